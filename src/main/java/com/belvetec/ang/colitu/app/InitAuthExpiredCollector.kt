@@ -1,0 +1,14 @@
+package com.belvetec.ang.colitu.app
+
+import com.belvetec.ang.colitu.l10n.ColituLoc
+import kotlinx.coroutines.flow.FlowCollector
+
+private class InitAuthExpiredCollector(private val controller: ColituController) : FlowCollector<Unit> {
+    /**
+     * The emitted Unit carries nothing; each emission ends the session with the localized expired
+     * message.
+     */
+    override suspend fun emit(value: Unit) {
+        controller.endSession(ColituLoc.get("auth.expired"))
+    }
+}

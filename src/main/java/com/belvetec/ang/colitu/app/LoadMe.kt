@@ -1,0 +1,9 @@
+package com.belvetec.ang.colitu.app
+
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
+
+/**
+ * runCatching also catches CancellationException, so a cancelled fetch comes back as a failed
+ * Result.
+ */
+private suspend fun loadMe() = runCatching { ColituAuthRepository.fetchMe() }

@@ -1,0 +1,13 @@
+package com.belvetec.ang.colitu.design
+
+import androidx.compose.ui.unit.dp
+
+/** Corner-radius tokens. */
+object ColituRadius {
+    /**
+     * Radii grow with size; lg at 28dp is exactly double sm.
+     */
+    val sm = 14.dp
+    val md = 20.dp
+    val lg = 28.dp
+}

@@ -1,0 +1,10 @@
+package com.belvetec.ang.colitu.screens
+
+import com.belvetec.ang.colitu.data.ColituBillingMethod
+import com.belvetec.ang.colitu.repository.ColituBillingRepository
+
+/**
+ * Passes the repository's Result through unchanged, so callers handle failure themselves.
+ */
+internal suspend fun fetchPaymentMethods(): Result<List<ColituBillingMethod>> =
+    ColituBillingRepository.fetchPaymentMethods()

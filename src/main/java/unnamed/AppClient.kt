@@ -1,0 +1,424 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.util.Log
+import com.tencent.mmkv.MMKV
+import com.belvetec.ang.dto.SubscriptionItem
+import java.lang.reflect.InvocationTargetException
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.UUID
+import javax.net.ssl.SSLSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
+
+    fun logMessage(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+        var level = cachedLogLevel
+        // Int.MIN_VALUE means the level has not been read yet. The double check under the lock
+        // reads the preference only once, and later changes to it are not picked up.
+        if (level == Int.MIN_VALUE) {
+            synchronized(this) {
+                level = cachedLogLevel
+                if (level == Int.MIN_VALUE) {
+                    level = parseLogLevel(SubscriptionStore.settingsStorage().g("pref_core_loglevel", "warning"))
+                    cachedLogLevel = level
+                }
+            }
+        }
+        if (priority >= level) {
+            if (throwable == null) {
+                Log.println(priority, tag, message)
+            } else {
+                when {
+                    // Priorities follow android.util.Log: 2 verbose through 6 error. 7 (assert)
+                    // also goes to Log.e.
+                    priority >= 6 -> Log.e(tag, message, throwable)
+                    priority == 5 -> Log.w(tag, message, throwable)
+                    priority == 4 -> Log.i(tag, message, throwable)
+                    priority == 3 -> Log.d(tag, message, throwable)
+                    else -> Log.v(tag, message, throwable)
+                }
+            }
+        }
+    }
+
+    /**
+     * Logged at priority 5, so it is dropped when the level is "error", "off" or "none".
+     */
+    fun logError(s: String) = logMessage(5, "com.example.app", s, null)
+
+    suspend fun listDevices(): Result<List<ConfigItem>> {
+        val apiCall = ApiClient.get("/devices")
+        return when (apiCall) {
+            is ApiSuccess -> {
+                val obj = apiCall.body!!
+                // Anything other than an array under "data" yields an empty list rather than a
+                // failure.
+                val data = if (obj.H.containsKey("data") && obj.o("data") is eu1) obj.p("data") else null
+                val items = data?.let { array ->
+                    val list = mutableListOf<ConfigItem>()
+                    array.H.forEach { element ->
+                        val entry = element as fu1
+                        if (entry !is ku1) return@forEach
+                        // Devices with a non-null revocation time are skipped
+                        val revokedAt = entry.f().o("revoked_at")
+                        // A missing revoked_at and an explicit JSON null both keep the device.
+                        if (revokedAt != null && revokedAt !is ju1) return@forEach
+
+                        val device = entry.f()
+                        val currentId = AppSession.deviceId()
+                        // Entries without an id or a name are dropped silently.
+                        val id = device.str("id") ?: return@forEach
+                        val name = device.str("name") ?: return@forEach
+                        list.add(
+                            ConfigItem(
+                                id, name,
+                                id == currentId,
+                                device.str("last_seen_at"),
+                                device.str("platform"),
+                                device.str("suspended_at") != null
+                            )
+                        )
+                    }
+                    list
+                }
+                Result.success(items ?: emptyList())
+            }
+            is ApiError -> Result.failure(Exception(apiCall.error))
+        }
+    }
+
+    suspend fun revokeDevice(s: String): Result<Unit> {
+        // Encoding keeps characters such as '/' in the id from splitting the path into extra
+        // segments.
+        val encoded = URLEncoder.encode(s, "UTF-8")
+        val path = "/devices/$encoded"
+        val call = withContext(Dispatchers.IO) { ApiClient.delete(path) }
+        return when (call) {
+            is ApiSuccess -> Result.success(Unit)
+            is ApiError -> if (call.error == "DEVICE_NOT_FOUND") {
+                Result.success(Unit)
+            } else {
+                Result.failure(Exception(call.error))
+            }
+        }
+    }
+
+    suspend fun activateDevice(s: String): Result<Unit> {
+        val encoded = URLEncoder.encode(s, "UTF-8")
+        // The activate call sends an empty JSON object as its body.
+        val call = ApiClient.post("/devices/$encoded/activate", ku1())
+        return when (call) {
+            is ApiSuccess -> Result.success(Unit)
+            is ApiError -> Result.failure(Exception(call.error))
+        }
+    }
+
+    suspend fun getDeviceId(): Result<Unit> {
+        // Without a device id in the session, this fails before any request is made.
+        val s = AppSession.deviceId() ?: return Result.failure(Exception("DEVICE_REQUIRED"))
+        return activateDevice(s)
+    }
+
+    suspend fun getCachedReferral(): Result<ReferralInfo> {
+        // Cached referral data is reused for ten minutes
+        val cached = cachedReferral
+        // Only successful fetches are cached, so after a failure every call goes to the network
+        // again.
+        if (cached != null && System.currentTimeMillis() - cachedReferralTime < 600000L) {
+            return Result.success(cached)
+        }
+        return fetchReferral()
+    }
+
+    suspend fun fetchReferral(): Result<ReferralInfo> {
+        return when (val call = ApiClient.get("/referral")) {
+            is ApiSuccess -> {
+                val obj = call.body ?: return Result.failure(Exception("invalid_response"))
+                // Reads the fields from "data" when it is an object, and from the top-level object
+                // otherwise.
+                val dataObj = if (obj.H.containsKey("data")) {
+                    val elem = obj.o("data")
+                    if (elem is ku1) obj.q("data") else obj
+                } else obj
+
+                val referralUrl = Strings.optString(dataObj, "link")
+                    ?: return Result.failure(Exception("invalid_response"))
+                if (referralUrl.isBlank()) return Result.failure(Exception("invalid_response"))
+
+                // A malformed "recent" list gives an empty history instead of failing the whole
+                // referral response.
+                val history = runCatching {
+                    dataObj.p("recent")?.H?.mapNotNull { elem ->
+                        val recent = (elem as? ku1)?.f() ?: return@mapNotNull null
+                        // JSON null counts as absent: status falls back to "" and days falls back
+                        // to 0.
+                        val status = recent.o("status")?.takeIf { it !is ju1 }?.i() ?: ""
+                        val reason = recent.o("reason")?.takeIf { it !is ju1 }?.i()
+                        val days = recent.o("days")?.takeIf { it !is ju1 }?.d() ?: 0
+                        val createdAt = recent.o("created_at")?.takeIf { it !is ju1 }?.i()
+                        ReferralReward(days, status, reason, createdAt)
+                    }
+                }.getOrNull() ?: emptyList()
+
+                // Missing counters default to 0. Missing day settings default to 1, and the
+                // monthly cap defaults to 6.
+                val result = ReferralInfo(
+                    Strings.optString(dataObj, "code") ?: "",
+                    referralUrl,
+                    Strings.optInt(dataObj, "invitee_days", 1),
+                    Strings.optInt(dataObj, "reward_days", 1),
+                    Strings.optInt(dataObj, "monthly_cap", 6),
+                    Strings.optInt(dataObj, "invited", 0),
+                    Strings.optInt(dataObj, "pending", 0),
+                    Strings.optInt(dataObj, "rewarded", 0),
+                    Strings.optInt(dataObj, "rejected", 0),
+                    Strings.optInt(dataObj, "days_earned", 0),
+                    Strings.optInt(dataObj, "rewarded_this_month", 0),
+                    history
+                )
+
+                cachedReferral = result
+                cachedReferralTime = System.currentTimeMillis()
+                Result.success(result)
+            }
+            is ApiError -> Result.failure(Exception(call.error))
+        }
+    }
+
+    override fun i(index: Int, state: oh1): Long {
+        return (state.e as or3).i(index)
+    }
+
+    suspend fun initialize(app: Application, first: StartupStep, second: StartupStep): Result<Unit> {
+        return withContext(Dispatchers.IO) {
+            StartupRunner.run(app, first, second)
+        }
+    }
+
+    override fun J(menu: x82) = false
+
+    /**
+     * Matches only sockets from the Conscrypt copy shipped under the com.google.android.gms
+     * package.
+     */
+    override fun a(socket: SSLSocket) =
+        socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
+
+    override fun b(socket: SSLSocket): gf3 {
+        var clazz: Class<*> = socket.javaClass
+        val original = clazz
+
+        // Climbs the superclasses until the class named OpenSSLSocketImpl. Reaching the top of the
+        // hierarchy without it throws AssertionError.
+        while (clazz.simpleName != "OpenSSLSocketImpl") {
+            clazz = clazz.superclass
+                ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $original")
+        }
+
+        return cb(clazz)
+    }
+
+    override fun c(a: Any?, b: Any?) = false
+
+    override fun d(context: Context): Float {
+        return context.resources.displayMetrics.density
+    }
+
+    override fun e(menu: x82, z: Boolean) {}
+
+    override fun toString(): String {
+        // Only kinds 17 and 22 have a readable name.
+        return when (kind.toInt()) {
+            17 -> "NeverEqualPolicy"
+            22 -> "Start"
+            else -> super.toString()
+        }
+    }
+
+    override fun g(activity: Activity): Rect {
+        when (kind.toInt()) {
+            2 -> {
+                val bounds = Rect()
+                val display = activity.windowManager.defaultDisplay
+                display.getRectSize(bounds)
+
+                // In multi-window mode the rect size is returned as is, without the navigation
+                // bar.
+                if (!activity.isInMultiWindowMode) {
+                    val realSize = Point()
+                    display.getRealSize(realSize)
+
+                    // Extend the bounds by the navigation bar when it fills the gap to the real size
+                    val resources = activity.resources
+                    val navBarResId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+                    val navBarHeight = if (navBarResId > 0) {
+                        resources.getDimensionPixelSize(navBarResId)
+                    } else 0
+
+                    // The display rect leaves out the navigation bar. If adding its height reaches
+                    // the real height, the bar sits at the bottom. For example, 1794 + 126 = 1920
+                    // extends the bottom to 1920. Otherwise the bar may sit on the right in
+                    // landscape.
+                    val adjustedBottom = bounds.bottom + navBarHeight
+                    if (adjustedBottom == realSize.y) {
+                        bounds.bottom = adjustedBottom
+                    } else {
+                        val adjustedRight = bounds.right + navBarHeight
+                        if (adjustedRight == realSize.x) {
+                            bounds.right = adjustedRight
+                        }
+                    }
+                }
+                return bounds
+            }
+
+            else -> {
+                val configuration = activity.resources.configuration
+                return try {
+                    // windowConfiguration is a hidden field reached by reflection. Only these four
+                    // reflection exceptions fall back to a41.M, and any other exception is
+                    // rethrown.
+                    val windowConfigField = Configuration::class.java.getDeclaredField("windowConfiguration")
+                    windowConfigField.isAccessible = true
+                    val windowConfiguration = windowConfigField.get(configuration)
+                    val getBoundsMethod = windowConfiguration!!.javaClass.getDeclaredMethod("getBounds")
+                    val bounds = getBoundsMethod.invoke(windowConfiguration) as Rect
+                    // Copies the Rect so callers cannot change the bounds object held inside the
+                    // configuration.
+                    Rect(bounds)
+                } catch (e: Exception) {
+                    when (e) {
+                        is NoSuchFieldException,
+                        is NoSuchMethodException,
+                        is IllegalAccessException,
+                        is InvocationTargetException -> {
+                            Log.w(xp.b, e)
+                            a41.M.g(activity)
+                        }
+                        else -> throw e
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        val DEFAULT = AppClient(0)
+        val VEC_NEG_NEG = qo(-1.0f, -1.0f)
+        val VEC_ZERO_NEG = qo(0.0f, -1.0f)
+        val VEC_POS_NEG = qo(1.0f, -1.0f)
+        val VEC_NEG_ZERO = qo(-1.0f, 0.0f)
+        val VEC_ZERO = qo(0.0f, 0.0f)
+        val VEC_POS_ZERO = qo(1.0f, 0.0f)
+        val VEC_NEG_POS = qo(-1.0f, 1.0f)
+        val VEC_ZERO_POS = qo(0.0f, 1.0f)
+        val VEC_POS_POS = qo(1.0f, 1.0f)
+        val SCALE_NEG = po(-1.0f)
+        val SCALE_ZERO = po(0.0f)
+        val SCALE_POS = po(1.0f)
+        val ALPHA_NEG = oo(-1.0f)
+        val ALPHA_ZERO = oo(0.0f)
+        val ALPHA_POS = oo(1.0f)
+        val KIND_2 = AppClient(2)
+        val KIND_3 = AppClient(3)
+        val KIND_4 = AppClient(4)
+        val KIND_6 = AppClient(6)
+        val KIND_7 = AppClient(7)
+        val OPTION_1 = s7(1)
+        val OPTION_2 = s7(2)
+        val KIND_9 = AppClient(9)
+        val KIND_10 = AppClient(10)
+        val KIND_11 = AppClient(11)
+        val EMPTY_RECT = fz2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val KIND_13 = AppClient(13)
+        val KIND_14 = AppClient(14)
+        val KIND_15 = AppClient(15)
+        val KIND_16 = AppClient(16)
+        val KIND_NEVER_EQUAL = AppClient(17)
+        val KIND_18 = AppClient(18)
+        val KIND_19 = AppClient(19)
+        val KIND_20 = AppClient(20)
+        val KIND_21 = AppClient(21)
+        val KIND_START = AppClient(22)
+        val KIND_23 = AppClient(23)
+        val MODE_3 = bj3(3)
+        val MODE_4 = bj3(4)
+        val MODE_14 = bj3(14)
+        val HOLDER = m64()
+
+        @Volatile var cachedReferral: ReferralInfo? = null
+        @Volatile var cachedReferralTime: Long = 0L
+
+        @Volatile var cachedLogLevel: Int = Int.MIN_VALUE
+
+        /**
+         * The first result is stored in FeatureFlags. A failure to open MMKV reads as false, and
+         * that false is cached too.
+         */
+        fun isFpEventsEnabled() =
+            FeatureFlags.fpEvents ?: try {
+                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_fp_events", false)
+            } catch (t: Throwable) {
+                false
+            }.also { FeatureFlags.fpEvents = it }
+
+        fun isAdaptiveConnectEnabled(i: Int) =
+            FeatureFlags.adaptiveConnect ?: try {
+                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_adaptive_connect_3", false)
+            } catch (t: Throwable) {
+                false
+            }.also { FeatureFlags.adaptiveConnect = it }
+
+        fun isTlsProbeEnabled() =
+            FeatureFlags.tlsProbeEvents ?: try {
+                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_tls_probe_events", false)
+            } catch (t: Throwable) {
+                false
+            }.also { FeatureFlags.tlsProbeEvents = it }
+
+        fun getOrCreateSubscriptionGuid(): String {
+            // The subscription is found by its fixed remarks label. If none exists, one is created
+            // with an empty URL and a random UUID as its guid.
+            val server = SubscriptionStore.getSubscriptions().firstOrNull { it.subscription.remarks == "Colitu" }
+            if (server != null) return server.guid
+
+            val newServer = SubscriptionItem()
+            newServer.remarks = "Colitu"
+            newServer.url = ""
+            newServer.enabled = true
+
+            val newGuid = UUID.randomUUID().toString()
+            SubscriptionStore.saveSubscription(newGuid, newServer)
+            return newGuid
+        }
+
+        fun isAcEngineEnabled() =
+            FeatureFlags.acEngine ?: try {
+                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_ac_engine_4", false)
+            } catch (t: Throwable) {
+                false
+            }.also { FeatureFlags.acEngine = it }
+
+        /**
+         * Lowercasing with Locale.US keeps "INFO" mapping to "info" under any device locale. Null
+         * and unknown values give 5 (warn). "off" and "none" give Int.MAX_VALUE, so no priority
+         * passes.
+         */
+        fun parseLogLevel(s: String?): Int = when (s?.lowercase(Locale.US) ?: "warning") {
+            "off", "none" -> Int.MAX_VALUE
+            "info" -> 4
+            "debug" -> 3
+            "error" -> 6
+            "verbose" -> 2
+            else -> 5
+        }
+    }
+}

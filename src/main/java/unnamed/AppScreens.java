@@ -1,0 +1,1965 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.DecimalFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public abstract class AppScreens {
+    public static SharedState sharedState;
+    public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
+    public static final FloatConstant oneFloat = new FloatConstant(1.0F);
+    public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
+    public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
+    public static final ComposableBlock contentBlock12;
+    public static final ComposableBlock contentBlock13;
+    public static final ComposableBlock contentBlock14;
+    public static final ComposableBlock contentBlock15;
+    public static final ComposableBlock contentBlock16;
+    public static final ComposableBlock contentBlock17;
+
+    static {
+        LambdaHolder lambda12 = new LambdaHolder((byte) 12);
+        contentBlock12 = new ComposableBlock(1369906006, false, lambda12);
+        LambdaHolder lambda13 = new LambdaHolder((byte) 13);
+        contentBlock13 = new ComposableBlock(-2060081413, false, lambda13);
+        LambdaHolder lambda14 = new LambdaHolder((byte) 14);
+        contentBlock14 = new ComposableBlock(-707564153, false, lambda14);
+        LambdaHolder lambda15 = new LambdaHolder((byte) 15);
+        contentBlock15 = new ComposableBlock(2002734671, false, lambda15);
+        LambdaHolder lambda16 = new LambdaHolder((byte) 16);
+        contentBlock16 = new ComposableBlock(24741044, false, lambda16);
+        LambdaHolder lambda17 = new LambdaHolder((byte) 17);
+        contentBlock17 = new ComposableBlock(-229201581, false, lambda17);
+        LambdaHolder lambda18 = new LambdaHolder((byte) 18);
+        new ComposableBlock(-787185644, false, lambda18);
+    }
+
+    public static final byte[] emptyBytes = new byte[]{};
+    // Bit positions (1-based, six bits per symbol) read by readBitsValue.
+    public static final byte[] digitCodes = {55, 56, 57, 58, 59, 60, 49, 50, 51, 52};
+    public static final byte[] shortCodes = {39, 40, 41, 42, 31, 32};
+    public static final byte[] longCodes = {33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9,
+            10, 11, 12, 1, 2};
+    public static final byte[][] charCodeRows = {{39, 40, 41, 42, 31, 32}, {33, 34, 35, 36, 25, 26}, {27, 28, 29, 30, 19, 20},
+            {21, 22, 23, 24, 13, 14}, {15, 16, 17, 18, 7, 8}, {9, 10, 11, 12, 1, 2}};
+    public static final String[] charMaps = {"",
+            "",
+            "",
+            "",
+            ""};
+    public static final DummyPool emptyPool = new DummyPool();
+    public static final ItemMarker emptyMarker = new ItemMarker((byte) 3);
+    public static final byte[] emptyKeyBytes = new byte[]{};
+    public static final byte[] emptyIvBytes = new byte[]{};
+    public static final byte[] emptySaltBytes = new byte[]{};
+    public static final byte[] emptyTagBytes = new byte[]{};
+    public static final byte[] emptyNonceBytes = new byte[]{};
+    public static final byte[] emptyDataBytes = new byte[]{};
+    public static final byte[] emptyBlobBytes = new byte[]{};
+    public static final TaggedValue taggedValue = new TaggedValue((byte) 20);
+    public static final ScopeLock scopeLock = new ScopeLock((byte) 7);
+
+    public static Effect copyWithSize(Effect effect, float value, float velocity, int mask) {
+        float newValue = (mask & 1) != 0 ? ((Number) effect.valueState.getValue()).floatValue() : value;
+        float newVelocity = (mask & 2) != 0 ? ((FloatVector) effect.vector).value : velocity;
+        long startTime = effect.startTime;
+        long endTime = effect.endTime;
+        boolean running = effect.running;
+        return new Effect(effect.typeConverter, Float.valueOf(newValue), new FloatVector(newVelocity), startTime, endTime, running);
+    }
+
+    public static Effect newEffect(float value, float velocity, int mask) {
+        float velocityValue = (mask & 2) != 0 ? 0.0F : velocity;
+        return new Effect(UiDefaults.floatConverter, Float.valueOf(value), new FloatVector(velocityValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
+    public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int read = inputStream.read(buffer); read >= 0; read = inputStream.read(buffer)) {
+            outputStream.write(buffer, 0, read);
+        }
+    }
+
+    public static final TaskScope toScope(ComposerScope scope) {
+        TaskContext context = ((ComposerState) scope).coroutineContext;
+        return new ContextTaskScope(context);
+    }
+
+    public static boolean deleteRecursively(File file) {
+        if (file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            if (listFiles == null) {
+                return false;
+            }
+            boolean z = true;
+            for (File file2 : listFiles) {
+                if (deleteRecursively(file2) && z) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+            }
+            return z;
+        }
+        file.delete();
+        return true;
+    }
+
+    public static final ModifierChain withOnClick(ModifierChain modifierChain, ActionCallback callback) {
+        return modifierChain.then(new ClickHandler(callback));
+    }
+
+    public static ModifierChain withBackground(ModifierChain modifierChain, float alpha, float elevation, BorderSpec shape, int mask) {
+        float alphaValue = (mask & 4) != 0 ? 1.0F : alpha;
+        float elevationValue = (mask & 0x100) != 0 ? 0.0F : elevation;
+        long origin = LayerDefaults.origin;
+        BorderSpec shapeValue = (mask & 0x800) != 0 ? LayoutDefaults.rectangle : shape;
+        boolean clip = (mask & 0x1000) == 0;
+        long shadowColor;
+        long ambientColor = shadowColor = ShadowColors.defaultShadow;
+        return modifierChain.then(new LayerModifier(alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
+    }
+
+    public static final QrMatrix buildQrCode(String str) {
+        Object obj;
+        try {
+            CodeFormat format = CodeFormat.QR_CODE;
+            NamePair[] hints = new NamePair[3];
+            EncodeOption margin = EncodeOption.MARGIN;
+            Integer zero = 0;
+            hints[0] = new NamePair(margin, zero);
+            EncodeOption errorCorrection = EncodeOption.ERROR_CORRECTION;
+            CorrectionLevel level = CorrectionLevel.M;
+            hints[1] = new NamePair(errorCorrection, level);
+            EncodeOption characterSet = EncodeOption.CHARACTER_SET;
+            hints[2] = new NamePair(characterSet, "UTF-8");
+            obj = RenderUtils.encodeQr(str, format, MapUtil.mapOf(hints));
+        } catch (Throwable e) {
+            obj = new Failure(e);
+        }
+        return (QrMatrix) (obj instanceof Failure ? null : obj);
+    }
+
+    public static final Config iconForBadge(StampEntry entry) {
+        switch (entry) {
+            case NewCountry:
+                return IconResources.newCountry;
+            case Share:
+                return IconResources.share;
+            case Customize:
+                return IconResources.customize;
+            case Days10:
+                return IconResources.days10;
+            case SetStamp:
+                return IconResources.setStamp;
+            case Pieces:
+                return IconResources.pieces;
+            default:
+                Diagnostics.noWhenBranchMatched();
+                return null;
+        }
+    }
+
+    public static Set loadEmojiConsistency() {
+        try {
+            Object invoke = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", null)
+                    .invoke(null, null);
+            if (invoke == null) {
+                return Collections.EMPTY_SET;
+            }
+            Set set = (Set) invoke;
+            Iterator it = set.iterator();
+            do {
+                if (!it.hasNext()) {
+                    return set;
+                }
+            } while (it.next() instanceof int[]);
+            set = Collections.EMPTY_SET;
+            return set;
+        } catch (Throwable unused) {
+            return Collections.EMPTY_SET;
+        }
+    }
+
+    public static final ModifierChain withSort(ModifierChain modifierChain, SortField sortField, SortDirection sortDirection) {
+        return modifierChain.then(new SortedList(sortField, sortDirection));
+    }
+
+    /** Reads the bits at the given 1-based positions (six bits per byte, most significant first) as one number. */
+    public static int readBitsValue(byte[] bArr, byte[] bArr2) {
+        int i = 0;
+        for (int i2 = 0; i2 < bArr2.length; i2++) {
+            int i3 = bArr2[i2] - 1;
+            byte value = bArr[i3 / 6];
+            i += ((1 << 5 - i3 % 6 & value) == 0 ? 0 : 1) << bArr2.length - i2 - 1;
+        }
+        return i;
+    }
+
+    public static final void openUrl(Context context, String str) {
+        context.getClass();
+        if (OnboardingGate.isActive()) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
+        try {
+            // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
+            return;
+        } catch (ActivityNotFoundException unused) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
+    }
+
+    public static final void openSiteLink(Context context, String str) {
+        context.getClass();
+        openUrl(context, "https://stamps.example".concat(str));
+    }
+
+    public static final Object readLocal(ThemeScope scope, ThemeScopeKey key) {
+        key.getClass();
+        Object value = scope.get(key);
+        return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
+    }
+
+    /** Loads the 2D part of a 4x4 matrix array into the 3x3 matrix, then restores the array. */
+    public static final void setFrom4x4(Matrix matrix, float[] values) {
+        float v0 = values[0];
+        float v1 = values[1];
+        float v2 = values[2];
+        float v3 = values[3];
+        float v4 = values[4];
+        float v5 = values[5];
+        float v6 = values[6];
+        float v7 = values[7];
+        float v8 = values[8];
+        float v12 = values[12];
+        float v13 = values[13];
+        float v15 = values[15];
+        values[0] = v0;
+        values[1] = v4;
+        values[2] = v12;
+        values[3] = v1;
+        values[4] = v5;
+        values[5] = v13;
+        values[6] = v3;
+        values[7] = v7;
+        values[8] = v15;
+        matrix.setValues(values);
+        values[0] = v0;
+        values[1] = v1;
+        values[2] = v2;
+        values[3] = v3;
+        values[4] = v4;
+        values[5] = v5;
+        values[6] = v6;
+        values[7] = v7;
+        values[8] = v8;
+    }
+
+    /** Writes the 3x3 matrix into the array in 4x4 layout. */
+    public static final void copyTo4x4(Matrix matrix, float[] values) {
+        matrix.getValues(values);
+        float v0 = values[0];
+        float v1 = values[1];
+        float v2 = values[2];
+        float v3 = values[3];
+        float v4 = values[4];
+        float v5 = values[5];
+        float v6 = values[6];
+        float v7 = values[7];
+        float v8 = values[8];
+        values[0] = v0;
+        values[1] = v3;
+        values[2] = 0.0F;
+        values[3] = v6;
+        values[4] = v1;
+        values[5] = v4;
+        values[6] = 0.0F;
+        values[7] = v7;
+        values[8] = 0.0F;
+        values[9] = 0.0F;
+        values[10] = 1.0F;
+        values[11] = 0.0F;
+        values[12] = v2;
+        values[13] = v5;
+        values[14] = 0.0F;
+        values[15] = v8;
+    }
+
+    /** Decodes symbol values through the code-set tables, handling shift, latch and number characters. */
+    public static String decodeText(byte[] bArr, int start, int length) {
+        StringBuilder sb = new StringBuilder();
+        int index = start;
+        int shiftCount = -1;
+        int codeSet = 0;
+        int savedCodeSet = 0;
+        while (index < start + length) {
+            char charAt = charMaps[codeSet].charAt(bArr[index]);
+            switch (charAt) {
+                case '\ufff0':
+                case '\ufff1':
+                case '\ufff2':
+                case '\ufff3':
+                case '\ufff4':
+                    savedCodeSet = codeSet;
+                    codeSet = charAt - 65520;
+                    shiftCount = 1;
+                    break;
+                case '\ufff5':
+                    shiftCount = 2;
+                    savedCodeSet = codeSet;
+                    codeSet = 0;
+                    break;
+                case '\ufff6':
+                    shiftCount = 3;
+                    savedCodeSet = codeSet;
+                    codeSet = 0;
+                    break;
+                case '\ufff7':
+                    shiftCount = -1;
+                    codeSet = 0;
+                    break;
+                case '\ufff8':
+                    shiftCount = -1;
+                    codeSet = 1;
+                    break;
+                case '\ufff9':
+                    shiftCount = -1;
+                    break;
+                case '\ufffb':
+                    {
+                        int high = (bArr[index + 1] << 24) + (bArr[index + 2] << 18) + (bArr[index + 3] << 12) + (bArr[index + 4] << 6);
+                        index += 5;
+                        int number = high + bArr[index];
+                        sb.append(new DecimalFormat("000000000").format(number));
+                        break;
+                    }
+                default:
+                    {
+                        sb.append(charAt);
+                        break;
+                    }
+            }
+            int remaining = shiftCount - 1;
+            if (shiftCount == 0) {
+                codeSet = savedCodeSet;
+            }
+            index++;
+            shiftCount = remaining;
+        }
+        while (sb.length() > 0 && sb.charAt(sb.length() - 1) == '\ufffc') {
+            sb.setLength(sb.length() - 1);
+        }
+        return sb.toString();
+    }
+
+    public static final JobScope getJobScope(KeyedStore store) {
+        store.getClass();
+        JobScope scope;
+        synchronized (scopeLock) {
+            scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (scope == null) {
+                TaskContext context = ContextDefaults.empty;
+                try {
+                    DispatcherBase dispatcher = DispatcherSet.main;
+                    context = MainDispatcherHolder.dispatcher.immediate;
+                } catch (DispatcherUnavailableException | IllegalStateException e) {}
+                scope = new JobScope(context.plus(ComposeUpdater.newSupervisorJob()));
+                store.putTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+            }
+        }
+        return scope;
+    }
+
+    public static final Instant parseInstant(JsonMap json, String str) {
+        String stringOrNull = getStringOrNull(json, str);
+        Object none = null;
+        if (stringOrNull != null) {
+            Object parsed;
+            try {
+                parsed = Instant.parse(stringOrNull);
+            } catch (Throwable th) {
+                parsed = new Failure(th);
+            }
+            Instant instant = (Instant) (parsed instanceof Failure ? null : parsed);
+            if (instant == null) {
+                Object offsetParsed;
+                try {
+                    offsetParsed = OffsetDateTime.parse(stringOrNull).toInstant();
+                } catch (Throwable th2) {
+                    offsetParsed = new Failure(th2);
+                }
+                instant = (Instant) (!(offsetParsed instanceof Failure) ? offsetParsed : none);
+            }
+            return instant;
+        }
+        return null;
+    }
+
+    public static final String getRankLabel(int i) {
+        if (i != 0) {
+            if (i != 5) {
+                return StampCard.tierLabel((MembershipTier) ((EnumEntryListImpl) MembershipTier.getEntries()).get(i - 1));
+            }
+            List locales = CityData.locales;
+            return CityData.translate("passport.masteredShort");
+        }
+        return "";
+    }
+
+    public static final long getRankColor(int i) {
+        if (i == 0) {
+            int paletteId = ColorValues.paletteId;
+            return ColorValues.muted;
+        }
+        EnumEntryList entries = MembershipTier.getEntries();
+        int index = i - 1;
+        int clamped = index > 3 ? 3 : index;
+        return StampCard.tierColor((MembershipTier) ((EnumEntryListImpl) entries).get(clamped));
+    }
+
+    public static final String buildShareUrl() {
+        String countries = CollectionJoiner.joinToString(PassportStore.countries, "", null, null, new ParamInvoker((byte) 18), 30);
+        String name = Strings.replace((String) PreferenceHolder.displayName.getValue(), "|", "");
+        String collectorId = PreferenceHolder.collectorId();
+        String badgeId = PreferenceHolder.badgeId();
+        byte[] bytes = CollectionJoiner.joinToString(ListUtil.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", null, null, null, 62)
+                .getBytes(TextCharsets.utf8);
+        bytes.getClass();
+        // 11 = URL_SAFE | NO_WRAP | NO_PADDING
+        return TextUtils2.concat("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
+    }
+
+    public static final String getStringOrNull(JsonMap json, String key) {
+        if (json.entries.containsKey(key)) {
+            JsonValue value = json.get(key);
+            value.getClass();
+            if (!(value instanceof JsonNullValue)) {
+                JsonValue value2 = json.get(key);
+                value2.getClass();
+                if (value2 instanceof JsonPrimitiveValue) {
+                    String text = json.get(key).asText();
+                    text.getClass();
+                    if (!Splitter.isBlank(text)) {
+                        return text;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Flow2 combineRequests(ArrayList list, ResultProviderList providers, DispatchFlag flag) {
+        ArrayList futures = new ArrayList<>();
+        int size = list.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = list.get(i);
+            i++;
+            futures.add(PassportStore2.asFuture(((CityItem) obj).task()));
+        }
+        CombinedListenableFuture combinedFuture = new CombinedListenableFuture(new ArrayList<>(futures), false, Collections2Helper.directExecutor());
+        Flow2 delayed = UiKit.wrapFlow(new DelayedAction(combinedFuture, flag, 5000L));
+        return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
+    }
+
+    public static final ThemeScope mergeProviders(ComposableProvider[] providers, ThemeScope current, ThemeScope previous) {
+        ThemeScope empty = ThemeScope.empty;
+        TypedPersistentMap builder = new TypedPersistentMap(empty);
+        builder.source = empty;
+        for (ComposableProvider provider : providers) {
+            ThemeScopeKey key = (ThemeScopeKey) provider.key;
+            if (provider.canOverride || !current.containsKey(key)) {
+                builder.put(key, key.provide(provider, (ProvidedValue) previous.get(key)));
+            }
+        }
+        return builder.build();
+    }
+
+    public static final ModifierChain withDefaultShape(ModifierChain modifierChain) {
+        return withBackground(modifierChain, 0.0F, 0.0F, null, 520191);
+    }
+
+    public static final ModifierChain withClipShape(ModifierChain modifierChain, BorderSpec shape) {
+        return withBackground(modifierChain, 0.0F, 0.0F, shape, 518143);
+    }
+
+    public static final void renderClickable(int changed, ComposerScope scope, ActionCallback callback, ModifierChain modifierChain) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-932836462);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifierChain) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(callback) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Spacers.spacer(composer, PassportStore2.drawWith(modifierChain, callback));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ClickableArgs(modifierChain, callback, changed, (byte) 0);
+        }
+    }
+
+    public void drawArc(PathBuilder path, float size, float scale) {
+        float radius = scale * size;
+        path.arcTo(radius, 180.0F, 90.0F);
+        double sin = Math.sin(Math.toRadians(90.0));
+        double distance = radius;
+        path.lineTo((float) (sin * distance), (float) (Math.sin(Math.toRadians(0.0)) * distance));
+    }
+
+    public static int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == null) {
+            if (comparable2 == null) {
+                return 0;
+            }
+            return -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    public static final void showConfirmDialog(String title, String message, String confirmLabel, String dismissLabel, ClickAction onConfirm, ClickAction onDismiss, ComposerScope scope, int changed) {
+        title.getClass();
+        message.getClass();
+        confirmLabel.getClass();
+        dismissLabel.getClass();
+        onConfirm.getClass();
+        onDismiss.getClass();
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(848485805);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
+                | (composer.changed(confirmLabel) ? 256 : 128) | (composer.changed(dismissLabel) ? 2048 : 1024)
+                | (composer.changedInstance(onConfirm) ? 131072 : 65536);
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
+        }
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            UiDefaults.showDialog(onDismiss, null, UiKit.composableLambda(614353348,
+                    new ConfirmDialogContent(title, message, dismissLabel, onDismiss, confirmLabel, onConfirm), composer),
+                    composer, dirty >> 18 & 0xe | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ConfirmArgs(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, changed);
+        }
+    }
+
+    public static final void showErrorBanner(ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-1157586663);
+        RestartScope restartScope;
+        LambdaHolder restart;
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            String value = (String) DefaultStateHolder.pendingUrl.getValue();
+            if (value == null) {
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restart = new LambdaHolder(changed, (byte) 6);
+                    restartScope.block = restart;
+                    return;
+                }
+                return;
+            }
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposeRuntimeHolder.empty) {
+                remembered = new IndexSupplier((byte) 4);
+                composer.updateRememberedValue(remembered);
+            }
+            showHeaderCard(value, (ClickAction) remembered, null, null, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        restart = new LambdaHolder(changed, (byte) 7);
+        restartScope.block = restart;
+    }
+
+    public static final void showQrCard(String content, float size, ModifierChain ra, ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-1589958006);
+        int dirty = (composer.changed(content) ? 4 : 2) | changed | 0x180;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (contentChanged != 0 || remembered == empty) {
+                remembered = buildQrCode(content);
+                composer.updateRememberedValue(remembered);
+            }
+            QrMatrix uo1 = (QrMatrix) remembered;
+            ra = FilledShape.base;
+            ModifierChain cardModifier = ModifierFactory.padding(UiKit.background(withClipShape(SizeModifiers.size(ra, size), ShapeFactory.rounded(14.0F)),
+                    SurfaceColors.cardBackground, LayoutDefaults.rectangle), 0.06F * size);
+            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxCenter, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, cardModifier);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
+            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            if (uo1 != null) {
+                composer.startReplaceGroup(-2047665469);
+                ModifierChain qrModifier = SizeModifiers.size(ra, size);
+                boolean matrixChanged = composer.changedInstance(uo1);
+                Object remembered2 = composer.rememberedValue();
+                if (matrixChanged || remembered2 == empty) {
+                    remembered2 = new QrCodeCallback(uo1, (byte) 7);
+                    composer.updateRememberedValue(remembered2);
+                }
+                renderClickable(0, composer, (ActionCallback) remembered2, qrModifier);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-2047220526);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new QrCardArgs(content, size, ra, changed);
+        }
+    }
+
+    public static final void showHeaderCard(String url, ClickAction onClose, String s2, String s3, ComposerScope scope, int changed) {
+        onClose.getClass();
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(172774832);
+        int dirty = changed | (composer.changed(url) ? 4 : 2) | 0x480;
+        String title;
+        String message;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                title = s2;
+                message = s3;
+            } else {
+                List locales = CityData.locales;
+                title = CityData.translate("");
+                message = CityData.translate("");
+            }
+            composer.endDefaults();
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (remembered == empty) {
+                remembered = new TitleHolder();
+                composer.updateRememberedValue(remembered);
+            }
+            TitleHolder titleHolder = (TitleHolder) remembered;
+            UiDefaults.showDialog(onClose, new TimeoutConfig(3, false), UiKit.composableLambda(-969476217,
+                    new HeaderDialogContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = new HeaderEffect(titleHolder, null, (byte) 0);
+                composer.updateRememberedValue(remembered2);
+            }
+            launchedEffectOnce(composer, (QualifiedFunction) remembered2, url);
+        } else {
+            composer.skipToGroupEnd();
+            title = s2;
+            message = s3;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new HeaderArgs(url, onClose, title, message, changed, (byte) 6);
+        }
+    }
+
+    public static final void showStatusRow(String text, long color, ClickAction onClick, ModifierChain ra, ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(1508366772);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(ra) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (remembered == empty) {
+                remembered = StateHolders.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 pressed = (MutableState2) remembered;
+            ModifierChain filled = ra.then(SizeModifiers.fillMaxSize);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = new ValueSetter(pressed, (byte) 28);
+                composer.updateRememberedValue(remembered2);
+            }
+            ModifierChain boxModifier = UiKit.background(Buttons.clickable(ListUtil.withCallback(filled, (ActionCallback) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
+                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, LayoutDefaults.rectangle);
+            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, boxModifier);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
+            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            Buttons.text(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new StatusRowArgs(text, color, onClick, ra, changed);
+        }
+    }
+
+    public static final void rememberKeyed(Object obj, ActionCallback callback, ComposerScope scope) {
+        ComposerState composer = (ComposerState) scope;
+        boolean changed = composer.changed(obj);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposeRuntimeHolder.empty) {
+            remembered = new DisposableEntry(callback);
+            composer.updateRememberedValue(remembered);
+        }
+        DisposableEntry entry = (DisposableEntry) remembered;
+    }
+
+    public static final void rememberKeyedPair(Object obj, Object obj2, ActionCallback callback, ComposerScope scope) {
+        ComposerState composer = (ComposerState) scope;
+        boolean changed = composer.changed(obj) | composer.changed(obj2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposeRuntimeHolder.empty) {
+            remembered = new DisposableEntry(callback);
+            composer.updateRememberedValue(remembered);
+        }
+        DisposableEntry entry = (DisposableEntry) remembered;
+    }
+
+    public static final void rememberAllKeys(Object[] objArr, ActionCallback callback, ComposerScope scope) {
+        Object[] keys = Arrays.copyOf(objArr, objArr.length);
+        boolean changed = false;
+        for (Object obj : keys) {
+            changed |= ((ComposerState) scope).changed(obj);
+        }
+        ComposerState composer = (ComposerState) scope;
+        Object remembered = composer.rememberedValue();
+        if (!changed && remembered != ComposeRuntimeHolder.empty) {
+            return;
+        }
+        composer.updateRememberedValue(new DisposableEntry(callback));
+    }
+
+    public static final void launchedEffectOnce(ComposerScope scope, QualifiedFunction effect, Object obj) {
+        TaskContext context = ((ComposerState) scope).coroutineContext;
+        ComposerState composer = (ComposerState) scope;
+        boolean changed = composer.changed(obj);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposeRuntimeHolder.empty) {
+            remembered = new ActionWrapper(context, effect);
+            composer.updateRememberedValue(remembered);
+        }
+        ActionWrapper wrapper = (ActionWrapper) remembered;
+    }
+
+    public static final void launchedEffectPair(Object obj, Object obj2, QualifiedFunction effect, ComposerScope scope) {
+        TaskContext context = ((ComposerState) scope).coroutineContext;
+        ComposerState composer = (ComposerState) scope;
+        boolean changed = composer.changed(obj) | composer.changed(obj2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposeRuntimeHolder.empty) {
+            remembered = new ActionWrapper(context, effect);
+            composer.updateRememberedValue(remembered);
+        }
+        ActionWrapper wrapper = (ActionWrapper) remembered;
+    }
+
+    public static final void showSectionTitle(String s, ModifierChain ra, ComposerScope scope, int changed, int defaults) {
+        s.getClass();
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(1666825616);
+        int textDirty = (composer.changed(s) ? 4 : 2) | changed;
+        int modifierDefault = defaults & 2;
+        int dirty;
+        ModifierChain modifier;
+        if (modifierDefault != 0) {
+            dirty = textDirty | 0x30;
+            modifier = ra;
+        } else {
+            modifier = ra;
+            dirty = textDirty | (composer.changed(ra) ? 32 : 16);
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                modifier = FilledShape.base;
+            }
+            Buttons.text(s, TextStyleDefaults.titleStyle, ModifierFactory.paddingSides(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SectionTitleArgs(s, modifier, changed, defaults);
+        }
+    }
+
+    public static final void showPromoBanner(float f, ComposableBlock content, ComposerScope scope, int changed) {
+        Integer contentChanged = 54;
+        HorizontalAlignment columnStart = Alignments.columnStart;
+        ComposeAlignment top = LayoutDefaults.top;
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-1214050998);
+        int dirty = changed | 6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            boolean active = OnboardingGate.isActive();
+            ComposableMarker columnScope = ComposableMarker.instance;
+            if (active) {
+                composer.startReplaceGroup(126469046);
+                SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
+                BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxTop, false);
+                int hash = Long.hashCode(composer.compoundKeyHash);
+                ThemeScope localMap = composer.currentLocalMap();
+                ModifierChain materialized = ModifierFactory.materialize(composer, fillMaxSize);
+                ApplierHolder.companion.getClass();
+                NodeApplier constructor = ComposeLocals.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+                ComposeUpdater.set(composer, setPolicy, boxPolicy);
+                ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+                ComposeUpdater.set(composer, setLocalMap, localMap);
+                Integer hashValue = hash;
+                ComposeSetter setHash = ComposeLocals.setHash;
+                ComposeUpdater.set(composer, setHash, hashValue);
+                ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
+                ComposeUpdater.applyHash(composer, setHashIfNeeded);
+                ComposeSetter setModifier = ComposeLocals.setModifier;
+                ComposeUpdater.set(composer, setModifier, materialized);
+                ModifierChain columnModifier = ModifierFactory.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(FilledShape.base, 0.0F, 680.0F, 1).then(fillMaxSize),
+                        ColorUtils2.rememberScroll(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
+                IconResource columnPolicy = ColumnLayout.policy(top, columnStart, composer, 0);
+                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                ThemeScope columnLocalMap = composer.currentLocalMap();
+                ModifierChain columnMaterialized = ModifierFactory.materialize(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, setPolicy, columnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+                TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+                ComposeUpdater.set(composer, setModifier, columnMaterialized);
+                content.invoke(columnScope, composer, contentChanged);
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+                RestartScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new PromoArgs(680.0F, content, changed, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            f = 680.0F;
+            composer.startReplaceGroup(126963000);
+            composer.endGroup(false);
+            composer.startReplaceGroup(1528117051);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals2.localDensity);
+            WeakHashMap cache = CompositionLocalDefault2.cache;
+            float bottomInset = density.toDp(ComposeUpdater.insets(composer).navigation.snapshot().bottom);
+            composer.endGroup(false);
+            ModifierChain columnModifier = ModifierFactory.paddingEach(UiKit.systemBarsPadding(ColorUtils2.verticalScroll(SizeModifiers.fillMaxSize, ColorUtils2.rememberScroll(composer), true)),
+                    20.0F, 8.0F, 20.0F, 116.0F + bottomInset);
+            IconResource columnPolicy = ColumnLayout.policy(top, columnStart, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, columnModifier);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
+            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            content.invoke(columnScope, composer, contentChanged);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new PromoArgs(f, content, changed, (byte) 1);
+        }
+    }
+
+    public static final void runOnScroll(ActionCallback callback, ComposerScope scope) {
+        Dispatcher4 node = ((ComposerState) scope).host.root.inputNode;
+        node.setState(ColorKind.active);
+        RenderUtils.installHandler(node, 0, callback);
+    }
+
+    public static final void showWeekVisa(StampEntry entry, ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(1906488489);
+        int dirty = (composer.changedInt(entry.ordinal()) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long color = ColorValues.accent;
+            FilledShape base = FilledShape.base;
+            ModifierChain boxModifier = OffsetUtils.rotate(SizeModifiers.sizeWH(base, 220.0F, 145.20001F), -8.0F);
+            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, boxModifier);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeUpdater.set(composer, setPolicy, boxPolicy);
+            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeUpdater.set(composer, setHash, hashValue);
+            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
+            ComposeUpdater.applyHash(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeLocals.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
+            boolean colorChanged = composer.changedLong(color);
+            Object remembered = composer.rememberedValue();
+            if (colorChanged || remembered == ComposeRuntimeHolder.empty) {
+                remembered = new ModifierFactoryArgs(color, (byte) 6);
+                composer.updateRememberedValue(remembered);
+            }
+            renderClickable(6, composer, (ActionCallback) remembered, fillMaxSize);
+            HorizontalAlignment columnCenter = Alignments.columnCenter;
+            IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, columnCenter, composer, 48);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope columnLocalMap = composer.currentLocalMap();
+            ModifierChain columnMaterialized = ModifierFactory.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, columnMaterialized);
+            List locales = CityData.locales;
+            Buttons.text(CityData.translate("passport.week.visa"), FontWeight2.copy(TextStyleDefaults.labelStyle, 0L, DpUnits.unitValue(15.4F, 4294967296L), FontWeights.bold, 0L, 0, 0L, 16777209),
+                    null, color, null, 0, 0L, null, composer, 0, 244);
+            UiKit.icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
+            NodeKey repositoryState = StampRepository.state;
+            LocalDate date = LocalDate.now();
+            date.getClass();
+            List stamps = PassportStore.items;
+            WeekInfo week = PassportStore.currentWeek();
+            String weekLabel;
+            resolved: {
+                if (week != null) {
+                    weekLabel = week.label;
+                    if (Splitter.isBlank(weekLabel)) {
+                        weekLabel = null;
+                    }
+                    if (weekLabel != null) {
+                        break resolved;
+                    }
+                }
+                weekLabel = date.get(IsoFields.WEEK_BASED_YEAR) + "" + date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            }
+            Buttons.text(weekLabel, FontWeight2.copy(TextStyleDefaults.bodyStyle, 0L, DpUnits.unitValue(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+                    null, composer, 0, 244);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new PassportArgs(entry, changed, (byte) 16);
+        }
+    }
+
+    public static final void showHelpCard(ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(813284752);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            List locales = CityData.locales;
+            NodeKey repositoryState = StampRepository.state;
+            StampRepository.state.refresh();
+            Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+            Buttons.card(20.0F, 1572912, 57, UiKit.composableLambda(1173658407, new LambdaHolder((byte) 0), composer), composer, null, null, al, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LegacyArgs(changed, (byte) 15);
+        }
+    }
+
+    public static final void showLegacyPass(ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-375144761);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            List locales = CityData.locales;
+            PassAmount[] rows = new PassAmount[3];
+            String gold1 = CityData.translate("passport.legacy.gold1");
+            Flag displayName = PreferenceHolder.displayName;
+            MembershipTier gold = MembershipTier.Gold;
+            ArrayList primaryTen = PassportStore.primaryTen;
+            Integer goldCount = PreferenceHolder.countAtTier(gold, primaryTen);
+            rows[0] = new PassAmount(gold1, goldCount, gold);
+            String diamond1 = CityData.translate("passport.legacy.diamond1");
+            MembershipTier diamond = MembershipTier.Diamond;
+            Integer diamondCount = PreferenceHolder.countAtTier(diamond, primaryTen);
+            rows[1] = new PassAmount(diamond1, diamondCount, diamond);
+            String gold2 = CityData.translate("passport.legacy.gold2");
+            Integer secondGoldCount = PreferenceHolder.countAtTier(gold, PassportStore.secondaryTen);
+            rows[2] = new PassAmount(gold2, secondGoldCount, gold);
+            Iterable iterableS = ListUtil.listOf(rows);
+            AlignmentRule rule = new AlignmentRule((byte) 29);
+            IconResource columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, rule), Alignments.columnStart, composer, 6);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            FilledShape base = FilledShape.base;
+            ModifierChain materialized = ModifierFactory.materialize(composer, base);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
+            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            if (!PreferenceHolder.legacyUnlocked()) {
+                composer.startReplaceGroup(262173284);
+                Buttons.text(CityData.translate("passport.legacy.locked"), TextStyleDefaults.bodyStyle, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlignment(3), 0, 0L, null, composer, 384,
+                        232);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(262297253);
+                composer.endGroup(false);
+            }
+            composer.startReplaceGroup(-684274162);
+            for (PassAmount row : (Iterable<PassAmount>) iterableS) {
+                String label = (String) row.first;
+                int count = ((Number) row.second).intValue();
+                long color = StampCard.tierColor((MembershipTier) row.third);
+                Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+                boolean complete = count >= 10;
+                Buttons.card(20.0F, 1572912, 49, UiKit.composableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
+            }
+            composer.endGroup(false);
+            Buttons.text(CityData.translate("passport.legacy.keep"), TextStyleDefaults.bodyStyle, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.muted, new TextAlignment(3), 0, 0L, null, composer, 384, 224);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LegacyArgs(changed, (byte) 14);
+        }
+    }
+
+    public static final void showFriendsRanking(ActionCallback onOpen, ComposerScope scope, int changed) {
+        AlignmentHolder start = LayoutDefaults.start;
+        VerticalAlignment rowCenter = Alignments.rowCenter;
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(1113252771);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            List locales = CityData.locales;
+            Flag friendsState = SettingsFlows.friends;
+            List friends = (List) SettingsFlows.friends.getValue();
+            if (friends.isEmpty()) {
+                composer.startReplaceGroup(-823937168);
+                Buttons.text(CityData.translate("passport.friends.empty"), TextStyleDefaults.bodyStyle, null, 0L, new TextAlignment(3), 0, 0L, null, composer, 0, 236);
+                composer.endGroup(false);
+                RestartScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new FriendsArgs(onOpen, changed, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(-823830497);
+            composer.endGroup(false);
+            MeasuredLayout headerPolicy = RowLayout.policy(start, rowCenter, composer, 48);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            FilledShape base = FilledShape.base;
+            ModifierChain materialized = ModifierFactory.materialize(composer, base);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, headerPolicy);
+            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
+            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            Buttons.text(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
+            boolean rankingEnabled = (Boolean) SettingsFlows.rankingEnabled.getValue();
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (remembered == empty) {
+                remembered = new ParamInvoker((byte) 20);
+                composer.updateRememberedValue(remembered);
+            }
+            Buttons.toggle(rankingEnabled, (ActionCallback) remembered, composer, 48);
+            TextUtils2.endWithSpacer(composer, true, base, 10.0F, composer);
+            List stamps = PassportStore.items;
+            int myPoints = 0;
+            for (StampProgress rh : (Collection<StampProgress>) PassportStore.progressMap().values()) {
+                int points;
+                if (rh.isMastered()) {
+                    points = 5;
+                } else {
+                    MembershipTier qh = rh.tier();
+                    points = (qh != null ? qh.ordinal() : -1) + 1;
+                }
+                myPoints += points;
+            }
+            TimestampItemBack me = new TimestampItemBack(CityData.translate("passport.duel.you"), PreferenceHolder.collectorId(), PreferenceHolder.badgeId(), "", Long.MAX_VALUE);
+            Iterable iterable;
+            if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
+                ArrayList withMe = CollectionJoiner.plus(friends, me);
+                ComparatorAdapter comparator = new ComparatorAdapter(me, (byte) 10);
+                iterable = CollectionJoiner.sortedWith(withMe, new DepthComparator(comparator, me, myPoints));
+            } else {
+                iterable = friends;
+            }
+            composer.startReplaceGroup(389098920);
+            int position = 0;
+            for (Object item : iterable) {
+                int nextPosition = position + 1;
+                String title = null;
+                if (position < 0) {
+                    ListUtil.indexOverflow();
+                    throw null;
+                }
+                TimestampItemBack an = (TimestampItemBack) item;
+                int isMe;
+                if (an == me) {
+                    isMe = 1;
+                } else {
+                    isMe = 0;
+                }
+                RoundedShape shape = ShapeFactory.rounded(14.0F);
+                ModifierChain rowBackground = UiKit.background(withClipShape(ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1), shape),
+                        ColorUtils2.fromArgb(isMe != 0 ? 647990527 : 285212671), LayoutDefaults.rectangle);
+                ModifierChain clickModifier;
+                if (isMe != 0) {
+                    composer.startReplaceGroup(-785446108);
+                    composer.endGroup(false);
+                    clickModifier = base;
+                } else {
+                    composer.startReplaceGroup(-785445356);
+                    boolean entryChanged = composer.changedInstance(an);
+                    Object remembered2 = composer.rememberedValue();
+                    if (entryChanged || remembered2 == empty) {
+                        remembered2 = new ClickHandler2(onOpen, an, (byte) 22);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    clickModifier = Buttons.clickable(base, (ClickAction) remembered2, 0.0F, 0.0F, composer, 6, 30);
+                    composer.endGroup(false);
+                }
+                ModifierChain rowModifier = ModifierFactory.paddingHV(rowBackground.then(clickModifier), 12.0F, 10.0F);
+                MeasuredLayout rowPolicy = RowLayout.policy(start, rowCenter, composer, 48);
+                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                ThemeScope rowLocalMap = composer.currentLocalMap();
+                ModifierChain rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
+                ApplierHolder.companion.getClass();
+                NodeApplier rowConstructor = ComposeLocals.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+                ComposeUpdater.set(composer, setPolicy, rowPolicy);
+                ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+                ComposeUpdater.set(composer, setLocalMap, rowLocalMap);
+                Integer rowHashValue = rowHash;
+                ComposeSetter setHash = ComposeLocals.setHash;
+                ComposeUpdater.set(composer, setHash, rowHashValue);
+                ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
+                ComposeUpdater.applyHash(composer, setHashIfNeeded);
+                ComposeSetter setModifier = ComposeLocals.setModifier;
+                ComposeUpdater.set(composer, setModifier, rowMaterialized);
+                if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
+                    composer.startReplaceGroup(-1296456368);
+                    Buttons.text(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
+                            384, 240);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1296308374);
+                    composer.endGroup(false);
+                }
+                WeightModifier weight = new WeightModifier(1.0F, true);
+                IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, Alignments.columnStart, composer, 0);
+                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                ThemeScope columnLocalMap = composer.currentLocalMap();
+                ModifierChain columnMaterialized = ModifierFactory.materialize(composer, weight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, setPolicy, columnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+                TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+                ComposeUpdater.set(composer, setModifier, columnMaterialized);
+                String entryName = an.name;
+                if (Splitter.isBlank(entryName)) {
+                    NamePair[] namePairArr = new NamePair[1];
+                    String collectorId = an.collectorId;
+                    namePairArr[0] = new NamePair("", collectorId);
+                    entryName = CityData.translateWith("passport.id.collector", namePairArr);
+                }
+                Buttons.text(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+                Iterator it3 = LoyaltyBadge.getEntries().iterator();
+                Object found;
+                do {
+                    if (!it3.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = it3.next();
+                } while (!ObjectEquality.areEqual(((LoyaltyBadge) found).getId(), an.badgeId));
+                LoyaltyBadge xm = (LoyaltyBadge) found;
+                if (xm != null) {
+                    title = xm.getTitle();
+                }
+                if (title != null) {
+                    composer.startReplaceGroup(-635850550);
+                    Buttons.text(title, TextStyleDefaults.bodyStyle, null, ColorValues.accent, null, 1, 0L, null, composer, 196608, 212);
+                } else {
+                    composer.startReplaceGroup(1763538624);
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+                int score;
+                if (isMe != 0) {
+                    List myStamps = PassportStore.items;
+                    score = PassportStore.collectedCount();
+                } else {
+                    score = an.countIn(PassportStore.primaryTen);
+                }
+                Buttons.text(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                if (isMe == 0) {
+                    composer.startReplaceGroup(-1295750064);
+                    Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
+                    ModifierChain removeShape = withClipShape(SizeModifiers.size(base, 32.0F), ShapeFactory.circle);
+                    boolean entryChanged = composer.changedInstance(an);
+                    Object remembered3 = composer.rememberedValue();
+                    if (entryChanged || remembered3 == empty) {
+                        remembered3 = new RemoveFriendAction(an);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    ModifierChain removeModifier = Buttons.clickable(removeShape, (ClickAction) remembered3, 0.0F, 0.0F, composer, 0, 30);
+                    BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+                    int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    ThemeScope boxLocalMap = composer.currentLocalMap();
+                    ModifierChain boxMaterialized = ModifierFactory.materialize(composer, removeModifier);
+                    ApplierHolder.companion.getClass();
+                    NodeApplier boxConstructor = ComposeLocals.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(boxConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
+                    ComposeUpdater.set(composer, ComposeLocals.setLocalMap, boxLocalMap);
+                    Integer boxHashValue = boxHash;
+                    ComposeUpdater.set(composer, ComposeLocals.setHash, boxHashValue);
+                    ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+                    ComposeUpdater.set(composer, ComposeLocals.setModifier, boxMaterialized);
+                    UiKit.icon(IconResources.remove, ColorValues.muted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-1295417558);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(true);
+                position = nextPosition;
+            }
+            TextUtils2.endWithSpacer(composer, false, base, 6.0F, composer);
+            String localNote = CityData.translate("passport.friends.local");
+            FontWeight2 style = TextStyleDefaults.bodyStyle;
+            long color = ColorValues.muted;
+            long fontSize = DpUnits.spOf(11.5);
+            Buttons.text(localNote, style, null, color, new TextAlignment(3), 0, fontSize, null, composer, 1572864, 164);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new FriendsArgs(onOpen, changed, (byte) 2);
+        }
+    }
+
+    public static final void showTierRow(DemoState te, MembershipTier qh, ModifierChain ra, ComposerScope scope, int changed) {
+        te.getClass();
+        ra.getClass();
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-1015272940);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(te) : composer.changedInstance(te)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(qh == null ? -1 : qh.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(ra) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            long color;
+            if (qh != null) {
+                color = StampCard.tierColor(qh);
+            } else {
+                color = ColorUtils2.fromLong(4283058778L);
+            }
+            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, ra);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeUpdater.set(composer, setPolicy, boxPolicy);
+            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeUpdater.set(composer, setHash, hashValue);
+            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
+            ComposeUpdater.applyHash(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeLocals.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (remembered == empty) {
+                remembered = new ParamInvoker((byte) 17);
+                composer.updateRememberedValue(remembered);
+            }
+            ModifierChain clickModifier = withOnClick(fillMaxSize, (ActionCallback) remembered);
+            boolean colorChanged = composer.changedLong(color);
+            Object remembered2 = composer.rememberedValue();
+            if (colorChanged || remembered2 == empty) {
+                remembered2 = new ModifierFactoryArgs(color, (byte) 5);
+                composer.updateRememberedValue(remembered2);
+            }
+            renderClickable(6, composer, (ActionCallback) remembered2, clickModifier);
+            HorizontalAlignment columnCenter = Alignments.columnCenter;
+            IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, columnCenter, composer, 48);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope columnLocalMap = composer.currentLocalMap();
+            FilledShape base = FilledShape.base;
+            ModifierChain columnMaterialized = ModifierFactory.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, columnMaterialized);
+            ModifierChain alphaModifier = ListUtil.alpha(base, qh != null ? 1.0F : 0.4F);
+            BoxPolicy flagPolicy = BoxComposable.boxPolicy(Alignments.boxCenter, false);
+            int flagHash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope flagLocalMap = composer.currentLocalMap();
+            ModifierChain flagMaterialized = ModifierFactory.materialize(composer, alphaModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, flagPolicy);
+            ComposeUpdater.set(composer, setLocalMap, flagLocalMap);
+            TextUtils2.setCompositeHash(flagHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, flagMaterialized);
+            Buttons.flag(te.code, 40.0F, composer, 48);
+            TextUtils2.endWithSpacer(composer, true, base, 4.0F, composer);
+            Buttons.text(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
+            Buttons.text(TextUtils2.concat("", StampCard.stampsText(te)), FontWeight2.copy(TextStyleDefaults.bodyStyle, 0L, DpUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+                    null, composer, 0, 244);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new TierRowArgs(te, qh, ra, changed, (byte) 11);
+        }
+    }
+
+    public static final void showPassportSummary(DuelPassport q, ComposerScope scope, int changed) {
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(792294918);
+        int dirty = changed | (composer.changed(q) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            List locales = CityData.locales;
+            ArrayList d = PassportStore.countries;
+            int mapCapacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(d));
+            int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
+            LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
+            int size = d.size();
+            int index = 0;
+            while (index < size) {
+                Object item = d.get(index);
+                index++;
+                DemoState te = (DemoState) item;
+                List stamps = PassportStore.items;
+                StampProgress rh = PassportStore.progressFor(te.code);
+                String code = te.code;
+                int level;
+                if (rh.count > 0L) {
+                    if (rh.isMastered()) {
+                        level = 5;
+                    } else {
+                        MembershipTier qh = rh.tier();
+                        level = (qh != null ? qh.ordinal() : 0) + 1;
+                    }
+                } else {
+                    level = 0;
+                }
+                map.put(code, level);
+            }
+            String name = q.name;
+            Map d1 = q.levels;
+            if (Splitter.isBlank(name)) {
+                NamePair[] namePairArr = new NamePair[1];
+                String collectorId = q.collectorId;
+                namePairArr[0] = new NamePair("", collectorId);
+                name = CityData.translateWith("passport.id.collector", namePairArr);
+            }
+            FilledShape base = FilledShape.base;
+            ModifierChain ra = SizeModifiers.fillMaxWidth(base, 1.0F);
+            MeasuredLayout rowPolicy = RowLayout.policy(LayoutDefaults.spaceBetween, Alignments.rowTop, composer, 6);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap = composer.currentLocalMap();
+            ModifierChain materialized = ModifierFactory.materialize(composer, ra);
+            ApplierHolder.companion.getClass();
+            NodeApplier constructor = ComposeLocals.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeUpdater.set(composer, setPolicy, rowPolicy);
+            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Integer hashValue = hash;
+            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeUpdater.set(composer, setHash, hashValue);
+            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
+            ComposeUpdater.applyHash(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeLocals.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            HorizontalAlignment columnCenter = Alignments.columnCenter;
+            ComposeAlignment top = LayoutDefaults.top;
+            IconResource yj = ColumnLayout.policy(top, columnCenter, composer, 48);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap2 = composer.currentLocalMap();
+            ModifierChain materialized2 = ModifierFactory.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, yj);
+            ComposeUpdater.set(composer, setLocalMap, localMap2);
+            TextUtils2.setCompositeHash(hash2, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, materialized2);
+            String youLabel = CityData.translate("passport.duel.you");
+            FontWeight2 bodyStyle = TextStyleDefaults.bodyStyle;
+            Buttons.text(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+            List stamps = PassportStore.items;
+            String str = PassportStore.collectedCount() + "/10";
+            FontWeight2 headlineStyle = TextStyleDefaults.headlineStyle;
+            long fontSize = DpUnits.sp(34);
+            Buttons.text(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
+            composer.endGroup(true);
+            IconResource yj2 = ColumnLayout.policy(top, columnCenter, composer, 48);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            ThemeScope localMap3 = composer.currentLocalMap();
+            ModifierChain materialized3 = ModifierFactory.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, yj2);
+            ComposeUpdater.set(composer, setLocalMap, localMap3);
+            TextUtils2.setCompositeHash(hash3, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, materialized3);
+            Buttons.text(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+            ArrayList primaryTen = PassportStore.primaryTen;
+            primaryTen.getClass();
+            int theirCount;
+            if (primaryTen.isEmpty()) {
+                theirCount = 0;
+            } else {
+                int tenSize = primaryTen.size();
+                theirCount = 0;
+                int tenIndex = 0;
+                while (tenIndex < tenSize) {
+                    Object item = primaryTen.get(tenIndex);
+                    tenIndex++;
+                    Integer numValueOf = (Integer) d1.get(((DemoState) item).code);
+                    if ((numValueOf != null ? numValueOf.intValue() : 0) > 0 && ++theirCount < 0) {
+                        ListUtil.countOverflow();
+                        throw null;
+                    }
+                }
+            }
+            Buttons.text(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, DpUnits.sp(34), null, composer, 1572864, 188);
+            String badgeId = q.badgeId;
+            if (badgeId != null) {
+                composer.startReplaceGroup(1958171786);
+                Iterator it3 = LoyaltyBadge.getEntries().iterator();
+                Object objC;
+                do {
+                    if (!it3.hasNext()) {
+                        objC = null;
+                        break;
+                    }
+                    objC = it3.next();
+                } while (!ObjectEquality.areEqual(((LoyaltyBadge) objC).getId(), badgeId));
+                LoyaltyBadge xm1 = (LoyaltyBadge) objC;
+                String title;
+                if (xm1 == null || (title = xm1.getTitle()) == null) {
+                    title = "";
+                }
+                Buttons.text(title, TextStyleDefaults.bodyStyle, null, ColorValues.accent, null, 0, 0L, null, composer, 0, 244);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1958171785);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(true);
+            Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+            ArrayList countries = PassportStore.countries;
+            ArrayList shown = new ArrayList<>();
+            int countriesSize = countries.size();
+            int countryIndex = 0;
+            while (countryIndex < countriesSize) {
+                Object item = countries.get(countryIndex);
+                countryIndex++;
+                DemoState state = (DemoState) item;
+                Integer mineValue = (Integer) map.get(state.code);
+                if ((mineValue != null ? mineValue.intValue() : 0) <= 0) {
+                    Integer theirsValue = (Integer) d1.get(state.code);
+                    if ((theirsValue != null ? theirsValue.intValue() : 0) <= 0) {
+                        continue;
+                    }
+                }
+                shown.add(item);
+            }
+            int shownSize = shown.size();
+            int shownIndex = 0;
+            while (shownIndex < shownSize) {
+                Object item = shown.get(shownIndex);
+                shownIndex++;
+                String stampId = ((DemoState) item).code;
+                Integer numValueOf4 = (Integer) map.get(stampId);
+                int mine = numValueOf4 != null ? numValueOf4.intValue() : 0;
+                Integer numValueOf5 = (Integer) d1.get(stampId);
+                int theirs = numValueOf5 != null ? numValueOf5.intValue() : 0;
+                ModifierChain ra2 = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 5.0F, 1);
+                VerticalAlignment rowCenter = Alignments.rowCenter;
+                MeasuredLayout countryRowPolicy = RowLayout.policy(LayoutDefaults.start, rowCenter, composer, 48);
+                int hash4 = Long.hashCode(composer.compoundKeyHash);
+                ThemeScope localMap4 = composer.currentLocalMap();
+                ModifierChain materialized4 = ModifierFactory.materialize(composer, ra2);
+                ApplierHolder.companion.getClass();
+                NodeApplier rowConstructor = ComposeLocals.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, countryRowPolicy);
+                ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap4);
+                Integer hashValue4 = hash4;
+                ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue4);
+                ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
+                ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized4);
+                Buttons.flag(stampId, 24.0F, composer, 48);
+                Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
+                List countryLocales = CityData.locales;
+                String countryName = CityData.nameOf(stampId);
+                FontWeight2 rowStyle = TextStyleDefaults.bodyStyle;
+                Buttons.text(countryName, rowStyle, new WeightModifier(1.0F, true), ColorValues.primaryText, null, 1, 0L, null, composer, 196608, 208);
+                Buttons.text(getRankLabel(mine), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(mine), new TextAlignment(3), 0, 0L, mine > theirs ? FontWeights.bold : null, composer, 384, 96);
+                Buttons.text(getRankLabel(theirs), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(theirs), new TextAlignment(3), 0, 0L, theirs > mine ? FontWeights.bold : null, composer, 384, 96);
+                composer.endGroup(true);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new PassportArgs(q, changed, (byte) 15);
+        }
+    }
+
+    public static final void showCameraPermission(ClickAction ag, ComposerScope scope, int changed) {
+        ag.getClass();
+        ComposerState composer = (ComposerState) scope;
+        composer.startRestartGroup(-1030355269);
+        int dirty = (composer.changedInstance(ag) ? 4 : 2) | changed;
+        boolean granted = true;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            List locales = CityData.locales;
+            Context context = (Context) composer.consume(ComposeLocalKeys.localContext);
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            if (remembered == empty) {
+                remembered = StateHolders.stateOf(0);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 requestCount = (MutableState2) remembered;
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = StateHolders.stateOf(null);
+                composer.updateRememberedValue(remembered2);
+            }
+            MutableState2 scannedValue = (MutableState2) remembered2;
+            Object remembered3 = composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = StateHolders.stateOf(PermissionChecks.checkSelf(context, "android.permission.CAMERA") != 0 ? false : granted);
+                composer.updateRememberedValue(remembered3);
+            }
+            MutableState2 cameraGranted = (MutableState2) remembered3;
+            ActivityContract contract = new ActivityContract((byte) 3);
+            Object remembered4 = composer.rememberedValue();
+            if (remembered4 == empty) {
+                remembered4 = new ValueSetter(cameraGranted, (byte) 23);
+                composer.updateRememberedValue(remembered4);
+            }
+            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (ActionCallback) remembered4, composer, 48);
+            Integer requestKey = ((Number) requestCount.getValue()).intValue();
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object remembered5 = composer.rememberedValue();
+            if (launcherChanged || remembered5 == empty) {
+                StateEffect effect = new StateEffect(launcher, requestCount, cameraGranted, null, (byte) 5);
+                composer.updateRememberedValue(effect);
+                remembered5 = effect;
+            }
+            launchedEffectOnce(composer, (QualifiedFunction) remembered5, requestKey);
+            UiDefaults.showDialog(ag, new TimeoutConfig(3, false), UiKit.composableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new CameraArgs(ag, changed, (byte) 7);
+        }
+    }
+
+    public static final String errorMessageFor(String code, boolean loginAttempt) {
+        List locales = CityData.locales;
+        String trimmed = Splitter.trim(code == null ? "" : code).toString();
+        String upper = trimmed.toUpperCase(Locale.ROOT);
+        upper.getClass();
+        known: {
+            switch (upper) {
+                case "SERVICE_UNAVAILABLE":
+                    return CityData.translate("err.network");
+                case "BILLING_CHECKOUT_UNAVAILABLE":
+                    return CityData.translate("pricing.unavailable");
+                case "VERIFICATION_CODE_INVALID":
+                    return CityData.translate("verify.err.invalid");
+                case "MFA_UNAVAILABLE":
+                    return CityData.translate("mfa.err.unavailable");
+                case "LINK_DENIED":
+                    return CityData.translate("link.invalid");
+                case "QUOTA_EXCEEDED":
+                    return CityData.translate("err.quota");
+                case "IO_ERROR":
+                    return CityData.translate("err.network");
+                case "PARSE_ERROR":
+                    return CityData.translate("err.engine");
+                case "SIGNUP_IP_LIMIT":
+                    return CityData.translate("err.signupIpLimit");
+                case "SUPPORT_FILE_TYPE":
+                    return CityData.translate("support.err.file");
+                case "AUTH_EXPIRED":
+                    break;
+                case "GECKO_UNAVAILABLE":
+                    return CityData.translate("gecko.err.unavailable");
+                case "VERIFICATION_RATE_LIMITED":
+                    return CityData.translate("verify.err.wait");
+                case "UNAUTHORIZED":
+                    break;
+                case "ENTITLEMENT_INACTIVE":
+                    return CityData.translate("err.noPlan");
+                case "TOO_MANY_REQUESTS":
+                    return CityData.translate("err.rateLimited");
+                case "INVALID_EMAIL":
+                    return CityData.translate("auth.err.email");
+                case "VERIFICATION_CODE_EXPIRED":
+                    return CityData.translate("verify.err.expired");
+                case "INVALID_CREDENTIALS":
+                    return CityData.translate("err.credentials");
+                case "NETWORK_ERROR":
+                    return CityData.translate("err.network");
+                case "EMAIL_DELIVERY_UNAVAILABLE":
+                    return CityData.translate("verify.err.mail");
+                case "GECKO_FAILED":
+                    return CityData.translate("gecko.err.failed");
+                case "SUPPORT_FILE_TOO_LARGE":
+                    return CityData.translate("support.err.file");
+                case "TIMEOUT":
+                    return CityData.translate("err.network");
+                case "ENGINE_FAILED":
+                    return CityData.translate("err.engine");
+                case "ENTITLEMENT_EXPIRED":
+                    return CityData.translate("err.noPlan");
+                case "SUPPORT_INVALID_INPUT":
+                    return CityData.translate("support.err.subject");
+                case "PASSWORD_TOO_SHORT":
+                    return CityData.translate("auth.err.password");
+                case "EMAIL_NOT_VERIFIED":
+                    return CityData.translate("err.notVerified");
+                case "VPN_PERMISSION_DENIED":
+                    return CityData.translate("err.permission");
+                case "SIGNUP_BLOCKED":
+                    return CityData.translate("err.signupBlocked");
+                case "REAUTH_RATE_LIMITED":
+                    return CityData.translate("link.err.rate");
+                case "FREE_DAILY_LIMIT_REACHED":
+                    return CityData.translate("err.quota");
+                case "LINK_NOT_FOUND":
+                    return CityData.translate("link.invalid");
+                case "MFA_INVALID_CODE":
+                    return CityData.translate("mfa.err.invalid");
+                case "SERVER_NOT_ALLOWED":
+                    return CityData.translate("err.noPlan");
+                case "DISPOSABLE_EMAIL":
+                    return CityData.translate("err.disposableEmail");
+                case "ACCOUNT_BLOCKED":
+                    return CityData.translate("err.accountBlocked");
+                case "CONFIG_EXPIRED":
+                    return CityData.translate("err.engine");
+                case "USER_EXISTS":
+                    return CityData.translate("err.registration");
+                case "401":
+                    break;
+                case "429":
+                    return CityData.translate("err.rateLimited");
+                case "502":
+                    return CityData.translate("err.network");
+                case "503":
+                    return CityData.translate("err.network");
+                case "BILLING_PAYMENT_METHOD_UNAVAILABLE":
+                    return CityData.translate("pricing.unavailable");
+                case "LINK_EXPIRED":
+                    return CityData.translate("link.invalid");
+                case "LOGIN_FAILED":
+                    return CityData.translate("err.credentials");
+                case "AUTH_INVALID_CREDENTIALS":
+                    return CityData.translate("err.credentials");
+                case "MULTIHOP_NEEDS_VLESS":
+                    return CityData.translate("multihop.needsVless");
+                case "SUPPORT_CONVERSATION_CLOSED":
+                    return CityData.translate("support.closed");
+                case "AUTH_INVALID_PASSWORD":
+                    return CityData.translate("auth.err.password");
+                case "ROTATION_NEEDS_VLESS":
+                    return CityData.translate("rotation.needsVless");
+                case "PASSWORD_BREACHED":
+                    return CityData.translate("err.passwordBreached");
+                case "REAUTH_INVALID_PASSWORD":
+                    return CityData.translate("link.err.password");
+                case "APP_UPDATE_REQUIRED":
+                    return CityData.translate("err.updateRequired");
+                case "PREMIUM_REQUIRED":
+                    return CityData.translate("err.noPlan");
+                case "ACCOUNT_UNDER_REVIEW":
+                    return CityData.translate("err.accountUnderReview");
+                case "MFA_REQUIRED_UPDATE_APP":
+                    return CityData.translate("mfa.err.updateApp");
+                case "DEVICE_LIMIT_REACHED":
+                    return CityData.translate("err.deviceLimit");
+                case "RATE_LIMITED":
+                    return CityData.translate("err.rateLimited");
+                case "TUN_FAILED":
+                    return CityData.translate("");
+                case "REGION_NOT_SUPPORTED":
+                    return CityData.translate("err.region");
+                case "MFA_REQUIRED":
+                    return CityData.translate("mfa.err.updateApp");
+                case "MAINTENANCE_ACTIVE":
+                    return CityData.translate("err.maintenance");
+                case "REGISTRATION_FAILED":
+                    return CityData.translate("err.registration");
+                case "CONFIG_NOT_READY":
+                    return CityData.translate("err.engine");
+                case "SUPPORT_UNAVAILABLE":
+                    return CityData.translate("support.err.unavailable");
+                case "MULTIHOP_ROUTE_NOT_FOUND":
+                    return CityData.translate("multihop.gone");
+                case "EMAIL_TAKEN":
+                    return CityData.translate("err.registration");
+                case "UNREACHABLE":
+                    return CityData.translate("err.unreachable");
+                case "INVALID_PASSWORD":
+                    return CityData.translate("auth.err.password");
+                case "MFA_TOKEN_EXPIRED":
+                    return CityData.translate("mfa.err.expired");
+                case "TUNNEL_TIMEOUT":
+                    return CityData.translate("err.unreachable");
+                case "VERIFY_FAILED":
+                    return CityData.translate("err.verify");
+                case "DEVICE_ALREADY_USED":
+                    return CityData.translate("err.registration");
+                case "NO_SERVER_SELECTED":
+                    return CityData.translate("err.noServers");
+                case "DEVICE_OVER_LIMIT":
+                    return CityData.translate("paused.short");
+                case "INVALID_PREFERENCE":
+                    return CityData.translate("rotation.err.few");
+                case "NO_SERVERS":
+                    return CityData.translate("err.noServers");
+                case "ENGINE_NOT_STARTED":
+                    return CityData.translate("err.engineNotStarted");
+                case "CONFIG_CACHE_MISS":
+                    return CityData.translate("err.engine");
+                case "SERVER_UNAVAILABLE":
+                    return CityData.translate("err.network");
+                case "REAUTH_INVALID_CODE":
+                    return CityData.translate("link.err.code");
+                case "TRIAL_ALREADY_USED":
+                    return CityData.translate("err.trialUsed");
+                case "REAUTH_REQUIRED":
+                    return CityData.translate("link.err.reauthRequired");
+                case "SERVER_NOT_FOUND":
+                    return CityData.translate("err.noServers");
+                default:
+                    break known;
+            }
+            // Reached only for the authorization failures above.
+            if (loginAttempt) {
+                return CityData.translate("err.credentials");
+            }
+            return CityData.translate("auth.expired");
+        }
+        if (Strings.startsWith(trimmed, "BILLING_", false)) {
+            return CityData.translate("err.payment");
+        }
+        return CityData.translate("err.generic");
+    }
+}

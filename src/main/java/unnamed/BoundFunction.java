@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Captures every argument of a showTextField call so that the call can be repeated later with the
+ * same values.
+ */
+public final class BoundFunction implements Function2 {
+   public final String key;
+   public final Function1 type;
+   public final String label;
+   public final ModifierChain source;
+   public final String tag;
+   public final boolean enabled;
+   public final int width;
+   public final int height;
+   public final Callback mode;
+   public final String title;
+   public final Config policy;
+   public final Function2 next;
+   public final boolean primaryFlag;
+   public final boolean secondaryFlag;
+   public final long timestamp;
+   public final PassportDefaults options;
+   public final ExtraOptions extra;
+   public final float scale;
+   public final String caption;
+   public final int changedFlags;
+   public final int extraChangedFlags;
+   public final int defaultFlags;
+
+   /**
+    * Values are stored exactly as passed; none are checked or changed here.
+    */
+   public BoundFunction(
+      String key, Function1 type, String label, ModifierChain source, String tag, boolean enabled, int width, int height, Callback mode,
+      String title, Config policy, Function2 next, boolean primaryFlag, boolean secondaryFlag, long timestamp, PassportDefaults options,
+      ExtraOptions extra, float scale, String caption, int changedFlags, int extraChangedFlags, int defaultFlags
+   ) {
+      super();
+      this.key = key;
+      this.type = type;
+      this.label = label;
+      this.source = source;
+      this.tag = tag;
+      this.enabled = enabled;
+      this.width = width;
+      this.height = height;
+      this.mode = mode;
+      this.title = title;
+      this.policy = policy;
+      this.next = next;
+      this.primaryFlag = primaryFlag;
+      this.secondaryFlag = secondaryFlag;
+      this.timestamp = timestamp;
+      this.options = options;
+      this.extra = extra;
+      this.scale = scale;
+      this.caption = caption;
+      this.changedFlags = changedFlags;
+      this.extraChangedFlags = extraChangedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      ComposeBase composer = (ComposeBase)first;
+      ComposeComponentsKt.showTextField(
+         this.key,
+         this.type,
+         this.label,
+         this.source,
+         this.tag,
+         this.enabled,
+         this.width,
+         this.height,
+         this.mode,
+         this.title,
+         this.policy,
+         this.next,
+         this.primaryFlag,
+         this.secondaryFlag,
+         this.timestamp,
+         this.options,
+         this.extra,
+         this.scale,
+         this.caption,
+         composer,
+         ComposeUi.updateChangedFlags(this.changedFlags | 1),
+         ComposeUi.updateChangedFlags(this.extraChangedFlags),
+         this.defaultFlags
+      );
+      // Always returns Unit, so callers get no result from the text field call.
+      return Unit.INSTANCE;
+   }
+}

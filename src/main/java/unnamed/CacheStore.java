@@ -1,0 +1,282 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class CacheStore {
+    public static final KeyBuilder keyHelper = new KeyBuilder();
+    public final LinkedHashMap entries;
+
+    public CacheStore(LinkedHashMap entries) {
+        this.entries = entries;
+    }
+
+    /**
+     * Collects fresh keys under "pn|group|" in map order, keyed by the r0 result and mapped to
+     * each entry's stored timestamp.
+     */
+    public final LinkedHashMap getPrefixed(long now, String group) {
+        String prefix = PathRoundRect.concat("pn|", group, "|");
+        Iterator it = this.entries.entrySet().iterator();
+        ArrayList matching = new ArrayList();
+        while (true) {
+            boolean matches = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            String key = (String) ((Map.Entry) next).getKey();
+            if (!tj3.Z(key, prefix, false) || !isFresh(now, key)) {
+                matches = false;
+            }
+            if (matches) {
+                matching.add(next);
+            }
+        }
+        int capacity = w62.b0(gj0.n0(matching));
+        // Capacity never drops below 16, even when nothing matched.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap result = new LinkedHashMap(capacity);
+        Iterator it2 = matching.iterator();
+        while (it2.hasNext()) {
+            Map.Entry entry = (Map.Entry) it2.next();
+            String key = (String) entry.getKey();
+            TimedValue timedValue = (TimedValue) entry.getValue();
+            result.put(mj3.r0(prefix, key), Long.valueOf(timedValue.timestamp));
+        }
+        return result;
+    }
+
+    public final boolean hasValue(long now, String group) {
+        return getValue(now, "ud|".concat(group)) != null;
+    }
+
+    /**
+     * Returns null for missing or stale keys. Stale entries stay in the map until trim removes
+     * them.
+     */
+    public final String getValue(long now, String key) {
+        TimedValue timedValue = (TimedValue) this.entries.get(key);
+        if (timedValue == null || !isFresh(now, key)) {
+            return null;
+        }
+        return timedValue.value;
+    }
+
+    /**
+     * Matches keys that start with the st or sq prefix for this item or for the wildcard "*". The
+     * part after '|' is collected into a set, so equal suffixes collapse.
+     */
+    public final Set keysMatching(long now, String group, String item) {
+        group.getClass();
+        item.getClass();
+        List prefixes = h62.S(new String[]{KeyBuilder.buildStKey(group, item), KeyBuilder.buildStKey(group, "*"), KeyBuilder.buildSqKey(group, item), KeyBuilder.buildSqKey(group, "*")});
+        Iterator it = this.entries.keySet().iterator();
+        ArrayList matching = new ArrayList();
+        while (it.hasNext()) {
+            Object next = it.next();
+            String key = (String) next;
+            if (!prefixes.isEmpty()) {
+                Iterator it2 = prefixes.iterator();
+                while (it2.hasNext()) {
+                    if (tj3.Z(key, (String) it2.next(), false)) {
+                        if (isFresh(now, key)) {
+                            matching.add(next);
+                        }
+                        // Stops at the first matching prefix, so a key is added at most once. A
+                        // stale key is then skipped without trying the other prefixes.
+                        break;
+                    }
+                }
+            }
+        }
+        ArrayList suffixes = new ArrayList(gj0.n0(matching));
+        Iterator it3 = matching.iterator();
+        while (it3.hasNext()) {
+            suffixes.add(mj3.z0((String) it3.next(), '|'));
+        }
+        return CollectionJoiner.toSet(suffixes);
+    }
+
+    /**
+     * True if "wk|group|item" is fresh, or if any fresh "gt|group|" entry holds item as its value.
+     */
+    public final boolean hasAny(long now, String group, String item) {
+        group.getClass();
+        item.getClass();
+        if (getValue(now, "wk|" + group + "|" + item) != null) {
+            return true;
+        }
+        String prefix = PathRoundRect.concat("gt|", group, "|");
+        LinkedHashMap entries = this.entries;
+        if (entries.isEmpty()) {
+            return false;
+        }
+        Iterator it = entries.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String key = (String) entry.getKey();
+            TimedValue timedValue = (TimedValue) entry.getValue();
+            if (tj3.Z(key, prefix, false) && ObjectEquality.areEqual(timedValue.value, item) && isFresh(now, key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stale means the key is missing, its timestamp lies in the future, or its prefix (the text
+     * before the first '|') has no lifetime. Lifetimes are 24 h for wk/gt/gs, 30 min for us/pn, 6
+     * h for ud/st and 10 min for sq. For example, a "pn" entry stored at 1,000 stays fresh until
+     * now reaches 1,801,000.
+     */
+    public final boolean isFresh(long now, String key) {
+        // Lifetime in milliseconds per key prefix; unknown prefixes never stay fresh
+        long lifetime = 0;
+        TimedValue timedValue = (TimedValue) this.entries.get(key);
+        if (timedValue == null) {
+            return false;
+        }
+        long age = now - timedValue.timestamp;
+        // A negative age (timestamp after now) falls through to false, whatever the prefix.
+        if (0 <= age) {
+            switch (mj3.A0(key, '|')) {
+                case "wk":
+                case "gt":
+                case "gs":
+                    lifetime = 86400000;
+                    break;
+                case "us":
+                case "pn":
+                    lifetime = 1800000;
+                    break;
+                case "ud":
+                case "st":
+                    lifetime = 21600000;
+                    break;
+                case "sq":
+                    lifetime = 600000;
+                    break;
+            }
+            if (age < lifetime) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stale keys are collected first and removed afterwards, because removing from entries while
+     * iterating its key set would break the iterator.
+     */
+    public final void trim(long now) {
+        LinkedHashMap entries = this.entries;
+        Iterator it = entries.keySet().iterator();
+        ArrayList stale = new ArrayList();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (!isFresh(now, (String) next)) {
+                stale.add(next);
+            }
+        }
+        Iterator it2 = stale.iterator();
+        while (it2.hasNext()) {
+            entries.remove((String) it2.next());
+        }
+        // Keep at most 200 entries, dropping the first ones in sort order
+        if (entries.size() > 200) {
+            // For example, with 230 entries left after dropping stale ones, the first 30 in
+            // FocusOrderComparator order are removed.
+            Iterable excess = CollectionJoiner.take(CollectionJoiner.sortedWith(entries.entrySet(), new FocusOrderComparator((byte) 9)), entries.size() - 200);
+            ArrayList excessKeys = new ArrayList(gj0.n0(excess));
+            Iterator it3 = excess.iterator();
+            while (it3.hasNext()) {
+                excessKeys.add((String) ((Map.Entry) it3.next()).getKey());
+            }
+            Iterator it4 = excessKeys.iterator();
+            while (it4.hasNext()) {
+                entries.remove((String) it4.next());
+            }
+        }
+    }
+
+    /**
+     * Replaces any earlier value and timestamp for the key, and trims once the map holds more than
+     * 200 entries.
+     */
+    public final void put(long now, String key, String value) {
+        TimedValue timedValue = new TimedValue(now, value);
+        LinkedHashMap entries = this.entries;
+        entries.put(key, timedValue);
+        if (entries.size() > 200) {
+            trim(now);
+        }
+    }
+
+    /**
+     * Always writes the wildcard key as well.
+     */
+    public static final void putTimed(CacheStore cacheStore, String group, String item, String suffix, long now, boolean stalled) {
+        cacheStore.putPrefixed(group, item, suffix, now, stalled, true);
+    }
+
+    /**
+     * Always clears the "pn|group|item" mark. A target is recorded only when it is non-null and
+     * not rejected by l0. It then also drops the st/sq keys ending in that target for both item
+     * and "*".
+     */
+    public final void putWithKey(long now, String group, String item, String target, boolean remember) {
+        item.getClass();
+        LinkedHashMap entries = this.entries;
+        if (remember) {
+            put(now, "gs|".concat(group), item);
+        }
+        entries.remove("pn|" + group + "|" + item);
+        if (target != null && !mj3.l0(target)) {
+            put(now, KeyBuilder.buildGtKey(group, item), target);
+            put(now, "wk|" + group + "|" + target, "1");
+            entries.remove(KeyBuilder.buildStKey(group, item).concat(target));
+            entries.remove(KeyBuilder.buildStKey(group, "*").concat(target));
+            entries.remove(KeyBuilder.buildSqKey(group, item).concat(target));
+            entries.remove(KeyBuilder.buildSqKey(group, "*").concat(target));
+        }
+    }
+
+    /**
+     * Marks the item under "pn". The remembered "gs|group" entry is removed only while it is fresh
+     * and holds this same item.
+     */
+    public final void putSuppressed(long now, String group, String item) {
+        item.getClass();
+        put(now, "pn|" + group + "|" + item, "1");
+        LinkedHashMap entries = this.entries;
+        if (ObjectEquality.areEqual(getValue(now, "gs|".concat(group)), item)) {
+            entries.remove("gs|".concat(group));
+        }
+    }
+
+    /**
+     * The key is the stalled or tentative prefix from KeyBuilder followed by suffix. With wildcard
+     * set, the "*" form is written too.
+     */
+    public final void putPrefixed(String group, String item, String suffix, long now, boolean stalled, boolean wildcard) {
+        item.getClass();
+        suffix.getClass();
+        KeyBuilder keyBuilder = keyHelper;
+        qg1 function2 = stalled ? new FocusAwareCallback(2, keyBuilder, KeyBuilder.class, "stalledPrefix", "stalledPrefix(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2) : new FocusAwareCallback(2, keyBuilder, KeyBuilder.class, "tentativePrefix", "tentativePrefix(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 3);
+        put(now, function2.h(group, item) + suffix, "1");
+        if (wildcard) {
+            put(now, function2.h(group, "*") + suffix, "1");
+        }
+        // A fresh gt entry for the item is removed only when its value equals this suffix.
+        if (ObjectEquality.areEqual(getValue(now, KeyBuilder.buildGtKey(group, item)), suffix)) {
+            this.entries.remove(KeyBuilder.buildGtKey(group, item));
+        }
+    }
+}

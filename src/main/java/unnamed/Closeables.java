@@ -1,0 +1,3632 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import com.colitulu.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+public final class Closeables {
+    public static Method cachedMethod;
+    public static boolean methodFetched;
+    /**
+     * Readers of a TypedArray obtained with one of these arrays index it by position, so inserting
+     * or reordering entries shifts every index.
+     */
+    public static final int[] STYLEABLE_VECTOR = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+            android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+            android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+    public static final int[] STYLEABLE_GROUP = {android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+            android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+            android.R.attr.translateY};
+    public static final int[] STYLEABLE_PATH = {android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+            android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+            android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+            android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+            android.R.attr.fillAlpha, android.R.attr.fillType};
+    public static final int[] STYLEABLE_CLIP_PATH = {android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType};
+    public static final int[] STYLEABLE_ANIMATED_VECTOR = {android.R.attr.drawable};
+    public static final int[] STYLEABLE_ANIMATED_TARGET = {android.R.attr.name, android.R.attr.animation};
+    public static final el0 defaultContent;
+    public static final el0 altContent;
+    public static final char[] UPPER_TABLE;
+    public static final char[] PUNCT_TABLE;
+    public static final char[] LOWER_TABLE;
+    public static final char[] MIXED_TABLE;
+    public static final char[] SHIFT_TABLE;
+    public static final z41 REMOVED_TASK;
+    public static final z41 CLOSED_EMPTY;
+    public static final Object LOCK;
+    /**
+     * Guards reads and writes of a record's c, d and e fields in overwriteRecord and
+     * compareAndUpdate.
+     */
+    public static final Object SNAPSHOT_LOCK;
+    /**
+     * These are plain Object tokens, so equality is identity and each marker matches only itself.
+     */
+    public static final Object TOKEN_NONE;
+    public static final Object TOKEN_UNSET;
+    public static final Object TOKEN_PENDING;
+    public static final Object TOKEN_EMPTY;
+    public static final Object TOKEN_CLOSED;
+    public static final d91 sharedState;
+    /**
+     * Selects the branch taken in parseResult.
+     */
+    public final byte mode;
+
+    static {
+        il0 firstBody = new il0();
+        defaultContent = new el0(-1571120048, false, firstBody);
+        hl0 secondBody = new hl0((byte) 1);
+        altContent = new el0(-1455401925, false, secondBody);
+        UPPER_TABLE = new char[]{'*', '*', '*', ' ', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E',
+                'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
+        PUNCT_TABLE = new char[]{'!', '"', '#', '$', '%', '&', '\'', '(', ')', '*', '+', ',', '-', '.', '/', ':', ';', '<', '=',
+                '>', '?', '@', '[', '\\', ']', '^', '_'};
+        LOWER_TABLE = new char[]{'*', '*', '*', ' ', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e',
+                'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z'};
+        // Same array instance as PUNCT_TABLE, so a write through either name shows in both.
+        MIXED_TABLE = PUNCT_TABLE;
+        SHIFT_TABLE = new char[]{'`', 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R',
+                'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', '{', '|', '}', '~', '\u007f'};
+        REMOVED_TASK = new z41("REMOVED_TASK", (byte) 2);
+        CLOSED_EMPTY = new z41("CLOSED_EMPTY", (byte) 2);
+        LOCK = new Object();
+        SNAPSHOT_LOCK = new Object();
+        TOKEN_NONE = new Object();
+        TOKEN_UNSET = new Object();
+        TOKEN_PENDING = new Object();
+        TOKEN_EMPTY = new Object();
+        TOKEN_CLOSED = new Object();
+        sharedState = new d91();
+    }
+
+    public Closeables(byte mode) {
+        this.mode = mode;
+    }
+
+    public static final void HomeHintCard(VpnController model, ag1 onAction, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-757954107);
+        // Each argument takes a three-bit slot from bit 1 upward: model in bits 1–3, onAction in
+        // 4–6, modifier in 7–9. A slot holds 4, 32 or 256 when the impl check is true, and 2, 16
+        // or 128 otherwise.
+        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.h(onAction) ? 32 : 16) | (impl.f(modifier) ? 256 : 128);
+        // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (2 + 16 + 128) only when
+        // bit 0 is clear and every slot holds its "otherwise" value, and that is the one case that
+        // goes to impl.R().
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = I18n.locales;
+            Context context = (Context) impl.j(j7.b);
+            v42 colors = v5.G(impl);
+            al2 padding = new al2(14.0F, 12.0F, 8.0F, 6.0F);
+            // dirty >> 6 & 0xe moves the modifier slot from bits 7–9 down to bits 1–3 of the
+            // card's flags.
+            UiKit.card(20.0F, 0x180030 | dirty >> 6 & 0xe, 56, ws1.x(598876238, new vn2(colors, context, model, onAction), impl), impl, null, modifier,
+                    padding, false);
+        } else {
+            impl.R();
+        }
+        // When impl.r() returns a scope, every exit stores a restart object in scope.d. Early
+        // returns in this class do the same with their own byte tag, and a new exit path needs one
+        // too.
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new o2(model, onAction, modifier, changed, (byte) 8);
+        }
+    }
+
+    /**
+     * Stores value clamped to [0, 1] in out[index] and returns 1, but only when the clamp moved it
+     * by at most 1.05e-6. Larger moves store NaN and return 0. For example, 1.0000005 stores 1.0
+     * and returns 1, while 1.5 and -0.2 store NaN and return 0.
+     */
+    public static final int putClampedUnit(float value, float[] out, int index) {
+        float clamped = 0.0F;
+        // Written as !(value < 0) so that NaN passes through. It is stored as NaN, and since NaN >
+        // 1 and the distance test are both false, the method returns 0.
+        if (!(value < 0.0F)) {
+            clamped = value;
+        }
+        if (clamped > 1.0F) {
+            clamped = 1.0F;
+        }
+        if (Math.abs(clamped - value) > 1.05e-06F) {
+            clamped = Float.NaN;
+        }
+        out[index] = clamped;
+        return !Float.isNaN(clamped) ? 1 : 0;
+    }
+
+    /**
+     * Shows the exit flag and the time left until switchAt. A missing exit or switchAt renders
+     * nothing and returns after registering a restart.
+     */
+    public static final void RotationCountdown(RotationInfo info, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-606607796);
+        int dirty = (impl.h(info) ? 4 : 2) | changed;
+        sy2 scope;
+        bl1 update;
+        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+            List locales = I18n.locales;
+            Endpoint exit = info.exit;
+            if (exit == null) {
+                scope = impl.r();
+                if (scope != null) {
+                    update = new bl1(info, changed, (byte) 0);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            Instant switchAt = info.switchAt;
+            if (switchAt == null) {
+                scope = impl.r();
+                if (scope != null) {
+                    update = new bl1(info, changed, (byte) 1);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            if (remembered == empty) {
+                // The clock is seeded once with the current time shifted by xs1.t and kept in
+                // remembered state. The remembered pl1 ticker is handed to hj.n with switchAt as
+                // its key.
+                Instant instant = Instant.now().plusMillis(xs1.t);
+                instant.getClass();
+                remembered = pc1.L(instant);
+                impl.g0(remembered);
+            }
+            od2 now = (od2) remembered;
+            Object ticker = impl.L();
+            if (ticker == empty) {
+                ticker = new pl1(now, null, (byte) 0);
+                impl.g0(ticker);
+            }
+            hj.n(impl, (qg1) ticker, switchAt);
+            Duration duration = Duration.between((Instant) now.getValue(), switchAt);
+            List places = Places.all;
+            String exitName = Places.label(exit.cityCode(), 4, exit.countryCode);
+            // The country code is appended only when it differs from the city code, so "X (X)"
+            // never appears.
+            if (exit.countryCode != null && !exit.cityCode().equals(exit.countryCode)) {
+                exitName = exitName + " (" + exit.countryCode + ")";
+            }
+            oa2 base = oa2.a;
+            dd1.i(impl, jd3.b(base, 10.0F));
+            po centerVertically = m10.Y;
+            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, base);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            // Opens a node group: a0, then k(factory) when impl.S is set or j0 otherwise, then the
+            // five bd1 setters in this order. The matching p(true) closes the group.
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            UiKit.flag(exit.countryCode, 22.0F, impl, 48);
+            dd1.i(impl, jd3.h(base, 10.0F));
+            String text;
+            // Zero or negative time left shows the due text instead of a countdown.
+            if (!duration.isNegative() && !duration.isZero()) {
+                dm2 exitArg = new dm2("exit", exitName);
+                List units = TimeFormat.units;
+                long seconds;
+                if (duration.isNegative()) {
+                    seconds = 0L;
+                } else {
+                    seconds = duration.getSeconds();
+                }
+                dm2[] args = new dm2[2];
+                args[0] = exitArg;
+                // Minutes are not folded into hours: 125 s shows 2:05 and 3725 s shows 62:05.
+                String time = seconds / 60L + ":" + String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(seconds % 60L)}, 1));
+                args[1] = new dm2("time", time);
+                text = I18n.format("rotation.home", args);
+            } else {
+                text = I18n.format("rotation.homeDue", new dm2("exit", exitName));
+            }
+            UiKit.text(text, AppType.small, new zw1(1.0F, true), AppColors.secondary, null, 2, 0L, null, impl, 196608, 208);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new bl1(info, changed, (byte) 2);
+        scope.d = update;
+    }
+
+    public static final void ElapsedTimer(int totalSeconds, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(476519319);
+        int dirty = (impl.d(totalSeconds) ? 4 : 2) | changed;
+        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+            Object[] parts = new Object[3];
+            // 3725 s shows 01:02:05. Hours do not wrap at 24, so 90000 s shows 25:00:00. A
+            // negative total gives negative fields, so -65 s shows 00:-1:-5.
+            int hours = totalSeconds / 3600;
+            int minutes = totalSeconds % 3600 / 60;
+            int seconds = totalSeconds % 60;
+            parts[0] = hours;
+            parts[1] = minutes;
+            parts[2] = seconds;
+            UiKit.text(String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3)),
+                    js3.a(AppType.title, 0L, td1.E(24), null, 0L, 0, 0L, 16777149), null, mj0.c, null, 1, 0L, null, impl, 199680,
+                    212);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new ll1(totalSeconds, changed, (byte) 0);
+        }
+    }
+
+    public static final void SpeedStat(cp1 icon, String label, String value, boolean active, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-955005621);
+        int dirty;
+        // A slot that is already non-zero in changed is taken as given. The impl check runs only
+        // for slots the caller left at 0.
+        if ((changed & 6) == 0) {
+            dirty = (impl.f(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.f(label) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.f(value) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= impl.g(active) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= impl.f(modifier) ? 16384 : 8192;
+        }
+        // 0x2493 against 9362 (0x2492) tests bit 0 plus the low bit of five slots: icon, label,
+        // value, active and modifier.
+        if (impl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            List valueParts = mj3.w0(value, new char[]{' '}, 6);
+            boolean compact;
+            // Screens narrower than 400 dp use a padding of 12 instead of 14, and compact is
+            // passed to the content.
+            if (((Configuration) impl.j(j7.a)).screenWidthDp < 400) {
+                compact = true;
+            } else {
+                compact = false;
+            }
+            float pad;
+            if (compact) {
+                pad = 12.0F;
+            } else {
+                pad = 14.0F;
+            }
+            al2 padding = new al2(pad, pad, pad, pad);
+            // dirty >> 12 & 0xe moves the modifier slot from bits 13–15 to bits 1–3.
+            UiKit.card(20.0F, dirty >> 12 & 0xe | 0x180000, 56, ws1.x(784951828, new jl1(icon, compact, label, valueParts, active), impl), impl, null, modifier,
+                    padding, false);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new kl1(icon, label, value, active, modifier, changed);
+        }
+    }
+
+    public static final void TvHomeContent(VpnController model, boolean connected, boolean connecting, boolean disconnecting, String subtitle,
+            ag1 onToggle, ag1 onServers, ag1 onPlan, ag1 onSettings, ag1 onAdvancedSettings, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(813416112);
+        int partial;
+        if ((changed & 6) == 0) {
+            // Bit 3 of changed makes model use impl.h instead of impl.f. The callers in this class
+            // pass 8 to select impl.h.
+            partial = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+        } else {
+            partial = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            partial |= impl.g(connected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            partial |= impl.g(connecting) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            partial |= impl.g(disconnecting) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            partial |= impl.f(subtitle) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            partial |= impl.h(onToggle) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            partial |= impl.h(onServers) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            partial |= impl.h(onPlan) ? 8388608 : 4194304;
+        }
+        int dirty = (0x30000000 & changed) == 0 ? partial | (impl.h(onAdvancedSettings) ? 536870912 : 268435456) : partial;
+        // The skip test covers slots 0–7 and 9 (0x10492493 against 0x10492492). onSettings in slot
+        // 8 gets no bits here and does not take part.
+        if (impl.O(dirty & 1, (dirty & 0x10492493) != 273228946)) {
+            List locales = I18n.locales;
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            if (remembered == empty) {
+                remembered = new zb1();
+                impl.g0(remembered);
+            }
+            zb1 focus = (zb1) remembered;
+            Object request = impl.L();
+            if (request == empty) {
+                request = new rc0(focus, null, (byte) 1);
+                impl.g0(request);
+            }
+            // The focus holder and its request are created once. The request goes to hj.n with the
+            // constant key xy3.a, which never changes between recompositions.
+            hj.n(impl, (qg1) request, xy3.a);
+            // connected takes precedence over connecting, which takes precedence over
+            // disconnecting.
+            String stateText = connected ? I18n.tr("home.state.on")
+                    : connecting ? I18n.tr("home.state.connecting")
+                    : disconnecting ? I18n.tr("home.state.disconnecting") : I18n.tr("home.state.off");
+            long stateColor = connected ? AppColors.connected : model.isBusy() ? AppColors.accent : AppColors.idle;
+            ra2 padded = zx3.V(jd3.c, 24.0F, 24.0F, 32.0F, 24.0F);
+            ni start = sp.b;
+            po top = m10.X;
+            a53 rowPolicy = z43.a(start, top, impl, 0);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, padded);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            kc setPolicy = am0.f;
+            bd1.T(impl, setPolicy, rowPolicy);
+            kc setLocals = am0.e;
+            bd1.T(impl, setLocals, locals);
+            Integer integer = hashCode;
+            kc setHash = am0.g;
+            bd1.T(impl, setHash, integer);
+            m6 applyHash = am0.h;
+            bd1.Q(impl, applyHash);
+            kc setModifier = am0.d;
+            bd1.T(impl, setModifier, materialized);
+            oa2 base = oa2.a;
+            ra2 column = jd3.h(base, 330.0F);
+            r81 fill = jd3.b;
+            ra2 filled = column.d(fill);
+            oo centerH = m10.b0;
+            yj0 columnPolicy = wj0.a(sp.e, centerH, impl, 54);
+            int hashCode1 = Long.hashCode(impl.T);
+            sr2 locals1 = impl.l();
+            ra2 materialized1 = zx3.N(impl, filled);
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, setPolicy, columnPolicy);
+            bd1.T(impl, setLocals, locals1);
+            ss.u(hashCode1, impl, setHash, impl, applyHash);
+            bd1.T(impl, setModifier, materialized1);
+            a53 statusPolicy = z43.a(start, m10.Y, impl, 48);
+            int hashCode2 = Long.hashCode(impl.T);
+            sr2 locals2 = impl.l();
+            ra2 materialized2 = zx3.N(impl, base);
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, setPolicy, statusPolicy);
+            bd1.T(impl, setLocals, locals2);
+            ss.u(hashCode2, impl, setHash, impl, applyHash);
+            bd1.T(impl, setModifier, materialized2);
+            UiKit.statusDot(stateColor, model.isBusy(), impl, 384);
+            dd1.i(impl, jd3.h(base, 8.0F));
+            UiKit.text(stateText, AppType.title, null, 0L, null, 1, 0L, null, impl, 196608, 220);
+            impl.p(true);
+            PowerState power = connected ? PowerState.On : model.isBusy() ? PowerState.Busy : PowerState.Off;
+            ag1 toggle = disconnecting ? null : onToggle;
+            String powerLabel = I18n.tr(connected ? "home.disconnect" : "home.connect");
+            ra2 focused = a82.q(base, focus);
+            el0 powerContent;
+            if (connected) {
+                // Every impl.X(key) here is closed by impl.p(false) on each branch, with a
+                // different key per branch. Any new branch must keep that pairing.
+                impl.X(-1751002886);
+                powerContent = ws1.x(-1450165868, new l20(model, (byte) 5), impl);
+                impl.p(false);
+            } else {
+                impl.X(1553527047);
+                impl.p(false);
+                powerContent = null;
+            }
+            hc0.b(power, toggle, 300.0F, powerLabel, focused, powerContent, impl, 384, 0);
+            // dirty >> 12 & 0xe passes the subtitle slot, bits 13–15, on as slot 0 of the text
+            // call.
+            UiKit.text(subtitle, AppType.caption, jd3.a(base, 1.0F), connecting ? AppColors.accent : AppColors.muted, new ko3(3), 2, 0L, null, impl, dirty >> 12 & 0xe | 0x30180,
+                    192);
+            if (model.isAdvanced()) {
+                ss.x(impl, 1553865227, base, 8.0F, impl);
+                long[] flags = VpnController.stableFlags;
+                gc1.c(model, connected, impl, dirty & 0xe | 8 | dirty & 0x70);
+                impl.p(false);
+            } else {
+                impl.X(1553958444);
+                impl.p(false);
+            }
+            if (!model.isAdvanced() && model.hasCustomSettings()) {
+                ss.x(impl, 1554021157, base, 8.0F, impl);
+                // dirty >> 24 & 0x70 moves onAdvancedSettings from bits 28–30 to bits 4–6,
+                // matching its position in actionRow.
+                UiKit.actionRow(I18n.tr("mode.advancedSettingsOn"), onAdvancedSettings, null, AppIcons.tune, 0L, impl, dirty >> 24 & 0x70, 20);
+                impl.p(false);
+            } else {
+                impl.X(1554181644);
+                impl.p(false);
+            }
+            impl.p(true);
+            dd1.i(impl, jd3.h(base, 28.0F));
+            ra2 scrollable = i62.J(b53.a(1.0F).d(fill), i62.E(impl), true);
+            yj0 statsPolicy = wj0.a(new ri(12.0F, true, new u5((byte) 29)), m10.a0, impl, 6);
+            int hashCode3 = Long.hashCode(impl.T);
+            sr2 locals3 = impl.l();
+            ra2 materialized3 = zx3.N(impl, scrollable);
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, setPolicy, statsPolicy);
+            bd1.T(impl, setLocals, locals3);
+            ss.u(hashCode3, impl, setHash, impl, applyHash);
+            bd1.T(impl, setModifier, materialized3);
+            if (model.isAdvanced()) {
+                impl.X(1139913284);
+                a53 speedPolicy = z43.a(start, top, impl, 0);
+                int hashCode4 = Long.hashCode(impl.T);
+                sr2 locals4 = impl.l();
+                ra2 materialized4 = zx3.N(impl, base);
+                impl.a0();
+                if (impl.S) {
+                    impl.k(factory);
+                } else {
+                    impl.j0();
+                }
+                bd1.T(impl, setPolicy, speedPolicy);
+                bd1.T(impl, setLocals, locals4);
+                ss.u(hashCode4, impl, setHash, impl, applyHash);
+                bd1.T(impl, setModifier, materialized4);
+                cp1 uploadIcon = AppIcons.upload;
+                String uploadLabel = I18n.tr("home.upload");
+                // Rates show 0 while not connected, whatever the meters hold.
+                String uploadValue = I18n.formatRate(connected ? model.upload.h() : 0.0);
+                ra2 weighted = b53.a(1.0F);
+                // dirty << 6 & 0x1c00 carries the connected slot from bits 4–6 up to bits 10–12,
+                // which is SpeedStat's active slot, and connected is the value passed there.
+                int statFlags = dirty << 6 & 0x1c00;
+                SpeedStat(uploadIcon, uploadLabel, uploadValue, connected, weighted, impl, statFlags);
+                dd1.i(impl, jd3.h(base, 12.0F));
+                SpeedStat(AppIcons.download, I18n.tr("home.download"), I18n.formatRate(connected ? model.download.h() : 0.0), connected, b53.a(1.0F), impl, statFlags);
+                impl.p(true);
+                impl.p(false);
+            } else {
+                impl.X(1140281347);
+                impl.p(false);
+            }
+            String error = model.errorMessage();
+            if (error == null) {
+                impl.X(1140303914);
+            } else {
+                impl.X(1140303915);
+                UiKit.notice(error, false, null, impl, 0, 6);
+            }
+            impl.p(false);
+            // The automatic suggestion takes priority over the fastest one. Either shows only
+            // while an error message is present.
+            if (model.errorMessage() != null && (Boolean) model.suggestAutomatic.getValue()) {
+                impl.X(1976449313);
+                String actionLabel = I18n.tr("gecko.tryAutomatic");
+                // The remembered action is rebuilt when the model slot reads 4, or when bit 3 is
+                // set and impl.h(model) is true. Otherwise the stored p40 is reused.
+                int changedModel = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.h(model)) ? 0 : 1;
+                Object action = impl.L();
+                if (changedModel != 0 || action == empty) {
+                    action = new p40(model, (byte) 3);
+                    impl.g0(action);
+                }
+                UiKit.actionRow(actionLabel, (ag1) action, null, AppIcons.bolt, 0L, impl, 0, 20);
+                impl.p(false);
+            } else {
+                if (model.errorMessage() != null && (Boolean) model.suggestFastest.getValue()) {
+                    impl.X(1976454260);
+                    String actionLabel = I18n.tr("home.tryFastest");
+                    int changedModel = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.h(model)) ? 0 : 1;
+                    Object action = impl.L();
+                    if (changedModel != 0 || action == empty) {
+                        action = new p40(model, (byte) 4);
+                        impl.g0(action);
+                    }
+                    UiKit.actionRow(actionLabel, (ag1) action, null, AppIcons.bolt, 0L, impl, 0, 20);
+                } else {
+                    impl.X(1140621603);
+                }
+                impl.p(false);
+            }
+            if ((Boolean) model.offline.getValue()) {
+                impl.X(1976457839);
+                UiKit.notice(I18n.tr("home.offline"), false, null, impl, 48, 4);
+            } else {
+                impl.X(1140696995);
+            }
+            impl.p(false);
+            long[] flags = VpnController.stableFlags;
+            int modelBits = dirty & 0xe;
+            // The flags are 0x188 plus the model bits. Bit 3 selects impl.h for model, and 0x180
+            // fills the modifier slot because a constant base is passed. The onClick slot is
+            // shifted in per card: onServers from bits 19–21 by 15 and onPlan from bits 22–24 by
+            // 18, both landing at bits 4–6.
+            int cardFlags = 0x188 | modelBits;
+            ServerCard(model, onServers, base, impl, dirty >> 15 & 0x70 | cardFlags);
+            PlanCard(model, onPlan, base, impl, cardFlags | dirty >> 18 & 0x70);
+            if (!model.isAdvanced()) {
+                impl.X(1976463693);
+                // modelBits | 0x38 is bit 3 for model plus a full slot 1 for the constant
+                // modifier.
+                AdvancedModeButton(model, jd3.a(base, 1.0F), impl, modelBits | 0x38);
+            } else {
+                impl.X(1140876547);
+            }
+            impl.p(false);
+            impl.p(true);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new fl1(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, changed);
+        }
+    }
+
+    /**
+     * Visits children from index M - 1 down to 0, so out receives them last to first. If M exceeds
+     * the backing array's length, nothing is added.
+     */
+    public static final void addLayoutNodeChildren(sd2 out, qa2 node) {
+        sd2 children = requireLayoutNode(node).y();
+        int index = children.M - 1;
+        Object[] content = children.H;
+        if (index < content.length) {
+            for (; index >= 0; index--) {
+                out.b(((iw1) content[index]).r0.f);
+            }
+        }
+    }
+
+    /**
+     * Only nodes whose M has bit 2 are considered. A direct zv1 is returned as is. For a vw0, the
+     * b0 chain is searched depth first: the search descends into a nested vw0 only when its own M
+     * has bit 2, and otherwise moves on through R. Returns null when nothing matches.
+     */
+    public static final zv1 asLayoutModifierNode(qa2 node) {
+        if ((node.M & 2) != 0) {
+            if (node instanceof zv1) {
+                return (zv1) node;
+            }
+            if (node instanceof vw0) {
+                qa2 child = ((vw0) node).b0;
+                while (child != null) {
+                    if (child instanceof zv1) {
+                        return (zv1) child;
+                    }
+                    if (child instanceof vw0 && (child.M & 2) != 0) {
+                        child = ((vw0) child).b0;
+                        continue;
+                    }
+                    child = child.R;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static ra2 withRatio(ra2 modifier, float ratio) {
+        return modifier.d(new ij(ratio));
+    }
+
+    /**
+     * Compare-and-set on record.d under SNAPSHOT_LOCK. The value is stored only when d still
+     * equals expectedId. d then moves to expectedId + 1, so a second writer holding the same id
+     * fails. record.e counts writes only when countWrite is true, and modificationCount reads that
+     * counter.
+     */
+    public static final boolean overwriteRecord(li3 record, int expectedId, p0 value, boolean countWrite) {
+        boolean written;
+        synchronized (SNAPSHOT_LOCK) {
+            int current = record.d;
+            if (current == expectedId) {
+                record.c = value;
+                written = true;
+                if (countWrite) {
+                    record.e++;
+                }
+                record.d = current + 1;
+            } else {
+                written = false;
+            }
+        }
+        return written;
+    }
+
+    /**
+     * Produces an object with "v": 1 and a "reports" array. entry, skin and class are always
+     * passed to m. bucket, rtt, rate, life and app are skipped when null.
+     */
+    public static String reportsToJson(List reports) {
+        reports.getClass();
+        ku1 root = new ku1();
+        root.l("v", 1);
+        eu1 array = new eu1();
+        for (ProbeReport report : (List<ProbeReport>) reports) {
+            ku1 item = new ku1();
+            String entry = report.entry;
+            String revision = report.revision;
+            item.m("entry", entry);
+            item.m("skin", report.skin);
+            // rev is written as a long when tj3.b0 yields a number for it, and as the original
+            // string otherwise, so readers must accept either JSON type.
+            Number numericRevision = tj3.b0(revision);
+            if (numericRevision != null) {
+                item.l("rev", numericRevision.longValue());
+            } else {
+                item.m("rev", revision);
+            }
+            item.m("class", report.kind);
+            String bucket = report.bucket;
+            if (bucket != null) {
+                item.m("bucket", bucket);
+            }
+            item.l("at", report.timestamp);
+            String rtt = report.rtt;
+            if (rtt != null) {
+                item.m("rtt", rtt);
+            }
+            String rate = report.rate;
+            if (rate != null) {
+                item.m("rate", rate);
+            }
+            String lifetime = report.lifetime;
+            if (lifetime != null) {
+                item.m("life", lifetime);
+            }
+            String app = report.app;
+            if (app != null) {
+                item.m("app", app);
+            }
+            array.j(item);
+        }
+        root.j("reports", array);
+        return root.toString();
+    }
+
+    /**
+     * Closes closeable at the end of a block that may have failed. With no cause, a close failure
+     * propagates. With a cause, the close failure goes to xs1.e together with cause and nothing is
+     * thrown here, leaving cause for the caller to rethrow. A null closeable does nothing.
+     */
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
+        try {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close();
+                    return;
+                }
+                try {
+                    closeable.close();
+                    return;
+                } catch (Throwable closeError) {
+                    xs1.e(cause, closeError);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // rethrow$ throws the original Throwable as it is, checked exceptions included, with
+            // no wrapping.
+            throw rethrow$(thrown);
+        }
+    }
+
+    public static byte[] deflate(byte[] data) throws IOException {
+        // Level 1 is the fastest compression level, giving a larger output.
+        Deflater deflater = new Deflater(1);
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        // The try-with-resources closes the stream before the finally runs, so all compressed
+        // bytes reach buffer before the deflater is ended. Because the deflater is passed in,
+        // closing the stream does not end it, and the finally does that.
+        try (DeflaterOutputStream out = new DeflaterOutputStream(buffer, deflater)) {
+            out.write(data);
+        } finally {
+            deflater.end();
+        }
+        return buffer.toByteArray();
+    }
+
+    public static final float minScale(long srcSize, long dstSize) {
+        // Each long packs two floats, one in the high 32 bits and one in the low 32 bits. The
+        // result is the smaller of the two dst/src ratios. For example, 200×100 into 100×100 gives
+        // min(0.5, 1.0) = 0.5. A zero source component gives Infinity, or NaN when the destination
+        // component is also zero, and Math.min passes NaN through.
+        return Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)),
+                Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
+    }
+
+    public static final float[] coverColorMatrix(Cover cover) {
+        cover.getClass();
+        switch (cover) {
+            // Classic returns null, meaning no filter. The other covers use tintMatrix or the
+            // premium matrix.
+            case Classic:
+                return null;
+            case Premium:
+                return StampArt.PREMIUM_MATRIX;
+            case Nordic:
+                return tintMatrix(0.55F, 1.12F, 1.18F, 0.0F, 30.0F, 40.0F);
+            case Baltic:
+                return tintMatrix(1.28F, 0.86F, 0.4F, 44.0F, 20.0F, 0.0F);
+            case Atlantic:
+                return tintMatrix(0.42F, 0.78F, 1.38F, 0.0F, 18.0F, 52.0F);
+            case Pacific:
+                return tintMatrix(1.3F, 0.72F, 0.82F, 46.0F, 4.0F, 22.0F);
+            default:
+                pr1.d();
+                return null;
+        }
+    }
+
+    public static final String coverTitle(Cover cover) {
+        cover.getClass();
+        List locales = I18n.locales;
+        return I18n.tr("passport.cover." + cover.getKey());
+    }
+
+    // Grayscale weights scaled per channel, followed by per-channel offsets.
+    public static final float[] tintMatrix(float red, float green, float blue, float redOffset, float greenOffset, float blueOffset) {
+        // Rows are R, G, B and A of a 4×5 matrix, with the offset last in each row. For white
+        // under Nordic (factors 0.55, 1.12, 1.18; offsets 0, 30, 40), the luminance is 255, so the
+        // outputs are 140 red, 316 green and 341 blue before the filter clamps them to 255. Alpha
+        // passes through unchanged.
+        return new float[]{red * 0.3F, red * 0.59F, red * 0.11F, 0.0F, redOffset, green * 0.3F, green * 0.59F, green * 0.11F, 0.0F, greenOffset,
+                0.3F * blue, 0.59F * blue, blue * 0.11F, 0.0F, blueOffset, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+    }
+
+    /**
+     * When neither side has an element found by yr0(1), the two are joined with n and nothing is
+     * copied. Otherwise original is folded with yr0(2) starting from l51.H, and appended is folded
+     * with yr0(3) only if it has such an element. The two are then joined with original first.
+     */
+    public static final bs0 foldCopies(bs0 original, bs0 appended, boolean isNewCoroutine) {
+        Object result = appended;
+        Boolean no = Boolean.FALSE;
+        boolean originalHasCopyable = (Boolean) original.u(new yr0((byte) 1), no);
+        boolean appendedHasCopyable = (Boolean) appended.u(new yr0((byte) 1), no);
+        if (!originalHasCopyable && !appendedHasCopyable) {
+            return original.n(appended);
+        }
+        yr0 copier = new yr0((byte) 2);
+        l51 empty = l51.H;
+        return ((bs0) original.u(copier, empty)).n((bs0) (appendedHasCopyable ? ((bs0) appended).u(new yr0((byte) 3), empty) : result));
+    }
+
+    /**
+     * Uses the identity hash, so an overridden hashCode does not change the text. Two objects can
+     * still share a value.
+     */
+    public static final String hexAddress(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    public static final Paint nativePaint(m9 paint) {
+        if (paint == null) {
+            sq1.a("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                    + u03.a(paint.getClass()).b());
+        }
+        return paint.a;
+    }
+
+    public static final li3 writableRecord(af3 state) {
+        li3 first = state.H;
+        first.getClass();
+        return (li3) oe3.s(first, state);
+    }
+
+    /**
+     * Returns e, the counter that overwriteRecord raises when countWrite is true.
+     */
+    public static final int modificationCount(af3 state) {
+        li3 first = state.H;
+        first.getClass();
+        return ((li3) oe3.f(first)).e;
+    }
+
+    public static final String passportSubtitle() {
+        List locales = I18n.locales;
+        String holder = (String) Passport.holderName.getValue();
+        // A blank holder name is passed on as null.
+        String name = mj3.l0(holder) ? null : holder;
+        String[] parts = new String[3];
+        parts[0] = name;
+        parts[1] = Passport.titleName(Passport.titleId());
+        dm2[] args = new dm2[1];
+        String count = Passport.collectorNumber();
+        args[0] = new dm2("n", count);
+        parts[2] = I18n.format("passport.id.collector", args);
+        return fj0.B0(fj.y0(parts), " \u00b7 ", null, null, null, 62);
+    }
+
+    /**
+     * Does nothing while the node's H.Z is false. Otherwise i1() is called on the kind-1
+     * coordinator.
+     */
+    public static final void invalidateDraw(p11 node) {
+        if (((qa2) node).H.Z) {
+            requireCoordinator(node, 1).i1();
+        }
+    }
+
+    /**
+     * Returns false for the eight hop-by-hop header names below, compared case-insensitively, and
+     * true for everything else. A null header matches none of them and returns true.
+     */
+    public static boolean isEndToEnd(String header) {
+        return !"Connection".equalsIgnoreCase(header) && !"Keep-Alive".equalsIgnoreCase(header)
+                && !"Proxy-Authenticate".equalsIgnoreCase(header) && !"Proxy-Authorization".equalsIgnoreCase(header)
+                && !"TE".equalsIgnoreCase(header) && !"Trailers".equalsIgnoreCase(header)
+                && !"Transfer-Encoding".equalsIgnoreCase(header) && !"Upgrade".equalsIgnoreCase(header);
+    }
+
+    /**
+     * Both ranges are inclusive, so a point on any edge counts as inside.
+     */
+    public static final boolean containsPoint(int x, int y, long bounds) {
+        int left = ro0.j(bounds);
+        if (x <= ro0.h(bounds) && left <= x) {
+            int top = ro0.i(bounds);
+            if (y <= ro0.g(bounds) && top <= y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final ra2 anchoredModifier(nx1 host, pq align, vj2 spec) {
+        return new ix1(host, align, spec);
+    }
+
+    public static final void BadgeIcon(PassportBadge badge, boolean unlocked, float size, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-2109364055);
+        int dirty = changed | (impl.d(badge.ordinal()) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.g(unlocked) ? 32 : 16;
+        }
+        sy2 scope;
+        ip2 update;
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            int hidden;
+            // Secret badges stay hidden until they are unlocked.
+            if (badge.getSecret() && !unlocked) {
+                hidden = 1;
+            } else {
+                hidden = 0;
+            }
+            Context context = (Context) impl.j(j7.b);
+            int changedBadge = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = impl.L();
+            // getIdentifier returns 0 when no drawable named badge_<id> exists. The lookup is
+            // cached and repeated only when the badge slot reads 4.
+            if (changedBadge != 0 || remembered == hm0.a) {
+                remembered = context.getResources()
+                        .getIdentifier(ss.j("badge_", badge.getId()), "drawable", context.getPackageName());
+                impl.g0(remembered);
+            }
+            int drawableId = ((Number) remembered).intValue();
+            oa2 base = oa2.a;
+            // The drawable is used only when it exists and the badge is not hidden. Otherwise a
+            // framed placeholder is drawn, with "?" for hidden badges or the mapped icon for the
+            // rest.
+            if (drawableId != 0 && hidden == 0) {
+                impl.X(-397725445);
+                zl2 painter = bd1.O(drawableId, impl, 0);
+                String title = badge.getTitle();
+                // Locked badges fade to 0.35 alpha and get the a82 matrix as a colour filter.
+                ra2 faded = h62.q(jd3.f(base, size), unlocked ? 1.0F : 0.35F);
+                oj0 filter;
+                if (unlocked) {
+                    filter = null;
+                } else {
+                    float[] matrix = a82.k();
+                    a82.J(matrix);
+                    filter = new oj0(new ColorMatrixColorFilter(matrix));
+                    filter.b = matrix;
+                }
+                fa1.b(painter, title, faded, null, null, 0.0F, filter, impl, 8, 56);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new ip2(badge, unlocked, size, changed, (byte) 0);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.X(-397450599);
+            impl.p(false);
+            ra2 sized = jd3.f(base, size);
+            q43 shape = r43.a;
+            ra2 framed = xs1.l(ws1.d(hj.w(sized, shape), unlocked ? i62.e(866094335) : AppColors.surface, sp.l), 1.5F, unlocked ? AppColors.accent : AppColors.outline, shape);
+            k82 boxPolicy = dq.c(m10.S, false);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, framed);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, boxPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            if (hidden != 0) {
+                impl.X(-1676222188);
+                UiKit.text("?", AppType.title, null, AppColors.faint, null, 0, 0L, null, impl, 6, 244);
+                impl.p(false);
+            } else {
+                impl.X(-1676140379);
+                cp1 icon;
+                switch (badge) {
+                    case First:
+                        icon = AppIcons.star;
+                        break;
+                    case Globetrotter:
+                        icon = AppIcons.globe;
+                        break;
+                    case Origin:
+                        icon = AppIcons.flag;
+                        break;
+                    case NordicMaster:
+                        icon = AppIcons.snowflake;
+                        break;
+                    case Night:
+                        icon = AppIcons.moon;
+                        break;
+                    case Early:
+                        icon = AppIcons.bolt;
+                        break;
+                    case LongHaul:
+                        icon = AppIcons.plane;
+                        break;
+                    case Diamond:
+                        icon = AppIcons.star;
+                        break;
+                    case Pathfinder:
+                        icon = AppIcons.compass;
+                        break;
+                    case LegacyGold:
+                        icon = AppIcons.flag;
+                        break;
+                    case LegacyDiamond:
+                        icon = AppIcons.flag;
+                        break;
+                    default:
+                        pr1.d();
+                        return;
+                }
+                ws1.a(icon, unlocked ? AppColors.accent : AppColors.faint, 0.46F * size, null, null, impl, 0, 24);
+                impl.p(false);
+            }
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new ip2(badge, unlocked, size, changed, (byte) 1);
+        scope.d = update;
+    }
+
+    /**
+     * Optimistic update loop. The id and the value are read together under SNAPSHOT_LOCK, block
+     * runs on a builder outside any lock, and the result is written back only if the id has not
+     * moved. A lost race throws the builder away and runs block again, so block may run several
+     * times and must tolerate repeats.
+     */
+    public static final boolean compareAndUpdate(af3 state, cg1 block) {
+        while (true) {
+            int snapshotId;
+            p0 current;
+            synchronized (SNAPSHOT_LOCK) {
+                li3 first = state.H;
+                first.getClass();
+                li3 readable = (li3) oe3.f(first);
+                snapshotId = readable.d;
+                current = readable.c;
+            }
+            current.getClass();
+            es2 builder = current.e();
+            Object result = block.i(builder);
+            p0 updated = builder.c();
+            // When xs1.j reports the built value equal to the current one, nothing is written and
+            // block's result is returned at once.
+            if (!xs1.j(updated, current)) {
+                li3 first = state.H;
+                first.getClass();
+                he3 snapshot;
+                boolean written;
+                synchronized (oe3.c) {
+                    snapshot = oe3.h();
+                    written = overwriteRecord((li3) oe3.w(first, state, snapshot), snapshotId, updated, true);
+                }
+                // oe3.l runs after oe3.c is released, whatever the outcome, including a failed
+                // write that then loops.
+                oe3.l(snapshot, state);
+                // A failed write means another writer bumped the id between the read and the
+                // write, so the loop starts again from a fresh read.
+                if (!written) {
+                    continue;
+                }
+            }
+            // block must return a Boolean, or this cast fails.
+            return (Boolean) result;
+        }
+    }
+
+    public static final void BadgeGrid(im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(1946801481);
+        if (impl.O(changed & 1, changed != 0)) {
+            List locales = I18n.locales;
+            yj0 gridPolicy = wj0.a(new ri(10.0F, true, new u5((byte) 29)), m10.a0, impl, 6);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, oa2.a);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, gridPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            impl.X(617768222);
+            for (PassportBadge badge : (Iterable<PassportBadge>) PassportBadge.getEntries()) {
+                boolean unlocked = Passport.hasBadge(badge);
+                boolean hidden = badge.getSecret() && !unlocked;
+                // A badge is featured when its id equals the current title id.
+                boolean featured = xs1.j(Passport.titleId(), badge.getId());
+                al2 padding = new al2(14.0F, 14.0F, 14.0F, 14.0F);
+                UiKit.card(20.0F, 1572912, 49, ws1.x(1059860014, new jp2(badge, unlocked, hidden, featured), impl), impl, null, null, padding, featured);
+            }
+            impl.p(false);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new yr0(changed, (byte) 16);
+        }
+    }
+
+    /**
+     * Merges the scope's context with context through foldCopies. iz0.a is then added only when
+     * the result is not already iz0.a and has no element under key a41.U, so an explicit element
+     * under that key is kept.
+     */
+    public static final bs0 newCoroutineContext(ls0 scope, bs0 context) {
+        bs0 combined = foldCopies(scope.k(), context, true);
+        qv0 dispatcher = iz0.a;
+        return combined != dispatcher && combined.r(a41.U) == null ? combined.n(dispatcher) : combined;
+    }
+
+    public static final void AdvancedModeButton(VpnController model, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-1998762236);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.f(modifier) ? 32 : 16;
+        }
+        int zero = 0;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            a53 rowPolicy = z43.a(sp.e, m10.X, impl, 6);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, modifier);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            List locales = I18n.locales;
+            String label = I18n.tr("mode.advanced");
+            int changedModel = (dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.h(model) ? 1 : zero;
+            Object action = impl.L();
+            if (changedModel != 0 || action == hm0.a) {
+                action = new p40(model, (byte) 7);
+                impl.g0(action);
+            }
+            UiKit.actionRow(label, (ag1) action, null, AppIcons.settings, 0L, impl, 0, 20);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new ve((byte) 4, changed, model, modifier);
+        }
+    }
+
+    public static final ra2 sizeModifier(float width, float height) {
+        return new ah2(width, height);
+    }
+
+    public static final void IconStyleOption(IconStyle style, boolean selected, boolean available, ag1 onClick, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-1046515285);
+        int partial = changed | (impl.d(style.ordinal()) ? 4 : 2) | (impl.g(selected) ? 32 : 16) | (impl.g(available) ? 256 : 128);
+        ag1 click = onClick;
+        int dirty = partial | (impl.h(onClick) ? 2048 : 1024);
+        // 0x493 against 1170 (0x492) covers four slots: style, selected, available and onClick.
+        if (impl.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            oa2 base = oa2.a;
+            // Unavailable styles get no click handler, a preview alpha of 0.3, a lock icon and a
+            // requirement line.
+            ra2 pressable = UiKit.pressable(jd3.h(base, 76.0F), available ? click : null, 0.0F, 0.0F, impl, 6, 30);
+            oo centerH = m10.b0;
+            yj0 columnPolicy = wj0.a(sp.d, centerH, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, pressable);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            kc setPolicy = am0.f;
+            bd1.T(impl, setPolicy, columnPolicy);
+            kc setLocals = am0.e;
+            bd1.T(impl, setLocals, locals);
+            Integer integer = hashCode;
+            kc setHash = am0.g;
+            bd1.T(impl, setHash, integer);
+            m6 applyHash = am0.h;
+            bd1.Q(impl, applyHash);
+            kc setModifier = am0.d;
+            bd1.T(impl, setModifier, materialized);
+            ra2 framed = ws1.d(hj.w(zx3.S(xs1.l(jd3.f(base, 68.0F), selected ? 2.0F : 0.0F, selected ? AppColors.accent : mj0.f, r43.b(20.0F)), 4.0F),
+                    r43.b(16.0F)), mj0.b, sp.l);
+            k82 boxPolicy = dq.c(m10.S, false);
+            int hashCode1 = Long.hashCode(impl.T);
+            sr2 locals1 = impl.l();
+            ra2 materialized1 = zx3.N(impl, framed);
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, setPolicy, boxPolicy);
+            bd1.T(impl, setLocals, locals1);
+            ss.u(hashCode1, impl, setHash, impl, applyHash);
+            bd1.T(impl, setModifier, materialized1);
+            fa1.b(bd1.O(style.getPreview(), impl, 0), null, h62.q(jd3.c, available ? 1.0F : 0.3F), null, np0.a, 0.0F, null, impl,
+                    24632, 104);
+            if (!available) {
+                impl.X(-467907547);
+                ws1.a(AppIcons.lock, AppColors.secondary, 18.0F, null, null, impl, 384, 24);
+            } else {
+                impl.X(-1620180173);
+            }
+            impl.p(false);
+            ss.y(impl, true, base, 6.0F, impl);
+            List locales = I18n.locales;
+            String name = I18n.tr("passport.icon." + style.getKey());
+            js3 small = AppType.small;
+            UiKit.text(name, small, null, selected ? AppColors.accent : AppColors.secondary, null, 1, td1.E(12), null, impl, 1769472, 148);
+            if (!available) {
+                impl.X(-1220347953);
+                String requirement;
+                switch (style) {
+                    case Aurora:
+                        {
+                            dm2[] args = new dm2[1];
+                            String title = SealSet.Nordic.getTitle();
+                            args[0] = new dm2("set", title);
+                            requirement = I18n.format("passport.req.set", args);
+                            break;
+                        }
+                    case Gold:
+                        {
+                            dm2[] args = new dm2[1];
+                            String title = SealSet.GoldRush.getTitle();
+                            args[0] = new dm2("set", title);
+                            requirement = I18n.format("passport.req.set", args);
+                            break;
+                        }
+                    case Diamond:
+                        requirement = PassportBadge.Diamond.getTitle();
+                        break;
+                    case Sunset:
+                        {
+                            dm2[] args = new dm2[1];
+                            String title = SealSet.Pacific.getTitle();
+                            args[0] = new dm2("set", title);
+                            requirement = I18n.format("passport.req.set", args);
+                            break;
+                        }
+                    case Stamp:
+                        requirement = PassportBadge.Origin.getTitle();
+                        break;
+                    // Styles without a listed requirement show an empty line.
+                    default:
+                        requirement = "";
+                        break;
+                }
+                long faint = AppColors.faint;
+                long fontSize = td1.E(10);
+                UiKit.text(requirement, small, null, faint, new ko3(3), 2, fontSize, null, impl, 1769472, 132);
+            } else {
+                impl.X(-1220226867);
+            }
+            impl.p(false);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new fp2(style, selected, available, onClick, changed);
+        }
+    }
+
+    public static void inspectEditorInfo(EditorInfo info, InputConnection connection, TextView view) {
+        if (connection != null && info.hintText == null) {
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {}
+        }
+    }
+
+    public static final void UnverifiedUpdateDialog(ag1 onDismiss, String titleKey, String bodyKey, im0 composer, int changed, int defaults) {
+        th1 impl = (th1) composer;
+        impl.Y(-65786622);
+        // Bit 2 of defaults means titleKey was omitted, and bit 4 means bodyKey was. An omitted
+        // argument's slot is filled (0x30, 0x180) so no impl check runs on it.
+        int titleDefault = defaults & 2;
+        int dirty;
+        if (titleDefault != 0) {
+            dirty = changed | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty = (impl.f(titleKey) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        int bodyDefault = defaults & 4;
+        if (bodyDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= impl.f(bodyKey) ? 256 : 128;
+        }
+        String title;
+        String body;
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            // Keys are resolved only in the composing branch. The skip branch hands the raw
+            // arguments, possibly null, to the restart together with the same defaults, so the
+            // fallback keys are chosen again on the next pass.
+            if (titleDefault != 0) {
+                title = "update.unverifiedTitle";
+            } else {
+                title = titleKey;
+            }
+            if (bodyDefault != 0) {
+                body = "update.unverified";
+            } else {
+                body = bodyKey;
+            }
+            List locales = I18n.locales;
+            Context context = (Context) impl.j(j7.b);
+            h7.j(onDismiss, new ty0(4, true), ws1.x(-1189294389, new vn2(title, body, onDismiss, context), impl), impl, 438, 0);
+        } else {
+            impl.R();
+            title = titleKey;
+            body = bodyKey;
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new rh0(onDismiss, title, body, changed, defaults);
+        }
+    }
+
+    /**
+     * A missing key or a ju1 element gives fallback. So does any Throwable thrown during the
+     * lookup or d().
+     */
+    public static final int intOrDefault(ku1 json, String key, int fallback) {
+        Object none = null;
+        Object value;
+        try {
+            fu1 element = json.o(key);
+            if (element == null || element instanceof ju1) {
+                element = null;
+            }
+            if (element != null) {
+                value = element.d();
+            } else {
+                value = null;
+            }
+        } catch (Throwable error) {
+            value = new e33(error);
+        }
+        Integer number = (Integer) (!(value instanceof e33) ? value : none);
+        return number != null ? number.intValue() : fallback;
+    }
+
+    public static final void UpdateDialog(UpdateInfo update, ag1 onDismiss, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(680344741);
+        int dirty = (impl.f(update) ? 4 : 2) | changed;
+        boolean dismissible = true;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            List locales = I18n.locales;
+            Context context = (Context) impl.j(j7.b);
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            if (remembered == empty) {
+                // The scope, download state, progress, install-blocked flag and pending file are
+                // each created once and then remembered.
+                remembered = hj.C(impl);
+                impl.g0(remembered);
+            }
+            ls0 coroutineScope = (ls0) remembered;
+            Object downloadHolder = impl.L();
+            if (downloadHolder == empty) {
+                downloadHolder = pc1.L(DownloadIdle.INSTANCE);
+                impl.g0(downloadHolder);
+            }
+            od2 download = (od2) downloadHolder;
+            Object progressHolder = impl.L();
+            if (progressHolder == empty) {
+                progressHolder = new mm2(0.0F);
+                impl.g0(progressHolder);
+            }
+            mm2 progress = (mm2) progressHolder;
+            Object blockedHolder = impl.L();
+            if (blockedHolder == empty) {
+                blockedHolder = pc1.L(Boolean.FALSE);
+                impl.g0(blockedHolder);
+            }
+            od2 installBlocked = (od2) blockedHolder;
+            Object fileHolder = impl.L();
+            if (fileHolder == empty) {
+                fileHolder = pc1.L(null);
+                impl.g0(fileHolder);
+            }
+            od2 pendingFile = (od2) fileHolder;
+            r02 lifecycle = ((p02) impl.j(a32.a)).h();
+            boolean changedDeps = impl.h(context) | impl.h(lifecycle);
+            Object observer = impl.L();
+            // The lifecycle observer is rebuilt when either the context or the lifecycle changes.
+            if (changedDeps || observer == empty) {
+                observer = new k40(lifecycle, context, download, installBlocked, (byte) 2);
+                impl.g0(observer);
+            }
+            hj.h(lifecycle, (cg1) observer, impl);
+            // A mandatory update or a running download makes the dialog non-dismissible. The
+            // dismiss action is rebuilt whenever that flag changes.
+            if (update.mandatory || (DownloadState) download.getValue() instanceof Downloading) {
+                dismissible = false;
+            }
+            boolean changedFlag = impl.g(dismissible);
+            Object dismiss = impl.L();
+            if (changedFlag || dismiss == empty) {
+                dismiss = new sh0(dismissible, onDismiss, (byte) 0);
+                impl.g0(dismiss);
+            }
+            h7.j((ag1) dismiss, new ty0(4, dismissible), ws1.x(-461906308, new th0(update, coroutineScope, context, dismissible, download, progress, installBlocked, pendingFile, onDismiss), impl), impl,
+                    384, 0);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new pn2((byte) 3, changed, update, onDismiss);
+        }
+    }
+
+    /**
+     * Same lookup as intOrDefault: a missing key, a ju1 element, or any Throwable during the
+     * lookup or i() gives null.
+     */
+    public static final String stringOrNull(ku1 json, String key) {
+        Object none = null;
+        Object value;
+        try {
+            fu1 element = json.o(key);
+            if (element == null || element instanceof ju1) {
+                element = null;
+            }
+            if (element != null) {
+                value = element.i();
+            } else {
+                value = null;
+            }
+        } catch (Throwable error) {
+            value = new e33(error);
+        }
+        return (String) (!(value instanceof e33) ? value : none);
+    }
+
+    public static final void installUpdate(Context context, od2 permissionNeeded, od2 state, File apk) {
+        if (Updater.canInstall(context)) {
+            // The permission flag is cleared before the install attempt, so it stays false even
+            // when install throws.
+            permissionNeeded.setValue(Boolean.FALSE);
+            Object outcome;
+            try {
+                Updater.install(context, apk);
+                outcome = xy3.a;
+            } catch (Throwable e) {
+                outcome = new e33(e);
+            }
+            // Any Throwable from install turns the state into DownloadFailed. Success leaves the
+            // state unchanged.
+            if (f33.a(outcome) != null) {
+                state.setValue(DownloadFailed.INSTANCE);
+            }
+        } else {
+            permissionNeeded.setValue(Boolean.TRUE);
+            // Without permission, the flag is raised. On API 26 and later, the per-app
+            // unknown-sources screen for this package is also opened. Below 26, only the flag
+            // changes.
+            if (Build.VERSION.SDK_INT >= 26) {
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because context need
+                // not be an Activity.
+                context.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
+                        Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
+            }
+        }
+    }
+
+    public static final void UpdatePrompts(im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(2074319828);
+        if (impl.O(changed & 1, changed != 0)) {
+            qm2 available = Updater.available;
+            Context context = (Context) impl.j(j7.b);
+            boolean changedContext = impl.h(context);
+            Object check = impl.L();
+            mk empty = hm0.a;
+            // The update check is rebuilt when the context changes.
+            if (changedContext || check == empty) {
+                check = new y60(context, null, (byte) 3);
+                impl.g0(check);
+            }
+            hj.n(impl, (qg1) check, xy3.a);
+            qm2 pending = Updater.available;
+            UpdateInfo update = (UpdateInfo) pending.getValue();
+            if (update == null) {
+                impl.X(72961120);
+                impl.p(false);
+            } else {
+                impl.X(72961121);
+                // The dialog's group is keyed by update.version through impl.V.
+                impl.V(-615568220, update.version);
+                Object dismiss = impl.L();
+                if (dismiss == empty) {
+                    dismiss = new mb0((byte) 17);
+                    impl.g0(dismiss);
+                }
+                UpdateDialog(update, (ag1) dismiss, impl, 48);
+                impl.p(false);
+                impl.p(false);
+            }
+            // Only when no update is pending: expired pins take precedence over an unverified
+            // notice, and at most one of the three dialogs shows.
+            if ((UpdateInfo) pending.getValue() == null && (Boolean) Updater.pinsExpired.getValue()) {
+                impl.X(73208284);
+                Object dismiss = impl.L();
+                if (dismiss == empty) {
+                    dismiss = new mb0((byte) 18);
+                    impl.g0(dismiss);
+                }
+                // 438 = 6 + 48 + 384 fills slots 0, 1 and 2, since the dismiss action and both
+                // keys are constants.
+                UnverifiedUpdateDialog((ag1) dismiss, "update.pinsExpiredTitle", "update.pinsExpired", impl, 438, 0);
+                impl.p(false);
+            } else if ((UpdateInfo) pending.getValue() == null && (Boolean) Updater.unverified.getValue()) {
+                impl.X(73487346);
+                Object dismiss = impl.L();
+                if (dismiss == empty) {
+                    dismiss = new mb0((byte) 19);
+                    impl.g0(dismiss);
+                }
+                // defaults 6 = 2 | 4, so both title and body fall back to the update.unverified
+                // keys. Flags 6 fill slot 0 for the constant dismiss.
+                UnverifiedUpdateDialog((ag1) dismiss, null, null, impl, 6, 6);
+                impl.p(false);
+            } else {
+                impl.X(73575758);
+                impl.p(false);
+            }
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new xn2(changed, (byte) 10);
+        }
+    }
+
+    // Splits a 16-bit value (high and low byte, minus one) into three base-40 digits.
+    public static void splitValue(int high, int low, int[] out) {
+        // Example: high 1 and low 0 give value 255, so out = {0, 6, 15}, because 255 = 0·1600 +
+        // 6·40 + 15. high 0 and low 0 give -1, and truncating division then yields {0, 0, -1}.
+        int value = (high << 8) + low - 1;
+        int rest = value - (out[0] = value / 1600) * 1600;
+        out[2] = rest - (out[1] = rest / 40) * 40;
+    }
+
+    public static final void SealGrid(im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(1591002068);
+        if (impl.O(changed & 1, changed != 0)) {
+            List locales = I18n.locales;
+            yj0 gridPolicy = wj0.a(new ri(12.0F, true, new u5((byte) 29)), m10.a0, impl, 6);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            oa2 base = oa2.a;
+            ra2 materialized = zx3.N(impl, base);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, gridPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            impl.X(1128730849);
+            for (SealSet set : (Iterable<SealSet>) SealSet.getEntries()) {
+                qm2 holder = Passport.holderName;
+                set.getClass();
+                dm2 progress;
+                // Gold Rush counts gold stamps, capped at 3 of 3. Other sets count how many of
+                // their codes appear in StampBook.visited().
+                if (set == SealSet.GoldRush) {
+                    int gold = Passport.count(StampTier.Gold);
+                    if (gold > 3) {
+                        gold = 3;
+                    }
+                    Integer found = gold;
+                    Integer total = 3;
+                    progress = new dm2(found, total);
+                } else {
+                    List<String> codes = set.getCodes();
+                    int visitedCount;
+                    if (codes != null && codes.isEmpty()) {
+                        visitedCount = 0;
+                    } else {
+                        Iterator<String> iterator = codes.iterator();
+                        visitedCount = 0;
+                        while (iterator.hasNext()) {
+                            String code = iterator.next();
+                            List stamps = StampBook.all;
+                            code.getClass();
+                            if (StampBook.visited().containsKey(code) && ++visitedCount < 0) {
+                                h62.g0();
+                                throw null;
+                            }
+                        }
+                    }
+                    Integer found = visitedCount;
+                    Integer total = set.getCodes().size();
+                    progress = new dm2(found, total);
+                }
+                int found = ((Number) progress.H).intValue();
+                int total = ((Number) progress.L).intValue();
+                qm2 holderState = Passport.holderName;
+                PassportProgress profile = StampBook.progress();
+                boolean owned;
+                // Owned comes from the saved seals map, not from found reaching total.
+                if (profile != null && profile.seals.containsKey(set.getId())) {
+                    owned = true;
+                } else {
+                    owned = false;
+                }
+                boolean hidden = set.getSecret() && !owned;
+                al2 padding = new al2(14.0F, 14.0F, 14.0F, 14.0F);
+                UiKit.card(20.0F, 1572912, 49, ws1.x(23954296, new kp2(set, owned, hidden, found, total), impl), impl, null, null,
+                        padding, owned);
+            }
+            impl.p(false);
+            UiKit.text(I18n.tr("passport.set.nextChapter"), AppType.small, jd3.a(base, 1.0F), 0L, new ko3(3), 0, 0L, null, impl, 384, 232);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new yr0(changed, (byte) 17);
+        }
+    }
+
+    /**
+     * A null or empty vector gives null and is left untouched. Otherwise index M - 1 goes to
+     * vector.k, and its result is returned as qa2.
+     */
+    public static final qa2 popLast(sd2 vector) {
+        if (vector != null) {
+            int size = vector.M;
+            if (size != 0) {
+                size--;
+                return (qa2) vector.k(size);
+            }
+        }
+        return null;
+    }
+
+    public static final void ExitInfo(VpnController model, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(273422378);
+        int dirty = (impl.h(model) ? 4 : 2) | changed;
+        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+            List locales = I18n.locales;
+            // Nothing is shown while disconnected.
+            if (!model.isConnected()) {
+                sy2 scope = impl.r();
+                if (scope != null) {
+                    scope.d = new l20(model, changed, (byte) 1);
+                    return;
+                }
+                return;
+            }
+            Server server = model.connectedServer();
+            Multihop multihop;
+            if (server != null) {
+                multihop = server.multihop;
+            } else {
+                multihop = null;
+            }
+            oa2 base = oa2.a;
+            if (multihop != null) {
+                Endpoint exit = multihop.exit;
+                String exitCountry = exit.countryCode;
+                Endpoint entry = multihop.entry;
+                String entryCountry = entry.countryCode;
+                ss.x(impl, -2026709311, base, 10.0F, impl);
+                po centerVertically = m10.Y;
+                a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+                int hashCode = Long.hashCode(impl.T);
+                sr2 locals = impl.l();
+                ra2 materialized = zx3.N(impl, base);
+                bm0.i.getClass();
+                vm0 factory = am0.b;
+                impl.a0();
+                if (impl.S) {
+                    impl.k(factory);
+                } else {
+                    impl.j0();
+                }
+                bd1.T(impl, am0.f, rowPolicy);
+                bd1.T(impl, am0.e, locals);
+                Integer integer = hashCode;
+                bd1.T(impl, am0.g, integer);
+                bd1.Q(impl, am0.h);
+                bd1.T(impl, am0.d, materialized);
+                UiKit.flag(entryCountry, 22.0F, impl, 48);
+                dd1.i(impl, jd3.h(base, 4.0F));
+                ws1.a(AppIcons.arrow, AppColors.muted, 12.0F, null, null, impl, 384, 24);
+                dd1.i(impl, jd3.h(base, 4.0F));
+                UiKit.flag(exitCountry, 22.0F, impl, 48);
+                dd1.i(impl, jd3.h(base, 10.0F));
+                // The flags above use the raw codes, null included. Only the text falls back to a
+                // Places label when a code is missing.
+                if (entryCountry == null) {
+                    List places = Places.all;
+                    entryCountry = Places.label(entry.cityCode(), 6, null);
+                }
+                dm2 entryArg = new dm2("entry", entryCountry);
+                if (exitCountry == null) {
+                    List places = Places.all;
+                    exitCountry = Places.label(exit.cityCode(), 6, null);
+                }
+                UiKit.text(I18n.format("multihop.home", entryArg, new dm2("exit", exitCountry)), AppType.small, new zw1(1.0F, true), AppColors.secondary, null, 2, 0L,
+                        null, impl, 196608, 208);
+                impl.p(true);
+                impl.p(false);
+                sy2 scope = impl.r();
+                if (scope != null) {
+                    scope.d = new l20(model, changed, (byte) 2);
+                    return;
+                }
+                return;
+            }
+            impl.X(-2025918408);
+            impl.p(false);
+            if (!model.rotationEnabled()) {
+                sy2 scope = impl.r();
+                if (scope != null) {
+                    scope.d = new l20(model, changed, (byte) 3);
+                    return;
+                }
+                return;
+            }
+            RotationInfo rotation = (RotationInfo) model.rotation.getValue();
+            String transport;
+            // A rotation needs a vless-reality or vless-xhttp transport, and other transports get
+            // the needsVless note. A null transport goes on to the countdown check.
+            if (model.transport() != null && !xs1.j(transport = model.transport(), "vless-reality") && !xs1.j(transport, "vless-xhttp")) {
+                ss.x(impl, -2025777792, base, 10.0F, impl);
+                UiKit.text(I18n.tr("rotation.needsVless"), AppType.small, null, 0L, null, 2, 0L, null, impl, 196608, 220);
+                impl.p(false);
+            } else if (rotation != null && rotation.active) {
+                impl.X(-2025618700);
+                RotationCountdown(rotation, impl, 8);
+                impl.p(false);
+            } else {
+                impl.X(-2025584104);
+                impl.p(false);
+            }
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new l20(model, changed, (byte) 4);
+        }
+    }
+
+    public static byte[] readBytes(InputStream stream, int length) throws IOException {
+        // read may return fewer bytes than asked, so the loop continues until length bytes are in.
+        // A length of 0 returns an empty array without reading.
+        byte[] data = new byte[length];
+        int read;
+        for (int offset = 0; offset < length; offset += read) {
+            read = stream.read(data, offset, length - offset);
+            // At end of stream, the message goes to dm.k and the method returns null rather than a
+            // partial array.
+            if (read < 0) {
+                dm.k(g22.h(length, "Not enough bytes to read: "));
+                return null;
+            }
+        }
+        return data;
+    }
+
+    public static final void Section(String title, el0 content, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(1221503360);
+        int dirty = (impl.f(title) ? 4 : 2) | changed;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            oa2 base = oa2.a;
+            ra2 padded = zx3.W(jd3.a(base, 1.0F), 0.0F, 0.0F, 0.0F, 22.0F, 7);
+            yj0 columnPolicy = wj0.a(sp.d, m10.a0, impl, 0);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, padded);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, columnPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            UiKit.text(title, AppType.body, null, 0L, null, 0, 0L, null, impl, dirty & 0xe, 252);
+            dd1.i(impl, jd3.b(base, 10.0F));
+            content.h(impl, 6);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new pn2((byte) 21, changed, title, content);
+        }
+    }
+
+    public static byte[] readCompressed(FileInputStream stream, int compressedSize, int uncompressedSize) throws IOException {
+        // Decodes compressedSize input bytes into a buffer of exactly uncompressedSize. The
+        // inflater is ended in the finally on every path.
+        Inflater inflater = new Inflater();
+        byte[] result;
+        try {
+            result = new byte[uncompressedSize];
+            byte[] input = new byte[2048];
+            int totalRead = 0;
+            int totalInflated = 0;
+            // The loop stops when the data is finished, when a preset dictionary is needed, or
+            // once compressedSize bytes have been fed. Stopping for a dictionary leaves the
+            // inflater unfinished, and the checks below turn that into an exception.
+            while (!inflater.finished() && !inflater.needsDictionary() && totalRead < compressedSize) {
+                int read = stream.read(input);
+                if (read < 0) {
+                    String message = "Invalid zip data. Stream ended after " + totalRead + " bytes. Expected " + compressedSize + " bytes";
+                    throw new IllegalStateException(message);
+                }
+                inflater.setInput(input, 0, read);
+                int remaining = uncompressedSize - totalInflated;
+                try {
+                    // Output goes straight into result at the running offset and never past its
+                    // end. Data that would inflate beyond uncompressedSize therefore leaves the
+                    // inflater unfinished, and the method throws.
+                    totalInflated += inflater.inflate(result, totalInflated, remaining);
+                    totalRead += read;
+                } catch (DataFormatException e) {
+                    // Malformed data surfaces as an IllegalStateException carrying the inflater's
+                    // message.
+                    String message = e.getMessage();
+                    throw new IllegalStateException(message);
+                }
+            }
+            if (totalRead != compressedSize) {
+                String message = "Didn't read enough bytes during decompression. expected=" + compressedSize + " actual=" + totalRead;
+                throw new IllegalStateException(message);
+            }
+            if (!inflater.finished()) {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+        } finally {
+            inflater.end();
+        }
+        return result;
+    }
+
+    public static final void GeckoServerCard(VpnController model, ag1 onClick, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(265793107);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.f(modifier) ? 256 : 128;
+        }
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = I18n.locales;
+            dm2[] args = new dm2[1];
+            String server = ss.k(I18n.tr("transport.gecko"), ", ", I18n.tr("gecko.autoExit"));
+            args[0] = new dm2("server", server);
+            String description = I18n.format("home.serverCard", args);
+            boolean changedDesc = impl.f(description);
+            Object semantics = impl.L();
+            if (changedDesc || semantics == hm0.a) {
+                semantics = new ba0(description, (byte) 7);
+                impl.g0(semantics);
+            }
+            ra2 described = p93.b(modifier, (cg1) semantics);
+            al2 padding = new al2(14.0F, 14.0F, 10.0F, 14.0F);
+            // dirty << 12 & 0x70000 moves the onClick slot from bits 4–6 up to bits 16–18.
+            UiKit.card(20.0F, dirty << 12 & 0x70000 | 0x180030, 24, ws1.x(1622623452, new l20(model), impl), impl, onClick, described, padding, false);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new hl1(model, onClick, modifier, changed, (byte) 3);
+        }
+    }
+
+    public static long readLittleEndian(InputStream stream, int length) throws IOException {
+        byte[] data = readBytes(stream, length);
+        long value = 0L;
+        for (int index = 0; index < length; index++) {
+            // Byte i is shifted left by 8·i, so bytes 0x34 0x12 read as 0x1234 = 4660. With length
+            // 8 and a last byte of 0x80 or more, the long is negative. Beyond 8 bytes, the shift
+            // wraps modulo 64 and later bytes are added onto earlier positions.
+            value += (long) (data[index] & 0xff) << index * 8;
+        }
+        return value;
+    }
+
+    public static final void PassportIdCard(String holder, im0 composer, int changed) {
+        String shown = holder;
+        th1 impl = (th1) composer;
+        impl.Y(-2087597986);
+        int dirty = (impl.f(holder) ? 4 : 2) | changed;
+        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+            List locales = I18n.locales;
+            q43 shape = r43.b(20.0F);
+            oa2 base = oa2.a;
+            ra2 clipped = hj.w(jd3.a(base, 1.0F), shape);
+            mj0[] gradient = new mj0[2];
+            long startColor = i62.e(647990527);
+            gradient[0] = new mj0(startColor);
+            long endColor = i62.e(262114559);
+            gradient[1] = new mj0(endColor);
+            ra2 styled = zx3.S(xs1.l(ws1.c(clipped, qi.s(h62.S(gradient)), 0.0F, 6), 1.0F, i62.e(866094335), shape), 16.0F);
+            po centerVertically = m10.Y;
+            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, styled);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            kc setPolicy = am0.f;
+            bd1.T(impl, setPolicy, rowPolicy);
+            kc setLocals = am0.e;
+            bd1.T(impl, setLocals, locals);
+            Integer integer = hashCode;
+            kc setHash = am0.g;
+            bd1.T(impl, setHash, integer);
+            m6 applyHash = am0.h;
+            bd1.Q(impl, applyHash);
+            kc setModifier = am0.d;
+            bd1.T(impl, setModifier, materialized);
+            zw1 weight = new zw1(1.0F, true);
+            yj0 columnPolicy = wj0.a(sp.d, m10.a0, impl, 0);
+            int hashCode1 = Long.hashCode(impl.T);
+            sr2 locals1 = impl.l();
+            ra2 materialized1 = zx3.N(impl, weight);
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, setPolicy, columnPolicy);
+            bd1.T(impl, setLocals, locals1);
+            ss.u(hashCode1, impl, setHash, impl, applyHash);
+            bd1.T(impl, setModifier, materialized1);
+            String holderLabel = I18n.tr("passport.id.holder");
+            js3 labelStyle = AppType.label;
+            long faint = AppColors.faint;
+            UiKit.text(holderLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
+            // A blank holder name shows an em dash.
+            UiKit.text(mj3.l0(holder) ? "\u2014" : shown, AppType.title, null, 0L, null, 1, 0L, null, impl, 196608, 220);
+            // Upper-cased with Locale.ROOT so the label does not change with the device language.
+            String titleLabel = ss.h(base, 8.0F, impl, "passport.id.title").toUpperCase(Locale.ROOT);
+            titleLabel.getClass();
+            UiKit.text(titleLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
+            String title = Passport.titleName(Passport.titleId());
+            UiKit.text(title == null ? I18n.tr("passport.id.noTitle") : title, AppType.body, null, AppColors.accent, null, 1, 0L, null, impl, 196608,
+                    212);
+            dd1.i(impl, jd3.b(base, 8.0F));
+            dm2[] args = new dm2[1];
+            String count = Passport.collectorNumber();
+            args[0] = new dm2("n", count);
+            UiKit.text(I18n.format("passport.id.collector", args), AppType.small, null, AppColors.muted, null, 0, 0L, null, impl, 0, 244);
+            impl.p(true);
+            String stampCode = (String) Passport.stampCode.getValue();
+            Stamp stamp;
+            // The stamp appears only when the stored code resolves to a stamp.
+            if (stampCode != null) {
+                List stamps = StampBook.all;
+                stamp = StampBook.stamp(stampCode);
+            } else {
+                stamp = null;
+            }
+            if (stamp != null) {
+                impl.X(-801590995);
+                dd1.i(impl, jd3.h(base, 12.0F));
+                List stamps = StampBook.all;
+                StampArt.draw(stamp, StampBook.stampLabel(stamp.code), jd3.f(base, 84.0F), 0.0F, false, false, impl, 3456, 48);
+                impl.p(false);
+            } else {
+                impl.X(-801442040);
+                impl.p(false);
+            }
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new p32(holder, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * An lk0 state is unwrapped through ka1.r on its a field. Anything else is returned unchanged.
+     */
+    public static final Object recoverResult(Object state) {
+        return state instanceof lk0 ? ka1.r(((lk0) state).a) : state;
+    }
+
+    public static final void HomeScreen(VpnController model, ag1 onToggle, ag1 onServers, ag1 onPlan, ag1 onSettings, ag1 onPassport, ag1 onAdvancedSettings,
+            ag1 onShare, ag1 onLink, im0 composer, int changed) {
+        model.getClass();
+        onToggle.getClass();
+        onServers.getClass();
+        onPlan.getClass();
+        th1 impl = (th1) composer;
+        impl.Y(101468848);
+        // Nine slots, model through onLink, three bits each from bit 1. 0x2492493 against 38347922
+        // (0x2492492) is the skip test over all nine.
+        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.h(onToggle) ? 32 : 16) | (impl.h(onServers) ? 256 : 128) | (impl.h(onPlan) ? 2048 : 1024)
+                | (impl.h(onSettings) ? 16384 : 8192) | (impl.h(onPassport) ? 131072 : 65536) | (impl.h(onAdvancedSettings) ? 1048576 : 524288)
+                | (impl.h(onShare) ? 8388608 : 4194304) | (impl.h(onLink) ? 67108864 : 33554432);
+        sy2 scope;
+        cl1 update;
+        if (impl.O(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            List locales = I18n.locales;
+            boolean advanced = model.isAdvanced();
+            Boolean connectedKey = model.isConnected();
+            int modelBits = dirty & 0xe;
+            // The sync effect is rebuilt whenever the model slot reads 4 or impl.h(model) is true,
+            // whatever bit 3 holds.
+            int changedModel = modelBits != 4 && !impl.h(model) ? 0 : 1;
+            Object sync = impl.L();
+            if (changedModel != 0 || sync == hm0.a) {
+                sync = new q20(model, null, (byte) 5);
+                impl.g0(sync);
+            }
+            // The sync effect is passed to hj.n with the current connection state as its key.
+            hj.n(impl, (qg1) sync, connectedKey);
+            // Loading with an empty server list shows only a spinner. Once any server is known,
+            // the full screen stays even while loading.
+            if ((Boolean) model.loading.getValue() && model.servers().isEmpty()) {
+                impl.X(-797947681);
+                r81 fillMax = jd3.c;
+                k82 boxPolicy = dq.c(m10.S, false);
+                int hashCode = Long.hashCode(impl.T);
+                sr2 locals = impl.l();
+                ra2 materialized = zx3.N(impl, fillMax);
+                bm0.i.getClass();
+                vm0 factory = am0.b;
+                impl.a0();
+                if (impl.S) {
+                    impl.k(factory);
+                } else {
+                    impl.j0();
+                }
+                bd1.T(impl, am0.f, boxPolicy);
+                bd1.T(impl, am0.e, locals);
+                Integer integer = hashCode;
+                bd1.T(impl, am0.g, integer);
+                bd1.Q(impl, am0.h);
+                bd1.T(impl, am0.d, materialized);
+                UiKit.spinner(0.0F, 0L, impl, 0, 3);
+                impl.p(true);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 1);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            int noPlan = 1;
+            impl.X(-797837166);
+            impl.p(false);
+            boolean connected = model.isConnected();
+            boolean connecting;
+            if (model.tunnelState() == TunnelState.Connecting) {
+                connecting = true;
+            } else {
+                connecting = false;
+            }
+            boolean disconnecting;
+            if (model.tunnelState() == TunnelState.Disconnecting) {
+                disconnecting = true;
+            } else {
+                disconnecting = false;
+            }
+            // The no-plan hint applies only when lacksPlan() is true and the tunnel is not
+            // connected.
+            if (!model.lacksPlan() || connected) {
+                noPlan = 0;
+            }
+            String subtitle;
+            if (connected) {
+                impl.X(-1272655550);
+                impl.p(false);
+                subtitle = I18n.tr("home.tapOff");
+            } else if (connecting) {
+                impl.X(-1272654238);
+                ConnectPhase phase = (ConnectPhase) model.phase.getValue();
+                switch (phase) {
+                    case Preparing:
+                        subtitle = I18n.tr("home.phase.preparing");
+                        break;
+                    case Probing:
+                        subtitle = I18n.tr("home.phase.probing");
+                        break;
+                    case Starting:
+                        subtitle = I18n.tr("home.phase.starting");
+                        break;
+                    case Verifying:
+                        subtitle = I18n.tr("home.phase.verifying");
+                        break;
+                    case Switching:
+                        subtitle = I18n.tr("home.phase.switching");
+                        break;
+                    case SwitchingServer:
+                        subtitle = I18n.tr("home.phase.switchingServer");
+                        break;
+                    case Reconnecting:
+                        subtitle = I18n.tr("home.phase.reconnecting");
+                        break;
+                    // Idle during connecting falls back to the generic connecting text.
+                    case Idle:
+                        subtitle = I18n.tr("home.sub.connecting");
+                        break;
+                    default:
+                        pr1.d();
+                        return;
+                }
+                impl.p(false);
+            } else if (disconnecting) {
+                impl.X(-1272652821);
+                impl.p(false);
+                subtitle = I18n.tr("status.disconnecting");
+            } else if (noPlan != 0) {
+                impl.X(-1272651162);
+                impl.p(false);
+                subtitle = I18n.tr("home.sub.noplan");
+            } else {
+                impl.X(-1272649921);
+                impl.p(false);
+                subtitle = I18n.tr("home.tap");
+            }
+            Notice notice = (Notice) model.notice.getValue();
+            // A notice replaces the whole screen and returns before both the TV and phone layouts.
+            if (notice != null) {
+                impl.X(-797388658);
+                hj.s(0.0F, ws1.x(-828499667, new dl1(model, notice, onPlan, (byte) 0), impl), impl, 48);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 2);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.X(-797388659);
+            impl.p(false);
+            if (TvDetector.isTv()) {
+                impl.X(-796983860);
+                String key;
+                if (connected) {
+                    key = "tv.pressOff";
+                    subtitle = I18n.tr(key);
+                } else if (xs1.j(subtitle, I18n.tr("home.tap"))) {
+                    key = "tv.press";
+                    subtitle = I18n.tr(key);
+                }
+                long[] flags = VpnController.stableFlags;
+                int shifted = dirty << 12;
+                // Remaps HomeScreen slots onto TvHomeContent slots. Shifting left by 12 moves
+                // onToggle from 4–6 to 16–18, onServers from 7–9 to 19–21, onPlan from 10–12 to
+                // 22–24 and onSettings from 13–15 to 25–27. dirty << 9 moves onAdvancedSettings
+                // from 19–21 to 28–30. The boolean and subtitle slots stay 0, and 8 selects impl.h
+                // for model.
+                TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, impl,
+                        8 | modelBits | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000 | dirty << 9 & 0x70000000);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 3);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.X(-796762830);
+            impl.p(false);
+            // Screens shorter than 700 dp get a 240 power button, and others get 280.
+            float buttonSize = ((Configuration) impl.j(j7.a)).screenHeightDp < 700 ? 240.0F : 280.0F;
+            hj.s(0.0F, ws1.x(-174549361, new el1(subtitle, advanced, model, onServers, onPlan, onPassport, onLink, onShare, connected, disconnecting, onToggle, buttonSize, connecting, onAdvancedSettings), impl), impl, 48);
+        } else {
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 0);
+        scope.d = update;
+    }
+
+    /**
+     * Skipped when the layout node's f0 is set, when t6.f() is false, or when the view has no C0
+     * delegate.
+     */
+    public static final void notifySemanticsChange(uw0 node) {
+        iw1 layoutNode = requireLayoutNode(node);
+        if (!layoutNode.f0) {
+            t6 view = (t6) lw1.a(layoutNode);
+            if (t6.f()) {
+                s5 delegate = view.C0;
+                if (delegate != null) {
+                    delegate.P.b.l(layoutNode.L, new r5(delegate, layoutNode));
+                }
+            }
+        }
+    }
+
+    public static final void HolderNameDialog(boolean required, ag1 onDismiss, im0 composer, int changed) {
+        onDismiss.getClass();
+        th1 impl = (th1) composer;
+        impl.Y(927930671);
+        int dirty = (impl.g(required) ? 4 : 2) | changed | (impl.h(onDismiss) ? 32 : 16);
+        int zero = 0;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            List locales = I18n.locales;
+            Context context = (Context) impl.j(j7.b);
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            // The edited name starts from holderName on first composition. Later changes to
+            // holderName do not reach it.
+            if (remembered == empty) {
+                remembered = pc1.L((String) Passport.holderName.getValue());
+                impl.g0(remembered);
+            }
+            od2 name = (od2) remembered;
+            // The dismiss action is rebuilt when the onDismiss slot reads 32.
+            int changedDismiss = (dirty & 0x70) == 32 ? 1 : zero;
+            Object dismiss = impl.L();
+            if (changedDismiss != 0 || dismiss == empty) {
+                dismiss = new oh0(onDismiss, name, (byte) 1);
+                impl.g0(dismiss);
+            }
+            ag1 close = (ag1) dismiss;
+            h7.j(close, new ty0(false, false, null, false, false, 231),
+                    ws1.x(-906072840, new gp2(close, required, name, context), impl), impl, 432, 0);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new kn2(required, onDismiss, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Returns the coordinator at H.T. The exception is when that coordinator's b1() is this very
+     * node and lf2.g(kind) holds; then its b0 is returned instead. Either lookup throws through
+     * getClass() when null.
+     */
+    public static final kf2 requireCoordinator(uw0 node, int kind) {
+        kf2 coordinator = ((qa2) node).H.T;
+        coordinator.getClass();
+        if (coordinator.b1() != node || !lf2.g(kind)) {
+            return coordinator;
+        }
+        kf2 wrapped = coordinator.b0;
+        wrapped.getClass();
+        return wrapped;
+    }
+
+    public static final void LinkBanner(VpnController model, ag1 onOpen, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(761548061);
+        int partial = (impl.h(model) ? 4 : 2) | changed;
+        int dirty = (impl.h(onOpen) ? 32 : 16) | partial;
+        sy2 scope;
+        nl1 update;
+        render: {
+            if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+                List locales = I18n.locales;
+                Context context = (Context) impl.j(j7.b);
+                Object remembered = impl.L();
+                mk empty = hm0.a;
+                if (remembered == empty) {
+                    remembered = pc1.L(Boolean.FALSE);
+                    impl.g0(remembered);
+                }
+                od2 dismissed = (od2) remembered;
+                cn3 store = ReviewPrompt.store;
+                long currentTimeMillis = System.currentTimeMillis();
+                boolean show;
+                if ((Boolean) ReviewPrompt.enabled.getValue()) {
+                    qm2 lastShown = ReviewPrompt.lastShown;
+                    // Shown at most once per 14 days: 1209600000 ms = 14 × 86,400,000. A lastShown
+                    // of 0 or less counts as never shown. The banner also requires no dismissal in
+                    // this composition, no notice, and a plan.
+                    if ((((Number) lastShown.getValue()).longValue() <= 0L
+                            || currentTimeMillis - ((Number) lastShown.getValue()).longValue() >= 1209600000L)
+                            && !(Boolean) dismissed.getValue() && (Notice) model.notice.getValue() == null && model.plan() != null) {
+                        show = true;
+                    } else {
+                        show = false;
+                    }
+                } else {
+                    show = false;
+                }
+                Object loadedHolder = impl.L();
+                Banner banner = null;
+                if (loadedHolder == empty) {
+                    loadedHolder = pc1.L(null);
+                    impl.g0(loadedHolder);
+                }
+                od2 loaded = (od2) loadedHolder;
+                Boolean key = show;
+                boolean changedShow = impl.g(show);
+                Object loader = impl.L();
+                if (changedShow || loader == empty) {
+                    // The loader is rebuilt when show changes and is passed to hj.n keyed on show.
+                    loader = new s50(null, loaded, show);
+                    impl.g0(loader);
+                }
+                hj.n(impl, (qg1) loader, key);
+                Banner candidate = (Banner) loaded.getValue();
+                if (candidate != null) {
+                    Object parsed;
+                    try {
+                        parsed = Uri.parse(candidate.url);
+                    } catch (Throwable e) {
+                        parsed = new e33(e);
+                    }
+                    Uri uri = (Uri) (parsed instanceof e33 ? null : parsed);
+                    if (uri != null) {
+                        String host = uri.getHost();
+                        String normalized = (host == null ? "" : host).toLowerCase(Locale.ROOT);
+                        normalized.getClass();
+                        // Only https links to one of the two listed hosts are accepted, and the
+                        // host is lower-cased with Locale.ROOT first. A parse failure, another
+                        // scheme or another host draws nothing.
+                        if (tj3.U(uri.getScheme(), "https") && (normalized.equals("vpn-service.example") || normalized.equals("www.vpn-service.example"))) {
+                            banner = candidate;
+                        }
+                    }
+                    if (banner != null) {
+                        // The banner is loaded and checked even when show is false, but it is
+                        // drawn only when show is true.
+                        if (!show) {
+                            scope = impl.r();
+                            if (scope != null) {
+                                update = new nl1(model, onOpen, changed, (byte) 1);
+                                scope.d = update;
+                                return;
+                            }
+                            return;
+                        }
+                        oa2 base = oa2.a;
+                        dd1.i(impl, jd3.b(base, 12.0F));
+                        ra2 constrained = UiKit.constrainedWidth(200, 54, impl, base);
+                        al2 padding = new al2(14.0F, 10.0F, 6.0F, 12.0F);
+                        // The onOpen slot moves from bits 4–6 to bits 16–18.
+                        UiKit.card(20.0F, 0x180030 | dirty << 12 & 0x70000, 24, ws1.x(-1947462234, new o2(banner, dismissed, context), impl),
+                                impl, onOpen, constrained, padding, false);
+                        break render;
+                    }
+                }
+                scope = impl.r();
+                if (scope != null) {
+                    update = new nl1(model, onOpen, changed, (byte) 0);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new nl1(model, onOpen, changed, (byte) 2);
+        scope.d = update;
+    }
+
+    /**
+     * Attachment is checked twice: first the node, then the coordinator's b1(). Each failure goes
+     * to tq1.b with its own message.
+     */
+    public static final kf2 requireLayoutCoordinates(uw0 node) {
+        if (!((qa2) node).H.Z) {
+            tq1.b("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
+        }
+        kf2 coordinator = requireCoordinator(node, 2);
+        if (!coordinator.b1().Z) {
+            tq1.b("LayoutCoordinates is not attached.");
+        }
+        return coordinator;
+    }
+
+    public static final void Chip(String text, ra2 modifier, ag1 onClick, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-1945008765);
+        int dirty = changed | (impl.f(text) ? 4 : 2) | (impl.f(modifier) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            q43 shape = r43.a();
+            int textBits = dirty & 0xe;
+            // The semantics object is rebuilt only when the text slot reads 4.
+            int changedText = textBits == 4 ? 1 : 0;
+            Object semantics = impl.L();
+            if (changedText != 0 || semantics == hm0.a) {
+                semantics = new ba0(text, (byte) 6);
+                impl.g0(semantics);
+            }
+            ra2 styled = zx3.U(xs1.l(ws1.d(hj.w(jd3.b(UiKit.pressable(p93.b(modifier, (cg1) semantics), onClick, 0.0F, 0.0F, impl, dirty >> 3 & 0x70, 30),
+                    38.0F), shape), AppColors.surface, sp.l), 1.0F, AppColors.outline, shape), 6.0F, 0.0F, 2);
+            k82 boxPolicy = dq.c(m10.S, false);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, styled);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, boxPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            js3 body = AppType.body;
+            long fontSize = td1.D(13.5);
+            UiKit.text(text, body, null, 0L, new ko3(3), 1, fontSize, null, impl, textBits | 0x1b0000, 140);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new o2(text, modifier, onClick, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * A node without a coordinator at H.T gets the exception below.
+     */
+    public static final iw1 requireLayoutNode(uw0 node) {
+        kf2 coordinator = ((qa2) node).H.T;
+        if (coordinator == null) {
+            throw ss.c("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator.a0;
+    }
+
+    public static final void ServerCard(VpnController model, ag1 onClick, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-954000090);
+        int partial;
+        if ((changed & 6) == 0) {
+            partial = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+        } else {
+            partial = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            partial |= impl.h(onClick) ? 32 : 16;
+        }
+        int dirty = (changed & 0x180) == 0 ? partial | (impl.f(modifier) ? 256 : 128) : partial;
+        sy2 scope;
+        hl1 update;
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = I18n.locales;
+            // A connected gecko transport has its own card, and the generic path below is skipped.
+            if (model.isConnected() && xs1.j(model.transport(), "gecko")) {
+                impl.X(-817805579);
+                long[] flags = VpnController.stableFlags;
+                // Slots 0–2 pass through unchanged, and bit 3 is set so GeckoServerCard checks
+                // model with impl.h.
+                GeckoServerCard(model, onClick, modifier, impl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new hl1(model, onClick, modifier, changed, (byte) 1);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.X(-817737348);
+            impl.p(false);
+            Server server;
+            // Prefers the connected server and falls back to the selected one when disconnected or
+            // when no connected server is known.
+            if (!model.isConnected() || (server = model.connectedServer()) == null) {
+                server = model.selectedServer();
+            }
+            boolean fastest = model.isFastest();
+            String title = fastest ? I18n.tr("home.fastest") : VpnController.serverName(server);
+            String cityName = null;
+            String subtitle;
+            // In fastest mode, the chosen server is appended to the subtitle when one exists.
+            // Otherwise only the auto-picked hint shows.
+            if (fastest) {
+                subtitle = I18n.tr("home.autoPicked");
+                if (server != null) {
+                    subtitle = ss.k(subtitle, " \u00b7 ", VpnController.serverName(server));
+                }
+            } else {
+                if (server != null) {
+                    Multihop multihop = server.multihop;
+                    if (multihop != null) {
+                        Endpoint entry = multihop.entry;
+                        String entryName = entry.countryCode;
+                        // A missing country code falls back to the city name from Places.
+                        if (entryName == null) {
+                            List places = Places.all;
+                            entryName = Places.name(entry.cityCode(), null);
+                        }
+                        dm2 entryArg = new dm2("entry", entryName);
+                        Endpoint exit = multihop.exit;
+                        String exitName = exit.countryCode;
+                        if (exitName == null) {
+                            List places = Places.all;
+                            exitName = Places.name(exit.cityCode(), null);
+                        }
+                        subtitle = I18n.format("multihop.sub", entryArg, new dm2("exit", exitName));
+                    } else {
+                        List places = Places.all;
+                        String city = Places.name(server.cityCode, null);
+                        // Blank city names count as missing. The country code is upper-cased with
+                        // Locale.ROOT so the result does not depend on the device locale.
+                        if (mj3.l0(city)) {
+                            city = null;
+                        }
+                        String country = server.countryCode;
+                        String countryUpper;
+                        if (country != null) {
+                            countryUpper = country.toUpperCase(Locale.ROOT);
+                            countryUpper.getClass();
+                        } else {
+                            countryUpper = null;
+                        }
+                        subtitle = fj0.B0(fj.y0(new String[]{city, countryUpper}), " \u00b7 ", null, null, null, 62);
+                    }
+                } else {
+                    subtitle = null;
+                }
+                // subtitle is never null past this point; it is empty when there is no server.
+                if (subtitle == null) {
+                    subtitle = "";
+                }
+            }
+            String spoken;
+            // spoken is the description passed to ba0. cityName is filled only for a non-fastest
+            // single-hop server, so in fastest mode with no server it is still null.
+            if (fastest) {
+                spoken = fj0.B0(fj.y0(new String[]{I18n.tr("home.fastestShort"), server != null ? VpnController.serverName(server) : cityName}), ", ", null,
+                        null, null, 62);
+            } else {
+                if (server != null) {
+                    Server single;
+                    if (server.multihop == null) {
+                        single = server;
+                    } else {
+                        single = null;
+                    }
+                    if (single != null) {
+                        List places = Places.all;
+                        String city = Places.name(single.cityCode, null);
+                        if (!mj3.l0(city)) {
+                            cityName = city;
+                        }
+                    }
+                }
+                spoken = fj0.B0(fj.y0(new String[]{title, cityName}), ", ", null, null, null, 62);
+            }
+            String description = I18n.format("home.serverCard", new dm2("server", spoken));
+            boolean changedDesc = impl.f(description);
+            Object semantics = impl.L();
+            if (changedDesc || semantics == hm0.a) {
+                semantics = new ba0(description, (byte) 8);
+                impl.g0(semantics);
+            }
+            ra2 described = p93.b(modifier, (cg1) semantics);
+            al2 padding = new al2(14.0F, 14.0F, 10.0F, 14.0F);
+            // As in GeckoServerCard, the onClick slot moves from bits 4–6 to bits 16–18.
+            UiKit.card(20.0F, 0x180030 | dirty << 12 & 0x70000, 24, ws1.x(-981478147, new il1(model, fastest, server, title, subtitle), impl), impl, onClick,
+                    described, padding, false);
+        } else {
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new hl1(model, onClick, modifier, changed, (byte) 2);
+        scope.d = update;
+    }
+
+    /**
+     * Fails if the layout node is missing and again if its owner is missing.
+     */
+    public static final ok2 requireOwner(uw0 node) {
+        ok2 owner = requireLayoutNode(node).Z;
+        if (owner == null) {
+            throw ss.c("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    public static final void LockedHint(String text, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(763324473);
+        int dirty = changed | (impl.f(text) ? 4 : 2);
+        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+            q43 shape = r43.a();
+            oa2 base = oa2.a;
+            ra2 styled = zx3.T(xs1.l(hj.w(base, shape), 1.0F, AppColors.outlineSoft, shape), 14.0F, 9.0F);
+            po centerVertically = m10.Y;
+            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, styled);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            cp1 icon = AppIcons.lock;
+            long faint = AppColors.faint;
+            ws1.a(icon, faint, 12.0F, null, null, impl, 384, 24);
+            dd1.i(impl, jd3.h(base, 6.0F));
+            UiKit.text(text, AppType.small, null, faint, null, 0, 0L, null, impl, dirty & 0xe, 244);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new p32(text, changed, (byte) 2);
+        }
+    }
+
+    public static final long sealColor(SealSet set) {
+        switch (set) {
+            case Nordic:
+                return i62.f(4286568160L);
+            case Baltic:
+                return i62.f(4293439591L);
+            case Atlantic:
+                return i62.f(4287607551L);
+            case Heart:
+                return i62.f(4291081725L);
+            case Pacific:
+                return i62.f(4294945162L);
+            case GoldRush:
+                return i62.f(4294100846L);
+            default:
+                pr1.d();
+                return 0L;
+        }
+    }
+
+    public static final m9 newPaint() {
+        // 7 = ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG | DITHER_FLAG.
+        return new m9(new Paint(7));
+    }
+
+    /**
+     * An lx is unwrapped to its a field. Any other element is wrapped in st.
+     */
+    public static void addElements(eu element, ArrayList out) {
+        if (element instanceof fu) {
+            throw null;
+        }
+        if (element instanceof lx) {
+            out.add(((lx) element).a);
+            return;
+        }
+        out.add(new st(element));
+    }
+
+    public static final void PassportCover(Cover cover, ra2 modifier, im0 composer, int changed) {
+        cover.getClass();
+        modifier.getClass();
+        th1 impl = (th1) composer;
+        impl.Y(-306535954);
+        int dirty = (impl.d(cover.ordinal()) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.f(modifier) ? 32 : 16;
+        }
+        int one = 1;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) impl.j(j7.b);
+            int changedCover = (dirty & 0xe) != 4 ? 0 : one;
+            Object remembered = impl.L();
+            if (changedCover != 0 || remembered == hm0.a) {
+                remembered = context.getResources()
+                        .getIdentifier(ss.j("passport_cover_", cover.getKey()), "drawable", context.getPackageName());
+                impl.g0(remembered);
+            }
+            int drawableId = ((Number) remembered).intValue();
+            oj0 filter = null;
+            float[] matrix;
+            // Only the fallback art is tinted. A missing passport_cover_<key> drawable means
+            // R.drawable.passport_cover with coverColorMatrix, and Classic yields null, which
+            // means no filter.
+            if (drawableId == 0) {
+                matrix = coverColorMatrix(cover);
+            } else {
+                matrix = null;
+            }
+            zl2 painter = bd1.O(drawableId == 0 ? R.drawable.passport_cover : drawableId, impl, 0);
+            ra2 shaped = withRatio(modifier, 0.8F);
+            if (matrix != null) {
+                filter = new oj0(new ColorMatrixColorFilter(matrix));
+                filter.b = matrix;
+            }
+            fa1.b(painter, null, shaped, null, null, 0.0F, filter, impl, 56, 56);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new lp2(cover, modifier, changed);
+        }
+    }
+
+    /**
+     * ez0 provides its own text. Otherwise the result is toString plus the identity hash. If
+     * toString throws, the class name takes its place, so a failing toString does not escape.
+     */
+    public static final String debugString(cq0 continuation) {
+        if (continuation instanceof ez0) {
+            return ((ez0) continuation).toString();
+        }
+        Object text;
+        try {
+            text = continuation + "@" + hexAddress(continuation);
+        } catch (Throwable e) {
+            text = new e33(e);
+        }
+        return (String) (f33.a(text) != null
+                ? new StringBuilder(continuation.getClass().getName()).append('@').append(hexAddress(continuation)).toString() : text);
+    }
+
+    public static final void SealIcon(SealSet set, boolean owned, float size, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-1380236532);
+        int partial = changed | (impl.d(set.ordinal()) ? 4 : 2);
+        // 0xc00 fills slot 3 (modifier) without any check. size in slot 2 gets no check here
+        // either, so its bits come only from changed.
+        int dirty = ((changed & 0x30) == 0 ? partial | (impl.g(owned) ? 32 : 16) : partial) | 0xc00;
+        sy2 scope;
+        hp2 update;
+        ra2 resultModifier;
+        if (impl.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) impl.j(j7.b);
+            int changedSet = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            if (changedSet != 0 || remembered == empty) {
+                remembered = context.getResources()
+                        .getIdentifier(ss.j("seal_", set.getId()), "drawable", context.getPackageName());
+                impl.g0(remembered);
+            }
+            int drawableId = ((Number) remembered).intValue();
+            oj0 filter = null;
+            String none = null;
+            oa2 base = oa2.a;
+            // The drawable is used when present and the seal is owned or not secret. An unowned
+            // secret seal always gets the drawn fallback with "?".
+            if (drawableId != 0 && (owned || !set.getSecret())) {
+                impl.X(1390771737);
+                zl2 painter = bd1.O(drawableId, impl, 0);
+                String title = set.getTitle();
+                ra2 faded = h62.q(jd3.f(base, size), owned ? 1.0F : 0.4F);
+                if (!owned) {
+                    float[] matrix = a82.k();
+                    a82.J(matrix);
+                    filter = new oj0(new ColorMatrixColorFilter(matrix));
+                    filter.b = matrix;
+                }
+                fa1.b(painter, title, faded, null, null, 0.0F, filter, impl, 8, 56);
+                impl.p(false);
+                scope = impl.r();
+                if (scope != null) {
+                    update = new hp2(set, owned, size, base, changed, (byte) 0);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            impl.X(1391045622);
+            impl.p(false);
+            long tint = owned ? sealColor(set) : AppColors.faint;
+            qm2 holder = Passport.holderName;
+            // The earned time is read under key c_<id>. A value of 0 or less hides the year;
+            // otherwise the year is taken in the device's time zone.
+            long earned = Passport.timestamp("c_" + set.getId());
+            Number number = earned;
+            if (earned <= 0L) {
+                number = null;
+            }
+            String year = number != null
+                    ? String.valueOf(Instant.ofEpochMilli(number.longValue()).atZone(ZoneId.systemDefault()).getYear())
+                    : none;
+            ra2 rotated = h62.q(gc1.V(jd3.f(base, size), -12.0F), owned ? 0.95F : 0.6F);
+            k82 boxPolicy = dq.c(m10.S, false);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, rotated);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            kc setPolicy = am0.f;
+            bd1.T(impl, setPolicy, boxPolicy);
+            kc setLocals = am0.e;
+            bd1.T(impl, setLocals, locals);
+            Integer integer = hashCode;
+            kc setHash = am0.g;
+            bd1.T(impl, setHash, integer);
+            m6 applyHash = am0.h;
+            bd1.Q(impl, applyHash);
+            kc setModifier = am0.d;
+            bd1.T(impl, setModifier, materialized);
+            r81 fill = jd3.c;
+            boolean changedTint = impl.e(tint);
+            Object draw = impl.L();
+            if (changedTint || draw == empty) {
+                draw = new x7(tint, (byte) 8);
+                impl.g0(draw);
+            }
+            hj.b(6, impl, (cg1) draw, fill);
+            if (!owned && set.getSecret()) {
+                impl.X(1999217308);
+                UiKit.text("?", AppType.hero, null, tint, null, 0, 0L, null, impl, 6, 244);
+                impl.p(false);
+            } else {
+                impl.X(1998543399);
+                oo centerH = m10.b0;
+                yj0 columnPolicy = wj0.a(sp.d, centerH, impl, 48);
+                int hashCode1 = Long.hashCode(impl.T);
+                sr2 locals1 = impl.l();
+                ra2 materialized1 = zx3.N(impl, base);
+                impl.a0();
+                if (impl.S) {
+                    impl.k(factory);
+                } else {
+                    impl.j0();
+                }
+                bd1.T(impl, setPolicy, columnPolicy);
+                bd1.T(impl, setLocals, locals1);
+                ss.u(hashCode1, impl, setHash, impl, applyHash);
+                bd1.T(impl, setModifier, materialized1);
+                ws1.a(AppIcons.star, tint, 0.16F * size, null, null, impl, 0, 24);
+                String upperTitle = set.getTitle().toUpperCase(Locale.ROOT);
+                upperTitle.getClass();
+                js3 labelStyle = AppType.label;
+                // Font sizes scale with size: 0.095·size for the title and 0.085·size for the
+                // year, so a seal of size 100 uses 9.5 and 8.5.
+                long fontSize = td1.N(0.095F * size, 4294967296L);
+                long spacing = td1.D(0.6);
+                UiKit.text(upperTitle, js3.a(labelStyle, 0L, fontSize, be1.T, spacing, 0, 0L, 16777081), zx3.U(base, 0.14F * size, 0.0F, 2), tint, new ko3(3),
+                        2, 0L, null, impl, 196608, 192);
+                if (year != null) {
+                    impl.X(-1518558933);
+                    UiKit.text(year, js3.a(AppType.small, 0L, td1.N(0.085F * size, 4294967296L), null, 0L, 0, 0L, 16777213), null, tint,
+                            null, 0, 0L, null, impl, 0, 244);
+                } else {
+                    impl.X(169395981);
+                }
+                impl.p(false);
+                impl.p(true);
+                impl.p(false);
+            }
+            impl.p(true);
+            resultModifier = base;
+        } else {
+            impl.R();
+            resultModifier = modifier;
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new hp2(set, owned, size, resultModifier, changed, (byte) 1);
+        scope.d = update;
+    }
+
+    // Reverses the 255-state randomization applied to a codeword at the given position.
+    public static int unrandomize(int value, int position) {
+        // The amount removed is position·149 mod 255, plus one, which always lies between 1 and
+        // 255. For example, position 1 removes 150, so 200 becomes 50.
+        int result = value - (position * 149 % 255 + 1);
+        if (result >= 0) {
+            return result;
+        }
+        // A negative difference is lifted by 256, so inputs in 0..255 stay in that range. With
+        // position 1, 100 becomes 100 - 150 + 256 = 206.
+        result += 256;
+        return result;
+    }
+
+    public static final void PlanCard(VpnController model, ag1 onClick, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(1832289942);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.f(modifier) ? 256 : 128;
+        }
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = I18n.locales;
+            String reason = model.blockReason();
+            boolean subscribed = model.hasSubscription();
+            Instant expiresAt = model.expiresAt();
+            PlanInfo plan = model.plan();
+            long used = 0L;
+            Long limit;
+            // A limit of zero or less is treated as no limit.
+            if (plan == null || (limit = plan.limitBytes) == null || limit.longValue() <= 0L) {
+                limit = null;
+            }
+            long zero = 0L;
+            if (plan != null) {
+                used = plan.usedBytes;
+            }
+            // Only plans for which h62.N is true get a quota level. Every other plan gets None.
+            boolean free = h62.N(plan);
+            QuotaLevel level;
+            if (!free) {
+                level = QuotaLevel.None;
+            } else if (reason.equals("quota")) {
+                level = QuotaLevel.Exhausted;
+            } else if (limit != null) {
+                Long positiveLimit;
+                if (limit.longValue() > 0L) {
+                    positiveLimit = limit;
+                } else {
+                    positiveLimit = null;
+                }
+                if (positiveLimit != null) {
+                    long limitValue = positiveLimit;
+                    long usedClamped;
+                    if (used < 0L) {
+                        usedClamped = 0L;
+                    } else {
+                        usedClamped = used;
+                    }
+                    if (usedClamped >= limitValue) {
+                        level = QuotaLevel.Exhausted;
+                    } else if (usedClamped * 100L >= limitValue * 80L) {
+                        level = QuotaLevel.Low;
+                    } else {
+                        level = QuotaLevel.Normal;
+                    }
+                } else {
+                    level = QuotaLevel.Normal;
+                }
+            } else {
+                level = QuotaLevel.Normal;
+            }
+            boolean showUpsell;
+            if (level != QuotaLevel.None && PlanSource.Web != PlanSource.None) {
+                showUpsell = true;
+            } else {
+                showUpsell = false;
+            }
+            String devicesText;
+            if (plan != null) {
+                int devices = plan.devices;
+                Number number = devices;
+                // A device count of zero or less omits the device text.
+                if (devices <= 0) {
+                    number = null;
+                }
+                if (number != null) {
+                    devicesText = I18n.plural(number.intValue(), "device");
+                } else {
+                    devicesText = null;
+                }
+            } else {
+                devicesText = null;
+            }
+            String summary;
+            if (free) {
+                String primary;
+                if (limit != null) {
+                    // The amount left is the limit minus usage, floored at 0. A 5 GB limit with 7
+                    // GB used shows 0 left.
+                    long remaining = limit - (used < 0L ? 0L : used);
+                    long left = remaining >= 0L ? remaining : zero;
+                    dm2[] args = new dm2[2];
+                    String leftText = I18n.formatBytes(left);
+                    args[0] = new dm2("left", leftText);
+                    String limitText = I18n.formatBytes(limit);
+                    args[1] = new dm2("limit", limitText);
+                    primary = I18n.format("upsell.freeLeft", args);
+                } else {
+                    primary = I18n.tr("plan.freeHint");
+                }
+                summary = fj0.B0(fj.y0(new String[]{primary, devicesText}), " \u00b7 ", null, null, null, 62);
+            } else if (!subscribed) {
+                summary = I18n.tr("plan.noneHint");
+            } else {
+                String primary;
+                if (expiresAt != null) {
+                    // now is shifted by xs1.t, the same offset RotationCountdown uses.
+                    Instant now = Instant.now().plusMillis(xs1.t);
+                    now.getClass();
+                    Duration duration = Duration.between(now, expiresAt);
+                    // An expiry more than 3650 days away reads as lifetime.
+                    if (duration.toDays() > 3650L) {
+                        primary = I18n.tr("plan.lifetime");
+                    } else {
+                        dm2[] args = new dm2[1];
+                        String leftText = h62.P(duration);
+                        args[0] = new dm2("left", leftText);
+                        primary = I18n.format("plan.left", args);
+                    }
+                } else {
+                    primary = null;
+                }
+                summary = fj0.B0(fj.y0(new String[]{primary, limit == null ? I18n.tr("home.unlimited") : null}), " \u00b7 ", null, null,
+                        null, 62);
+            }
+            boolean exhausted;
+            if (level == QuotaLevel.Exhausted) {
+                exhausted = true;
+            } else {
+                exhausted = false;
+            }
+            long[] flags = VpnController.stableFlags;
+            int flagBits = dirty & 0xe | 8 | dirty & 0x70;
+            onClick.getClass();
+            Context context = (Context) impl.j(j7.b);
+            Object remembered = impl.L();
+            mk empty = hm0.a;
+            if (remembered == empty) {
+                remembered = pc1.L(Boolean.FALSE);
+                impl.g0(remembered);
+            }
+            od2 opening = (od2) remembered;
+            ((Boolean) opening.getValue()).getClass();
+            impl.X(-1108564485);
+            impl.p(false);
+            // onClick counts as changed when its slot reads 32. impl.f(onClick) is consulted only
+            // when the slot is 0, because (slot ^ 0x30) exceeds 32 only there among 0, 16, 32 and
+            // 48.
+            boolean changedDeps = impl.f(null) | impl.h(context) | ((flagBits & 0x70 ^ 0x30) > 32 && impl.f(onClick) || (flagBits & 0x30) == 32);
+            Object open = impl.L();
+            if (changedDeps || open == empty) {
+                open = new qh0(context, onClick, opening);
+                impl.g0(open);
+            }
+            ag1 openPlans = (ag1) open;
+            // Highlight is off only when the upsell shows and the quota is exhausted.
+            boolean highlight = !showUpsell || !exhausted;
+            // The large-font layout starts when the xm0.h local's o() reaches 1.2.
+            boolean largeFont = ((dx0) impl.j(xm0.h)).o() >= 1.2F;
+            el0 action = ws1.x(-1467812986, new gp2(showUpsell, openPlans, level, onClick), impl);
+            al2 padding = new al2(14.0F, 12.0F, 12.0F, 12.0F);
+            // The modifier slot moves from bits 7–9 to 1–3, and onClick moves from bits 4–6 to
+            // 16–18.
+            UiKit.card(20.0F, dirty << 12 & 0x70000 | (dirty >> 6 & 0xe | 0x180030), 24,
+                    ws1.x(-1208089505, new gl1(highlight, largeFont, limit, used, free, showUpsell, level, exhausted, plan, openPlans, subscribed, action, summary, model, reason), impl), impl, onClick,
+                    modifier, padding, false);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new hl1(model, onClick, modifier, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Looks only when continuation is an ns0 and context has an element under fx.M. The walk
+     * starts at the caller of continuation, so continuation itself is never returned. It stops at
+     * an fz0 frame, at a null parent, or at the first uy3, which then receives context and
+     * oldValue through q0.
+     */
+    public static final uy3 findUndispatchedCoroutine(cq0 continuation, bs0 context, Object oldValue) {
+        boolean isStackFrame = continuation instanceof ns0;
+        uy3 found = null;
+        if (isStackFrame && context.r(fx.M) != null) {
+            ns0 frame = (ns0) continuation;
+            while (!(frame instanceof fz0)) {
+                frame = frame.d();
+                if (frame == null) {
+                    break;
+                }
+                if (frame instanceof uy3) {
+                    found = (uy3) frame;
+                    break;
+                }
+            }
+            if (found != null) {
+                found.q0(context, oldValue);
+            }
+            return found;
+        }
+        return found;
+    }
+
+    public static final void QuickServerChip(VpnController model, Server server, zw1 weight, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(1029333570);
+        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.f(server) ? 32 : 16) | (impl.f(weight) ? 256 : 128);
+        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = I18n.locales;
+            q43 shape = r43.a();
+            String id = server.id;
+            Multihop multihop = server.multihop;
+            boolean current = model.isCurrent(id);
+            List places = Places.all;
+            String cityName = Places.name(server.cityCode, null);
+            // Multihop servers always show the server name. Single-hop servers show the city when
+            // it is not blank.
+            String label = multihop != null ? VpnController.serverName(server) : !mj3.l0(cityName) ? cityName : VpnController.serverName(server);
+            String description;
+            // The description adds the city only when it differs from the server name, so the same
+            // word is not repeated.
+            if (multihop == null && !mj3.l0(cityName) && !cityName.equals(VpnController.serverName(server))) {
+                description = ss.k(VpnController.serverName(server), ", ", cityName);
+            } else {
+                description = VpnController.serverName(server);
+            }
+            boolean changedDesc = impl.f(description) | impl.g(current);
+            Object semantics = impl.L();
+            mk empty = hm0.a;
+            if (changedDesc || semantics == empty) {
+                semantics = new l40(description, current);
+                impl.g0(semantics);
+            }
+            ra2 described = p93.b(weight, (cg1) semantics);
+            // The select action is rebuilt when the server slot reads 32, when the model slot
+            // reads 4, or when impl.h(model) is true.
+            int changedDeps = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0xe) != 4 && !impl.h(model) ? 0 : 1);
+            Object select = impl.L();
+            if (changedDeps != 0 || select == empty) {
+                select = new al1(model, server, (byte) 0);
+                impl.g0(select);
+            }
+            ra2 styled = zx3.V(xs1.l(ws1.d(hj.w(jd3.d(UiKit.pressable(described, (ag1) select, 0.0F, 0.0F, impl, 0, 30), 48.0F, 0.0F, 2), shape),
+                    AppColors.surface, sp.l), current ? 1.5F : 1.0F, current ? AppColors.accentStrong : AppColors.outline, shape), 8.0F, 6.0F, 14.0F, 6.0F);
+            po centerVertically = m10.Y;
+            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, styled);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            String flagCode;
+            // Multihop chips show the exit flag. When there is no exit country, or the server is
+            // single-hop, the server's own country is used.
+            if (multihop == null || (flagCode = multihop.exit.countryCode) == null) {
+                flagCode = server.countryCode;
+            }
+            UiKit.flag(flagCode, 24.0F, impl, 48);
+            dd1.i(impl, jd3.h(oa2.a, 8.0F));
+            UiKit.text(label, AppType.body, null, 0L, null, 2, td1.D(13.5), null, impl, 1769472, 156);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new o2(model, server, weight, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * The range is half-open, [0, size). index == size is rejected, and a size of 0 or less
+     * rejects every index.
+     */
+    public static final void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") is out of bound of [0, " + size + ")");
+        }
+    }
+
+    public static final void QuickServers(VpnController model, ra2 modifier, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-856431854);
+        int dirty = (impl.h(model) ? 4 : 2) | changed | (impl.f(modifier) ? 32 : 16);
+        sy2 scope;
+        ml1 update;
+        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            ServerGroups groups = ServerLists.groupsOf(model);
+            cn3 history = ServerHistory.store;
+            // Recent servers come before all servers, and the id set keeps the first copy of each,
+            // so a recent entry wins over its duplicate.
+            ArrayList merged = fj0.G0(groups.recent, groups.all);
+            HashSet seen = new HashSet<>();
+            ArrayList unique = new ArrayList<>();
+            int size = merged.size();
+            int index = 0;
+            while (index < size) {
+                Object item = merged.get(index);
+                index++;
+                if (seen.add(((Server) item).id)) {
+                    unique.add(item);
+                }
+            }
+            ArrayList featured = new ArrayList<>();
+            int uniqueSize = unique.size();
+            int uniqueIndex = 0;
+            while (uniqueIndex < uniqueSize) {
+                Object item = unique.get(uniqueIndex);
+                uniqueIndex++;
+                if (((Server) item).featured) {
+                    featured.add(item);
+                }
+            }
+            // Only featured servers become chips. With none, nothing is drawn, not even the
+            // spacer.
+            List top = fj0.N0(featured, 3);
+            if (top.isEmpty()) {
+                scope = impl.r();
+                if (scope != null) {
+                    update = new ml1(model, modifier, changed, (byte) 0);
+                    scope.d = update;
+                    return;
+                }
+                return;
+            }
+            dd1.i(impl, jd3.b(oa2.a, 10.0F));
+            ra2 filled = jd3.a(modifier, 1.0F);
+            a53 rowPolicy = z43.a(new ri(8.0F, true, new u5((byte) 29)), m10.X, impl, 6);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, filled);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            impl.X(1682565179);
+            for (Server server : (List<Server>) top) {
+                // Each chip's group is keyed by server.id through impl.V.
+                impl.V(623939468, server.id);
+                zw1 weight = new zw1(1.0F, false);
+                long[] flags = VpnController.stableFlags;
+                List defaults = Server.defaults;
+                QuickServerChip(model, server, weight, impl, dirty & 0xe | 8);
+                impl.p(false);
+            }
+            impl.p(false);
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        scope = impl.r();
+        if (scope == null) {
+            return;
+        }
+        update = new ml1(model, modifier, changed, (byte) 1);
+        scope.d = update;
+    }
+
+    public static void writeLittleEndian(OutputStream stream, long value, int length) throws IOException {
+        byte[] data = new byte[length];
+        for (int index = 0; index < length; index++) {
+            // Writes the low length bytes, least significant first, and drops higher bits. 0x1234
+            // with length 2 writes 0x34 0x12, and 70000 with length 2 keeps 70000 & 0xFFFF = 4464.
+            data[index] = (byte) (int) (value >> index * 8 & 0xffL);
+        }
+        stream.write(data);
+    }
+
+    public static final void SettingRow(cp1 icon, String title, Boolean enabled, ag1 onClick, im0 composer, int changed) {
+        th1 impl = (th1) composer;
+        impl.Y(-271247664);
+        int dirty = changed | (impl.f(icon) ? 4 : 2) | (impl.f(title) ? 32 : 16) | (impl.f(enabled) ? 256 : 128) | (impl.h(onClick) ? 2048 : 1024);
+        if (impl.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            List locales = I18n.locales;
+            oa2 base = oa2.a;
+            ra2 row = zx3.U(jd3.d(UiKit.pressable(hj.w(jd3.a(base, 1.0F), r43.b(12.0F)), onClick, 0.98F, 12.0F, impl,
+                    dirty >> 6 & 0x70 | 0x6180, 20), 48.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            po centerVertically = m10.Y;
+            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.T);
+            sr2 locals = impl.l();
+            ra2 materialized = zx3.N(impl, row);
+            bm0.i.getClass();
+            vm0 factory = am0.b;
+            impl.a0();
+            if (impl.S) {
+                impl.k(factory);
+            } else {
+                impl.j0();
+            }
+            bd1.T(impl, am0.f, rowPolicy);
+            bd1.T(impl, am0.e, locals);
+            Integer integer = hashCode;
+            bd1.T(impl, am0.g, integer);
+            bd1.Q(impl, am0.h);
+            bd1.T(impl, am0.d, materialized);
+            ws1.a(icon, AppColors.accent, 18.0F, null, null, impl, dirty & 0xe | 0x180, 24);
+            dd1.i(impl, jd3.h(base, 12.0F));
+            UiKit.text(title, AppType.body, new zw1(1.0F, true), 0L, null, 2, td1.D(14.5), null, impl, dirty >> 3 & 0xe | 0x1b0000, 152);
+            // A null enabled hides the on/off badge, and the chevron still shows.
+            if (enabled != null) {
+                impl.X(1158481671);
+                dd1.i(impl, jd3.h(base, 8.0F));
+                UiKit.badge(I18n.tr(enabled.booleanValue() ? "kill.badgeOn" : "kill.badgeOff"),
+                        enabled.booleanValue() ? BadgeTone.Accent : BadgeTone.Neutral, null, impl, 0, 4);
+                impl.p(false);
+            } else {
+                impl.X(1158649846);
+                impl.p(false);
+            }
+            dd1.i(impl, jd3.h(base, 8.0F));
+            ws1.a(AppIcons.chevron, AppColors.muted, 16.0F, null, null, impl, 384, 24);
+            dd1.i(impl, jd3.h(base, 6.0F));
+            impl.p(true);
+        } else {
+            impl.R();
+        }
+        sy2 scope = impl.r();
+        if (scope != null) {
+            scope.d = new vn2(icon, title, enabled, onClick, changed, (byte) 8);
+        }
+    }
+
+    public static void writeUInt16(ByteArrayOutputStream stream, int value) throws IOException {
+        // Only the low 16 bits are written, so -1 writes FF FF and 65536 writes 00 00.
+        writeLittleEndian(stream, value, 2);
+    }
+
+    // Kinds: 0 single document, 1 multiple documents, 2 permission map, 3 any permission granted, else raw result.
+    public final Object parseResult(Intent intent, int resultCode) {
+        byte kind = this.mode;
+        Uri none = null;
+        int index = 0;
+        switch (kind) {
+            case 0:
+                // -1 is Activity.RESULT_OK. Any other result code is treated as no data.
+                if (resultCode != -1) {
+                    intent = null;
+                }
+                return intent != null ? intent.getData() : none;
+            case 1:
+                if (resultCode != -1) {
+                    intent = null;
+                }
+                if (intent != null) {
+                    // LinkedHashSet drops repeated URIs and keeps first-seen order: getData()
+                    // first, then clip items in order.
+                    AbstractCollection uris = new LinkedHashSet<>();
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        uris.add(data);
+                    }
+                    ClipData clipData = intent.getClipData();
+                    // A list is built when there is clip data or a single data URI. With neither,
+                    // the result is n51.H.
+                    if (clipData != null || !uris.isEmpty()) {
+                        if (clipData != null) {
+                            int itemCount = clipData.getItemCount();
+                            for (; index < itemCount; index++) {
+                                Uri item = clipData.getItemAt(index).getUri();
+                                if (item != null) {
+                                    uris.add(item);
+                                }
+                            }
+                        }
+                        return new ArrayList<>(uris);
+                    }
+                }
+                return n51.H;
+            case 2:
+                if (resultCode == -1 && intent != null) {
+                    String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+                    int[] grants = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                    if (grants != null && permissions != null) {
+                        ArrayList granted = new ArrayList<>(grants.length);
+                        for (int result : grants) {
+                            // 0 is PackageManager.PERMISSION_GRANTED, and every other code counts
+                            // as denied.
+                            granted.add(Boolean.valueOf(result == 0));
+                        }
+                        List names;
+                        List permissionList = names = fj.y0(permissions);
+                        Iterator nameIterator = ((ArrayList) names).iterator();
+                        Iterator grantIterator = granted.iterator();
+                        ArrayList pairs = new ArrayList<>(Math.min(gj0.n0(permissionList), gj0.n0(granted)));
+                        // Names and results are paired in order and pairing stops at the shorter
+                        // list, so extra entries on either side are dropped.
+                        while (nameIterator.hasNext() && grantIterator.hasNext()) {
+                            Object name = nameIterator.next();
+                            Object grant = grantIterator.next();
+                            pairs.add(new dm2(name, grant));
+                        }
+                        return w62.g0(pairs);
+                    }
+                }
+                return o51.H;
+            case 3:
+                {
+                    Boolean anyGranted;
+                    if (intent != null && resultCode == -1) {
+                        int[] grants = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                        if (grants != null) {
+                            for (int result : grants) {
+                                if (result == 0) {
+                                    // index is reused as a found flag, and the first granted
+                                    // result ends the scan. A missing results array gives false.
+                                    index = 1;
+                                    break;
+                                }
+                            }
+                        }
+                        anyGranted = index != 0;
+                    } else {
+                        anyGranted = Boolean.FALSE;
+                    }
+                    return anyGranted;
+                }
+            // Kind 4 and unknown kinds return the intent and result code wrapped in v3, whatever
+            // the code.
+            case 4:
+                return new v3(intent, resultCode);
+            default:
+                return new v3(intent, resultCode);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so thrown leaves as itself even when it is a checked exception the
+     * caller does not declare. The RuntimeException return type only lets callers write throw
+     * rethrow$(t). The method never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

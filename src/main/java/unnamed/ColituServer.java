@@ -1,0 +1,157 @@
+/*
+ * Models one selectable VPN server as an immutable value, with shared lookup tables for service
+ * groups and their display labels. The full constructor stores every field as given. The masked
+ * constructor fills in defaults, then delegates to the full one. isLatencyHostListed checks the
+ * latency host against the host set in the current AppConfig, so its answer can change when that
+ * config changes. equals, hashCode and toString each cover all seventeen fields, so two servers
+ * match only when every field matches.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public final class ColituServer {
+    public final String id;
+    public final String displayName;
+    public final String countryCode;
+    public final String city;
+    public final boolean isRecommended;
+    public final boolean isAvailable;
+    public final String load;
+    public final List protocols;
+    public final String region;
+    public final List services;
+    public final List categories;
+    public final String latencyHost;
+    public final Integer latencyPort;
+    public final Route route;
+    public final boolean alpha;
+    public final boolean recommended;
+    public final boolean whitelistOk;
+
+    public static final List aiServices = ListBuilders.of(new String[]{"gemini", "chatgpt"});
+    public static final List streamingServices = ListBuilders.of(new String[]{"netflix", "youtube_premium"});
+
+    public static final LinkedHashMap displayNames;
+
+    static {
+        // Each entry pairs a service key with the label shown for it.
+        LabelEntry[] entries = {new LabelEntry("youtube_adfree", "Ad-free YouTube"), new LabelEntry("chatgpt", "ChatGPT"), new LabelEntry("gemini", "Gemini"), new LabelEntry("claude", "Claude"), new LabelEntry("netflix", "Netflix"), new LabelEntry("youtube_premium", "YouTube Premium")};
+        // LinkedHashMap keeps these six labels in insertion order, and the capacity is sized for
+        // six entries.
+        LinkedHashMap map = new LinkedHashMap<>(MapHelper.capacityFor(6));
+        MapHelper.putAll(map, entries);
+        displayNames = map;
+    }
+
+    public ColituServer(String str, String str2, String str3, String str4, boolean z, boolean z2, String str5, List list, String str6, List list2, List list3, String str7, Integer num, Route route, boolean z3, boolean z4, boolean z5) {
+        this.id = str;
+        this.displayName = str2;
+        this.countryCode = str3;
+        this.city = str4;
+        this.isRecommended = z;
+        this.isAvailable = z2;
+        this.load = str5;
+        this.protocols = list;
+        this.region = str6;
+        this.services = list2;
+        this.categories = list3;
+        this.latencyHost = str7;
+        this.latencyPort = num;
+        this.route = route;
+        this.alpha = z3;
+        this.recommended = z4;
+        this.whitelistOk = z5;
+    }
+
+    // Bits of defaultMask select default values for the optional arguments.
+    public ColituServer(String str, String str2, String str3, String str4, String str5, ArrayList list, String str6, List list2, List list3, String str7, Integer num, Route route, boolean z3, boolean z4, boolean z5, int defaultMask) {
+        // isRecommended is always false and isAvailable always true here. Each mask bit from 0x40
+        // to 0x10000 swaps one later argument for a default: null for strings, the Integer and the
+        // route, EmptyList.INSTANCE for lists, and false for flags. For example, a mask of 0x80 |
+        // 0x200 replaces protocols and services with empty lists and passes every other argument
+        // through unchanged.
+        this(str, str2, str3, str4, false, true, (defaultMask & 0x40) != 0 ? null : str5, (defaultMask & 0x80) != 0 ? EmptyList.INSTANCE : list, (defaultMask & 0x100) != 0 ? null : str6, (defaultMask & 0x200) != 0 ? EmptyList.INSTANCE : list2, (defaultMask & 0x400) != 0 ? EmptyList.INSTANCE : list3, (defaultMask & 0x800) != 0 ? null : str7, (defaultMask & 0x1000) != 0 ? null : num, (defaultMask & 0x2000) != 0 ? null : route, (defaultMask & 0x4000) != 0 ? false : z3, (defaultMask & 0x8000) != 0 ? false : z4, (defaultMask & 0x10000) != 0 ? false : z5);
+    }
+
+    public final boolean isLatencyHostListed() {
+        String str;
+        Iterable hosts = (Iterable) (Set) AppConfig.current().hosts;
+        String str2 = this.latencyHost;
+        if (str2 != null) {
+            str = str2.toLowerCase(Locale.ROOT);
+        } else {
+            str = null;
+        }
+        // A missing latency host is searched as null rather than failing before the lookup.
+        return IterableSearch.contains(hosts, str);
+    }
+
+    public final boolean hasRoute() {
+        return this.route != null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ColituServer)) {
+            return false;
+        }
+        ColituServer other = (ColituServer) o;
+        return Equality.areEqual(id, other.id)
+                && Equality.areEqual(displayName, other.displayName)
+                && Equality.areEqual(countryCode, other.countryCode)
+                && Equality.areEqual(city, other.city)
+                && isRecommended == other.isRecommended
+                && isAvailable == other.isAvailable
+                && Equality.areEqual(load, other.load)
+                && Equality.areEqual(protocols, other.protocols)
+                && Equality.areEqual(region, other.region)
+                && Equality.areEqual(services, other.services)
+                && Equality.areEqual(categories, other.categories)
+                && Equality.areEqual(latencyHost, other.latencyHost)
+                && Equality.areEqual(latencyPort, other.latencyPort)
+                && Equality.areEqual(route, other.route)
+                && alpha == other.alpha
+                && recommended == other.recommended
+                && whitelistOk == other.whitelistOk;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded in the order equals compares them, multiplying by 31 between steps.
+        // Null-checked fields add 0 when absent.
+        int result = id.hashCode() * 31;
+        result = HashCombiner.combineString(displayName, result, 31);
+        result = (result + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
+        result = HashCombiner.combineBoolean(HashCombiner.combineBoolean((result + (city == null ? 0 : city.hashCode())) * 31, 31, isRecommended), 31, isAvailable);
+        result = (result + (load == null ? 0 : load.hashCode())) * 31;
+        result = HashCombiner.combineList(protocols, result, 31);
+        result = (result + (region == null ? 0 : region.hashCode())) * 31;
+        result = HashCombiner.combineList(services, result, 31);
+        result = HashCombiner.combineList(categories, result, 31);
+        result = (result + (latencyHost == null ? 0 : latencyHost.hashCode())) * 31;
+        result = (result + (latencyPort == null ? 0 : latencyPort.hashCode())) * 31;
+        result = HashCombiner.combineBoolean(HashCombiner.combineBoolean((result + (route == null ? 0 : route.hashCode())) * 31, 31, alpha), 31, recommended);
+        // The last flag is added without a final multiply, so it closes the chain.
+        return Boolean.hashCode(whitelistOk) + result;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = TextBuilders.create("ColituServer(id=", id, ", displayName=", displayName, ", countryCode=");
+        TextBuilders.appendAll(builder, countryCode, ", city=", city, ", isRecommended=");
+        return builder.append(isRecommended).append(", isAvailable=").append(isAvailable).append(", load=").append(load)
+                .append(", protocols=").append(protocols).append(", region=").append(region).append(", services=")
+                .append(services).append(", categories=").append(categories).append(", latencyHost=").append(latencyHost)
+                .append(", latencyPort=").append(latencyPort).append(", route=").append(route).append(", alpha=")
+                .append(alpha).append(", recommended=").append(recommended).append(", whitelistOk=").append(whitelistOk)
+                .append(")").toString();
+    }
+}

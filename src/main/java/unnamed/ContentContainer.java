@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ContentLayout.
+ */
+public interface ContentContainer extends ContentLayout {}

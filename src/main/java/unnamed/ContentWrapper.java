@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Re-invokes one of two composables with the arguments it captured. kind 0 calls OrbDrawing.draw
+ * and kind 1 calls showOptionList, and the fields first, second, third and content change meaning
+ * with the kind.
+ */
+public final class ContentWrapper implements Function2 {
+    public final byte kind;
+    public final Object second;
+    public final Modifier modifier;
+    public final float size;
+    public final Object third;
+    public final int changedFlags;
+    public final Object first;
+    public final mg1 content;
+    public final byte defaultFlags;
+
+    public ContentWrapper(AvState avState, Function0 onClick, float size, String label, Modifier modifier, Function2 content, int changedFlags, int defaultFlags) {
+        this.kind = 0;
+        this.first = avState;
+        this.second = onClick;
+        this.size = size;
+        this.third = label;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        // Only the low 8 bits are kept, so 200 becomes -56.
+        this.defaultFlags = (byte) defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        Unit unit = Unit.a;
+        int changedFlags = this.changedFlags;
+        mg1 content = this.content;
+        Object third = this.third;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    // Bit 0 is set before fa1.W, so 4 becomes 5.
+                    int updatedFlags = fa1.W(changedFlags | 1);
+                    OrbDrawing.draw((AvState) first, (Function0) this.second, this.size, (String) third, this.modifier, (Function2) content, composer, updatedFlags, this.defaultFlags);
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    int updatedFlags = fa1.W(changedFlags | 1);
+                    ComposeComponentsKt.showOptionList((List) first, this.second, (Function1) third, (Function1) content, this.modifier, this.size, composer, updatedFlags, this.defaultFlags);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * For kind 1, first is the list, second the selection, third labelOf and content onSelect.
+     */
+    public ContentWrapper(List list, Object selected, Function1 labelOf, Function1 onSelect, Modifier modifier, float size, int changedFlags, int defaultFlags) {
+        this.kind = 1;
+        this.first = list;
+        this.second = selected;
+        this.third = labelOf;
+        this.content = onSelect;
+        this.modifier = modifier;
+        this.size = size;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = (byte) defaultFlags;
+    }
+}

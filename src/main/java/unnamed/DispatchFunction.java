@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Two behaviours chosen by the constructor: kind 0 attaches focus to a ScreenContent, and kind 1
+ * shows a section title from a String.
+ */
+public final class DispatchFunction implements Function2 {
+    public final byte kind;
+    public final Object source;
+    public final ModifierChain modifier;
+    public final byte arg;
+
+    public DispatchFunction(ScreenContent source, ModifierChain modifier, int arg) {
+        this.kind = 0;
+        this.source = source;
+        this.modifier = modifier;
+        // arg is narrowed to a byte, so values outside -128..127 wrap.
+        this.arg = (byte) arg;
+    }
+
+    public DispatchFunction(String source, ModifierChain modifier, int arg, int extra) {
+        this.kind = 1;
+        this.source = source;
+        this.modifier = modifier;
+        this.arg = (byte) extra;
+    }
+
+    @Override
+    public final Object apply(Object param1, Object param2) {
+        switch (this.kind) {
+            case 0:
+                ComposeBase scope = (ComposeBase) param1;
+                ((Integer) param2).getClass();
+                FocusNodes.attach((ScreenContent) this.source, this.modifier, scope, ComposeUi.mask(1 | this.arg));
+                return Unit.INSTANCE;
+            default:
+                ComposeBase scope2 = (ComposeBase) param1;
+                ((Integer) param2).getClass();
+                AppScreens.showSectionTitle((String) this.source, this.modifier, scope2, ComposeUi.mask(1), this.arg);
+                return Unit.INSTANCE;
+        }
+    }
+}

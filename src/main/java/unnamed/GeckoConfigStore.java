@@ -1,0 +1,220 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Keeps configuration state in two MMKV stores. Every accessor swallows errors and returns a
+ * default instead of throwing.
+ */
+public final class GeckoConfigStore {
+    public static final GeckoConfigStore INSTANCE = new GeckoConfigStore();
+    public static final cn3 offerStore;
+    public static final cn3 mmkvStore;
+
+    static {
+        m20 offerInit = new m20((byte) 19);
+        offerStore = new cn3(offerInit);
+
+        m20 mmkvInit = new m20((byte) 20);
+        mmkvStore = new cn3(mmkvInit);
+    }
+
+    /**
+     * Returns null when nothing is stored, or when decryption or parsing fails for any reason.
+     */
+    public static ConfigSecret loadConfig() {
+        try {
+            MMKV mmkv = getMmkv();
+            String packed = mmkv.f("config");
+            if (packed == null) {
+                return null;
+            }
+            String decrypted = PreferenceStore.INSTANCE.decrypt(packed, "CONFIG_KEY_PLACEHOLDER");
+            return parseConfig(decrypted);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    /**
+     * Never throws. A bad skin_floor blob gives an empty map. Any error reading min_issued gives 0
+     * with an empty map, even if floors parsed.
+     */
+    public static SkinFloor loadSkinFloor() {
+        o51 empty = o51.H;
+        Map floors;
+        try {
+            MMKV mmkv = getMmkv();
+            String blob = mmkv.g("skin_floor", "");
+            // A missing value parses as an empty string. A non-object result means no floors.
+            fu1 root = gc1.N(blob != null ? blob : "");
+            if (!(root instanceof ku1)) {
+                root = null;
+            }
+            if (root != null) {
+                Set entries = root.f().H.entrySet();
+                ArrayList pairs = new ArrayList<>();
+                for (Object item : entries) {
+                    Map.Entry entry = (Map.Entry) item;
+                    String key = (String) entry.getKey();
+                    fu1 value = (fu1) entry.getValue();
+                    dm2 pair;
+                    // Entries whose value is not a number are skipped
+                    try {
+                        Long floor = value.h();
+                        pair = new dm2(key, floor);
+                    } catch (Throwable th) {
+                        pair = null;
+                    }
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+                floors = (Map) w62.g0(pairs);
+            } else {
+                floors = null;
+            }
+        } catch (Throwable th) {
+            floors = null;
+        }
+
+        try {
+            Map map = floors != null ? floors : empty;
+            long number = getMmkv().e("min_issued");
+            return new SkinFloor(number, map);
+        } catch (Throwable th) {
+            return new SkinFloor(0L, empty);
+        }
+    }
+
+    public static boolean isActive() {
+        try {
+            MMKV mmkv = getMmkv();
+            return mmkv.c("active", false);
+        } catch (Throwable result) {
+            return false;
+        }
+    }
+
+    public static long getFailedAt() {
+        try {
+            MMKV mmkv = getMmkv();
+            return mmkv.e("failed_at");
+        } catch (Throwable result) {
+            return 0L;
+        }
+    }
+
+    public static String getFailure() {
+        try {
+            MMKV mmkv = getMmkv();
+            return (String)mmkv.g("failure", null);
+        } catch (Throwable result) {
+            return null;
+        }
+    }
+
+    public static long getFetchedAt() {
+        try {
+            MMKV mmkv = getMmkv();
+            return mmkv.e("fetched_at");
+        } catch (Throwable result) {
+            return 0L;
+        }
+    }
+
+    public static OfferStatus getOffer() {
+        try {
+            MMKV mmkv = (MMKV)offerStore.getValue();
+            String raw = mmkv.g("gecko_offer", null);
+            // A missing value reads as Unknown. A name that is not an OfferStatus constant makes
+            // valueOf throw, which also yields Unknown.
+            return OfferStatus.valueOf(raw != null ? raw : "Unknown");
+        } catch (Throwable result) {
+            return OfferStatus.Unknown;
+        }
+    }
+
+    public static MMKV getMmkv() {
+        return (MMKV)mmkvStore.getValue();
+    }
+
+    /**
+     * The timestamp is written first, so failed_at is still set if the message write fails. Errors
+     * are ignored.
+     */
+    public static void recordFailure(String msg) {
+        long now = System.currentTimeMillis();
+        try {
+            MMKV mmkv = getMmkv();
+            mmkv.j(now, "failed_at");
+            mmkv = getMmkv();
+            String failure = mj3.B0(120, msg);
+            mmkv.l("failure", failure);
+        } catch (Throwable th) {
+        }
+    }
+
+    public static void saveOffer(GeckoConfig config) {
+        ConfigSecret secret = config.secret;
+        TreeMap skinKeys = ProxyConfigUtils.skinKeys;
+        OfferStatus status = getOffer();
+        // The stored offer only changes for a known status; Unknown keeps the previous value.
+        OfferStatus effective = config.status != OfferStatus.Unknown ? config.status : status;
+        ((MMKV)offerStore.getValue()).l("gecko_offer", effective.name());
+        try {
+            // Offered stamps fetched_at and saves the secret if one is present. NotOffered and
+            // Unavailable delete the saved config. Unknown changes nothing further.
+            switch (config.status) {
+                case Offered:
+                    getMmkv().j(System.currentTimeMillis(), "fetched_at");
+                    if (secret != null) {
+                        MMKV mmkv = getMmkv();
+                        PreferenceStore packer = PreferenceStore.INSTANCE;
+                        // parseConfig expects exactly two newline-separated parts, so the label
+                        // should hold no newline.
+                        String raw = secret.label + "\n" + mn.b(mn.f, secret.data);
+                        String packed = packer.encrypt(raw, "CONFIG_KEY_PLACEHOLDER");
+                        mmkv.l("config", packed);
+                    }
+                    break;
+                case NotOffered:
+                case Unavailable:
+                    getMmkv().p("config");
+                    return;
+                case Unknown:
+                    break;
+                default:
+                    throw new mk0();
+            }
+
+        } catch (Throwable th) {
+        }
+    }
+
+    /**
+     * Returns null unless the text splits into exactly two parts. Undecodable data is passed on as
+     * null.
+     */
+    public static ConfigSecret parseConfig(String packed) {
+        List lines = mj3.x0(packed, new String[]{"\n"}, 2);
+        if (lines.size() != 2) {
+            return null;
+        }
+        byte[] data;
+        try {
+            data = (byte[]) mn.a(mn.f, (CharSequence) lines.get(1));
+        } catch (Throwable th) {
+            data = null;
+        }
+
+        TreeMap skinKeys = ProxyConfigUtils.skinKeys;
+        return ProxyConfigUtils.createSignedConfig((String) lines.get(0), data);
+    }
+}

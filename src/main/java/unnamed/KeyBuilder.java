@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keys take the form prefix|first|second, and sq and st keys end with one more "|". Example:
+ * buildSqKey("a", "b") gives "sq|a|b|".
+ */
+public final class KeyBuilder {
+   public static String buildGtKey(String first, String second) {
+      StringBuilder builder = new StringBuilder("gt|");
+      builder.append(first);
+      builder.append("|");
+      builder.append(second);
+      return builder.toString();
+   }
+
+   public static String buildSqKey(String first, String second) {
+      return "sq|" + first + "|" + second + "|";
+   }
+
+   public static String buildStKey(String first, String second) {
+      return SharedHelpers.concat("st|", first, "|", second, "|");
+   }
+}

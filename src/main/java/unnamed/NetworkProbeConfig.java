@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class NetworkProbeConfig {
+    public static final List PROBE_HOSTS = ListUtils.listOf((Object[]) new String[]{"www.google.com", "www.wikipedia.org", "www.cloudflare.com"});
+    /**
+     * This is an immutable single-entry map, so nothing can be added to it at run time.
+     */
+    public static final Map COUNTRY_HOSTS;
+
+    static {
+        Map map = Collections.singletonMap("RU", ListUtils.listOf((Object[]) new String[]{"ya.ru", "vk.com", "gosuslugi.ru", "mail.ru"}));
+        map.getClass();
+        COUNTRY_HOSTS = map;
+        nb3.v0(new String[]{"auth", "quota", "core_crash", "network_change", "no_network", "user_cancel"});
+    }
+
+    // Keeps entries keyed by a two-letter country code whose host list is not empty.
+    public static Map parseCountryHosts(ku1 jsonObject) {
+        // A null object yields null, not an empty map.
+        if (jsonObject == null) {
+            return null;
+        }
+        Set entries = jsonObject.H.entrySet();
+        ArrayList destination = new ArrayList();
+        for (Object item : entries) {
+            Map.Entry it = (Map.Entry) item;
+            it.getClass();
+            String key = (String) it.getKey();
+            fu1 value = (fu1) it.getValue();
+            key.getClass();
+            // Locale.ROOT keeps the case mapping independent of the device locale, for example for
+            // the Turkish dotted and dotless i.
+            String upperCase = mj3.C0(key).toString().toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            // Keys whose normalized form is not exactly two characters long, such as RUS, are
+            // dropped.
+            String countryCode = upperCase.length() == 2 ? upperCase : null;
+            dm2 pair;
+            if (countryCode != null) {
+                value.getClass();
+                // A value that is not an array gives no hosts, so its country is dropped.
+                fu1 array = value instanceof JsonArrayNode ? value : null;
+                List hosts;
+                if (array != null) {
+                    ArrayList normalized = new ArrayList();
+                    for (Object element : array.e().elements) {
+                        fu1 jsonElement = (fu1) element;
+                        jsonElement.getClass();
+                        // Elements other than lu1 are skipped, as are strings that end up empty.
+                        if (!(jsonElement instanceof lu1)) {
+                            jsonElement = null;
+                        }
+                        String host = null;
+                        if (jsonElement != null) {
+                            String raw = jsonElement.i();
+                            if (raw != null) {
+                                String trimmed = mj3.C0(raw).toString();
+                                if (trimmed != null) {
+                                    host = trimmed.toLowerCase(Locale.ROOT);
+                                    host.getClass();
+                                    if (host.length() <= 0) {
+                                        host = null;
+                                    }
+                                }
+                            }
+                        }
+                        if (host != null) {
+                            normalized.add(host);
+                        }
+                    }
+                    hosts = fj0.N0(normalized, 8);
+                } else {
+                    hosts = null;
+                }
+                if (hosts == null) {
+                    hosts = EmptyListHolder.INSTANCE;
+                }
+                // A country whose host list ends up empty is left out rather than mapped to an
+                // empty list.
+                if (!hosts.isEmpty()) {
+                    pair = new dm2(countryCode, hosts);
+                } else {
+                    pair = null;
+                }
+            } else {
+                pair = null;
+            }
+            if (pair != null) {
+                destination.add(pair);
+            }
+        }
+        return MapUtils.toMap(destination);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so it uses only what ns1 itself provides.
+ */
+public final class NoOpCallback implements ns1 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to BindingSource.
+ */
+public interface ObservableBinding extends BindingSource {
+}

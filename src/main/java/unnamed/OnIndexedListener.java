@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets a ScrollTarget together with an int index.
+ */
+public interface OnIndexedListener {
+    void onIndexed(ScrollTarget scrollTarget, int i);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum PointerButton {
+   Left,
+   Middle,
+   Right;
+
+   /**
+    * Built once from values() and shared by every getEntries call.
+    */
+   private static final EnumEntries $ENTRIES = AppCompatResources.entriesOf(PointerButton.values());
+
+   public static EnumEntries getEntries() {
+      return $ENTRIES;
+   }
+}

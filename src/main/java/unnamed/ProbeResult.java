@@ -1,0 +1,37 @@
+/*
+ * Enumerates four probe outcomes. Each carries a fixed lowercase string exposed by getWire, and
+ * the entry list is built once from values().
+ */
+package unnamed;
+
+public enum ProbeResult {
+    Ok("ok"),
+
+    TlsRst("tls_rst"),
+
+    Timeout("timeout"),
+
+    TcpFail("tcp_fail");
+
+    /**
+     * Set only by the constructor and never changed afterwards.
+     */
+    private final String wire;
+
+    public static final EnumEntryList getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+
+    public static final ProbeResultCompanion Companion = new ProbeResultCompanion();
+
+    private ProbeResult(String wire) {
+        this.wire = wire;
+    }
+
+    public final String getWire() {
+        return this.wire;
+    }
+
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.nio.charset.Charset;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Mode 0 drains a {@code csl-client} process's stderr, waits for it to exit
+ * and reports the exit code; mode 1 waits 15 seconds and reports a failure
+ * description if there is one.
+ */
+public final class ProcessWatcher implements Runnable {
+    public final byte mode;
+    public final int slot;
+    public final Serializable source;
+    public final Object target;
+    public final Object extra;
+    public final long startTime;
+
+    /**
+     * Mode 0 keeps the runtime in source, the sink in target and the process in extra.
+     */
+    public ProcessWatcher(int slot, m03 source, EventSink target, Process process, long startTime) {
+        this.mode = 0;
+        this.slot = slot;
+        this.source = source;
+        this.target = target;
+        this.extra = process;
+        this.startTime = startTime;
+    }
+
+    /**
+     * Mode 1 keeps the first flag in source, the second in target and the dispatch in extra.
+     */
+    public ProcessWatcher(AtomicBoolean first, AtomicBoolean second, long startTime, int slot, ActionDispatch dispatch) {
+        this.mode = 1;
+        this.source = first;
+        this.target = second;
+        this.startTime = startTime;
+        this.slot = slot;
+        this.extra = dispatch;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                int i = this.slot;
+                m03 rt = (m03) this.source;
+                EventSink events = (EventSink) this.target;
+                Process process = (Process) this.extra;
+                long startMs = this.startTime;
+
+                // Stderr is drained to the end before waitFor, so the child cannot stall on a full
+                // pipe; read errors are swallowed so the exit is still reported.
+                OutputTail tail = new OutputTail();
+                try {
+                    InputStream errorStream = process.getErrorStream();
+                    errorStream.getClass();
+                    Charset charset = TextCharsets.defaultCharset;
+                    InputStreamReader reader = new InputStreamReader(errorStream, charset);
+                    ComposeUpdater.eachLine(new BufferedReader(reader, 8192), new StderrLineHandler(rt, startMs, tail, (byte) 1));
+                } catch (Throwable ignored) {
+                }
+                Object exitResult;
+                try {
+                    exitResult = process.waitFor();
+                } catch (Throwable x) {
+                    exitResult = new FailureResult(x);
+                }
+                // An interrupted or failed wait is reported as exit code -1.
+                if (exitResult instanceof FailureResult) {
+                    exitResult = -1;
+                }
+                int code = ((Number) exitResult).intValue();
+                // When rt.H is false the message says the client exited before a carrier came up.
+                String prefix = rt.H ? "csl-client exited (code " : "csl-client exited before a carrier came up (code ";
+                Process holder = ClientProcess.process;
+                ClientProcess.reportExit(i, PathRoundRect.concat(prefix, code, ")"), events);
+                return;
+            }
+            default: {
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.source;
+                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.target;
+                long startMs = this.startTime;
+                int i = this.slot;
+                ActionDispatch actionDispatch = (ActionDispatch) this.extra;
+
+                try {
+                    // Interruption escapes as the unchecked rethrow of the InterruptedException,
+                    // so nothing is reported.
+                    Thread.sleep(15000L);
+                } catch (InterruptedException e) {
+                    throw rethrow(e);
+                }
+                TreeMap treeMap = ProxyConfigUtils.skinKeys;
+                boolean verdictValue = atomicBoolean.get();
+                boolean otherValue = atomicBoolean2.get();
+                // Elapsed time is measured from startTime, not from the end of the sleep.
+                long j = System.currentTimeMillis() - startMs;
+                String failure = ProxyConfigUtils.describeExit(verdictValue, otherValue, false, null, j);
+                // Only a non-empty description calls fail; null or empty means nothing is
+                // reported.
+                if (failure != null && failure.length() != 0) {
+                    ScopeHandle ptScope = GeckoClient.scope;
+                    GeckoClient.fail(i, failure, actionDispatch);
+                }
+            }
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked under erasure, so a checked exception leaves without a throws
+        // clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A function of four untyped arguments; callers cast both the arguments and the result.
+ */
+public interface QuadFunction extends FunctionBase {
+
+    Object apply(Object arg1, Object arg2, Object arg3, Object arg4);
+}

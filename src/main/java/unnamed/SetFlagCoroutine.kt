@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun setFlagCoroutine(flag: Boolean) {
+    // Passes the flag unchanged and suspends until the repository call returns.
+    FlagRepository.setFlag(flag)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class SuspendDelegate(val target: AsyncJob, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+
+    // Both variants wait for the job to finish.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends the caller until target finishes.
+        target.join()
+    }
+}

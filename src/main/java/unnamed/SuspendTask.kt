@@ -1,0 +1,1013 @@
+package unnamed
+
+import android.content.Context
+import android.net.Network
+import android.util.Log
+import java.util.concurrent.CancellationException
+
+/**
+ * Several coroutine blocks share this class: [taskId] picks the block to run and
+ * [slot1], [slot2] and [slot3] hold the values it captured.
+ */
+class SuspendTask : CoroutineImpl, SuspendBlock {
+    /**
+     * Set true just before each suspending call, so a re-entry into invokeSuspend takes result as
+     * that call's outcome instead of starting the block again.
+     */
+    @JvmField
+    var resumed: Boolean = false
+
+    @JvmField
+    val taskId: Byte
+
+    @JvmField
+    var slot1: Any? = null
+
+    @JvmField
+    var slot2: Any? = null
+
+    @JvmField
+    val slot3: Any?
+
+    constructor(c: MainViewModel, od: ValueState, od1: ValueState, cq: CoroutineContinuation?) : super(2, cq) {
+        taskId = 16
+        slot1 = c
+        slot2 = od
+        slot3 = od1
+    }
+
+    constructor(account: AccountItem, c: MainViewModel, counter: IntCounter, cq: CoroutineContinuation?) : super(2, cq) {
+        taskId = 1
+        slot1 = account
+        slot2 = c
+        slot3 = counter
+    }
+
+    constructor(od: ValueState, counter: IntCounter, od1: ValueState, cq: CoroutineContinuation?) : super(2, cq) {
+        taskId = 24
+        slot1 = od
+        slot2 = counter
+        slot3 = od1
+    }
+
+    /**
+     * slot1 and slot2 stay null here, and create fills one of them from the receiver value when
+     * the id needs it.
+     */
+    constructor(third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+        taskId = id
+        slot3 = third
+    }
+
+    /**
+     * slot1 stays null here, and create fills it from the receiver value for the ids that take
+     * one.
+     */
+    constructor(second: Any?, third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+        taskId = id
+        slot2 = second
+        slot3 = third
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+        taskId = id
+        slot1 = first
+        slot2 = second
+        slot3 = third
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        // Every id goes through create, so each call runs on a fresh instance with resumed false,
+        // and this object only serves as a template for its slots.
+        when (taskId) {
+            else -> return (create(completion as CoroutineContinuation?, value) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+        }
+    }
+
+    /**
+     * Ids 2, 4, 11, 12 and 17 to 21 store value in slot1, and id 10 stores it in slot2. All other
+     * ids ignore value and copy their captured slots.
+     */
+    override fun create(cq: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        val third = slot3
+        // Any id not listed, in practice 24 from the typed constructor, falls to the else branch
+        // and needs a ValueState, an IntCounter and a ValueState in the three slots or the casts
+        // throw.
+        when (taskId.toInt()) {
+            0 -> return SuspendTask(slot1, slot2, third, cq, 0.toByte())
+            1 -> return SuspendTask(slot1 as AccountItem, slot2 as MainViewModel, third as IntCounter, cq)
+            2 -> {
+                val task = SuspendTask(slot2, third, cq, 2.toByte())
+                task.slot1 = value
+                return task
+            }
+            3 -> return SuspendTask(slot1, slot2, third, cq, 3.toByte())
+            4 -> {
+                val task = SuspendTask(slot2, third, cq, 4.toByte())
+                task.slot1 = value
+                return task
+            }
+            5 -> return SuspendTask(slot1, slot2, third, cq, 5.toByte())
+            6 -> return SuspendTask(slot1, slot2, third, cq, 6.toByte())
+            7 -> return SuspendTask(slot1, slot2, third, cq, 7.toByte())
+            8 -> return SuspendTask(slot1, slot2, third, cq, 8.toByte())
+            9 -> return SuspendTask(slot1, slot2, third, cq, 9.toByte())
+            10 -> {
+                val task = SuspendTask(third, cq, 10.toByte())
+                task.slot2 = value
+                return task
+            }
+            11 -> {
+                val task = SuspendTask(slot2, third, cq, 11.toByte())
+                task.slot1 = value
+                return task
+            }
+            12 -> {
+                val task = SuspendTask(slot2, third, cq, 12.toByte())
+                task.slot1 = value
+                return task
+            }
+            13 -> return SuspendTask(slot1, slot2, third, cq, 13.toByte())
+            14 -> return SuspendTask(slot1, slot2, third, cq, 14.toByte())
+            15 -> return SuspendTask(third, cq, 15.toByte())
+            16 -> return SuspendTask(slot1 as MainViewModel, slot2 as ValueState, third as ValueState, cq)
+            17 -> {
+                val task = SuspendTask(slot2, third, cq, 17.toByte())
+                task.slot1 = value
+                return task
+            }
+            18 -> {
+                val task = SuspendTask(slot2, third, cq, 18.toByte())
+                task.slot1 = value
+                return task
+            }
+            19 -> {
+                val task = SuspendTask(slot2, third, cq, 19.toByte())
+                task.slot1 = value
+                return task
+            }
+            20 -> {
+                val task = SuspendTask(slot2, third, cq, 20.toByte())
+                task.slot1 = value
+                return task
+            }
+            21 -> {
+                val task = SuspendTask(slot2, third, cq, 21.toByte())
+                task.slot1 = value
+                return task
+            }
+            22 -> return SuspendTask(slot1, slot2, third, cq, 22.toByte())
+            23 -> return SuspendTask(slot1, slot2, third, cq, 23.toByte())
+            else -> return SuspendTask(slot1 as ValueState, slot2 as IntCounter, third as ValueState, cq)
+        }
+    }
+
+    /**
+     * In every branch throwOnFailure runs on both paths. On the first run result is the Unit
+     * passed by invoke, and on a resume it rethrows the failure of the suspended call.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        when (taskId.toInt()) {
+            0 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val sink = slot1 as InteractionSink
+                    val event = slot2 as InteractionEvent
+                    resumed = true
+                    // The callback runs only after emit completes, including after a resume. It
+                    // never runs if emit throws.
+                    if (sink.emit(event, this) === ms) {
+                        return ms
+                    }
+                }
+                val callback = slot3 as Action?
+                if (callback != null) {
+                    callback.run()
+                }
+                return UnitValue.INSTANCE
+            }
+            1 -> {
+                val c = slot2 as MainViewModel
+                val account = slot1 as AccountItem
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = (result as ResultBox).value
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val task = AccountTask(account, null, 0.toByte())
+                    resumed = true
+                    outcome = Scopes.runCatchingTask(task, this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                val counter = slot3 as IntCounter
+                // A success and a failure exclude each other, so at most one message is shown. A
+                // success shows the switch or the removal, and a failure shows its described
+                // error.
+                if (outcome !is ResultFailure) {
+                    // An active account triggers switchAccount. An inactive one shows the removal
+                    // message and raises the counter by one, for example from 3 to 4.
+                    if (account.active) {
+                        c.switchAccount(null, false)
+                    } else {
+                        c.showMessage(Localization.text("account.removed"), false)
+                        val count = counter.current()
+                        counter.set(count + 1)
+                        CoroutineHelpers.boxInt(count)
+                    }
+                }
+                val error = ResultBox.exceptionOrNull(outcome)
+                if (error != null) {
+                    c.showMessage(ErrorMessages.describe(error.message, false), true)
+                }
+                return UnitValue.INSTANCE
+            }
+            2 -> {
+                val observed = slot2 as ObservedState
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scope = slot1 as StateProducerScope
+                    val flow = FlowBuilders.snapshotFlow(StateReader(observed, 2.toByte()))
+                    val collector = StateCollector(scope, observed, slot3 as ValueState, 0.toByte())
+                    resumed = true
+                    if (flow.collect(collector, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            3 -> {
+                val done = UnitValue.INSTANCE
+                val responder = slot1 as ViewResponderNode
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val node = responder.contentNode
+                    val provider = RectProvider(responder, slot2 as LayoutTarget, slot3 as RectSupplier)
+                    resumed = true
+                    val bounds = provider.provide() as Bounds?
+                    var outcome: Any?
+                    if (bounds != null && !ScrollContentNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
+                        val call = SuspendedCall(1, CoroutineSupport.intercepted(this))
+                        call.initCancellability()
+                        val request = ViewRequest(provider, call)
+                        val queue = node.requests
+                        val items = queue.items
+                        val current = provider.provide() as Bounds?
+                        if (current == null) {
+                            call.resume(done)
+                        } else {
+                            // The cancellation handler is registered only once the request is
+                            // known to be queued.
+                            call.invokeOnCancellation(CancelHandler(queue, request, 5.toByte()))
+                            // For an empty queue, first is 0 and last is -1, so the walk is
+                            // skipped and the request goes in at index 0.
+                            val range = Extensions.until(0, items.size)
+                            val first = range.first
+                            var index = range.last
+                            var inserted = false
+                            // Walk queued requests from the newest; a request whose bounds contain ours takes it right after
+                            if (first <= index) {
+                                while (true) {
+                                    val other = (items.content[index] as ViewRequest).bounds.provide() as Bounds?
+                                    if (other != null) {
+                                        val overlap = current.intersect(other)
+                                        // The intersection equals our bounds only when the queued
+                                        // bounds contain ours. For example, a queued rect of
+                                        // 0..100 contains ours of 10..50, so ours goes right after
+                                        // it.
+                                        if (overlap == current) {
+                                            items.add(index + 1, request)
+                                            inserted = true
+                                            break
+                                        }
+                                        if (overlap != other) {
+                                            val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                            var last = items.size - 1
+                                            if (last <= index) {
+                                                while (true) {
+                                                    (items.content[index] as ViewRequest).continuation.cancel(interruption)
+                                                    if (last == index) {
+                                                        break
+                                                    }
+                                                    last++
+                                                }
+                                            }
+                                        }
+                                    }
+                                    if (index == first) {
+                                        break
+                                    }
+                                    index--
+                                }
+                            }
+                            // If no queued request contains ours, ours goes at the front of the
+                            // queue.
+                            if (!inserted) {
+                                items.add(0, request)
+                            }
+                            // An animation is launched only when none is running, so a queued
+                            // request joins the running one.
+                            if (!node.animating) {
+                                node.launchAnimation(0L)
+                            }
+                        }
+                        outcome = call.getResult()
+                        // Any result other than the suspension marker is turned into Unit, so
+                        // callers never see the call's own value.
+                        if (outcome !== CoroutineMarker.COROUTINE_SUSPENDED) {
+                            outcome = done
+                        }
+                    } else {
+                        outcome = done
+                    }
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                return done
+            }
+            4 -> {
+                val done = UnitValue.INSTANCE
+                val scope = slot1 as TaskScope
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val collector = slot2 as ValueCollector
+                    val flow = slot3 as BufferedFlow
+                    val context = flow.context
+                    val capacity = flow.capacity
+                    // A capacity of -3 is passed to createChannel as -2, and every other capacity
+                    // is passed through unchanged.
+                    val channelCapacity = if (capacity == -3) -2 else capacity
+                    val overflow = flow.overflow
+                    val start = StartMode.ATOMIC
+                    val block = FlowLambda(flow, null, 7.toByte())
+                    val channel = CoroutineHelpers.createChannel(channelCapacity, 4, overflow)
+                    val producerContext = ContextSupport.newCoroutineContext(scope, context)
+                    val producer = ProducerJob(producerContext, channel)
+                    start.invoke(block, producer, producer)
+                    // The scope is released before the long emitAll suspension. The producer
+                    // already holds the context built from it.
+                    slot1 = null
+                    resumed = true
+                    val emitted = EmitSupport.emitAll(collector, producer, true, this)
+                    if ((if (emitted !== ms) done else emitted) === ms) {
+                        return ms
+                    }
+                }
+                return done
+            }
+            5 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val client = ApiClient.INSTANCE
+                    val url = ApiClient.resolveUrl(slot1 as String)
+                    val builder = HttpRequestBuilder()
+                    builder.url(url)
+                    builder.method("POST", Extensions.toRequestBody((slot2 as JsonValue).toString(), ApiClient.JSON_TYPE))
+                    val headers = slot3 as Map<*, *>
+                    val header = MethodReference(
+                        2, builder, HttpRequestBuilder::class.java, "header",
+                        "header(Ljava/lang/String;Ljava/lang/String;)Lokhttp3/Request\$Builder;", 0,
+                        1.toByte()
+                    )
+                    // Each map entry becomes one header(name, value) call on the builder before
+                    // the request is built.
+                    headers.forEach(PairConsumer(header, 1.toByte()))
+                    val request = HttpRequest(builder)
+                    resumed = true
+                    outcome = client.execute(request, url, 0, true, this)
+                }
+                return outcome
+            }
+            6 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val builder = MultiBuilder(21.toByte())
+                    val form = MultipartPayload.FORM
+                    if (form.type == "multipart") {
+                        builder.type = form
+                        // The JSON part comes first under "payload". Each attachment then follows
+                        // as a "file" part typed application/octet-stream, in list order.
+                        builder.addFormDataPart("payload", null, Extensions.toRequestBody((slot1 as JsonValue).toString(), ApiClient.JSON_TYPE))
+                        val attachments = slot2 as ArrayList<*>
+                        val size = attachments.size
+                        var i = 0
+                        while (i < size) {
+                            val item = attachments[i]
+                            i++
+                            val attachment = item as Attachment
+                            val name = attachment.fileName
+                            val data = attachment.data
+                            val mediaType = MediaTypes.parse("application/octet-stream")
+                            val length = data.size
+                            ArrayChecks.checkOffsetAndCount(data.size.toLong(), 0L, length.toLong())
+                            builder.addFormDataPart("file", name, ByteArrayBody(mediaType, length, data))
+                        }
+                        val client = ApiClient.INSTANCE
+                        val url = ApiClient.resolveUrl(slot3 as String)
+                        val request = HttpRequestBuilder()
+                        request.url(url)
+                        val parts = builder.parts as ArrayList<*>
+                        if (!parts.isEmpty()) {
+                            request.method("POST", MultipartPayload(builder.boundary as ByteSequence, builder.type as MediaKind, ListUtils.toImmutableList(parts)))
+                            val call = HttpRequest(request)
+                            resumed = true
+                            val response = client.execute(call, url, 0, true, this)
+                            // The response, or the suspension marker, is returned directly, and
+                            // nothing after this point runs on success.
+                            return if (response === ms) ms else response
+                        }
+                        Checks.fail("Multipart body must have at least one part.")
+                    } else {
+                        Failures.illegalArgument(form, "multipart != ")
+                    }
+                    outcome = null
+                }
+                return outcome
+            }
+            7 -> {
+                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val c = slot1 as MainViewModel
+                    val server = slot2 as ServerConfig
+                    val list = slot3 as List<*>
+                    resumed = true
+                    val started = c.startConnection(server, list, this)
+                    if (started !== outcome) {
+                        outcome = started
+                    }
+                }
+                return outcome
+            }
+            8 -> {
+                val done = UnitValue.INSTANCE
+                val group = slot1 as ServerGroup
+                val c = slot2 as MainViewModel
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val entries = group.entries
+                    val targets = ArrayList<Any?>(CollectionSizing.collectionSizeOrDefault(entries))
+                    for (entry in entries as Iterable<ServerEntry>) {
+                        targets.add(ProbeTarget(entry.host, entry.port, entry.settings))
+                    }
+                    val onProgress = ProbeLambda(null, 20.toByte())
+                    resumed = true
+                    outcome = Scopes.coroutineScope(ProbeBatch(targets, 8000L, onProgress, null), this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                val results = outcome as List<*>
+                // Only apply the measurements while still disconnected on the same selection
+                if (c.connectionState() == ConnectionState.Disconnected && !c.connectInProgress && c.activeKey() == slot3 as String) {
+                    // Each probe is matched to the first entry with the same host and port. Probes
+                    // with no matching entry are skipped.
+                    for (probe in results as Iterable<ProbeResult>) {
+                        val iterator = group.entries.iterator()
+                        var found: Any? = null
+                        while (iterator.hasNext()) {
+                            val candidate = iterator.next()
+                            val entry = candidate as ServerEntry
+                            if (entry.host == probe.target.host && entry.port == probe.target.port) {
+                                found = candidate
+                                break
+                            }
+                        }
+                        val match = found as ServerEntry?
+                        if (match != null) {
+                            c.addEntry(EntryFactory.build(match.id, match.label, probe.duration, probe.outcome, match.port, true))
+                        }
+                    }
+                    // The measurement event is logged only when the guard above holds, so
+                    // discarded results are never reported.
+                    EventLog.log("tls_measure", ReportLambda(c, group, results, 3.toByte()))
+                }
+                return done
+            }
+            9 -> {
+                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val applicationContext = (slot1 as Context).applicationContext
+                    val label = slot2 as String
+                    val listener = slot3 as ResultListener
+                    resumed = true
+                    val done = Coroutines.withContext(DispatcherPool.IO, ContextTask(applicationContext, label, listener, null), this)
+                    if (done !== outcome) {
+                        outcome = done
+                    }
+                }
+                return outcome
+            }
+            10 -> {
+                var suffix = ""
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val parser: GeckoStatusParser
+                val response: Any?
+                if (resumed) {
+                    parser = slot1 as GeckoStatusParser
+                    response = try {
+                        CoroutineSupport.throwOnFailure(result)
+                        result as ConfigResponse?
+                    } catch (e: Throwable) {
+                        ResultFailure(e)
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    parser = try {
+                        Log.w(
+                            "TarnelGecko",
+                            "Tarnel: Gecko: new configuration requested (" + (slot3 as String) + ")"
+                        )
+                        GeckoStatus.parser
+                    } catch (e: Throwable) {
+                        GeckoBridge.configInFlight.set(false)
+                        throw e
+                    }
+                    // A thrown fetch is turned into a ResultFailure rather than rethrown, so the
+                    // parser still runs, with a null config, and the store is updated even when
+                    // the request failed.
+                    var failure: Throwable? = null
+                    var fetched: Any? = null
+                    try {
+                        slot2 = null
+                        // The parser is kept in slot1 before suspending because the resume path
+                        // reads it back from there. Clearing slot2 drops the captured value for
+                        // the rest of the call.
+                        slot1 = parser
+                        resumed = true
+                        fetched = Coroutines.withContext(DispatcherPool.IO, ConfigFetch("/gecko/config", true, null), this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null && fetched === ms) {
+                        return ms
+                    }
+                    response = if (failure != null) {
+                        ResultFailure(failure)
+                    } else {
+                        try {
+                            fetched as ConfigResponse?
+                        } catch (e: Throwable) {
+                            ResultFailure(e)
+                        }
+                    }
+                }
+                // configInFlight is cleared on every exit: when the log or parser lookup throws,
+                // when parsing or handover throws, and after a normal finish. It stays set only
+                // while the fetch is suspended.
+                try {
+                    val config = (if (response !is ResultFailure) response else null) as ConfigResponse?
+                    val status = parser.from(config)
+                    GeckoStatusStore.update(status)
+                    // The gate's waiting flag is cleared under gate.lock and only for an Offered
+                    // answer. Other states leave it as it was.
+                    if (status.state == PanelAnswer.Offered) {
+                        val gate = GeckoStartup.gate
+                        synchronized(gate.lock) {
+                            gate.waiting = false
+                        }
+                    }
+                    val handoff = status.handoff
+                    val state = status.state
+                    val message = status.message
+                    val detail: String
+                    if (message != null) {
+                        detail = " (" + message + "); Gecko is not started"
+                    } else {
+                        detail = ""
+                    }
+                    // The suffix stays empty when there is no handoff. Otherwise it records
+                    // whether handOver accepted it.
+                    if (handoff != null) {
+                        suffix = if (GeckoBridge.handOver(handoff)) "; new configuration handed over" else "; gecko-client did not take it"
+                    }
+                    Log.w("TarnelGecko", "Tarnel: Gecko: panel answered " + state + detail + suffix)
+                } catch (e: Throwable) {
+                    GeckoBridge.configInFlight.set(false)
+                    throw e
+                }
+                GeckoBridge.configInFlight.set(false)
+                return UnitValue.INSTANCE
+            }
+            11 -> {
+                val scope = slot1 as TaskScope
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val permits = Permits(8)
+                    val servers = slot2 as ArrayList<*>
+                    val usable = ArrayList<Any?>()
+                    val size = servers.size
+                    var i = 0
+                    // A server is kept only with a non-blank host and a port from 1 to 65535. A
+                    // null port becomes 0 and is dropped, and so is 65536.
+                    while (i < size) {
+                        val item = servers[i]
+                        i++
+                        val server = item as ServerConfig
+                        val host = server.host
+                        if (host != null && !StringChecks.isBlank(host)) {
+                            val port = server.port
+                            val portValue = port ?: 0
+                            if (1 <= portValue && portValue < 65536) {
+                                usable.add(item)
+                            }
+                        }
+                    }
+                    // Only the first 200 usable servers are probed, and they all share one
+                    // Permits(8) object.
+                    val batch = ListSlicing.take(usable, 200)
+                    val network = slot3 as Network?
+                    val jobs = ArrayList<Any?>(CollectionSizing.collectionSizeOrDefault(batch))
+                    for (server in batch as Iterable<ServerConfig>) {
+                        jobs.add(Coroutines.async(scope, null, ReachabilityProbe(server, permits, network, null), 3))
+                    }
+                    // The scope reference is dropped before awaiting, because the jobs already
+                    // hold what they need.
+                    slot1 = null
+                    resumed = true
+                    outcome = Deferreds.awaitAll(jobs, this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                // Probes that returned null are left out, so the list can be shorter than the
+                // batch.
+                return ListFiltering.filterNotNull(outcome as Iterable<*>)
+            }
+            12 -> {
+                val inProgress = (slot2 as ScrollStateHolder).scrollInProgress
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                // scrollInProgress is true only while the block runs. It goes back to false on a
+                // normal finish, on a throw before suspending, and on a failure delivered at
+                // resume.
+                if (resumed) {
+                    try {
+                        CoroutineSupport.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        inProgress.setValue(false)
+                        throw e
+                    }
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scrollScope = slot1 as ScrollingScope
+                    inProgress.setValue(true)
+                    try {
+                        val block = slot3 as SuspendBlock
+                        resumed = true
+                        if (block.invoke(scrollScope, this) === ms) {
+                            return ms
+                        }
+                    } catch (e: Throwable) {
+                        inProgress.setValue(false)
+                        throw e
+                    }
+                }
+                inProgress.setValue(false)
+                return UnitValue.INSTANCE
+            }
+            13 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val state = slot1 as ScrollStateHolder
+                    val mutex = state.mutex
+                    val scrollScope = state.scrollScope
+                    val priority = slot2 as MutationPriority
+                    // This builds an id 12 task whose slot1 is left null, so create fills it with
+                    // the scroll scope that MutateBlock passes as value.
+                    val task = SuspendTask(state, slot3 as SuspendBlock, null, 12.toByte())
+                    resumed = true
+                    if (Scopes.coroutineScope(MutateBlock(priority, mutex, task, scrollScope, null), this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            14 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val sink = slot1 as InteractionSink
+                    val update = slot2 as InteractionUpdate
+                    resumed = true
+                    // The callback runs only after emit completes, and is skipped when emit
+                    // throws.
+                    if (sink.emit(update, this) === ms) {
+                        return ms
+                    }
+                }
+                val callback = slot3 as Action?
+                if (callback != null) {
+                    callback.run()
+                }
+                return UnitValue.INSTANCE
+            }
+            15 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val receiver: ReceiveSide
+                var cursor: ChannelCursor? = null
+                if (resumed) {
+                    cursor = slot2 as ChannelCursor
+                    receiver = slot1 as ReceiveSide
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    receiver = slot3 as MessageChannel
+                }
+                // slot1 and slot2 are rewritten before every hasNext, so a resume can continue the
+                // same cursor on the same receiver.
+                try {
+                    var hasNext: Any?
+                    if (cursor != null) {
+                        CoroutineSupport.throwOnFailure(result)
+                        hasNext = result
+                    } else {
+                        cursor = ChannelCursor(receiver as MessageChannel)
+                        slot1 = receiver
+                        slot2 = cursor
+                        resumed = true
+                        hasNext = cursor.hasNext(this)
+                        if (hasNext === ms) {
+                            return ms
+                        }
+                    }
+                    // Each received signal flushes pending snapshot changes
+                    while (hasNext as Boolean) {
+                        cursor.next()
+                        SnapshotTrigger.pending.set(false)
+                        // The changes are read under SnapshotRegistry.lock. A null change set
+                        // counts the same as an empty one, and applyPending runs only when
+                        // something is pending.
+                        val pending = synchronized(SnapshotRegistry.lock) {
+                            val changes = SnapshotRegistry.current.changes
+                            changes != null && changes.isNotEmpty()
+                        }
+                        if (pending) {
+                            SnapshotRegistry.applyPending()
+                        }
+                        slot1 = receiver
+                        slot2 = cursor
+                        resumed = true
+                        hasNext = cursor.hasNext(this)
+                        if (hasNext === ms) {
+                            return ms
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // A failure that is not already a CancellationException is wrapped in one,
+                    // with the original as its cause, so the channel is cancelled with a reason.
+                    // The original error is then rethrown unchanged.
+                    val cause = e as? CancellationException
+                        ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
+                    receiver.cancel(cause)
+                    throw e
+                }
+                // The channel is also cancelled when the loop ends normally, so the receiver never
+                // outlives this consumer.
+                receiver.cancel(null)
+                return UnitValue.INSTANCE
+            }
+            16 -> {
+                val c = slot1 as MainViewModel
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = (result as ResultBox).value
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    resumed = true
+                    outcome = c.pause(this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                // On success the done message is shown, on failure the error goes into slot2, and
+                // in both cases slot3 is then set to false.
+                if (outcome !is ResultFailure) {
+                    c.showMessage(Localization.text("paused.done"), false)
+                }
+                val od = slot2 as ValueState
+                val error = ResultBox.exceptionOrNull(outcome)
+                if (error != null) {
+                    od.setValue(ErrorMessages.describe(error.message, false))
+                }
+                (slot3 as ValueState).setValue(false)
+                return UnitValue.INSTANCE
+            }
+            17 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scope = slot1 as TaskScope
+                    val runner = slot2 as ScopeRunner
+                    val options = slot3 as RunOptions
+                    resumed = true
+                    if (runner.run(scope, options, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            18 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val dragScope = slot1 as DragScope
+                    val gesture = slot2 as DragGesture
+                    val controller = slot3 as DragController
+                    val block = DragLambda(dragScope, controller, 2.toByte())
+                    resumed = true
+                    if (gesture.invoke(block, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            19 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scrollScope = slot1 as ScrollingScope
+                    val controller = slot2 as DragController
+                    // scrollScope is set on the controller before the block starts, so the block
+                    // already sees it.
+                    controller.scrollScope = scrollScope
+                    val block = slot3 as SuspendBlock
+                    val dragScope = controller.dragScope
+                    resumed = true
+                    if (block.invoke(dragScope, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            20 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scope = slot1 as TaskScope
+                    val input = slot2 as InputState
+                    val flow = FlowBuilders.snapshotFlow(SnapshotReader(input, 1.toByte()))
+                    val collector = ScopedCollector(slot3 as ChangeHandler, scope, 4.toByte())
+                    resumed = true
+                    if (flow.collect(collector, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            21 -> {
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val scope = slot1 as TaskScope
+                    val block = slot2 as SuspendBlock
+                    val producerScope = StateProducerScope(slot3 as ValueState, scope.coroutineContext())
+                    resumed = true
+                    if (block.invoke(producerScope, this) === ms) {
+                        return ms
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            22 -> {
+                val done = UnitValue.INSTANCE
+                val item = slot1 as DownloadItem
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val url = item.url
+                    resumed = true
+                    outcome = Downloader.fetch(url, this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                // A null download stores nothing and leaves the item unmarked in the tracker.
+                val bytes = outcome as ByteArray?
+                if (bytes != null) {
+                    (slot3 as ValueState).setValue(DownloadedItem(item, bytes))
+                    (slot2 as DownloadTracker).markDone(item.id)
+                }
+                return done
+            }
+            23 -> {
+                val done = UnitValue.INSTANCE
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val parent = slot1 as PressTask
+                    val pressScope = slot2 as PressScope
+                    val position = (slot3 as PointerChange).position
+                    resumed = true
+                    // The new PressTask uses this task as its completion and gets its scope and
+                    // position before it runs.
+                    val task = PressTask(parent.target, parent.handler, this)
+                    task.pressScope = pressScope
+                    task.position = position
+                    if (task.invokeSuspend(done) === ms) {
+                        return ms
+                    }
+                }
+                return done
+            }
+            else -> {
+                // Id 24: a success shows the sent text and sets the counter to 60. A failure shows
+                // its error and sets 60 only for VERIFICATION_RATE_LIMITED, so other errors keep
+                // the current count.
+                val counter = slot2 as IntCounter
+                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val outcome: Any?
+                if (resumed) {
+                    CoroutineSupport.throwOnFailure(result)
+                    outcome = (result as ResultBox).value
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val task = TaskLambda(1, null, 12.toByte())
+                    resumed = true
+                    outcome = Scopes.runCatchingTask(task, this)
+                    if (outcome === ms) {
+                        return ms
+                    }
+                }
+                val od = slot1 as ValueState
+                if (outcome !is ResultFailure) {
+                    od.setValue(Localization.text("verify.sent"))
+                    counter.set(60)
+                }
+                val od1 = slot3 as ValueState
+                val error = ResultBox.exceptionOrNull(outcome)
+                if (error != null) {
+                    od1.setValue(ErrorMessages.describe(error.message, false))
+                    if (error.message == "VERIFICATION_RATE_LIMITED") {
+                        counter.set(60)
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
+
+public abstract class TextLayoutDefaults {
+    /**
+     * ALIGN_NORMAL aligns to the start of the text, so it follows the text direction.
+     */
+    public static final Layout.Alignment defaultAlignment = Layout.Alignment.ALIGN_NORMAL;
+
+    static {
+        TextDirectionHeuristic heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+    }
+}

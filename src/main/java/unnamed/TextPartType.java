@@ -1,0 +1,18 @@
+/*
+ * Lists the kinds of text part, in declaration order, that getEntries exposes.
+ */
+package unnamed;
+
+public enum TextPartType {
+    Paragraph,
+    Span,
+    VerbatimTts,
+    Url,
+    Link,
+    Clickable,
+    String;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntries getEntries() { return $ENTRIES; }
+}

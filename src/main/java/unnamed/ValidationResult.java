@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * getEntries returns one list built once from values(), in declaration order.
+ */
+public enum ValidationResult {
+    Ok,
+    InvalidInterval,
+    TooFewCountries;
+
+    private static final EnumEntries $ENTRIES = SharedHelpers.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

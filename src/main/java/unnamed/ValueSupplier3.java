@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ValueSupplier3 implements ValueProvider {
+    public final SourceToken source;
+
+    public ValueSupplier3(SourceToken source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns this supplier itself, not the wrapped source.
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum ViewVisibilityEvent {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR;
+
+    private static final EnumEntries entries = AppCompatResources.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}
