@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.DeferredCoroutine
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference

@@ -1,4 +1,17 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.google.gson.JsonParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;

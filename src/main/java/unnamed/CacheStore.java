@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.TimedValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;

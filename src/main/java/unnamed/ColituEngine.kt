@@ -1,4 +1,8 @@
 package unnamed
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
 
 import android.content.Context
 import android.util.Log

@@ -7,6 +7,7 @@
  * match only when every field matches.
  */
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

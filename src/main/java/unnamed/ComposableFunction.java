@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * switchId picks the behaviour: 0 runs the wrapped lambda, 1 draws a Spacer, and any other value

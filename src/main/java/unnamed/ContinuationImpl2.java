@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationImpl2 extends Continuation2 {
    public CoroutineOwner owner;

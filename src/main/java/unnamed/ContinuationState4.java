@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState4 extends Continuation2 {
    public PendingValue L$0;

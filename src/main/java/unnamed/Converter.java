@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * apply receives a Continuation and may suspend; restore takes none.

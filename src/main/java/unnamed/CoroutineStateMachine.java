@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation holding the locals that SuspendCalls.execute needs across suspensions.

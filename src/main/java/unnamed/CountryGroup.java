@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
 
 import java.util.List;
 

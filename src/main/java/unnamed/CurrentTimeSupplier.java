@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Each invoke returns the current System.currentTimeMillis value, boxed as a Long.

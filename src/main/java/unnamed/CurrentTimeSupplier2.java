@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Callback that returns wall-clock milliseconds boxed as a Long. The reference metadata names

@@ -5,6 +5,8 @@
  * everything to Runner.run. Every branch returns Nothing.INSTANCE, so the result carries no data.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class DeferredTask implements Supplier {
     // Selects which action execute() performs

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two behaviours chosen by the constructor: kind 0 attaches focus to a ScreenContent, and kind 1

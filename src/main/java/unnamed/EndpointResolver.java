@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 import com.tencent.mmkv.MMKV;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 /**
  * Callable taking five untyped arguments and returning an untyped result.

@@ -3,6 +3,7 @@
  * on to the next function.
  */
 package unnamed;
+import kotlin.Function;
 
 public final class FloatSubtractor implements Function {
     public final byte $index;

@@ -8,6 +8,7 @@
  * semantics and emits paired focus and unfocus interaction events.
  */
 package unnamed;
+import kotlin.Function;
 
 public final class FocusChangeHandler extends BoundFunctionReference implements BiAction {
     /**

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * kind picks the behaviour. 0 and 1 write the pair to a StringSink, and 2 and 3 build keys. 4 pins

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 // Suspend lambda that runs the requester's child traversal and ignores any failure.
 public final class FocusRequestLambda extends SuspendLambda2 implements Function2 {

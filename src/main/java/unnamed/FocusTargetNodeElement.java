@@ -4,6 +4,7 @@
  * function and then refreshes it.
  */
 package unnamed;
+import kotlin.Function;
 
 final class FocusTargetNodeElement extends NodeElement {
     public final Function focusState;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that renders ActionPanel with the captured state, id, callback,

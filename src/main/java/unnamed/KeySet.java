@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
 
 import java.io.Serializable;
 import java.util.Collection;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only the key function is exposed through KeyHolder, and the value is read from its field.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleJobObserver implements Processor {
     public final LifecycleEvent startEvent;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.flow.internal.StackFrameContinuation
 
 import android.content.Context
 import android.hardware.camera2.CameraDevice

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Both methods branch on the opcode: 0, 1 and 2 each have their own case, and 3 or any other value

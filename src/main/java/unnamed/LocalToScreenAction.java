@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class LocalToScreenAction extends FunctionReference implements ActionCallback {
    public final TextInputModifierNode node;

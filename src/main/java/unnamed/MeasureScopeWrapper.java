@@ -7,6 +7,8 @@
  * slotId's position.
  */
 package unnamed;
+import kotlin.Function;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;

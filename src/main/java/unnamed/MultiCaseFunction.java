@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
 
 import android.content.Context;
 import android.util.Log;

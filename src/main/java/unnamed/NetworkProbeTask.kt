@@ -1,4 +1,6 @@
 package unnamed
+import com.google.gson.JsonObject
+import com.google.gson.JsonArray
 
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.internal.FunctionReference;
 
 import android.os.Build;
 import android.view.View;

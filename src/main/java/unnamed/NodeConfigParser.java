@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.List;

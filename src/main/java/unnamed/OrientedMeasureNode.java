@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measures one child with the scroll axis unbounded, clamps its own size to the constraints, and

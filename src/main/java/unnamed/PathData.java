@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.MatchResult;
+import kotlin.text.MatchGroup;
 
 import java.util.List;
 

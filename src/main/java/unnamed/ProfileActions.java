@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import kotlin.text.MatchResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import android.util.Base64;
 

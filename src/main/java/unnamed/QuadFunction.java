@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * A function of four untyped arguments; callers cast both the arguments and the result.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.MatchGroup;
 
 import java.util.Locale;
 import java.util.Set;

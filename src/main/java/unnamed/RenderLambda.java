@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyIterator;
 
 import android.graphics.Typeface;
 import android.text.Spannable;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ResetAndNotifyAction extends Lambda2 implements Callback {
     public final StateHolder $stateHolder;

@@ -8,6 +8,8 @@
  * must be kept exactly.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Function;
 
 import java.util.List;
 

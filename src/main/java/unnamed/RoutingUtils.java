@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonObject;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.InetAddress;
 import java.net.URI;

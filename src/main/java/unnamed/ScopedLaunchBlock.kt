@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 
 /** Collector used in three roles, selected by [kind]. */
 class ScopedLaunchBlock(

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.TimedValue;
 
 import java.time.LocalDate;
 import java.util.ArrayList;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SessionSender {
     public final EventBuffer channel = PassportComposeUtils.createBufferedChannel(16, 1, OverflowPolicy.DROP_OLDEST);

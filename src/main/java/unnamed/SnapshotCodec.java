@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonObject;
+import kotlin.collections.EmptyList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.util.ArrayList;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three bodies selected by variant. Variant 0 stores a value, variant 1 registers a listener, and

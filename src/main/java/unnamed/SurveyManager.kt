@@ -1,4 +1,6 @@
 package unnamed
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 import com.tencent.mmkv.MMKV
 

@@ -3,6 +3,7 @@
  * marker untouched and wrapping any other outcome in Result.
  */
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends BaseContinuation {
     public Object saved;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CancelHandler
 
 import android.content.Context
 import android.net.Network

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends Continuation2 {
     public EventStage collector;

@@ -4,6 +4,7 @@
  * drawer node. The target is not final, so it can be assigned after construction.
  */
 package unnamed;
+import kotlin.Function;
 
 import android.view.KeyEvent;
 

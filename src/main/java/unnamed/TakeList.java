@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.TakeSequence;
 
 import java.util.Iterator;
 

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyIterator;
+import kotlin.text.MatchResult;
+import kotlin.collections.EmptyMap;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

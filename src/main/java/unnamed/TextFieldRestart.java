@@ -6,6 +6,7 @@
  * is unboxed and otherwise ignored.
  */
 package unnamed;
+import kotlin.Function;
 
 public final class TextFieldRestart implements BiAction {
     public final TextValue value;

@@ -2,6 +2,7 @@
  * Lists the kinds of text part, in declaration order, that getEntries exposes.
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 public enum TextPartType {
     Paragraph,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine that passes failures to AcModelParser.handleException and reports them as handled.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNothingValueException;
 
 public final class ThrowingInvoker extends TaskBase {
    public final Target target;

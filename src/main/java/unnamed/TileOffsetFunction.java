@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda: kind 0 passes true to tileOffset and any other kind passes false; p2 must

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns one list built once from values(), in declaration order.

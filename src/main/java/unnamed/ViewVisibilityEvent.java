@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 public enum ViewVisibilityEvent {
     VIEW_APPEAR,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.net.ConnectivityManager;
 import android.os.Build;

@@ -3,6 +3,7 @@
  * WrappedListener.
  */
 package unnamed;
+import kotlin.Function;
 
 public final class WrappedListener implements Listener {
     public final Listener inner;
