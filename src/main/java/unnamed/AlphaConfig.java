@@ -22,7 +22,7 @@ public abstract class AlphaConfig {
         try {
             // Any throwable, including one from getValue, makes the flag read as false instead of
             // propagating.
-            value = ((MMKV) alphaStore.getValue()).c("auto_alpha_test", false);
+            value = ((MMKV) alphaStore.getValue()).decodeBool("auto_alpha_test", false);
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
@@ -33,7 +33,7 @@ public abstract class AlphaConfig {
     public static boolean isCslAlpha() {
         Object value;
         try {
-            value = ((MMKV) alphaStore.getValue()).c("csl_alpha", false);
+            value = ((MMKV) alphaStore.getValue()).decodeBool("csl_alpha", false);
         } catch (Throwable th) {
             value = new FailureResult(th);
         }
@@ -58,11 +58,11 @@ public abstract class AlphaConfig {
                     jsonObject.put("version", version);
                     jsonObject.put("port", port);
                     jsonObject.putString("credential", credential);
-                    mmkv.l(str, encryptable.encrypt(jsonObject.toString(), "CSL_KEY_PLACEHOLDER"));
+                    mmkv.encode(str, encryptable.encrypt(jsonObject.toString(), "CSL_KEY_PLACEHOLDER"));
                     return;
                 }
             }
-            ((MMKV) store.getValue()).p(str);
+            ((MMKV) store.getValue()).removeValueForKey(str);
         } catch (Throwable ignored) {
         }
     }

@@ -241,7 +241,7 @@ public final class CityData {
         // holds only until restart.
         currentLanguage.setValue(normalizeLanguage(lang));
         try {
-            ((MMKV) kvStore.getValue()).l("language", getCurrentLanguage());
+            ((MMKV) kvStore.getValue()).encode("language", getCurrentLanguage());
         } catch (Throwable throwable) {
         }
     }

@@ -609,7 +609,7 @@ public final class CoreManager {
 
         Object decoded;
         try {
-            String rawConfig = ((MMKV) CslSettings.storage.getValue()).f(guid);
+            String rawConfig = ((MMKV) CslSettings.storage.getValue()).decodeString(guid);
             if (rawConfig == null) {
                 decoded = null;
             } else {
@@ -676,7 +676,7 @@ public final class CoreManager {
                     new CslExitCallback(service, sessionId, content, vpnFd));
         }
 
-        ((MMKV) mmkvLazy.getValue()).j(System.currentTimeMillis(), "colitu_connected_at");
+        ((MMKV) mmkvLazy.getValue()).encode("colitu_connected_at", System.currentTimeMillis());
         Broadcasts.sendServiceMessage(service, 31, "");
         int widgetState = WidgetProvider.widgetState;
         WidgetUpdater.updateRunningState(service, true);
@@ -801,7 +801,7 @@ public final class CoreManager {
      */
     public static boolean stopCore(boolean isServiceDestroy) {
         ColituClient2 logger = ColituClient2.instance;
-        ((MMKV) mmkvLazy.getValue()).p("colitu_connected_at");
+        ((MMKV) mmkvLazy.getValue()).removeValueForKey("colitu_connected_at");
 
         CoreVpnService service = getCoreService();
         if (service == null) {

@@ -13,13 +13,13 @@ public final class EncryptedPreferenceStore {
     public EncryptedPreferenceStore(String key) {
         super();
         this.namespace = key;
-        this.store = MMKV.o(key);
+        this.store = MMKV.mmkvWithID(key);
         this.versionPrefix = "colitu-gcm-v1:";
         // Migrate values that are still stored in plain text
-        String[] keys = this.store.a();
+        String[] keys = this.store.allKeys();
         if (keys != null) {
             for (String storedKey : keys) {
-                String value = this.store.f(storedKey);
+                String value = this.store.decodeString(storedKey);
                 if (value != null && !Strings.startsWith(value, this.versionPrefix, false)) {
                     Object result;
                     try {
@@ -33,7 +33,7 @@ public final class EncryptedPreferenceStore {
                         result = fallback;
                     }
                     if (!(Boolean) result) {
-                        this.store.p(storedKey);
+                        this.store.removeValueForKey(storedKey);
                     }
                 }
             }
@@ -43,7 +43,7 @@ public final class EncryptedPreferenceStore {
     public final String getValue(final String key) {
         key.getClass();
         MMKV store = this.store;
-        String value = store.f(key);
+        String value = store.decodeString(key);
         Object missing = null;
         if (value == null) {
             return null;
@@ -70,7 +70,7 @@ public final class EncryptedPreferenceStore {
         }
         Boolean fallback = Boolean.FALSE;
         if (!(Boolean) (migrated instanceof FailureResult ? fallback : migrated)) {
-            store.p(key);
+            store.removeValueForKey(key);
             return null;
         }
         return value;
@@ -83,6 +83,6 @@ public final class EncryptedPreferenceStore {
         String encrypted = PreferenceStore.cipher.encrypt(str2, new StringBuilder(this.namespace).append(":").append(str).toString());
         String stored = this.versionPrefix + encrypted;
         // Returns MMKV's write result; false counts as a failed migration for callers.
-        return this.store.l(str, stored);
+        return this.store.encode(str, stored);
     }
 }

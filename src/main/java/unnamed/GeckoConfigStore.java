@@ -31,7 +31,7 @@ public final class GeckoConfigStore {
     public static ConfigSecret loadConfig() {
         try {
             MMKV mmkv = getMmkv();
-            String packed = mmkv.f("config");
+            String packed = mmkv.decodeString("config");
             if (packed == null) {
                 return null;
             }
@@ -51,7 +51,7 @@ public final class GeckoConfigStore {
         Map floors;
         try {
             MMKV mmkv = getMmkv();
-            String blob = mmkv.g("skin_floor", "");
+            String blob = mmkv.decodeString("skin_floor", "");
             // A missing value parses as an empty string. A non-object result means no floors.
             fu1 root = gc1.N(blob != null ? blob : "");
             if (!(root instanceof ku1)) {
@@ -96,7 +96,7 @@ public final class GeckoConfigStore {
     public static boolean isActive() {
         try {
             MMKV mmkv = getMmkv();
-            return mmkv.c("active", false);
+            return mmkv.decodeBool("active", false);
         } catch (Throwable result) {
             return false;
         }
@@ -105,7 +105,7 @@ public final class GeckoConfigStore {
     public static long getFailedAt() {
         try {
             MMKV mmkv = getMmkv();
-            return mmkv.e("failed_at");
+            return mmkv.decodeLong("failed_at");
         } catch (Throwable result) {
             return 0L;
         }
@@ -114,7 +114,7 @@ public final class GeckoConfigStore {
     public static String getFailure() {
         try {
             MMKV mmkv = getMmkv();
-            return (String)mmkv.g("failure", null);
+            return (String)mmkv.decodeString("failure", null);
         } catch (Throwable result) {
             return null;
         }
@@ -123,7 +123,7 @@ public final class GeckoConfigStore {
     public static long getFetchedAt() {
         try {
             MMKV mmkv = getMmkv();
-            return mmkv.e("fetched_at");
+            return mmkv.decodeLong("fetched_at");
         } catch (Throwable result) {
             return 0L;
         }
@@ -132,7 +132,7 @@ public final class GeckoConfigStore {
     public static OfferStatus getOffer() {
         try {
             MMKV mmkv = (MMKV)offerStore.getValue();
-            String raw = mmkv.g("gecko_offer", null);
+            String raw = mmkv.decodeString("gecko_offer", null);
             // A missing value reads as Unknown. A name that is not an OfferStatus constant makes
             // valueOf throw, which also yields Unknown.
             return OfferStatus.valueOf(raw != null ? raw : "Unknown");
@@ -153,10 +153,10 @@ public final class GeckoConfigStore {
         long now = System.currentTimeMillis();
         try {
             MMKV mmkv = getMmkv();
-            mmkv.j(now, "failed_at");
+            mmkv.encode("failed_at", now);
             mmkv = getMmkv();
             String failure = mj3.B0(120, msg);
-            mmkv.l("failure", failure);
+            mmkv.encode("failure", failure);
         } catch (Throwable th) {
         }
     }
@@ -167,7 +167,7 @@ public final class GeckoConfigStore {
         OfferStatus status = getOffer();
         // The stored offer only changes for a known status; Unknown keeps the previous value.
         OfferStatus effective = config.status != OfferStatus.Unknown ? config.status : status;
-        ((MMKV)offerStore.getValue()).l("gecko_offer", effective.name());
+        ((MMKV)offerStore.getValue()).encode("gecko_offer", effective.name());
         try {
             // Offered stamps fetched_at and saves the secret if one is present. NotOffered and
             // Unavailable delete the saved config. Unknown changes nothing further.
@@ -181,7 +181,7 @@ public final class GeckoConfigStore {
                         // should hold no newline.
                         String raw = secret.label + "\n" + mn.b(mn.f, secret.data);
                         String packed = packer.encrypt(raw, "CONFIG_KEY_PLACEHOLDER");
-                        mmkv.l("config", packed);
+                        mmkv.encode("config", packed);
                     }
                     break;
                 case NotOffered:

@@ -15,7 +15,7 @@ public abstract class InviteCardPrefs {
       Object eligible;
       try {
          // Any exception, including one from creating the MMKV instance, falls back to false.
-         eligible = ((MMKV)mmkvLazy.getValue()).c("invite_card_eligible", false);
+         eligible = ((MMKV)mmkvLazy.getValue()).decodeBool("invite_card_eligible", false);
       } catch (Throwable e) {
          eligible = new Failure(e);
       }
@@ -25,7 +25,7 @@ public abstract class InviteCardPrefs {
       Object dismissedAt;
       try {
          // If the read throws, the dismissal time falls back to 0.
-         dismissedAt = ((MMKV)mmkvLazy.getValue()).e("invite_card_dismissed_at");
+         dismissedAt = ((MMKV)mmkvLazy.getValue()).decodeLong("invite_card_dismissed_at");
       } catch (Throwable e) {
          dismissedAt = new Failure(e);
       }

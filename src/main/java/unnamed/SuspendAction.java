@@ -141,8 +141,8 @@ public final class SuspendAction extends nm3 implements qg1 {
                             cn3 geckoPrefs = GeckoConfigStore.geckoPrefs;
                             // Each key is removed only if present. Any throwable in this block is
                             // swallowed so the call below still runs.
-                            if (((MMKV) geckoPrefs.getValue()).b("gecko_alpha")) {
-                                ((MMKV) geckoPrefs.getValue()).p("gecko_alpha");
+                            if (((MMKV) geckoPrefs.getValue()).containsKey("gecko_alpha")) {
+                                ((MMKV) geckoPrefs.getValue()).removeValueForKey("gecko_alpha");
                             }
                             if (GeckoConfigStore.getPrefs().b("multihop")) {
                                 GeckoConfigStore.getPrefs().p("multihop");

@@ -357,7 +357,7 @@ public final class TaskRunner implements Callback {
                 AppIcon appIcon = (AppIcon) first;
                 ((MutableState) second).setValue(appIcon);
                 try {
-                    ((MMKV) AndroidAppIconManager.storage.getValue()).l("app_icon_pending_key", appIcon.getKey());
+                    ((MMKV) AndroidAppIconManager.storage.getValue()).encode("app_icon_pending_key", appIcon.getKey());
                 } catch (Throwable ignored) {
                 }
                 return unit;

@@ -316,7 +316,7 @@ public final class XrayConfigPatcher {
     public static boolean isWarmSpareEnabled() {
         Object result;
         try {
-            result = ((MMKV) mmkvLazy.getValue()).c("warm_spare", true);
+            result = ((MMKV) mmkvLazy.getValue()).decodeBool("warm_spare", true);
         } catch (Throwable e) {
             result = new e33(e);
         }
