@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class Defaults {
+public abstract class PolicyDefaults {
     /**
-     * Single shared policy, created once when Defaults is first loaded.
+     * Single shared policy, created once when PolicyDefaults is first loaded.
      */
     public static final DefaultPolicy defaultPolicy = new DefaultPolicy((byte) 1);
 }

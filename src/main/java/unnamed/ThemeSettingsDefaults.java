@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class ThemeSettingsDefaults {
     public static final ThemeKey SETTINGS;
 
     static {

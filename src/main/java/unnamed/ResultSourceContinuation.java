@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultSourceContinuation extends BaseContinuation {
    public final ResultSource owner;
    public Object result;
    public int label;
 
-   public ResultContinuation(ResultSource owner, BaseContinuation completion) {
+   public ResultSourceContinuation(ResultSource owner, BaseContinuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Equality and hash use only font; toString always shows loaderKey as null.
  */
-public final class FontKey {
+public final class FontCacheKey {
    public final FontDescriptor font;
 
-   public FontKey(FontDescriptor font) {
+   public FontCacheKey(FontDescriptor font) {
       this.font = font;
    }
 
    @Override
    public final boolean equals(Object other) {
       if (this != other) {
-         if (!(other instanceof FontKey)) {
+         if (!(other instanceof FontCacheKey)) {
             return false;
          }
 
-         FontKey that = (FontKey)other;
+         FontCacheKey that = (FontCacheKey)other;
          if (!AcModelParser.areEqual(this.font, that.font)) {
             return false;
          }

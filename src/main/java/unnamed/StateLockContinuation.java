@@ -1,13 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends Continuation2 {
+public final class StateLockContinuation extends Continuation2 {
     public Object result;
     public int label;
     public StateLock stateMachine;
     public EventStage flow;
 
-    public ContinuationState(Continuation completion) {
+    public StateLockContinuation(Continuation completion) {
         super(completion);
     }
 
