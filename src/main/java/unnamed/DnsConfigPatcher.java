@@ -4,6 +4,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.Result.Failure;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,18 +23,18 @@ public abstract class DnsConfigPatcher {
      * These are added only when "servers" is missing, not an array or empty, and an existing
      * non-empty list is kept as is.
      */
-    public static final List dnsServers = ListUtils.listOf(
+    public static final List dnsServers = CollectionsKt.listOf(
             new String[]{"https://1.1.1.1/dns-query", "https://8.8.8.8/dns-query"});
     /**
      * Routing rules whose ruleTag is in this set keep their place ahead of the injected DNS rule.
      */
-    public static final Set localOutboundTags = Sets.setOf(
+    public static final Set localOutboundTags = SetsKt.setOf(
             new String[]{"colitu-verify", "colitu-verify-spare"});
 
     // Adds DNS servers and a DNS routing rule to the config; returns the input unchanged on failure.
     public static String patchConfig(String configJson) {
         Object result;
-        // Any Throwable from parsing or casting ends in the FailureResult path, which returns the
+        // Any Throwable from parsing or casting ends in the Failure path, which returns the
         // input unchanged.
         try {
             JsonObject root = JsonParser.parseString(configJson).getAsJsonObject();
@@ -39,10 +44,10 @@ public abstract class DnsConfigPatcher {
             if (outbounds == null) {
                 return configJson;
             }
-            if (!(outbounds instanceof JsonArrayNode)) {
+            if (!(outbounds instanceof JsonArray)) {
                 outbounds = null;
             }
-            if (outbounds != null && outbounds.getAsJsonArray().elements.size() > 0) {
+            if (outbounds != null && outbounds.getAsJsonArray().size() > 0) {
                 JsonElement dnsEl = root.get("dns");
                 JsonObject dnsObj;
                 if (dnsEl != null) {
@@ -62,11 +67,11 @@ public abstract class DnsConfigPatcher {
                 }
                 JsonElement serversEl = dnsObj.get("servers");
                 if (serversEl != null) {
-                    if (!(serversEl instanceof JsonArrayNode)) {
+                    if (!(serversEl instanceof JsonArray)) {
                         serversEl = null;
                     }
-                    if (serversEl == null || serversEl.getAsJsonArray().elements.size() <= 0) {
-                        JsonArrayNode arr = new JsonArrayNode();
+                    if (serversEl == null || serversEl.getAsJsonArray().size() <= 0) {
+                        JsonArray arr = new JsonArray();
                         Iterator it = dnsServers.iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -78,7 +83,7 @@ public abstract class DnsConfigPatcher {
                         dnsObj.add("servers", arr);
                     }
                 } else {
-                    JsonArrayNode arr = new JsonArrayNode();
+                    JsonArray arr = new JsonArray();
                     Iterator it = dnsServers.iterator();
                     while (true) {
                         if (!it.hasNext()) {
@@ -108,11 +113,11 @@ public abstract class DnsConfigPatcher {
                 JsonElement rawRules = routingObj.get("rules");
                 Iterable list;
                 if (rawRules != null) {
-                    if (!(rawRules instanceof JsonArrayNode)) {
+                    if (!(rawRules instanceof JsonArray)) {
                         rawRules = null;
                     }
                     if (rawRules != null) {
-                        list = Collections2.toList(rawRules.getAsJsonArray());
+                        list = CollectionsKt.toList(rawRules.getAsJsonArray());
                     } else {
                         list = null;
                     }
@@ -120,7 +125,7 @@ public abstract class DnsConfigPatcher {
                     list = null;
                 }
                 // A missing or non-array "rules" value is treated as an empty list.
-                Iterable existingRules = list == null ? (Iterable) EmptyListHolder.INSTANCE : list;
+                Iterable existingRules = list == null ? (Iterable) EmptyList.INSTANCE : list;
                 // The spare check reads the original string, not the tree being edited.
                 boolean hasSpare = XrayConfigPatcher.hasWarmSpareOutbound(configJson);
                 String dnsTag = "colitu-dns";
@@ -156,16 +161,16 @@ public abstract class DnsConfigPatcher {
 
                 // These are the ruleTags this method writes itself, and dropping them below means
                 // a repeat run leaves exactly one DNS rule.
-                Set dnsRuleTags = Sets.setOf(
+                Set dnsRuleTags = SetsKt.setOf(
                         new String[]{"colitu-dns-proxy", "colitu-spare-dns"});
-                JsonArrayNode newRules = new JsonArrayNode();
+                JsonArray newRules = new JsonArray();
                 // rules for local outbounds keep their place ahead of the DNS rule
                 ArrayList insideRules = new ArrayList();
                 Iterator iter = existingRules.iterator();
                 while (iter.hasNext()) {
                     Object item = iter.next();
                     JsonElement rule = (JsonElement) item;
-                    if (Collections2.contains(localOutboundTags, getRuleTag(rule))) {
+                    if (CollectionsKt.contains(localOutboundTags, getRuleTag(rule))) {
                         insideRules.add(item);
                     }
                 }
@@ -176,7 +181,7 @@ public abstract class DnsConfigPatcher {
                 }
                 JsonObject dnsOutboundRule = new JsonObject();
                 dnsOutboundRule.addProperty("type", "field");
-                JsonArrayNode inTags = new JsonArrayNode();
+                JsonArray inTags = new JsonArray();
                 inTags.add(dnsTag);
                 dnsOutboundRule.add("inboundTag", inTags);
                 // With a spare outbound, DNS goes through the "proxy-auto" balancer; otherwise it
@@ -195,8 +200,8 @@ public abstract class DnsConfigPatcher {
                 while (iter2.hasNext()) {
                     Object item = iter2.next();
                     JsonElement rule = (JsonElement) item;
-                    if (!Collections2.contains(localOutboundTags, getRuleTag(rule))
-                            && !Collections2.contains(dnsRuleTags, getRuleTag(rule))) {
+                    if (!CollectionsKt.contains(localOutboundTags, getRuleTag(rule))
+                            && !CollectionsKt.contains(dnsRuleTags, getRuleTag(rule))) {
                         appendRules.add(item);
                     }
                 }
@@ -215,10 +220,10 @@ public abstract class DnsConfigPatcher {
                 return configJson;
             }
         } catch (Throwable err) {
-            result = new FailureResult(err);
+            result = new Failure(err);
         }
         Object finalResult = result;
-        if (finalResult instanceof FailureResult) {
+        if (finalResult instanceof Failure) {
             return configJson;
         }
         return (String) finalResult;
