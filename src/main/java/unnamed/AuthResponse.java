@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Token response value; any field may be null, and equality covers all four fields.
  */
@@ -25,7 +27,7 @@ public final class AuthResponse {
             return false;
         }
         AuthResponse that = (AuthResponse) other;
-        return AcModelParser.equal(this.accessToken, that.accessToken) && AcModelParser.equal(this.refreshToken, that.refreshToken) && AcModelParser.equal(this.tokenType, that.tokenType) && AcModelParser.equal(this.expiresIn, that.expiresIn);
+        return Intrinsics.areEqual(this.accessToken, that.accessToken) && Intrinsics.areEqual(this.refreshToken, that.refreshToken) && Intrinsics.areEqual(this.tokenType, that.tokenType) && Intrinsics.areEqual(this.expiresIn, that.expiresIn);
     }
 
     /**
