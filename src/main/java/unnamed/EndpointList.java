@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class EndpointList {
          if (other instanceof EndpointList) {
             EndpointList that = (EndpointList)other;
             // api, web and lists must be non-null, because they are dereferenced directly.
-            if (this.version != that.version || !this.api.equals(that.api) || !this.web.equals(that.web) || !this.lists.equals(that.lists) || !AcModelParser.equal(this.relays, that.relays)) {
+            if (this.version != that.version || !this.api.equals(that.api) || !this.web.equals(that.web) || !this.lists.equals(that.lists) || !Intrinsics.areEqual(this.relays, that.relays)) {
                return false;
             }
          } else {

@@ -1,5 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import com.google.gson.Gson;
+import okhttp3.Request;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
@@ -28,23 +41,23 @@ public final class EndpointResolver {
     public static final EndpointResolver INSTANCE = new EndpointResolver();
 
     public static volatile Initializer clientFactory;
-    public static volatile Callback clockSource;
+    public static volatile Function0 clockSource;
 
-    public static volatile MultiCaseFunction healthCallback;
-    public static volatile MultiCaseFunction refreshCallback;
+    public static volatile Function1 healthCallback;
+    public static volatile Function1 refreshCallback;
 
-    public static final LazyHolder storeLazy;
-    public static final LazyHolder configLazy;
+    public static final Lazy storeLazy;
+    public static final Lazy configLazy;
 
-    public static final RenderCommands defaultStore;
+    public static final EndpointStorage defaultStore;
     public static final List baseUrls;
 
     public static final List knownPaths;
     public static final AtomicLong lastRefresh;
     public static final CoroutineScope scope;
 
-    public static final ArrayList apiUrls;
-    public static final ArrayList endpointUrls;
+    public static final List apiUrls;
+    public static final List endpointUrls;
 
     /**
      * Any throw or failure from clockSource yields ResolverState.DEFAULT, so callers never see an
@@ -55,10 +68,10 @@ public final class EndpointResolver {
         try {
             result = (ResolverState) clockSource.invoke();
         } catch (Throwable t) {
-            result = new FailureResult(t);
+            result = new Result.Failure(t);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Result.Failure) {
             result = ResolverState.DEFAULT;
         }
 
@@ -70,7 +83,7 @@ public final class EndpointResolver {
      * only difference between the two sides.
      */
     public static final boolean isCustomApiBase() {
-        return !AcModelParser.equal(StringsKt.trimEnd("https://api.backend.example/api/v1", '/'), "https://api.backend.example/api/v1");
+        return !Intrinsics.areEqual(StringsKt.trimEnd("https://api.backend.example/api/v1", '/'), "https://api.backend.example/api/v1");
     }
 
     public static final ConfigStore getConfigStore() {
@@ -78,11 +91,11 @@ public final class EndpointResolver {
     }
 
     public static final List<String> parseEndpoints(String raw) {
-        Iterable parts = StringsKt.split$default(raw, new char[]{','}, 6);
-        ArrayList trimmed = new ArrayList<>(CollectionSizes.sizeOf(parts));
+        Iterable parts = StringsKt.split(raw, new char[]{','}, false, 0);
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringsKt.trimEnd(StringsKt.trim(part).toString(), '/'));
+            trimmed.add(StringsKt.trimEnd(StringsKt.trim((CharSequence) part).toString(), '/'));
         }
 
         ArrayList secure = new ArrayList<>();
@@ -93,12 +106,12 @@ public final class EndpointResolver {
             Object element = trimmed.get(index);
             index++;
             String url = (String) element;
-            if (Strings.startsWith$default(url, "https://", false) && url.length() > 8) {
+            if (StringsKt.startsWith(url, "https://", false) && url.length() > 8) {
                 secure.add(element);
             }
         }
 
-        return Collections2.toList(Collections2.distinct(secure));
+        return CollectionsKt.toList(CollectionsKt.distinct(secure));
     }
 
     /**
@@ -106,13 +119,13 @@ public final class EndpointResolver {
      * false when no candidate yields one.
      */
     public static boolean refreshEndpoints(Function1 fetcher, ConfigStore store) {
-        RequestBuilder listBuilder = new RequestBuilder();
+        Request.Builder listBuilder = new Request.Builder();
         listBuilder.url("https://api.backend.example/downloads/endpoints.json");
         listBuilder.build();
-        HttpRequest listRequest = new HttpRequest(listBuilder);
+        Request listRequest = listBuilder.build();
 
         EndpointList endpoints = store.getEndpoints();
-        Iterable servers = endpoints != null ? endpoints.servers : store.fallbackServers;
+        Iterable servers = endpoints != null ? endpoints.api : store.fallbackServers;
         ArrayList serverRequests = new ArrayList<>();
         Iterator serverIterator = servers.iterator();
         while (serverIterator.hasNext()) {
@@ -121,13 +134,13 @@ public final class EndpointResolver {
             // A server string that cannot become a request is silently dropped rather than failing
             // the whole refresh.
             try {
-                RequestBuilder serverBuilder = listRequest.newBuilder();
+                Request.Builder serverBuilder = listRequest.newBuilder();
                 serverBuilder.url(server);
-                built = new HttpRequest(serverBuilder);
+                built = serverBuilder.build();
             } catch (Throwable t) {
-                built = new FailureResult(t);
+                built = new Result.Failure(t);
             }
-            HttpRequest request = built instanceof FailureResult ? null : (HttpRequest) built;
+            Request request = built instanceof Result.Failure ? null : (Request) built;
             if (request != null) {
                 serverRequests.add(request);
             }
@@ -138,35 +151,35 @@ public final class EndpointResolver {
         if (current == null || (relays = current.relays) == null) {
             relays = store.fallbackRelays;
         }
-        ArrayList relayRequests = new ArrayList<>(CollectionSizes.sizeOf(relays));
+        ArrayList relayRequests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relays, 10));
         for (Relay relay : (Iterable<Relay>) relays) {
             relayRequests.add(buildRequest(listRequest, relay.key(), "/downloads/endpoints.json", true, store));
         }
 
         // Order matters: direct servers are tried before relays.
-        ArrayList requests = Collections2.plus(serverRequests, relayRequests);
+        List requests = CollectionsKt.plus((java.util.Collection) serverRequests, (Iterable) relayRequests);
         int size = requests.size();
         int index = 0;
         while (index < size) {
-            HttpRequest req = (HttpRequest) requests.get(index);
+            Request req = (Request) requests.get(index);
             index++;
 
             Object value;
             try {
                 value = (String) fetcher.invoke(req);
             } catch (Throwable t) {
-                value = new FailureResult(t);
+                value = new Result.Failure(t);
             }
 
             // Fetch errors count as no body, and the next candidate is tried.
-            if (value instanceof FailureResult) value = null;
+            if (value instanceof Result.Failure) value = null;
 
             String body = (String) value;
             if (body == null) {
                 continue;
             }
 
-            JsonFormat json = EndpointParser.json;
+            Gson json = EndpointParser.json;
             EndpointList known = store.getEndpoints();
             // The known version is passed to the parser; a null result, for whatever reason, moves
             // on to the next candidate.
@@ -175,11 +188,11 @@ public final class EndpointResolver {
                 continue;
             }
 
-            ((MMKV) ((LazyHolder) store.storage.storeLazy).getValue()).l("list_raw", body);
+            ((MMKV) ((Lazy) store.storage.storeLazy).getValue()).encode("list_raw", body);
 
-            RenderCommands storage = store.storage;
+            EndpointStorage storage = store.storage;
             String version = String.valueOf(parsed.version);
-            ((MMKV) ((LazyHolder) storage.storeLazy).getValue()).l("list_version", version);
+            ((MMKV) ((Lazy) storage.storeLazy).getValue()).encode("list_version", version);
 
             // In-memory endpoints change only after the raw body and version are written to
             // storage.
@@ -195,15 +208,15 @@ public final class EndpointResolver {
     public static final String pickHealthyHost(ConfigStore store, ResolverState state, boolean includeCurrent, Function1 probe) {
         String currentHost = store.currentHost();
 
-        RequestBuilder healthBuilder = new RequestBuilder();
+        Request.Builder healthBuilder = new Request.Builder();
         healthBuilder.url("https://api.backend.example/health");
         healthBuilder.build();
-        HttpRequest healthRequest = new HttpRequest(healthBuilder);
+        Request healthRequest = healthBuilder.build();
 
         for (String host : (List<String>) store.getHostsFor(state)) {
             // With includeCurrent false, reaching the current host ends the scan, so hosts listed
             // after it are not probed.
-            if (!includeCurrent && AcModelParser.equal(host, currentHost)) {
+            if (!includeCurrent && Intrinsics.areEqual(host, currentHost)) {
                 break;
             }
 
@@ -211,11 +224,11 @@ public final class EndpointResolver {
             try {
                 healthy = (Boolean) probe.invoke(buildRequest(healthRequest, host, "/health", true, store));
             } catch (Throwable th) {
-                healthy = new FailureResult(th);
+                healthy = new Result.Failure(th);
             }
 
             // A probe that throws counts as unhealthy.
-            if (healthy instanceof FailureResult) {
+            if (healthy instanceof Result.Failure) {
                 healthy = Boolean.FALSE;
             }
 
@@ -223,9 +236,9 @@ public final class EndpointResolver {
                 String trimmedHost = StringsKt.trimEnd(host, '/');
                 // Compares against the trimmed host and writes "last_good" only on change. The
                 // untrimmed host is returned.
-                if (!AcModelParser.equal(store.currentHost(), trimmedHost)) {
-                    RenderCommands storage = store.storage;
-                    ((MMKV) ((LazyHolder) storage.storeLazy).getValue()).l("last_good", trimmedHost);
+                if (!Intrinsics.areEqual(store.currentHost(), trimmedHost)) {
+                    EndpointStorage storage = store.storage;
+                    ((MMKV) ((Lazy) storage.storeLazy).getValue()).encode("last_good", trimmedHost);
                 }
                 return host;
             }
@@ -249,7 +262,7 @@ public final class EndpointResolver {
      * the first "/v1/" counts.
      */
     public static final boolean isKnownPath(String url) {
-        int index = StringsKt.indexOf$default(url, "/v1/", 0, false, 6);
+        int index = StringsKt.indexOf(url, "/v1/", 0, false);
         if (index >= 0) {
             // Keep the slash that follows "/v1".
             String path = url.substring(index + 3);
@@ -258,7 +271,7 @@ public final class EndpointResolver {
                 for (String known : (List<String>) paths) {
                     // Appending "/" makes "/configs" fail to match "/config" while "/config/x"
                     // still matches.
-                    if (path.equals(known) || Strings.startsWith$default(path, known + "/", false)) {
+                    if (path.equals(known) || StringsKt.startsWith(path, known + "/", false)) {
                         return true;
                     }
                 }
@@ -272,7 +285,7 @@ public final class EndpointResolver {
      * No-op without a refresh callback. At most one launch per six-hour window.
      */
     public static final void maybeRefreshEndpoints() {
-        MultiCaseFunction callback = refreshCallback;
+        Function1 callback = refreshCallback;
         if (callback != null) {
             long now = System.currentTimeMillis();
             AtomicLong last = lastRefresh;
@@ -282,7 +295,7 @@ public final class EndpointResolver {
             // Zero means never refreshed. If two callers race, only the one whose compareAndSet
             // succeeds launches.
             if ((expected == 0L || now - expected >= ttl) && last.compareAndSet(expected, now)) {
-                BuildersKt.launch(scope, null, null, new ResolverTask(callback, null, (byte) 1), 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolverTask(callback, null, (byte) 1));
             }
         }
     }
@@ -307,7 +320,7 @@ public final class EndpointResolver {
 
                 element = iterator.next();
                 candidate = (String) element;
-            } while (Strings.startsWith$default(candidate, "relay:", false));
+            } while (StringsKt.startsWith(candidate, "relay:", false));
 
             String base = (String) element;
             if (base == null) {
@@ -318,27 +331,27 @@ public final class EndpointResolver {
         }
     }
 
-    public static final HttpRequest buildRequest(HttpRequest request, String host, String path, boolean hostOnly, ConfigStore store) {
+    public static final Request buildRequest(Request request, String host, String path, boolean hostOnly, ConfigStore store) {
         try {
-            if (!Strings.startsWith$default(host, "relay:", false)) {
+            if (!StringsKt.startsWith(host, "relay:", false)) {
                 String base = host;
                 if (hostOnly) {
                     URI uri = new URI(host);
                     // URI.getPort returns -1 when no port is given, so the port is added only when
                     // one is present.
-                    base = "https://" + uri.getHost() + (uri.getPort() > 0 ? StringJoin.concat(uri.getPort(), ":") : "");
+                    base = "https://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
                 }
 
                 String url = base.concat(path);
-                RequestBuilder builder = request.newBuilder();
+                Request.Builder builder = request.newBuilder();
                 builder.url(url);
                 // Clears the relay tag so a request copied from a relay template is not still
                 // treated as relayed.
                 builder.tag(Relay.class, null);
-                return new HttpRequest(builder);
+                return builder.build();
             }
 
-            String relayId = StringsKt.removePrefix("relay:", host);
+            String relayId = StringsKt.removePrefix(host, "relay:");
             EndpointList endpoints = store.getEndpoints();
             Iterable relays;
             if (endpoints == null || (relays = endpoints.relays) == null) {
@@ -361,10 +374,10 @@ public final class EndpointResolver {
             // hostOnly skips the relay's basePath.
             String effectivePath = !hostOnly ? relay.basePath.concat(path) : path;
 
-            RequestBuilder builder = request.newBuilder();
+            Request.Builder builder = request.newBuilder();
             builder.url("https://api.backend.example".concat(effectivePath));
             builder.tag(Relay.class, relay);
-            return new HttpRequest(builder);
+            return builder.build();
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked ones included.
             throw rethrow(thrown);
@@ -376,28 +389,49 @@ public final class EndpointResolver {
         throw (T) thrown;
     }
 
+    /** The API bases a call tries, in order: the resolved base first, then the other hosts. */
+    public static final List<String> apiBases() {
+        String first = resolveApiBase();
+        ArrayList<String> bases = new ArrayList<>();
+        bases.add(first);
+        for (String host : (List<String>) getConfigStore().getHostsFor(currentState())) {
+            if (!bases.contains(host)) {
+                bases.add(host);
+            }
+        }
+        return bases;
+    }
+
+    /** Remembers the base that answered, so later calls start there. */
+    public static final void rememberBase(String base) {
+        String trimmed = StringsKt.trimEnd(base, '/');
+        if (!Intrinsics.areEqual(getConfigStore().currentHost(), trimmed)) {
+            ((MMKV) defaultStore.storeLazy.getValue()).encode("last_good", trimmed);
+        }
+    }
+
     static {
         // Parsed once, when the class is initialised.
         baseUrls = parseEndpoints((String) ConfigSource.INSTANCE.getValue());
 
-        configLazy = new LazyHolder(new Initializer((byte) 12));
+        configLazy = LazyKt.lazy(new Initializer((byte) 12));
 
         clockSource = new Initializer((byte) 13);
 
-        storeLazy = new LazyHolder(new Initializer((byte) 14));
+        storeLazy = LazyKt.lazy(new Initializer((byte) 14));
 
-        Job job = JobFactory.create();
-        MainDispatcher mainDispatcher = DispatcherRegistry.main;
-        scope = ListUtils.createScope(CoroutineContexts.plus(job, HandlerDispatcher.immediate));
+        Job job = JobKt.Job((Job) null);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
 
         lastRefresh = new AtomicLong(0L);
-        knownPaths = ListUtils.listOf(new String[]{"/config", "/servers", "/client/bootstrap", "/client/recovery", "/multihop"});
+        knownPaths = CollectionsKt.listOf(new String[]{"/config", "/servers", "/client/bootstrap", "/client/recovery", "/multihop"});
 
 
         clientFactory = new Initializer((byte) 15);
-        defaultStore = new RenderCommands((byte) 7, false);
+        defaultStore = new EndpointStorage();
 
-        ArrayList apiCandidates = new ArrayList<>(CollectionSizes.sizeOf(baseUrls));
+        ArrayList apiCandidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(baseUrls, 10));
 
         Iterator apiIterator = baseUrls.iterator();
 
@@ -406,10 +440,10 @@ public final class EndpointResolver {
             apiCandidates.add(base + "/capi/v1");
         }
 
-        apiUrls = Collections2.plus(ListUtils.of("https://api.backend.example/api/v1"), apiCandidates);
+        apiUrls = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf("https://api.backend.example/api/v1"), (Iterable) apiCandidates);
 
 
-        ArrayList endpointCandidates = new ArrayList<>(CollectionSizes.sizeOf(baseUrls));
+        ArrayList endpointCandidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(baseUrls, 10));
         Iterator endpointIterator = baseUrls.iterator();
 
         while (endpointIterator.hasNext()) {
@@ -418,7 +452,7 @@ public final class EndpointResolver {
         }
         // The default endpoints URL comes first, followed by each base with
         // "/downloads/endpoints.json" appended.
-        endpointUrls = Collections2.plus(ListUtils.of("https://backend.example/downloads/endpoints.json"), endpointCandidates);
+        endpointUrls = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf("https://backend.example/downloads/endpoints.json"), (Iterable) endpointCandidates);
 
     }
 
