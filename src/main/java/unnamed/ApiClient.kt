@@ -96,7 +96,17 @@ object ApiClient {
      * first and a 401 renews once and repeats the call ([retry] counts that). A connect failure on an API
      * base moves the call to the next base the resolver lists; the base that answered is remembered.
      */
-    suspend fun execute(request: Request, url: String, retry: Int = 0, auth: Boolean = true): ApiResponse = withContext(Dispatchers.IO) {
+    suspend fun execute(request: Request, url: String, retry: Int = 0, auth: Boolean = true): ApiResponse =
+        exchange(request, url, retry, auth, { ApiError(401, "auth_expired") }, { ApiError(-1, it) }) { map(it) }
+
+    /** GET of a path's raw bytes (with the same auth and failover); null on any failure. */
+    suspend fun bytes(path: String): ByteArray? {
+        val url = resolveUrl(path)
+        return exchange(Request.Builder().url(url).build(), url, 0, true, { null }, { null }) { if (it.isSuccessful) it.body?.bytes() else null }
+    }
+
+    private suspend fun <T> exchange(request: Request, url: String, retry: Int, auth: Boolean, expired: () -> T,
+                                     failed: (String) -> T, read: (Response) -> T): T = withContext(Dispatchers.IO) {
         if (auth && retry == 0 && AppSession.isAccessExpired() && AppSession.refreshToken() != null) renewToken()
         val bases = EndpointResolver.apiBases()
         val current = bases.firstOrNull { url.startsWith("$it/") || url == it }
@@ -112,16 +122,17 @@ object ApiClient {
                 if (EndpointResolver.isRetryableError(e)) continue else break
             }
             if (i > 0 && suffix != null) EndpointResolver.rememberBase(u.removeSuffix(suffix))
-            val mapped = response.use { map(it) }
-            if (mapped is ApiError && mapped.status == 401 && auth && retry == 0 && AppSession.refreshToken() != null) {
+            if (response.code == 401 && auth && retry == 0 && AppSession.refreshToken() != null) {
+                response.close()
                 return@withContext when (renewToken()) {
-                    RenewResult.Renewed -> execute(request.newBuilder().url(u).removeHeader("Authorization").build(), u, retry + 1, true)
-                    else -> ApiError(401, "auth_expired", mapped.data)
+                    RenewResult.Renewed -> exchange(req.newBuilder().removeHeader("Authorization").build(), u, 1, true, expired, failed, read)
+                    RenewResult.Rejected -> expired()
+                    RenewResult.Failed -> failed("network_error")
                 }
             }
-            return@withContext mapped
+            return@withContext response.use(read)
         }
-        ApiError(-1, if (lastError is SocketTimeoutException) "timeout" else "network_error")
+        failed(if (lastError is SocketTimeoutException) "timeout" else "network_error")
     }
 
     /** Runs a prepared call on [client], blocking; the caller closes the response. */

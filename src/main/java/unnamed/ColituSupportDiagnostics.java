@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ColituSupportDiagnostics {
@@ -39,14 +41,14 @@ public final class ColituSupportDiagnostics {
             return false;
         }
         ColituSupportDiagnostics other = (ColituSupportDiagnostics) o;
-        return Equality.areEqual(device, other.device)
+        return Intrinsics.areEqual(device, other.device)
                 && os.equals(other.os)
-                && Equality.areEqual(network, other.network)
-                && Equality.areEqual(server, other.server)
-                && Equality.areEqual(protocol, other.protocol)
+                && Intrinsics.areEqual(network, other.network)
+                && Intrinsics.areEqual(server, other.server)
+                && Intrinsics.areEqual(protocol, other.protocol)
                 && connected == other.connected
                 && lastErrors.equals(other.lastErrors)
-                && Equality.areEqual(logs, other.logs);
+                && Intrinsics.areEqual(logs, other.logs);
     }
 
     @Override
