@@ -161,6 +161,12 @@ public final class BackendStub implements AutoCloseable {
     public void enableTwoFactor(String email) { account(email).mfa = true; }
     /** Makes every access token issued so far expire now, so the next call needs a refresh. */
     public void expireAccessTokens() { access.replaceAll((k, g) -> new Grant(g.account(), g.device(), 0)); }
+    /** Ends every session of an account on the server side (as a sign-out elsewhere would): its tokens stop working. */
+    public void endSessions(String email) {
+        Account a = account(email);
+        access.values().removeIf(g -> g.account() == a);
+        refresh.values().removeIf(g -> g.account() == a);
+    }
     /** Sets the lifetime of access tokens issued from now on. */
     public void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
     public void setDeviceLimit(String email, int limit) { account(email).deviceLimit = limit; }

@@ -25,7 +25,7 @@ data class Relay(@JvmField val id: String, @JvmField val basePath: String) {
 
 /**
  * The app's endpoint settings: the stored endpoint list (its "api" bases and relays) and the last base
- * that answered. Candidates are the last good base, then the list's bases, then the built-in ones.
+ * that answered. Candidates are the last good base, then the list's bases (or, without a list, the built-in ones).
  */
 class ConfigStore(@JvmField val storage: EndpointStorage) {
     @Suppress("UNCHECKED_CAST") @JvmField val fallbackServers: List<String> = EndpointResolver.endpointUrls as List<String>
@@ -55,11 +55,14 @@ class ConfigStore(@JvmField val storage: EndpointStorage) {
 
     fun currentHost(): String? = storage.mmkv.decodeString("last_good")?.takeIf { it.isNotBlank() }
 
-    /** API bases in the order they are tried. A last good base no longer in the list is dropped. */
+    /**
+     * API bases in the order they are tried: a stored endpoint list replaces the built-in bases. A last good
+     * base that is no longer among them is dropped.
+     */
     fun getHostsFor(state: ResolverState): List<String> {
         @Suppress("UNCHECKED_CAST")
         val listed = (getEndpoints()?.api as List<String>?)?.map { it.trimEnd('/') }.orEmpty()
-        val known = listed + EndpointResolver.apiUrls.map { (it as String).trimEnd('/') }
+        val known = listed.ifEmpty { EndpointResolver.apiUrls.map { (it as String).trimEnd('/') } }
         val last = currentHost()?.takeIf { it in known }
         return (listOfNotNull(last) + known).distinct()
     }

@@ -1,0 +1,25 @@
+package unnamed
+
+import backendstub.BackendStub
+import com.tencent.mmkv.MMKV
+import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicInteger
+
+/** One backend stand-in per test run; the app's endpoint setting points at it and each test starts signed out. */
+object TestBackend {
+    val stub: BackendStub by lazy {
+        MMKV.initialize(Files.createTempDirectory("mmkv").toString())
+        BackendStub.start()
+    }
+    private val seq = AtomicInteger()
+
+    /** Points the app at the stand-in and signs out. */
+    fun reset(): BackendStub {
+        val s = stub
+        check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
+        AppSession.reset()
+        return s
+    }
+
+    fun email(): String = "user${seq.incrementAndGet()}@mail.test"
+}
