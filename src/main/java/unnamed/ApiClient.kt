@@ -31,10 +31,12 @@ object ApiClient {
     @JvmField val JSON: MediaType = JSON_TYPE
     @JvmField val mediaType: MediaType = JSON_TYPE
 
-    /** Client for API calls: adds the bearer token (when signed in) and the device id. */
+    /** Client for API calls: adds the bearer token (when signed in) and the device id to calls on an API base. */
     @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS)
         .addInterceptor { chain ->
+            val url = chain.request().url.toString()
+            if (EndpointResolver.apiBases().none { url.startsWith("$it/") }) return@addInterceptor chain.proceed(chain.request())
             val b = chain.request().newBuilder()
             AppSession.deviceId()?.let { b.header("X-Device-Id", it) }
             val token = AppSession.currentToken()
