@@ -139,7 +139,8 @@ public final class BackendStub implements AutoCloseable {
         JsonObject o = new JsonObject();
         o.addProperty("version", 1);
         JsonArray api = new JsonArray(); api.add(apiBase()); o.add("api", api);
-        o.add("web", new JsonArray()); o.add("lists", new JsonArray()); o.add("relays", new JsonArray());
+        JsonArray lists = new JsonArray(); lists.add(root() + "/downloads/endpoints.json");
+        o.add("web", new JsonArray()); o.add("lists", lists); o.add("relays", new JsonArray());
         return GSON.toJson(o);
     }
 

@@ -125,7 +125,7 @@ public final class EndpointResolver {
         Request listRequest = listBuilder.build();
 
         EndpointList endpoints = store.getEndpoints();
-        Iterable servers = endpoints != null ? endpoints.api : store.fallbackServers;
+        Iterable servers = endpoints != null ? endpoints.lists : store.fallbackServers;
         ArrayList serverRequests = new ArrayList<>();
         Iterator serverIterator = servers.iterator();
         while (serverIterator.hasNext()) {
