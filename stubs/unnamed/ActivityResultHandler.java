@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.activity.result.ActivityResultCallback (androidx.activity:activity).
+ */
+package unnamed;
+
+public interface ActivityResultHandler {
+    void accept(Object result);
+}

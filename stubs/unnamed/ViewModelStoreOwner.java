@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.lifecycle.ViewModelStoreOwner (androidx.lifecycle:lifecycle-viewmodel).
+ */
+package unnamed;
+
+public interface ViewModelStoreOwner {
+    ViewModelStoreHolder getViewModelStore();
+}
