@@ -10,8 +10,10 @@ import android.view.WindowManager;
 public class WindowAdjuster28 extends WindowAdjuster26 {
     @Override
     public void adjustWindow(Window window) {
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-        window.setAttributes(attributes);
+        setLayoutInDisplayCutoutMode(window.getAttributes(), WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+    }
+
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams attributes, int mode) {
+        attributes.layoutInDisplayCutoutMode = mode;
     }
 }

@@ -20,8 +20,6 @@ public class WindowAdjuster35 extends WindowAdjusterBase {
 
     @Override
     public void adjustWindow(Window window) {
-        WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
-        window.setAttributes(attributes);
+        setLayoutInDisplayCutoutMode(window.getAttributes(), WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.tencent.mmkv.MMKV;
 
@@ -18,21 +27,43 @@ public final class CityData {
      * This order fixes the column index in every translation array. A language not in the list
      * reads column 0, which is "ru".
      */
-    public static final List supportedLanguages = ListUtils.listOf(new String[]{"ru", "tr", "en", "zh"});
-    public static final LazyHolder kvStore = ModifierElementBase.lazy(new StoreFactory((byte) 24));
-    public static final BooleanFlowHolder currentLanguage = ConstantResult.create(detectSystemLanguage());
-    public static final LazyHolder fallbackStore = ModifierElementBase.lazy(new StoreFactory((byte) 25));
+    public static final List supportedLanguages = CollectionsKt.listOf(new String[]{"ru", "tr", "en", "zh"});
+    public static final Lazy kvStore = LazyKt.lazy(new MmkvStores((byte) 24));
+    public static final MutableStateFlow currentLanguage = StateFlowKt.MutableStateFlow(detectSystemLanguage());
+    public static final Lazy fallbackStore = LazyKt.lazy(new MmkvStores((byte) 25));
     public static final Map shortMonthNames;
     public static final Map monthNames;
     public static final HashMap translations;
     public static final HashMap uppercaseTranslations;
 
+    static {
+        // The first commit holds no translation table, so every lookup falls back to its key
+        // until one is joined here. Month names are indexed 0 to 11 per language; "zh" dates use
+        // numbers instead.
+        monthNames = MapsKt.mapOf(
+                new Pair("ru", CollectionsKt.listOf(new String[]{"января", "февраля", "марта", "апреля", "мая", "июня",
+                        "июля", "августа", "сентября", "октября", "ноября", "декабря"})),
+                new Pair("tr", CollectionsKt.listOf(new String[]{"Ocak", "Şubat", "Mart", "Nisan", "Mayıs", "Haziran",
+                        "Temmuz", "Ağustos", "Eylül", "Ekim", "Kasım", "Aralık"})),
+                new Pair("en", CollectionsKt.listOf(new String[]{"January", "February", "March", "April", "May", "June",
+                        "July", "August", "September", "October", "November", "December"})));
+        shortMonthNames = MapsKt.mapOf(
+                new Pair("ru", CollectionsKt.listOf(new String[]{"янв", "фев", "мар", "апр", "мая", "июн",
+                        "июл", "авг", "сен", "окт", "ноя", "дек"})),
+                new Pair("tr", CollectionsKt.listOf(new String[]{"Oca", "Şub", "Mar", "Nis", "May", "Haz",
+                        "Tem", "Ağu", "Eyl", "Eki", "Kas", "Ara"})),
+                new Pair("en", CollectionsKt.listOf(new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun",
+                        "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"})));
+        translations = new HashMap();
+        uppercaseTranslations = new HashMap();
+    }
+
     public static String formatFileSize(long bytes) {
         List units;
-        if (AcModelParser.areEqual(getCurrentLanguage(), "ru")) {
-            units = ListUtils.listOf(new String[]{"Б", "КБ", "МБ", "ГБ", "ТБ"});
+        if (Intrinsics.areEqual(getCurrentLanguage(), "ru")) {
+            units = CollectionsKt.listOf(new String[]{"Б", "КБ", "МБ", "ГБ", "ТБ"});
         } else {
-            units = ListUtils.listOf(new String[]{"B", "KB", "MB", "GB", "TB"});
+            units = CollectionsKt.listOf(new String[]{"B", "KB", "MB", "GB", "TB"});
         }
         double value = (double) bytes;
         int unit = 0;
@@ -47,7 +78,7 @@ public final class CityData {
         } else {
             formatted = StringsKt.removeSuffix(String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1)), ".0");
         }
-        if (!AcModelParser.areEqual(getCurrentLanguage(), "en") && !AcModelParser.areEqual(getCurrentLanguage(), "zh")) {
+        if (!Intrinsics.areEqual(getCurrentLanguage(), "en") && !Intrinsics.areEqual(getCurrentLanguage(), "zh")) {
             formatted = formatted.replace('.', ',');
             formatted.getClass();
         }
@@ -88,7 +119,7 @@ public final class CityData {
             form = "one";
         }
 
-        String keyWithForm = PathRoundRect.concat(key, ".", form);
+        String keyWithForm = key + "." + form;
         // Widened to long so Math.abs cannot overflow for Integer.MIN_VALUE.
         long signedCount = (long) count;
 
@@ -104,7 +135,7 @@ public final class CityData {
             // three. So 1234567 becomes "1,234,567" in en and zh, or "1 234 567" in other
             // languages.
             if (currentDigit > 0 && (digits.length() - currentDigit) % 3 == 0) {
-                sb.append(!AcModelParser.areEqual(getCurrentLanguage(), "en") && !AcModelParser.areEqual(getCurrentLanguage(), "zh") ? ' ' : ',');
+                sb.append(!Intrinsics.areEqual(getCurrentLanguage(), "en") && !Intrinsics.areEqual(getCurrentLanguage(), "zh") ? ' ' : ',');
             }
             sb.append(digit);
             index++;
@@ -140,7 +171,7 @@ public final class CityData {
         // The day is taken in the device's default zone, so the same instant can show different
         // dates.
         ZonedDateTime date = instant.atZone(ZoneId.systemDefault());
-        if (AcModelParser.areEqual(getCurrentLanguage(), "zh")) {
+        if (Intrinsics.areEqual(getCurrentLanguage(), "zh")) {
             return date.getYear() + "年" + date.getMonthValue() + "月" + date.getDayOfMonth() + "日";
         } else {
             String lang = getCurrentLanguage();
@@ -148,7 +179,7 @@ public final class CityData {
             List months = (List) monthsMap.get(lang);
             if (months == null) {
                 // Month names are indexed 0 to 11. An unknown language uses the "en" list.
-                months = (List) MapUtils.getValue(monthsMap, "en");
+                months = (List) MapsKt.getValue(monthsMap, "en");
             }
             int day = date.getDayOfMonth();
             Object month = months.get(date.getMonthValue() - 1);
@@ -182,11 +213,11 @@ public final class CityData {
     public static String formatTemplate(String key, Pair... args) {
         String template = lookupTranslation(key);
         for (Pair arg : args) {
-            String placeholder = (String) arg.first;
-            Object argValue = arg.second;
-            String oldValue = PathRoundRect.concat("{", placeholder, "}");
+            String placeholder = (String) arg.getFirst();
+            Object argValue = arg.getSecond();
+            String oldValue = "{" + placeholder + "}";
             String newValue = String.valueOf(argValue);
-            template = Strings.replace(template, oldValue, newValue);
+            template = StringsKt.replace(template, oldValue, newValue, false);
         }
         return template;
     }
@@ -212,11 +243,11 @@ public final class CityData {
         try {
             result = ((MMKV) kvStore.getValue()).decodeString("language");
         } catch (Throwable throwable) {
-            result = new FailureResult(throwable);
+            result = new Failure(throwable);
         }
         // A read failure is treated like no saved value. A null or blank value keeps the current
         // language.
-        String saved = (String) (result instanceof FailureResult ? null : result);
+        String saved = (String) (result instanceof Failure ? null : result);
         if (saved != null && !StringsKt.isBlank(saved)) {
             currentLanguage.setValue(normalizeLanguage(saved));
         }
@@ -248,10 +279,10 @@ public final class CityData {
 
     public static String formatSpeed(double bytesPerSecond) {
         List units;
-        if (AcModelParser.areEqual(getCurrentLanguage(), "ru")) {
-            units = ListUtils.listOf(new String[]{"Б/с", "КБ/с", "МБ/с", "ГБ/с"});
+        if (Intrinsics.areEqual(getCurrentLanguage(), "ru")) {
+            units = CollectionsKt.listOf(new String[]{"Б/с", "КБ/с", "МБ/с", "ГБ/с"});
         } else {
-            units = ListUtils.listOf(new String[]{"B/s", "KB/s", "MB/s", "GB/s"});
+            units = CollectionsKt.listOf(new String[]{"B/s", "KB/s", "MB/s", "GB/s"});
         }
         double value = bytesPerSecond;
         int unit = 0;
@@ -266,7 +297,7 @@ public final class CityData {
         } else {
             formatted = String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
         }
-        if (!AcModelParser.areEqual(getCurrentLanguage(), "en") && !AcModelParser.areEqual(getCurrentLanguage(), "zh")) {
+        if (!Intrinsics.areEqual(getCurrentLanguage(), "en") && !Intrinsics.areEqual(getCurrentLanguage(), "zh")) {
             formatted = formatted.replace('.', ',');
             formatted.getClass();
         }

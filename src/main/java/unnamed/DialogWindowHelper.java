@@ -7,6 +7,6 @@ public class DialogWindowHelper extends WindowAdjusterBase {
     public void adjustWindow(Window window) {
         // getClass() makes a null window fail before its attributes are read.
         window.getClass();
-        ThrowHelper.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);
+        WindowAdjuster28.setLayoutInDisplayCutoutMode(window.getAttributes(), 3);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.belvetec.ang.colitu.design.PerformanceTier;
 import com.tencent.mmkv.MMKV;
 
 import java.io.Serializable;
@@ -29,61 +30,59 @@ import unnamed.ActivityResultRegistry;
 import unnamed.AppCompatStateProvider;
 import unnamed.AppIconManager;
 import unnamed.AppLogger;
+import unnamed.AppSession;
 import unnamed.AtomicHolder;
 import unnamed.BaseCompatActivity;
-import unnamed.BitUtil;
 import unnamed.CityData;
-import unnamed.ClassReference;
 import unnamed.CollectBlock;
-import unnamed.ColorUtils;
-import unnamed.CompletableJob;
 import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeCoroutine;
 import unnamed.ComposeHostView;
-import unnamed.ComposeUpdater;
 import unnamed.ContentLambda;
 import unnamed.ContextListener;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineJob;
+import unnamed.CoroutineBuilders;
 import unnamed.DeviceTier;
 import unnamed.DialogWindowHelper;
-import unnamed.DpUnits;
+import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeHolder;
-import unnamed.Failure;
 import unnamed.IconAlias;
 import unnamed.LatencyTestLoop;
+import unnamed.LaunchableResult;
 import unnamed.LayoutParamsDefaults;
 import unnamed.LifecycleScope;
-import unnamed.LifecycleState;
-import unnamed.MainDispatcher;
-import unnamed.ModifierFactory;
-import unnamed.ObjectEquality;
+import unnamed.LifecycleStatus;
 import unnamed.OnboardingGate;
 import unnamed.PassportStore;
-import unnamed.PerformanceTier;
-import unnamed.Reflection;
 import unnamed.RegistryEntry;
 import unnamed.ResourcesRef;
-import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLifecycleObserver;
 import unnamed.SavedStateRegistry;
-import unnamed.SessionState;
 import unnamed.SettingsFlow;
 import unnamed.StatusBroadcastLoop;
-import unnamed.Strings;
 import unnamed.SystemBarStyle;
-import unnamed.TextChecks;
 import unnamed.UiSettings;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
+import unnamed.ViewTreeOwners;
+import unnamed.VpnPermissionCallback;
 import unnamed.WindowAdjuster26;
 import unnamed.WindowAdjuster28;
 import unnamed.WindowAdjuster35;
 import unnamed.WindowAdjusterBase;
 import unnamed.WindowAdjusterLegacy;
+
+import kotlin.Result.Failure;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Hosts the Compose UI. The view model's latency and status loops run only between onStart and
@@ -103,7 +102,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
                 .registerSavedStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
         addOnContextAvailableListener(new ContextListener(this));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ComposeCoroutine.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ComposeCoroutine.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, (byte) 1);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, (byte) 2);
         ViewModelLazy lazy = new ViewModelLazy();
@@ -115,14 +114,14 @@ public final class ColituMainActivity extends BaseCompatActivity {
 
         // Registers an activity result launcher with the lifecycle, as registerForActivityResult does
         ResultContract contract = new ResultContract((byte) 4);
-        ResultCallback callback = new ResultCallback(this, (byte) 3);
+        VpnPermissionCallback callback = new VpnPermissionCallback(this, (byte) 3);
         ActivityResultRegistry registry = activityResultRegistry;
         // The counter makes every launcher key unique, so two registrations never share a
         // container.
         String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         LinkedHashMap containers = registry.keyToLifecycleContainers;
         ActivityLifecycle lifecycle = lifecycleRegistry;
-        if (lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
+        if (lifecycle.currentState.isAtLeast(LifecycleStatus.STARTED)) {
             throw new IllegalStateException("LifecycleOwner " + this
                     + " is attempting to register while current state is " + lifecycle.currentState
                     + ". LifecycleOwners must call register before they are STARTED.");
@@ -138,14 +137,14 @@ public final class ColituMainActivity extends BaseCompatActivity {
         entry.lifecycle.addObserver(observer);
         entry.observers.add(observer);
         containers.put(key, entry);
-        activityLauncher = new ActivityResultLauncher(registry, key, contract, (byte) 0);
+        activityLauncher = new LaunchableResult(registry, key, contract, (byte) 0);
     }
 
     public static void handleDeepLink(Intent intent) {
         String code = null;
-        if (ObjectEquality.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.VIEW")) {
             String dataString = intent.getDataString();
-            if (dataString != null && !TextChecks.isBlank(dataString)) {
+            if (dataString != null && !StringsKt.isBlank(dataString)) {
                 Object parsed;
                 try {
                     // Any parse failure is treated as having no link.
@@ -158,20 +157,20 @@ public final class ColituMainActivity extends BaseCompatActivity {
                     String scheme = uri.getScheme();
                     String host = uri.getHost();
                     List<String> pathSegments = uri.getPathSegments();
-                    if (Strings.equalsIgnoreCase(scheme, "https")) {
+                    if (StringsKt.equals(scheme, "https", true)) {
                         // A null host becomes empty and never matches. Lower-casing with
                         // Locale.ROOT keeps the comparison independent of the device language.
                         String normalizedHost = (host == null ? "" : host).toLowerCase(Locale.ROOT);
                         if ((normalizedHost.equals("vpnapp.example") || normalizedHost.equals("www.vpnapp.example"))
                                 && pathSegments.size() >= 2
-                                && ObjectEquality.areEqual(pathSegments.get(0), "r")) {
+                                && Intrinsics.areEqual(pathSegments.get(0), "r")) {
                             code = SettingsFlow.extractCode(pathSegments.get(1));
                         }
                     }
                 }
             }
             if (code != null) {
-                if (!SessionState.isLoggedIn()) {
+                if (!AppSession.isSignedIn()) {
                     SettingsFlow.saveCode(code);
                     return;
                 }
@@ -194,7 +193,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
         boolean navigationBarDark = true;
         // The adjuster is picked by SDK level once per process and cached, so later activities
         // reuse the same instance.
-        ModifierFactory modifierFactory = EdgeToEdgeHolder.instance;
+        EdgeToEdgeImpl modifierFactory = EdgeToEdgeHolder.instance;
         if (modifierFactory == null) {
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 35) {
@@ -220,7 +219,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         // The saved language is loaded before the UI is composed.
         CityData.loadSavedLanguage();
-        boolean loggedIn = SessionState.isLoggedIn();
+        boolean loggedIn = AppSession.isSignedIn();
         Object advancedMode;
         try {
             boolean enabled;
@@ -293,13 +292,13 @@ public final class ColituMainActivity extends BaseCompatActivity {
             // Owners are set only where none exist, so an owner already on the decor view is not
             // replaced. They must be present before setContentView attaches the view, because
             // Compose looks them up on attach.
-            if (DpUnits.findLifecycleOwner(decorView2) == null) {
+            if (ViewTreeOwners.findLifecycleOwner(decorView2) == null) {
                 decorView2.setTag(com.colitulu.R.id.view_tree_lifecycle_owner, this);
             }
-            if (BitUtil.findViewModelStoreOwner(decorView2) == null) {
+            if (ViewTreeOwners.findViewModelStoreOwner(decorView2) == null) {
                 decorView2.setTag(com.colitulu.R.id.view_tree_view_model_store_owner, this);
             }
-            if (ColorUtils.findSavedStateRegistryOwner(decorView2) == null) {
+            if (ViewTreeOwners.findSavedStateRegistryOwner(decorView2) == null) {
                 decorView2.setTag(com.colitulu.R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView, LayoutParamsDefaults.defaultParams);
@@ -318,13 +317,13 @@ public final class ColituMainActivity extends BaseCompatActivity {
             if (lifecycleScope != null) {
                 break;
             }
-            CompletableJob job = ComposeUpdater.supervisorJob();
-            CoroutineContext context = CoroutineContexts.plus(job, MainDispatcher.main.immediate);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineContext context = CoroutineContext.DefaultImpls.plus(job, Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleScope(lifecycle, context);
             AtomicReference reference = (AtomicReference) scopeHolder.reference;
             do {
                 if (reference.compareAndSet(null, lifecycleScope)) {
-                    ModifierFactory.launch(lifecycleScope, MainDispatcher.main.immediate, null,
+                    CoroutineBuilders.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), null,
                             new CollectBlock(lifecycleScope, null, (byte) 5), 2);
                     break outer;
                 }
@@ -332,7 +331,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
         }
         // Launched on every onCreate into the lifecycle scope, so each activity instance gets its
         // own collector.
-        ModifierFactory.launch(lifecycleScope, null, null, new ActivityFlowCollector(this, null, (byte) 1), 3);
+        CoroutineBuilders.launch(lifecycleScope, null, null, new ActivityFlowCollector(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -361,22 +360,22 @@ public final class ColituMainActivity extends BaseCompatActivity {
             intent.putExtra("content", (Serializable) "");
             context.sendBroadcast(intent);
         } catch (Exception e) {
-            AppLogger.instance.log(6, "com.colitulu",
+            AppLogger.LOGGER.logMessage(6, "com.colitulu",
                     "Failed to send message with action: com.colitulu.action.service", e);
         }
         // Both jobs are cancelled before relaunching, so at most one of each loop runs even if
         // onStart repeats without onStop.
-        CoroutineJob statusJob = viewModel.statusJob;
+        Job statusJob = viewModel.statusJob;
         if (statusJob != null) {
             statusJob.cancel(null);
         }
-        CoroutineJob latencyJob = viewModel.latencyJob;
+        Job latencyJob = viewModel.latencyJob;
         if (latencyJob != null) {
             latencyJob.cancel(null);
         }
-        viewModel.latencyJob = ModifierFactory.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+        viewModel.latencyJob = CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null,
                 new LatencyTestLoop(viewModel, null), 3);
-        viewModel.statusJob = ModifierFactory.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+        viewModel.statusJob = CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null,
                 new StatusBroadcastLoop(viewModel, null, (byte) 1), 3);
     }
 
@@ -384,12 +383,12 @@ public final class ColituMainActivity extends BaseCompatActivity {
     public final void onStop() {
         ComposeCoroutine viewModel = getViewModel();
         // Jobs are cancelled and cleared so that onStart finds no stale references.
-        CoroutineJob statusJob = viewModel.statusJob;
+        Job statusJob = viewModel.statusJob;
         if (statusJob != null) {
             statusJob.cancel(null);
         }
         viewModel.statusJob = null;
-        CoroutineJob latencyJob = viewModel.latencyJob;
+        Job latencyJob = viewModel.latencyJob;
         if (latencyJob != null) {
             latencyJob.cancel(null);
         }
@@ -413,7 +412,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
                 }
                 IconAlias target = null;
                 for (Object entry : IconAlias.getEntries()) {
-                    if (ObjectEquality.areEqual(((IconAlias) entry).getKey(), pendingKey)) {
+                    if (Intrinsics.areEqual(((IconAlias) entry).getKey(), pendingKey)) {
                         target = (IconAlias) entry;
                         break;
                     }

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import java.io.Serializable
+import java.net.InetSocketAddress
+import java.net.Socket
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The main screen's view model, created by the activity's ViewModelLazy. The decompiled code also
+ * calls it ConnectionViewModel, ColituClient, MainViewModel, MainController and more; this is the one
+ * class behind those names. It holds what the start path reads: the application context, the two
+ * jobs the activity runs between onStart and onStop, the VPN-consent round trip with the activity's
+ * result launcher, and the server latencies the latency loop keeps fresh.
+ */
+class ComposeCoroutine(application: Application) : ViewModelBase() {
+    @JvmField val context: Context = application
+
+    /** The status loop; running only while the activity is started. */
+    @JvmField var statusJob: Job? = null
+
+    /** The latency loop; running only while the activity is started. */
+    @JvmField var latencyJob: Job? = null
+
+    /** True while the VPN service reports its core running. */
+    @JvmField @Volatile var active: Boolean = false
+
+    /** Consent intents for the activity to start; its collector launches each one. */
+    @JvmField val permissionRequests = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
+
+    private var pendingPermission: CompletableDeferred<Boolean>? = null
+
+    /** Server id to "host:port" of its latency probe, filled by whoever loads the server list. */
+    @JvmField val latencyTargets = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** Server id to the last measured connect time in ms, or null when the probe failed. */
+    @JvmField val serverPings = MutableStateFlow<Map<String, Int?>>(emptyMap())
+
+    /**
+     * Asks for VPN consent when the system needs it: true at once when consent was given before,
+     * otherwise after the user answered the system dialog the activity starts.
+     */
+    suspend fun requestVpnPermission(): Boolean {
+        val intent = VpnService.prepare(context) ?: return true
+        val answer = CompletableDeferred<Boolean>()
+        pendingPermission?.cancel()
+        pendingPermission = answer
+        permissionRequests.emit(intent)
+        return answer.await()
+    }
+
+    /** The activity's result for the consent dialog. */
+    fun onPermissionResult(granted: Boolean) {
+        val answer = pendingPermission ?: return
+        pendingPermission = null
+        answer.complete(granted)
+    }
+
+    /** Asks the VPN service to report whether its core runs (it answers with key 11 or 12). */
+    fun requestServiceStatus() {
+        try {
+            val intent = Intent()
+            intent.action = "com.colitulu.action.service"
+            intent.setPackage("com.colitulu")
+            intent.putExtra("key", 1)
+            intent.putExtra("content", "" as Serializable)
+            context.sendBroadcast(intent)
+        } catch (e: Exception) {
+            AppLogger.LOGGER.logMessage(6, "com.colitulu", "Failed to send message with action: com.colitulu.action.service", e)
+        }
+    }
+
+    /**
+     * Measures the TCP connect time to every server's latency probe and publishes the results; a
+     * probe that fails or takes longer than the timeout counts as failed.
+     */
+    suspend fun probeServers() {
+        val targets = latencyTargets.value
+        if (targets.isEmpty()) return
+        val results = withContext(Dispatchers.IO) {
+            targets.mapValues { (_, target) -> connectTime(target) }
+        }
+        serverPings.value = serverPings.value + results
+    }
+
+    private fun connectTime(target: String): Int? {
+        val colon = target.lastIndexOf(':')
+        if (colon <= 0) return null
+        val host = target.substring(0, colon).removePrefix("[").removeSuffix("]")
+        val port = target.substring(colon + 1).toIntOrNull() ?: return null
+        return try {
+            Socket().use { socket ->
+                val started = System.nanoTime()
+                socket.connect(InetSocketAddress(host, port), PROBE_TIMEOUT_MS)
+                ((System.nanoTime() - started) / 1_000_000L).toInt()
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    companion object {
+        const val PROBE_TIMEOUT_MS = 3000
+    }
+}

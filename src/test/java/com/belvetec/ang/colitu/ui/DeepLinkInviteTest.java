@@ -1,0 +1,43 @@
+package com.belvetec.ang.colitu.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppSession;
+import unnamed.SettingsFlow;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkInviteTest {
+    private static void handleDeepLink(String url) throws Exception {
+        MainActivityClass.get().getMethod("handleDeepLink", Intent.class)
+                .invoke(null, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Test
+    public void inviteLinkWhileSignedOutIsKeptForTheRegisterForm() throws Exception {
+        AppSession.INSTANCE.reset();
+
+        handleDeepLink("https://VPNAPP.example/r/abc123");
+
+        assertEquals("ABC123", SettingsFlow.savedValue.getValue());
+        assertEquals("ABC123", MMKV.mmkvWithID("COLITU_SETTINGS").decodeString(SettingsFlow.KEY));
+    }
+
+    @Test
+    public void inviteLinkWhileSignedInIsIgnored() throws Exception {
+        SettingsFlow.saveCode("FIRST1");
+        AppSession.store("access", "refresh", 900L);
+
+        handleDeepLink("https://vpnapp.example/r/SECOND2");
+
+        assertEquals("FIRST1", SettingsFlow.savedValue.getValue());
+    }
+}
