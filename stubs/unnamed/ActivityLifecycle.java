@@ -7,8 +7,8 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class ActivityLifecycle {
     public LifecycleStatus currentState = LifecycleStatus.INITIALIZED;
@@ -80,25 +80,31 @@ public class ActivityLifecycle {
         if (source == null) {
             return;
         }
-        // Each observer steps one event at a time until it reaches the current state; observers
-        // added or removed meanwhile are honoured on the next pass.
-        boolean moved = true;
-        while (moved) {
-            moved = false;
-            for (Map.Entry<LifecycleEventObserver, LifecycleStatus> entry : new ArrayList<>(observers.entrySet())) {
-                LifecycleEventObserver observer = entry.getKey();
-                LifecycleStatus state = observers.get(observer);
-                if (state == null || state == currentState) {
-                    continue;
-                }
-                LifecycleEvent event = state.compareTo(currentState) < 0
-                        ? LifecycleEvent.upFrom(state) : LifecycleEvent.downFrom(state);
+        // Observers above the current state step down one event at a time, newest first; then
+        // those below it step up, oldest first. An observer removed meanwhile gets no more events.
+        ArrayList<LifecycleEventObserver> order = new ArrayList<>(observers.keySet());
+        Collections.reverse(order);
+        for (LifecycleEventObserver observer : order) {
+            LifecycleStatus state;
+            while ((state = observers.get(observer)) != null && state.compareTo(currentState) > 0) {
+                LifecycleEvent event = LifecycleEvent.downFrom(state);
                 if (event == null) {
-                    continue;
+                    break;
                 }
                 observers.put(observer, event.getTargetState());
                 observer.onStateChanged(source, event);
-                moved = true;
+            }
+        }
+        Collections.reverse(order);
+        for (LifecycleEventObserver observer : order) {
+            LifecycleStatus state;
+            while ((state = observers.get(observer)) != null && state.compareTo(currentState) < 0) {
+                LifecycleEvent event = LifecycleEvent.upFrom(state);
+                if (event == null) {
+                    break;
+                }
+                observers.put(observer, event.getTargetState());
+                observer.onStateChanged(source, event);
             }
         }
     }
