@@ -3,6 +3,7 @@ package unnamed
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Kind 1, launched into the activity's lifecycle scope on every onCreate: starts each VPN consent
@@ -16,7 +17,7 @@ class ActivityFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.getViewModel().permissionRequests.collect { intent ->
+        activity.getViewModel().permissionRequests.receiveAsFlow().collect { intent ->
             activity.activityLauncher.launch(intent)
         }
     }

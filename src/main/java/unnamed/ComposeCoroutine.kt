@@ -10,9 +10,11 @@ import java.net.Socket
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 
 /**
  * The main screen's view model, created by the activity's ViewModelLazy. The decompiled code also
@@ -33,8 +35,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** True while the VPN service reports its core running. */
     @JvmField @Volatile var active: Boolean = false
 
-    /** Consent intents for the activity to start; its collector launches each one. */
-    @JvmField val permissionRequests = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
+    /**
+     * Consent intents for the activity to start; its collector launches each one. A request made
+     * while no activity collects waits here for the next one.
+     */
+    @JvmField val permissionRequests = Channel<Intent>(Channel.CONFLATED)
 
     private var pendingPermission: CompletableDeferred<Boolean>? = null
 
@@ -53,7 +58,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val answer = CompletableDeferred<Boolean>()
         pendingPermission?.cancel()
         pendingPermission = answer
-        permissionRequests.emit(intent)
+        permissionRequests.send(intent)
         return answer.await()
     }
 
@@ -79,14 +84,14 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Measures the TCP connect time to every server's latency probe and publishes the results; a
-     * probe that fails or takes longer than the timeout counts as failed.
+     * Measures the TCP connect time to every server's latency probe, all at once, and publishes the
+     * results; a probe that fails or takes longer than the timeout counts as failed.
      */
     suspend fun probeServers() {
         val targets = latencyTargets.value
         if (targets.isEmpty()) return
-        val results = withContext(Dispatchers.IO) {
-            targets.mapValues { (_, target) -> connectTime(target) }
+        val results = coroutineScope {
+            targets.map { (id, target) -> async(Dispatchers.IO) { id to connectTime(target) } }.awaitAll().toMap()
         }
         serverPings.value = serverPings.value + results
     }
