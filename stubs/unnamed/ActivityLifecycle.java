@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.lifecycle.LifecycleRegistry (androidx.lifecycle:lifecycle-runtime): keeps
- * the owner's current state and brings every observer to it, one event at a time and in the order
- * the observers were added, as the real registry does. Main-thread use only, like the original.
+ * the owner's current state and brings every observer to it one event at a time, as the real
+ * registry does: up in the order the observers were added, down in the reverse order. Main-thread
+ * use only, like the original.
  */
 package unnamed;
 
@@ -18,10 +19,6 @@ public class ActivityLifecycle {
 
     public ActivityLifecycle(LifecycleOwner owner) {
         this.owner = new WeakReference<>(owner);
-    }
-
-    public LifecycleStatus getCurrentState() {
-        return currentState;
     }
 
     public void setCurrentState(LifecycleStatus state) {
@@ -54,10 +51,6 @@ public class ActivityLifecycle {
 
     public void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
-    }
-
-    public int getObserverCount() {
-        return observers.size();
     }
 
     private void moveTo(LifecycleStatus next) {

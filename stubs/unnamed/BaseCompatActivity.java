@@ -69,19 +69,11 @@ public class BaseCompatActivity extends Activity implements LifecycleOwner, View
         return savedStateRegistryController.registry;
     }
 
-    public ActivityResultRegistry getActivityResultRegistry() {
-        return activityResultRegistry;
-    }
-
     public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
         if (availableContext != null) {
             listener.onContextAvailable(availableContext);
         }
         contextListeners.add(listener);
-    }
-
-    public final void removeOnContextAvailableListener(OnContextAvailableListener listener) {
-        contextListeners.remove(listener);
     }
 
     @Override

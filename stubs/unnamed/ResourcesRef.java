@@ -1,10 +1,9 @@
 /*
- * Stand-in for the dark-mode detectors of androidx.activity.SystemBarStyle (androidx.activity:activity).
- * Kind 19 is the detector of SystemBarStyle.dark: the bars count as dark whatever the resources say.
+ * Stand-in for the dark-mode detector of androidx.activity.SystemBarStyle.dark (androidx.activity:activity),
+ * kind 19: the bars count as dark whatever the resources say.
  */
 package unnamed;
 
-import android.content.res.Configuration;
 import android.content.res.Resources;
 
 public final class ResourcesRef {
@@ -15,10 +14,6 @@ public final class ResourcesRef {
     }
 
     public boolean isDark(Resources resources) {
-        if (kind == 19) {
-            return true;
-        }
-        // SystemBarStyle.auto: dark when the configuration is in night mode.
-        return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        return true;
     }
 }

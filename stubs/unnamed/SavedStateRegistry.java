@@ -23,14 +23,6 @@ public final class SavedStateRegistry {
         providers.put(key, provider);
     }
 
-    public void unregisterSavedStateProvider(String key) {
-        providers.remove(key);
-    }
-
-    public SavedStateProvider getSavedStateProvider(String key) {
-        return providers.get(key);
-    }
-
     /** Returns the bundle restored for key and forgets it, or null. */
     public Bundle consumeRestoredStateForKey(String key) {
         if (!isRestored) {

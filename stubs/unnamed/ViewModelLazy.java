@@ -39,8 +39,4 @@ public final class ViewModelLazy {
         }
         return viewModel;
     }
-
-    public boolean isInitialized() {
-        return cached != null;
-    }
 }

@@ -4,7 +4,6 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
-import java.util.Set;
 
 public final class ViewModelStoreHolder {
     private final LinkedHashMap<String, ViewModelBase> map = new LinkedHashMap<>();
@@ -18,10 +17,6 @@ public final class ViewModelStoreHolder {
 
     public ViewModelBase get(String key) {
         return map.get(key);
-    }
-
-    public Set<String> keys() {
-        return map.keySet();
     }
 
     /** Clears every model and empties the store. */
