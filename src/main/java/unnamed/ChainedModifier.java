@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChainedModifier implements ModifierChain {
    public final ModifierChain first;
    public final ModifierChain second;
@@ -10,14 +14,14 @@ public final class ChainedModifier implements ModifierChain {
    }
 
    @Override
-   public Object apply(TwoArgFunction op, Object acc) {
+   public Object apply(Function2 op, Object acc) {
       // The accumulator goes through first and then through second, so the operation sees the
       // parts left to right.
       return this.second.apply(op, this.first.apply(op, acc));
    }
 
    @Override
-   public boolean matches(OneArgFunction predicate) {
+   public boolean matches(Function1 predicate) {
       return this.first.matches(predicate) && this.second.matches(predicate);
    }
 
@@ -25,7 +29,7 @@ public final class ChainedModifier implements ModifierChain {
     public boolean equals(Object other) {
        if (!(other instanceof ChainedModifier)) return false;
        ChainedModifier chained = (ChainedModifier) other;
-       return this.first.equals(chained.first) && AcModelParser.areEqual(this.second, chained.second);
+       return this.first.equals(chained.first) && Intrinsics.areEqual(this.second, chained.second);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Neutral ModifierChain. apply returns its input, matches accepts every predicate, and then
  * returns the other chain unchanged.
@@ -8,12 +11,12 @@ public final class IdentityModifier implements ModifierChain {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
-    public final Object apply(qg1 operation, Object obj) {
+    public final Object apply(Function2 operation, Object obj) {
         return obj;
     }
 
     @Override
-    public final boolean matches(cg1 predicate) {
+    public final boolean matches(Function1 predicate) {
         return true;
     }
 

@@ -1,0 +1,207 @@
+/*
+ * Stand-in for androidx.compose.ui.platform.ComposeView / AndroidComposeView (Jetpack Compose
+ * UI; the decompiled files also call it t6): the Android view that hosts a composition. It
+ * composes its content once attached to a window (or at once if it already is), provides the
+ * Android composition locals, disposes the composition when detached, and holds the tree of
+ * LayoutNodes the content builds. renderTree prints that tree as indented text; click and
+ * typeInto act on it as a user would.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public class ComposeHostView extends FrameLayout {
+    private final LayoutNode root = new LayoutNode();
+    private Function2 content;
+    private Object parentContext;
+    private ComposerImpl composition;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setParentCompositionContext(Object parentContext) {
+        this.parentContext = parentContext;
+    }
+
+    public void setContent(Function2 content) {
+        this.content = content;
+        if (composition != null) {
+            composition.setContent(content);
+        } else if (isAttachedToWindow()) {
+            createComposition();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && composition == null) {
+            createComposition();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+
+    private void createComposition() {
+        composition = new ComposerImpl(root, null);
+        composition.setRootLocals(PersistentCompositionLocalMap.EMPTY.plus(new ProvidedValue[] {
+                AndroidCompositionLocals.LocalContext.provides(getContext()),
+                AndroidCompositionLocals.LocalView.provides(this),
+                AndroidCompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()),
+                AndroidCompositionLocals.LocalLifecycleOwner.provides(findTag(com.colitulu.R.id.view_tree_lifecycle_owner)),
+        }));
+        composition.setContent(content);
+    }
+
+    /** The tag stored under id on this view or the nearest ancestor view that has one. */
+    private Object findTag(int id) {
+        View view = this;
+        while (view != null) {
+            Object tag = view.getTag(id);
+            if (tag != null) {
+                return tag;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    public LayoutNode getRoot() {
+        return root;
+    }
+
+    public boolean hasComposition() {
+        return composition != null;
+    }
+
+    // ---- the tree as text ------------------------------------------------------------------
+
+    /**
+     * One line per text, field, image and clickable node, indented under the field or clickable
+     * node that holds it; plain layout containers print nothing.
+     */
+    public String renderTree() {
+        StringBuilder out = new StringBuilder();
+        for (LayoutNode child : root.children) {
+            render(child, 0, out);
+        }
+        return out.toString();
+    }
+
+    private static void render(LayoutNode node, int depth, StringBuilder out) {
+        String line = null;
+        if (node.isField()) {
+            line = "[field] \"" + (node.fieldValue == null ? "" : node.fieldValue) + "\"";
+        } else if (node.onClick() != null) {
+            line = "[button]";
+        }
+        if (node.text != null) {
+            line = line == null ? "\"" + node.text + "\"" : line + " \"" + node.text + "\"";
+        }
+        if (node.image != null) {
+            line = line == null ? "[image " + node.image + "]" : line + " [image " + node.image + "]";
+        }
+        int childDepth = depth;
+        if (line != null) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(line).append('\n');
+            if (node.isField() || node.onClick() != null) {
+                childDepth = depth + 1;
+            }
+        }
+        for (LayoutNode child : node.children) {
+            render(child, childDepth, out);
+        }
+    }
+
+    // ---- acting on the tree ----------------------------------------------------------------
+
+    /** Clicks the nearest clickable node that holds (or is) the node showing exactly text. */
+    public boolean click(String text) {
+        List<LayoutNode> path = new ArrayList<>();
+        if (!findPath(root, text, path)) {
+            return false;
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Function0 onClick = path.get(i).onClick();
+            if (onClick != null) {
+                onClick.invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean findPath(LayoutNode node, String text, List<LayoutNode> path) {
+        path.add(node);
+        if (text.equals(node.text)) {
+            return true;
+        }
+        for (LayoutNode child : node.children) {
+            if (findPath(child, text, path)) {
+                return true;
+            }
+        }
+        path.remove(path.size() - 1);
+        return false;
+    }
+
+    /**
+     * Types value into the field labelled label: the field whose own subtree shows the label, or
+     * else the first field after the text showing it.
+     */
+    public boolean typeInto(String label, String value) {
+        List<LayoutNode> order = new ArrayList<>();
+        flatten(root, order);
+        boolean labelSeen = false;
+        for (LayoutNode node : order) {
+            if (node.isField() && (labelSeen || holdsText(node, label))) {
+                node.onValueChange.invoke(value);
+                return true;
+            }
+            if (label.equals(node.text)) {
+                labelSeen = true;
+            }
+        }
+        return false;
+    }
+
+    private static void flatten(LayoutNode node, List<LayoutNode> order) {
+        order.add(node);
+        for (LayoutNode child : node.children) {
+            flatten(child, order);
+        }
+    }
+
+    private static boolean holdsText(LayoutNode node, String text) {
+        if (text.equals(node.text)) {
+            return true;
+        }
+        for (LayoutNode child : node.children) {
+            if (holdsText(child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.compose.runtime.DisposableEffectResult (Jetpack Compose runtime).
+ */
+package unnamed;
+
+public interface DisposableEffectResult {
+    void dispose();
+}

@@ -1,0 +1,52 @@
+/*
+ * Stand-in for androidx.compose.runtime.EffectsKt (Jetpack Compose runtime): SideEffect,
+ * LaunchedEffect and DisposableEffect as the compiler calls them, with their keys.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class EffectsKt {
+    private EffectsKt() {
+    }
+
+    public static void SideEffect(Function0 effect, Composer composer, int changed) {
+        ((ComposerImpl) composer).recordSideEffect(effect);
+    }
+
+    /** Restarts the block whenever one of the keys changes. */
+    public static void LaunchedEffect(Object[] keys, Function2 block, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        boolean invalid = false;
+        for (Object key : keys) {
+            invalid |= impl.changed(key);
+        }
+        Object remembered = impl.rememberedValue();
+        if (invalid || remembered == DefaultPlaceholder.INSTANCE) {
+            impl.updateRememberedValue(new LaunchedEffectImpl(impl.applyCoroutineContext, block));
+        }
+    }
+
+    public static void LaunchedEffect(Object key, Function2 block, Composer composer, int changed) {
+        LaunchedEffect(new Object[] {key}, block, composer, changed);
+    }
+
+    /** Disposes and runs the effect again whenever one of the keys changes. */
+    public static void DisposableEffect(Object[] keys, Function1 effect, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        boolean invalid = false;
+        for (Object key : keys) {
+            invalid |= impl.changed(key);
+        }
+        Object remembered = impl.rememberedValue();
+        if (invalid || remembered == DefaultPlaceholder.INSTANCE) {
+            impl.updateRememberedValue(new DisposableEffectImpl(effect));
+        }
+    }
+
+    public static void DisposableEffect(Object key, Function1 effect, Composer composer, int changed) {
+        DisposableEffect(new Object[] {key}, effect, composer, changed);
+    }
+}
