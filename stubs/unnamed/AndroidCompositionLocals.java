@@ -13,6 +13,19 @@ public final class AndroidCompositionLocals {
     public static final ProvidableCompositionLocal LocalConfiguration = missing("LocalConfiguration");
     public static final ProvidableCompositionLocal LocalLifecycleOwner = missing("LocalLifecycleOwner");
 
+    /**
+     * Gives the content the owner view's context, view and configuration (xm0.a in the decompiled
+     * files); the inspection tables are not kept.
+     */
+    public static void ProvideAndroidCompositionLocals(ComposeHostView owner, Object inspectionTable,
+            ComposableLambdaImpl content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
+                LocalContext.provides(owner.getContext()),
+                LocalView.provides(owner),
+                LocalConfiguration.provides(owner.getResources().getConfiguration()),
+        }, content, composer, changed);
+    }
+
     private static ProvidableCompositionLocal missing(String name) {
         return ProvidableCompositionLocal.staticCompositionLocalOf(() -> {
             throw new IllegalStateException("CompositionLocal " + name + " not present");

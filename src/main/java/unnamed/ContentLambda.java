@@ -1,56 +1,79 @@
 package unnamed;
 
+import com.belvetec.ang.colitu.ui.ColituMainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument content lambda. The three-argument constructor makes kind 0; the four-argument one
- * makes kind 1 and ignores marker.
+ * makes kind 1 and ignores marker; the activity's constructor makes kind 2, the activity's root
+ * content.
  */
-public final class ContentLambda extends nv1 implements qg1 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final byte kind;
-    public final fm0 state;
-    public final t6 scope;
-    public final el0 host;
-    public ContentLambda(t6 scope, fm0 state, el0 host) {
+    public final WrappedComposition state;
+    public final ComposeHostView scope;
+    public final ComposableLambdaImpl host;
+    public final ColituMainActivity activity;
+    public ContentLambda(ComposeHostView scope, WrappedComposition state, ComposableLambdaImpl host) {
         super(2);
         this.kind = (byte)0;
         this.scope = scope;
         this.state = state;
         this.host = host;
+        this.activity = null;
     }
     @Override
-    public final Object h(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         byte kind = this.kind;
-        xy3 unit = xy3.a;
-        el0 content = this.host;
-        t6 view = this.scope;
-        fm0 composition = this.state;
+        Unit unit = Unit.INSTANCE;
+        ComposableLambdaImpl content = this.host;
+        ComposeHostView view = this.scope;
+        WrappedComposition composition = this.state;
         switch (kind) {
             case 0: {
-                im0 composer = (im0)firstArg;
+                Composer composer = (Composer)firstArg;
                 int flags = ((Number)secondArg).intValue();
                 boolean shouldCompose = false;
-                // The body runs unless the low flag bits equal 2; in that case composerImpl.R() is
-                // called instead.
+                // The body runs unless the low flag bits equal 2; in that case
+                // composerImpl.skipToGroupEnd() is called instead.
                 if ((flags & 3) != 2) {
                     shouldCompose = true;
                 }
 
                 flags &= 1;
-                th1 composerImpl = (th1)composer;
-                if (composerImpl.O(flags, shouldCompose)) {
-                    // X(866651995) is closed by the p(false) after xm0.a, so keep the two paired.
-                    composerImpl.X(866651995);
-                    xm0.a(view, composition.k, content, composerImpl, 0);
-                    composerImpl.p(false);
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(flags, shouldCompose)) {
+                    // startReplaceGroup(866651995) is closed by the end(false) after the locals, so keep the two paired.
+                    composerImpl.startReplaceGroup(866651995);
+                    AndroidCompositionLocals.ProvideAndroidCompositionLocals(view, composition.inspectionTable, content, composerImpl, 0);
+                    composerImpl.end(false);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
+                }
+                break;
+            }
+            case 2: {
+                // The activity's root content: the route area, fed by the activity's view model.
+                // The design system takes its colours and type from static values, so no theme
+                // provider wraps it.
+                Composer composer = (Composer) firstArg;
+                int flags = ((Number) secondArg).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    NavigationScreens.RouteContent(activity.getViewModel(), composerImpl, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 // secondArg must still be a Number, though its value is not used here.
-                im0 composer = (im0)firstArg;
+                Composer composer = (Composer)firstArg;
                 ((Number)secondArg).intValue();
-                composition.a(view, content, composer, fa1.W(1));
+                composition.composeContent(view, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
@@ -58,11 +81,24 @@ public final class ContentLambda extends nv1 implements qg1 {
         return unit;
     }
 
-    public ContentLambda(fm0 state, t6 scope, el0 host, int marker) {
+    public ContentLambda(WrappedComposition state, ComposeHostView scope, ComposableLambdaImpl host, int marker) {
         super(2);
         this.kind = (byte)1;
         this.state = state;
         this.scope = scope;
         this.host = host;
+        this.activity = null;
+    }
+
+    /**
+     * Kind 2: the root content ColituMainActivity sets on its Compose host.
+     */
+    public ContentLambda(ColituMainActivity activity, byte kind) {
+        super(2);
+        this.kind = kind;
+        this.activity = activity;
+        this.state = null;
+        this.scope = null;
+        this.host = null;
     }
 }

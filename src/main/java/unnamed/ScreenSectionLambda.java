@@ -8,9 +8,10 @@ import java.util.List;
 
 /**
  * A three-argument composable callback whose behavior is picked by kind. state1 to state4 hold
- * kind-specific values that each branch casts back.
+ * kind-specific values that each branch casts back. (The first commit held this class as
+ * ContentLambda.2.java, a second class under the name ContentLambda; it has its own name now.)
  */
-public final class ContentLambda implements ComposableLambda3 {
+public final class ScreenSectionLambda implements ComposableLambda3 {
     public final byte kind;
     public final Object state1;
     public final Object state2;
@@ -20,7 +21,7 @@ public final class ContentLambda implements ComposableLambda3 {
     /**
      * Kind 3. Note the parameter order: state3 comes first.
      */
-    public ContentLambda(od2 state3, od2 state1, od2 state2, od2 state4) {
+    public ScreenSectionLambda(od2 state3, od2 state1, od2 state2, od2 state4) {
         this.kind = 3;
         List supportedLanguages = LocaleFormatter.supportedLanguages;
         this.state3 = state3;
@@ -419,7 +420,7 @@ public final class ContentLambda implements ComposableLambda3 {
     /**
      * Kind 1.
      */
-    public ContentLambda(jy1 state1, ModifierChain state2, xx1 state4, od2 state3) {
+    public ScreenSectionLambda(jy1 state1, ModifierChain state2, xx1 state4, od2 state3) {
         this.kind = 1;
         this.state1 = state1;
         this.state2 = state2;
@@ -427,7 +428,7 @@ public final class ContentLambda implements ComposableLambda3 {
         this.state3 = state3;
     }
 
-    public ContentLambda(qg1 state1, vp0 state2, ComposableLambda3 state3, Callback state4) {
+    public ScreenSectionLambda(qg1 state1, vp0 state2, ComposableLambda3 state3, Callback state4) {
         this.kind = 2;
         this.state1 = state1;
         this.state2 = state2;
@@ -439,7 +440,7 @@ public final class ContentLambda implements ComposableLambda3 {
      * The kind must match the state types, or the casts in invoke throw ClassCastException. Any
      * kind above 3 takes the default branch.
      */
-    public ContentLambda(Object state1, Object state2, Object state3, Object state4, byte kind) {
+    public ScreenSectionLambda(Object state1, Object state2, Object state3, Object state4, byte kind) {
         this.kind = kind;
         this.state1 = state1;
         this.state2 = state2;
