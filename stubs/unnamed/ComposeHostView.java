@@ -84,6 +84,34 @@ public class ComposeHostView extends FrameLayout {
         return null;
     }
 
+    /** A BackHandler of the content: the latest enabled one gets a back press. */
+    public static final class BackHandlerEntry {
+        public boolean enabled;
+        public Function0 onBack;
+    }
+
+    private final List<BackHandlerEntry> backHandlers = new ArrayList<>();
+
+    void addBackHandler(BackHandlerEntry entry) {
+        backHandlers.add(entry);
+    }
+
+    void removeBackHandler(BackHandlerEntry entry) {
+        backHandlers.remove(entry);
+    }
+
+    /** Gives a back press to the content; false when no enabled BackHandler takes it. */
+    public boolean pressBack() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            BackHandlerEntry entry = backHandlers.get(i);
+            if (entry.enabled) {
+                entry.onBack.invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
     public LayoutNode getRoot() {
         return root;
     }
