@@ -62,6 +62,11 @@ public final class ComposableLambdaImpl implements Function2, Function3, Functio
         return result;
     }
 
+    /** rememberComposableLambda of a tracked lambda, as the decompiled callers pass it. */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, true, block, composer);
+    }
+
     /** rememberComposableLambda: one instance per position, its block replaced on every pass. */
     public static ComposableLambdaImpl rememberComposableLambda(int key, boolean tracked, Object block, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -147,6 +147,10 @@ public class ComposeHostView extends FrameLayout {
         if (node.image != null) {
             line = line == null ? "[image " + node.image + "]" : line + " [image " + node.image + "]";
         }
+        Object description = node.semantics().get("contentDescription");
+        if (description != null && line != null && node.text == null) {
+            line = line + " (" + description + ")";
+        }
         int childDepth = depth;
         if (line != null) {
             for (int i = 0; i < depth; i++) {

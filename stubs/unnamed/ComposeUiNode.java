@@ -14,6 +14,9 @@ public final class ComposeUiNode {
     private ComposeUiNode() {
     }
 
+    /** The companion instance the decompiled callers touch before making a node. */
+    public static final ComposeUiNode Companion = new ComposeUiNode();
+
     public static final Function0 Constructor = LayoutNode::new;
 
     public static final Function2 SetMeasurePolicy = (node, policy) -> {

@@ -29,6 +29,16 @@ public final class ComposeUpdater {
         block.invoke(composer.currentNode());
     }
 
+    /**
+     * Stores the node's composite key hash when it is new at this position, then runs the
+     * reconcile block (the decompiled callers inline this pair as one call).
+     */
+    public static void setCompositeKeyHash(int hash, ComposerImpl composer, Function2 setter, ComposerImpl sameComposer,
+            Function1 block) {
+        set(composer, setter, hash);
+        reconcile(sameComposer, block);
+    }
+
     public static CompletableJob supervisorJob() {
         return SupervisorKt.SupervisorJob(null);
     }

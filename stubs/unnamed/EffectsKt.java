@@ -33,6 +33,11 @@ public final class EffectsKt {
         LaunchedEffect(new Object[] {key}, block, composer, changed);
     }
 
+    /** LaunchedEffect with the composer first, as the decompiled callers pass it. */
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        LaunchedEffect(key, block, composer, 0);
+    }
+
     /** Disposes and runs the effect again whenever one of the keys changes. */
     public static void DisposableEffect(Object[] keys, Function1 effect, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -24,6 +24,7 @@ public final class LayoutNode {
     /** Set by a text field leaf: its value and change handler. */
     public String fieldValue;
     public Function1 onValueChange;
+    public KeyboardActions keyboardActions;
     /** Set by an image or icon leaf. */
     public String image;
 
@@ -32,6 +33,18 @@ public final class LayoutNode {
         Object found = modifier.apply((acc, element) -> acc != null ? acc
                 : element instanceof ClickableElement ? ((ClickableElement) element).onClick : null, null);
         return (Function0) found;
+    }
+
+    /** The semantics properties the node's modifier sets, in order. */
+    public java.util.Map<String, Object> semantics() {
+        SemanticsPropertyReceiver receiver = new SemanticsPropertyReceiver();
+        modifier.apply((acc, element) -> {
+            if (element instanceof SemanticsModifiers.SemanticsElement) {
+                ((SemanticsModifiers.SemanticsElement) element).properties.invoke(receiver);
+            }
+            return acc;
+        }, null);
+        return receiver.properties;
     }
 
     public boolean isField() {

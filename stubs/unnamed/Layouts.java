@@ -40,25 +40,64 @@ public final class Layouts {
         return modifier;
     }
 
-    public static void BasicText(String text, ModifierChain modifier, Object style, Function1 onTextLayout, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object color, Composer composer, int changed, int defaults) {
+    /**
+     * BasicText(text, modifier, style, overflow, softWrap, maxLines, minLines, autoSize) as the
+     * decompiled callers pass it: a text node.
+     */
+    public static void BasicText(String text, ModifierChain modifier, TextStyle style, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextAutoSize autoSize, Composer composer, int changed, int defaults) {
         Layout(modifier, "text", null, composer, changed).text = text;
     }
 
     /**
-     * A text field node holding its value and change handler; the decoration box (label,
-     * placeholder, icons) is composed as its children around the inner field.
+     * BasicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout,
+     * cursorBrush, decorationBox): a text field node holding its value (as the transformation
+     * shows it) and change handler; the decoration box (label, placeholder, icons) is composed as
+     * its children around the inner field.
      */
     public static void BasicTextField(String value, Function1 onValueChange, ModifierChain modifier, boolean enabled,
-            Function3 decorationBox, Composer composer, int changed) {
+            TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
+            int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout, Brush cursorBrush,
+            Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
         LayoutNode node = Layout(modifier, "textField", (c, f) -> {
             if (decorationBox != null) {
                 decorationBox.invoke((Function2) (c2, f2) -> null, c, 0);
             }
             return null;
         }, composer, changed);
-        node.fieldValue = value;
+        VisualTransformation shown = visualTransformation == null ? VisualTransformation.None : visualTransformation;
+        node.fieldValue = shown.filter(value);
         node.onValueChange = enabled ? onValueChange : null;
+        node.keyboardActions = keyboardActions;
+    }
+
+    /** Icon(imageVector, tint, size ...): an image node named after the icon. */
+    public static void Icon(ImageVector icon, long tint, float size, Object contentDescription, ModifierChain modifier,
+            Composer composer, int changed, int defaults) {
+        Layout(modifier == null ? IdentityModifier.INSTANCE : modifier, "icon", null, composer, changed).image =
+                contentDescription != null ? String.valueOf(contentDescription) : String.valueOf(icon);
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale ...): an image node. */
+    public static void Image(BitmapHolder bitmap, String contentDescription, ModifierChain modifier, ContentScale contentScale,
+            Composer composer, int changed, int defaults) {
+        Layout(modifier, "image", null, composer, changed).image = contentDescription != null ? contentDescription : "bitmap";
+    }
+
+    /** Box(modifier) with no content. */
+    public static void Box(ModifierChain modifier, Composer composer, int changed) {
+        Layout(modifier, MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false), null, composer, changed);
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content): the content gets the scope at once,
+     * since nothing is measured.
+     */
+    public static void BoxWithConstraints(ModifierChain modifier, Alignment contentAlignment, Function3 content, Composer composer,
+            int changed) {
+        Layout(modifier, MeasurePolicy.boxMeasurePolicy(contentAlignment == null ? Alignment.TopStart : contentAlignment, false),
+                (c, f) -> content.invoke(BoxScopeInstance.INSTANCE, c, 0), composer, changed);
     }
 
     public static void Image(Object painter, String contentDescription, ModifierChain modifier, Composer composer, int changed) {
@@ -68,6 +107,37 @@ public final class Layouts {
 
     public static void Spacer(ModifierChain modifier, Composer composer, int changed) {
         Layout(modifier, "spacer", null, composer, changed);
+    }
+
+    /** Column(modifier, verticalArrangement, horizontalAlignment) { content }. */
+    public static void Column(ModifierChain modifier, Arrangement arrangement, Alignment alignment, Function2 content,
+            Composer composer) {
+        Layout(modifier, MeasurePolicy.columnMeasurePolicy(arrangement, alignment, composer, 0), content, composer, 0);
+    }
+
+    /** Row(modifier, horizontalArrangement, verticalAlignment) { content }. */
+    public static void Row(ModifierChain modifier, Arrangement arrangement, Alignment alignment, Function2 content,
+            Composer composer) {
+        Layout(modifier, MeasurePolicy.rowMeasurePolicy(arrangement, alignment, composer, 0), content, composer, 0);
+    }
+
+    /** Box(modifier, contentAlignment) { content }. */
+    public static void Box(ModifierChain modifier, Alignment alignment, Function2 content, Composer composer) {
+        Layout(modifier, MeasurePolicy.boxMeasurePolicy(alignment, false), content, composer, 0);
+    }
+
+    /** Spacer(modifier) with the composer first, as the decompiled callers pass it. */
+    public static void spacer(Composer composer, ModifierChain modifier) {
+        Spacer(modifier, composer, 0);
+    }
+
+    /**
+     * Opens a replace group of the given key and puts a spacer of the given height in it; the
+     * caller closes the group (the decompiled callers inline this pair as one call).
+     */
+    public static void spacerGroup(Composer composer, int key, ModifierChain modifier, float height, Composer sameComposer) {
+        ((ComposerImpl) composer).startReplaceGroup(key);
+        Spacer(SizeModifiers.height(modifier, height), sameComposer, 0);
     }
 
     public static ModifierChain clickable(ModifierChain modifier, boolean enabled, Function0 onClick) {

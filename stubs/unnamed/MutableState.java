@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-public interface MutableState {
-    Object getValue();
-
+public interface MutableState extends State {
     void setValue(Object value);
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import com.belvetec.ang.colitu.design.BadgeTone;
+import com.belvetec.ang.colitu.design.BrandPaths;
+import com.belvetec.ang.colitu.design.ColituButtonKind;
+import com.belvetec.ang.colitu.design.ColituNavItem;
+import com.belvetec.ang.colitu.design.PerformanceTier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -31,20 +41,20 @@ public abstract class ComposeComponentsKt {
      * Four bundled faces, so the weights Normal, Medium, SemiBold and Bold each resolve to their
      * own font file.
      */
-    public static final FontFamilyList fontFamily;
+    public static final FontFamily fontFamily;
     /**
      * A cubic curve with control points (0.33, 1) and (0.68, 1). It is shared by the press
      * scaling, the nav highlight and the switch knob, so changing it changes all three.
      */
-    public static final BezierEasing easing;
+    public static final CubicBezierEasing easing;
 
     static {
-        FontResource[] fonts = {Spacer.font(R.font.colitu_sans_regular, FontWeight.Normal),
-                Spacer.font(R.font.colitu_sans_medium, FontWeight.Medium),
-                Spacer.font(R.font.colitu_sans_semibold, FontWeight.SemiBold),
-                Spacer.font(R.font.colitu_sans_bold, FontWeight.Bold)};
-        fontFamily = new FontFamilyList(Objects.requireNonNull(Arrays.asList(fonts)));
-        easing = new BezierEasing(0.33F, 1.0F, 0.68F, 1.0F);
+        Font[] fonts = {Font.font(R.font.colitu_sans_regular, FontWeight.Normal),
+                Font.font(R.font.colitu_sans_medium, FontWeight.Medium),
+                Font.font(R.font.colitu_sans_semibold, FontWeight.SemiBold),
+                Font.font(R.font.colitu_sans_bold, FontWeight.Bold)};
+        fontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(fonts)));
+        easing = new CubicBezierEasing(0.33F, 1.0F, 0.68F, 1.0F);
     }
 
     /**
@@ -53,7 +63,7 @@ public abstract class ComposeComponentsKt {
      * so whether the body is skipped depends only on the size bits the caller supplies and on the
      * force bit.
      */
-    public static final void BrandMark(float size, boolean drawn, long color, ComposeBase composerBase, int changed) {
+    public static final void BrandMark(float size, boolean drawn, long color, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(1100227872);
         int dirty = changed | 0x1b0;
@@ -68,28 +78,28 @@ public abstract class ComposeComponentsKt {
             // and the draw lambda must keep this sequence, because inserting a remember ahead of
             // them would shift every later slot.
             Object cachedFirst = composer.rememberedValue();
-            EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (cachedFirst == empty) {
                 // Each path is built once per position in the composition and then reused on every
                 // recomposition.
-                cachedFirst = ShapePaths.build(ShapePaths.first);
+                cachedFirst = BrandPaths.build(BrandPaths.colitu);
                 composer.updateRememberedValue(cachedFirst);
             }
-            ShapePath firstPath = (ShapePath) cachedFirst;
+            Path firstPath = (Path) cachedFirst;
             Object cachedSecond = composer.rememberedValue();
             if (cachedSecond == empty) {
-                cachedSecond = ShapePaths.build(ShapePaths.second);
+                cachedSecond = BrandPaths.build(BrandPaths.vpn);
                 composer.updateRememberedValue(cachedSecond);
             }
-            ShapePath secondPath = (ShapePath) cachedSecond;
-            ModifierChain sized = SizeModifiers.width(SizeModifiers.height(FilledShape.INSTANCE, size), 13.185F * size);
+            Path secondPath = (Path) cachedSecond;
+            ModifierChain sized = SizeModifiers.width(SizeModifiers.height(IdentityModifier.INSTANCE, size), 13.185F * size);
             Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
                 // Has no key, so it is created on first composition and never rebuilt.
                 cachedSemantics = new SemanticsLambda((byte) 5);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            ModifierChain canvasModifier = Semantics.semantics(sized, (Function1) cachedSemantics);
+            ModifierChain canvasModifier = SemanticsModifiers.semantics(sized, (Function1) cachedSemantics);
             // Uses `|` rather than `||` so both comparisons always run. Each comparison reads and
             // updates its own slot, and skipping one would misalign the slots that follow.
             boolean pathsChanged = composer.changedInstance(firstPath) | composer.changedInstance(secondPath);
@@ -99,13 +109,13 @@ public abstract class ComposeComponentsKt {
                 composer.updateRememberedValue(draw);
                 cachedDraw = draw;
             }
-            ModifierBuilder.canvas(0, composer, (Function1) cachedDraw, canvasModifier);
+            DrawModifiers.canvas(0, composer, (Function1) cachedDraw, canvasModifier);
             drawn = true;
         } else {
             composer.skipToGroupEnd();
         }
         // A restart block is installed only when the composer hands back a scope.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BrandMarkRestart(size, changed, color, drawn);
         }
@@ -116,23 +126,23 @@ public abstract class ComposeComponentsKt {
      * limited to maxLines.
      */
     public static final void TitleBlock(String title, String subtitle, WeightModifier weight, int maxLines,
-            ComposeBase composerBase, int changed) {
+            Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-781900191);
         // The slot values are: title 4/2, subtitle 32/16, weight 256/128 and maxLines 2048/1024,
         // with the "changed" value listed first. Every parameter is compared here, so the caller's
         // bits are only or-ed on top.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
-                | (composer.changed(weight) ? 256 : 128) | (composer.changedInt(maxLines) ? 2048 : 1024);
+                | (composer.changed(weight) ? 256 : 128) | (composer.changed(maxLines) ? 2048 : 1024);
         // 0x493 covers bit 0 and the low bit of four slots. A result of 1170 (0x492) means all
         // four report unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(SpacingValues.arrangementTop, CompositionAlias.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, weight);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, weight);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             // A new layout node is created while inserting; otherwise the node already at this
             // position is reused. The node stays open until its matching end(true), so every node
             // start must stay paired with exactly one end(true), in reverse order.
@@ -142,12 +152,12 @@ public abstract class ComposeComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // `dirty & 0xe` passes the title's slot through as AppText's text slot, and 0x30 marks
             // the style slot static. Defaults 252 (4+8+16+32+64+128) let AppText default its
             // modifier, color, align, maxLines, fontSize and weight.
@@ -158,7 +168,7 @@ public abstract class ComposeComponentsKt {
                 // empty. Switching between having and not having a subtitle therefore swaps the
                 // whole group instead of reading mismatched slots.
                 composer.startReplaceGroup(977500115);
-                Spacer.spacer(composer, SizeModifiers.height(FilledShape.INSTANCE, 2.0F));
+                Layouts.spacer(composer, SizeModifiers.height(IdentityModifier.INSTANCE, 2.0F));
                 // `dirty >> 3 & 0xe` moves the subtitle's slot into AppText's slot 0. `dirty << 6
                 // & 0x70000` lifts maxLines from bits 10-12 into AppText's slot 5, so 2048
                 // ("maxLines changed") becomes 131072, which is AppText's own "maxLines changed".
@@ -175,7 +185,7 @@ public abstract class ComposeComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BottomNavRestart(title, subtitle, weight, maxLines, changed);
         }
@@ -186,15 +196,15 @@ public abstract class ComposeComponentsKt {
      * be null, because getClass throws NullPointerException on null; color and the radii are not
      * checked.
      */
-    public static ModifierChain glowShadow(ModifierChain modifier, long color, float blurRadius, ShapeSpec shape, float offsetY) {
+    public static ModifierChain glowShadow(ModifierChain modifier, long color, float blurRadius, Shape shape, float offsetY) {
         modifier.getClass();
         shape.getClass();
-        return PointerEvents.drawBehind(modifier, new GlowDraw(color, shape, offsetY, blurRadius));
+        return DrawModifiers.drawBehind(modifier, new GlowDraw(color, shape, offsetY, blurRadius));
     }
 
     // Adds press/hover scaling, an optional ripple and click handling; returns the modifier unchanged without an action.
-    public static final ModifierChain pressable(ModifierChain modifier, ClickAction onClick, float pressedScale,
-            float rippleRadius, ComposeBase composerBase, int changed, int defaults) {
+    public static final ModifierChain pressable(ModifierChain modifier, Function0 onClick, float pressedScale,
+            float rippleRadius, Composer composerBase, int changed, int defaults) {
         modifier.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startReplaceGroup(1891820997);
@@ -214,20 +224,20 @@ public abstract class ComposeComponentsKt {
         // The interaction source is remembered so that pressed and hovered state survive
         // recomposition and are shared by the ripple and the clickable below.
         Object cachedSource = composer.rememberedValue();
-        EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+        ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
         if (cachedSource == empty) {
-            cachedSource = new ContinuationWrapperHolder();
+            cachedSource = new MutableInteractionSource();
             composer.updateRememberedValue(cachedSource);
         }
-        ContinuationWrapperHolder interactions = (ContinuationWrapperHolder) cachedSource;
-        AnimatedState pressed = InteractionStates.isPressed(interactions, composer, 6);
-        AnimatedState hovered = HoverStates.isHovered(interactions, composer, 6);
+        MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
+        State pressed = InteractionSourceKt.collectIsPressedAsState(interactions, composer, 6);
+        State hovered = InteractionSourceKt.collectIsHoveredAsState(interactions, composer, 6);
         // The target scale is scaleWhenPressed while pressed. While hovered, and only when
-        // OnboardingGate.isActive(), it is 1.03. Otherwise it is 1.0. Pressed takes priority over
+        // OnboardingGate.isTv(), it is 1.03. Otherwise it is 1.0. Pressed takes priority over
         // hovered, and the change is animated with a 130 ms tween on the shared easing.
-        AnimatedState scale = ConstantsKt.animateFloat(!((Boolean) pressed.getValue()).booleanValue()
-                ? ((Boolean) hovered.getValue()).booleanValue() && OnboardingGate.isActive() ? 1.03F : 1.0F
-                : scaleWhenPressed, Checks.tween(130, 2, easing), "press", composer, 3120);
+        State scale = AnimateAsStateKt.animateFloatAsState(!((Boolean) pressed.getValue()).booleanValue()
+                ? ((Boolean) hovered.getValue()).booleanValue() && OnboardingGate.isTv() ? 1.03F : 1.0F
+                : scaleWhenPressed, AnimationSpec.tween(130, 2, easing), "press", composer, 3120);
         boolean scaleChanged = composer.changed(scale);
         Object cachedLayer = composer.rememberedValue();
         // The layer lambda is rebuilt when the scale state object changes, so it always reads the
@@ -236,59 +246,59 @@ public abstract class ComposeComponentsKt {
             cachedLayer = new PressScaleRestart(scale, (byte) 1);
             composer.updateRememberedValue(cachedLayer);
         }
-        ModifierChain scaled = ModifierBuilder.graphicsLayer(modifier, (Function1) cachedLayer);
-        ModifierChain ripple = FilledShape.INSTANCE;
+        ModifierChain scaled = DrawModifiers.graphicsLayer(modifier, (Function1) cachedLayer);
+        ModifierChain ripple = IdentityModifier.INSTANCE;
         // Both branches open a group with a different key, and the shared end(false) below closes
         // whichever one was opened.
         if (withRipple != 0) {
             composer.startReplaceGroup(1268838440);
-            ripple = SpacingValues.rippleEffect(ripple, interactions, radius, composer, changed >> 6 & 0x380 | 0x36, 0);
+            ripple = ClickableKt.rippleEffect(ripple, interactions, radius, composer, changed >> 6 & 0x380 | 0x36, 0);
         } else {
             composer.startReplaceGroup(1268839725);
         }
         composer.end(false);
         // The ripple is chained before clickable, and both use the same interaction source, so the
         // ripple reacts to this click's presses.
-        ModifierChain result = PointerEvents.clickable(scaled.then(ripple), interactions, false, new Function1Holder(role), onClick, 12);
+        ModifierChain result = ClickableKt.clickable(scaled.then(ripple), interactions, false, new Role(role), onClick, 12);
         composer.end(false);
         return result;
     }
 
     // Runs a shake animation whenever the trigger changes and applies it as a layer offset.
-    public static final ModifierChain shakeOnChange(int trigger, int changed, ComposeBase composerBase, ModifierChain modifier) {
+    public static final ModifierChain shakeOnChange(int trigger, int changed, Composer composerBase, ModifierChain modifier) {
         modifier.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         // The animatable is created once and kept for the life of this position, so repeated
         // triggers reuse the same offset value.
         Object cachedOffset = composer.rememberedValue();
-        EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+        ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
         if (cachedOffset == empty) {
-            cachedOffset = ColorUtils2.newAnimatable();
+            cachedOffset = Animatable.newAnimatable();
             composer.updateRememberedValue(cachedOffset);
         }
-        AnimValue offset = (AnimValue) cachedOffset;
+        Animatable offset = (Animatable) cachedOffset;
         // The trigger's state is read from `changed & 0x70`. If it is 0x20, the trigger was
         // reported changed and the effect is rebuilt. If it is 0x10 or 0x30, the trigger is
         // trusted as unchanged. If it is 0, the composer compares the trigger itself: 0 ^ 0x30 =
         // 0x30, which is greater than 0x20, whereas 0x10 ^ 0x30 = 0x20 is not. The constant 520
         // never varies, so it only counts on first composition.
-        boolean effectChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changedInt(trigger) || (changed & 0x30) == 32)
-                | composer.changedInstance(offset) | composer.changedInt(520);
+        boolean effectChanged = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(trigger) || (changed & 0x30) == 32)
+                | composer.changedInstance(offset) | composer.changed(520);
         Object cachedEffect = composer.rememberedValue();
         if (effectChanged || cachedEffect == empty) {
             cachedEffect = new ShakeEffect(trigger, offset, null, (byte) 0);
             composer.updateRememberedValue(cachedEffect);
         }
-        ModifierBuilder.launchedEffect(composer, (Function2) cachedEffect, UnitHolder.instance);
+        EffectsKt.launchedEffect(composer, (Function2) cachedEffect, Unit.INSTANCE);
         // 18.0 is a constant key, so the layer is rebuilt only on first composition or when the
         // offset instance differs.
-        boolean layerChanged = composer.changedInstance(offset) | composer.changedFloat(18.0F);
+        boolean layerChanged = composer.changedInstance(offset) | composer.changed(18.0F);
         Object cachedLayer = composer.rememberedValue();
         if (layerChanged || cachedLayer == empty) {
             cachedLayer = new ShakeLayer(offset, (byte) 0);
             composer.updateRememberedValue(cachedLayer);
         }
-        return ModifierBuilder.graphicsLayer(modifier, (Function1) cachedLayer);
+        return DrawModifiers.graphicsLayer(modifier, (Function1) cachedLayer);
     }
 
     /**
@@ -296,8 +306,8 @@ public abstract class ComposeComponentsKt {
      * and weight into style. Default bits: 4 modifier, 8 color, 0x10 align, 0x20 maxLines, 0x40
      * fontSize, 0x80 weight. A defaulted maxLines becomes unbounded.
      */
-    public static final void AppText(String text, TextStyle style, ModifierChain modifier, long color, KerningSpec align,
-            int maxLines, long fontSize, FontWeight fontWeight, ComposeBase composerBase, int changed, int defaults) {
+    public static final void AppText(String text, TextStyle style, ModifierChain modifier, long color, TextAlign align,
+            int maxLines, long fontSize, FontWeight fontWeight, Composer composerBase, int changed, int defaults) {
         text.getClass();
         style.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -330,10 +340,10 @@ public abstract class ComposeComponentsKt {
         if (colorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         int alignDefault = defaults & 0x10;
-        KerningSpec textAlign;
+        TextAlign textAlign;
         if (alignDefault != 0) {
             dirty |= 0x6000;
             textAlign = align;
@@ -347,13 +357,13 @@ public abstract class ComposeComponentsKt {
         if (maxLinesDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 131072 : 65536;
+            dirty |= composer.changed(maxLines) ? 131072 : 65536;
         }
         int fontSizeDefault = defaults & 0x40;
         if (fontSizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedLong(fontSize) ? 1048576 : 524288;
+            dirty |= composer.changed(fontSize) ? 1048576 : 524288;
         }
         int weightDefault = defaults & 0x80;
         if (weightDefault != 0) {
@@ -366,7 +376,7 @@ public abstract class ComposeComponentsKt {
         // reports unchanged or static.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
             if (modifierDefault != 0) {
-                textModifier = FilledShape.INSTANCE;
+                textModifier = IdentityModifier.INSTANCE;
             }
             if (colorDefault != 0) {
                 color = ColorValue.unspecified;
@@ -388,7 +398,7 @@ public abstract class ComposeComponentsKt {
             }
             TextStyle merged;
             // An unspecified colour keeps the style's own colour.
-            if (!ColorCompare.equal(color, ColorValue.unspecified)) {
+            if (!ColorValue.equal(color, ColorValue.unspecified)) {
                 // The final mask differs from 0xFFFFFF only in the bits of the fields being
                 // replaced; here that is bit 0, paired with the colour argument. Keep each mask in
                 // step with the arguments it goes with.
@@ -405,10 +415,10 @@ public abstract class ComposeComponentsKt {
             // example, 15.5 sp gives a line height of 20.15 sp, and masking fontSize with
             // 0xff00000000L keeps its upper byte so the line height carries the same unit.
             if (!TextUnits.same(fontSize, TextUnits.unspecified)) {
-                DpUnits.checkUnit(fontSize);
+                TextUnits.checkUnit(fontSize);
                 // Line height follows the font size at 1.3x.
                 merged = TextStyle.copy(merged, 0L, fontSize, null, 0L, 0,
-                        DpUnits.pack(TextUnits.valueOf(fontSize) * 1.3F, 0xff00000000L & fontSize), 16646141);
+                        TextUnits.pack(TextUnits.valueOf(fontSize) * 1.3F, 0xff00000000L & fontSize), 16646141);
             }
             if (weight != null) {
                 merged = TextStyle.copy(merged, 0L, 0L, weight, 0L, 0, 0L, 16777211);
@@ -416,7 +426,7 @@ public abstract class ComposeComponentsKt {
             // The fourth argument depends only on whether maxLines is still unbounded. The changed
             // bits keep text in slot 0, move the modifier from slot 2 down to slot 1, and move
             // maxLines from slot 5 up to slot 6.
-            Checks.basicText(text, textModifier, merged, maxLines == Integer.MAX_VALUE ? 1 : 2, false, maxLines, 0, null, composer,
+            Layouts.BasicText(text, textModifier, merged, maxLines == Integer.MAX_VALUE ? 1 : 2, false, maxLines, 0, null, composer,
                     dirty & 0xe | dirty >> 3 & 0x70 | 0x380000 & dirty << 3, 936);
         } else {
             composer.skipToGroupEnd();
@@ -424,7 +434,7 @@ public abstract class ComposeComponentsKt {
             // back exactly what was passed.
             weight = fontWeight;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TextRestart(text, style, textModifier, color, textAlign, maxLines, fontSize, weight, changed, defaults);
         }
@@ -434,8 +444,8 @@ public abstract class ComposeComponentsKt {
      * Renders its content inside a Tile with padding 12 horizontal and 11 vertical. Defaults
      * subtitle, click, trailing and accessory to null, and maxLines to 3.
      */
-    public static final void IconRow(ColorPainter icon, String title, String subtitle, ClickAction onClick, Function2 trailing,
-            Function2 accessory, int maxLines, ComposeBase composerBase, int changed, int defaults) {
+    public static final void IconRow(ImageVector icon, String title, String subtitle, Function0 onClick, Function2 trailing,
+            Function2 accessory, int maxLines, Composer composerBase, int changed, int defaults) {
         icon.getClass();
         title.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -456,7 +466,7 @@ public abstract class ComposeComponentsKt {
             dirty2 = dirty | (composer.changed(subtitle) ? 256 : 128);
         }
         int clickDefault = defaults & 8;
-        ClickAction rowClick;
+        Function0 rowClick;
         if (clickDefault != 0) {
             dirty2 |= 0xc00;
             rowClick = onClick;
@@ -491,7 +501,7 @@ public abstract class ComposeComponentsKt {
         if (maxLinesDefault != 0) {
             dirty3 |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty3 |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty3 |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         // 0x92493 covers bit 0 and slots 0 to 6. A result of 599186 (0x92492) means all of them
         // report unchanged.
@@ -511,17 +521,17 @@ public abstract class ComposeComponentsKt {
             if (maxLinesDefault != 0) {
                 maxLines = 3;
             }
-            Padding padding = new Padding(12.0F, 11.0F, 12.0F, 11.0F);
+            PaddingValues padding = new PaddingValues(12.0F, 11.0F, 12.0F, 11.0F);
             // `dirty3 << 3 & 0xe000` moves onClick's bits from slot 3 (0x1c00) into Tile's onClick
             // slot (0xe000). 0x30180 marks Tile's padding and content slots static. Defaults 11
             // let Tile pick its own modifier and selected state.
-            Tile(0.0F, dirty3 << 3 & 0xe000 | 0x30180, 11, ComposeUi.composableLambda(1902007807,
+            Tile(0.0F, dirty3 << 3 & 0xe000 | 0x30180, 11, ComposableLambdaImpl.rememberComposableLambda(1902007807,
                     new RowContent(icon, title, rowSubtitle, maxLines, rowTrailing, rowAccessory), composer), composer, rowClick,
                     null, padding, false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IconRowRestart(icon, title, rowSubtitle, rowClick, rowTrailing, rowAccessory, maxLines, changed, defaults);
         }
@@ -531,8 +541,8 @@ public abstract class ComposeComponentsKt {
      * A full-size background box. It emits a spacer carrying a draw layer built from showGlow,
      * which defaults to true, and then runs content in the box scope.
      */
-    public static final void ScreenBackground(ModifierChain modifier, boolean showGlow, ComposableLambda content,
-            ComposeBase composerBase, int changed, int defaults) {
+    public static final void ScreenBackground(ModifierChain modifier, boolean showGlow, ComposableLambdaImpl content,
+            Composer composerBase, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-1906714325);
         // `| 6` marks the modifier slot static.
@@ -541,52 +551,52 @@ public abstract class ComposeComponentsKt {
         if (glowDefault != 0) {
             dirty = changed | 0x36;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(showGlow) ? 32 : 16;
+            dirty |= composer.changed(showGlow) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (glowDefault != 0) {
                 showGlow = true;
             }
-            FillModifier fill = SizeModifiers.fillMaxSize;
-            ModifierChain background = ComposeUi.background(fill, ColorValues.background, SpacingValues.rectangleShape);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, background);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            ModifierChain fill = SizeModifiers.fillMaxSize;
+            ModifierChain background = DrawModifiers.background(fill, ColorValues.background, Shape.RectangleShape);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // 32 in slot 1 means showGlow was reported changed, so the draw lambda is rebuilt; on
             // first composition it is built through the empty marker.
             int glowChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedDraw = composer.rememberedValue();
-            if (glowChanged != 0 || cachedDraw == ComposeRuntimeHolder.INSTANCE) {
+            if (glowChanged != 0 || cachedDraw == DefaultPlaceholder.INSTANCE) {
                 cachedDraw = new BackgroundDraw((byte) 1, showGlow);
                 composer.updateRememberedValue(cachedDraw);
             }
             // The spacer is emitted before content, so content is placed above it in the box.
-            Spacer.spacer(composer, PointerEvents.drawOver(fill, (Function1) cachedDraw));
+            Layouts.spacer(composer, DrawModifiers.drawWithContent(fill, (Function1) cachedDraw));
             // 54 (0x36) marks both of content's leading slots static.
             Integer contentChanged = 54;
-            content.invokeScoped(BoxScopeImpl.instance, composer, contentChanged);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentChanged);
             composer.end(true);
-            modifier = FilledShape.INSTANCE;
+            modifier = IdentityModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
         ModifierChain screenModifier = modifier;
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowRestart(screenModifier, showGlow, content, changed, defaults, (byte) 1);
         }
@@ -596,7 +606,7 @@ public abstract class ComposeComponentsKt {
      * An uppercase pill label. tone chooses the fill and text colours; Accent has no fill colour
      * and uses the badge brush instead.
      */
-    public static final void StatusBadge(String text, BadgeTone tone, ModifierChain modifier, ComposeBase composerBase,
+    public static final void StatusBadge(String text, BadgeTone tone, ModifierChain modifier, Composer composerBase,
             int changed, int defaults) {
         text.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -609,7 +619,7 @@ public abstract class ComposeComponentsKt {
             // The enum is compared by ordinal, with null mapped to -1, so switching between null
             // and a value counts as a change. A null tone that does not have the default bit set
             // reaches the switch below and throws NullPointerException.
-            dirty |= composer.changedInt(tone == null ? -1 : tone.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(tone == null ? -1 : tone.ordinal()) ? 32 : 16;
         }
         // The modifier slot is marked static.
         int dirtyAll = dirty | 0x180;
@@ -621,42 +631,42 @@ public abstract class ComposeComponentsKt {
             } else {
                 badgeTone = tone;
             }
-            RoundedShape shape = Shapes.pill();
-            ValuePair colors;
+            Shape shape = Shapes.pill();
+            Pair colors;
             // Every BadgeTone constant needs a case here; an unknown constant reaches noMatch.
             switch (badgeTone) {
                 case Accent:
                     {
                         long onAccent = ColorValues.onAccent;
                         ColorValue textColor = new ColorValue(onAccent);
-                        colors = new ValuePair(null, textColor);
+                        colors = new Pair(null, textColor);
                         break;
                     }
                 case Success:
                     {
-                        long fill = ColorUtils2.argb(643752096);
+                        long fill = ColorValue.argb(643752096);
                         ColorValue fillColor = new ColorValue(fill);
                         long success = ColorValues.success;
                         ColorValue textColor = new ColorValue(success);
-                        colors = new ValuePair(fillColor, textColor);
+                        colors = new Pair(fillColor, textColor);
                         break;
                     }
                 case Warning:
                     {
-                        long fill = ColorUtils2.argb(653640555);
+                        long fill = ColorValue.argb(653640555);
                         ColorValue fillColor = new ColorValue(fill);
                         long warning = ColorValues.warning;
                         ColorValue textColor = new ColorValue(warning);
-                        colors = new ValuePair(fillColor, textColor);
+                        colors = new Pair(fillColor, textColor);
                         break;
                     }
                 case Danger:
                     {
-                        long fill = ColorUtils2.argb(654273402);
+                        long fill = ColorValue.argb(654273402);
                         ColorValue fillColor = new ColorValue(fill);
                         long danger = ColorValues.danger;
                         ColorValue textColor = new ColorValue(danger);
-                        colors = new ValuePair(fillColor, textColor);
+                        colors = new Pair(fillColor, textColor);
                         break;
                     }
                 case Neutral:
@@ -665,7 +675,7 @@ public abstract class ComposeComponentsKt {
                         ColorValue fillColor = new ColorValue(fill);
                         long primary = ColorValues.textPrimary;
                         ColorValue textColor = new ColorValue(primary);
-                        colors = new ValuePair(fillColor, textColor);
+                        colors = new Pair(fillColor, textColor);
                         break;
                     }
                 default:
@@ -674,37 +684,37 @@ public abstract class ComposeComponentsKt {
             }
             ColorValue fillColor = (ColorValue) colors.first;
             long textColor = ((ColorValue) colors.second).value;
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             // The clip and fill come before the 10 and 5 padding, so the padding lies inside the
             // coloured pill.
-            ModifierChain badge = ModifierFactory.paddingSymmetric(ModifierBuilder.clip(base, shape).then(fillColor == null
-                    ? ComposeUi.backgroundBrush(base, Brushes.badge, 0.0F, 6)
-                    : ComposeUi.background(base, fillColor.value, SpacingValues.rectangleShape)), 10.0F, 5.0F);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, badge);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            ModifierChain badge = PaddingKt.paddingSymmetric(DrawModifiers.clip(base, shape).then(fillColor == null
+                    ? DrawModifiers.backgroundBrush(base, Brushes.badge, 0.0F, 6)
+                    : DrawModifiers.background(base, fillColor.value, Shape.RectangleShape)), 10.0F, 5.0F);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, badge);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // Locale.ROOT keeps the uppercasing independent of the device locale, so for example a
             // dotted "i" does not become a Turkish "İ".
             String upper = text.toUpperCase(Locale.ROOT);
             upper.getClass();
             TextStyle overline = TextStyleDefaults.overline;
-            long fontSize = DpUnits.sp(10.5);
-            long letterSpacing = DpUnits.sp(1.2);
+            long fontSize = TextUnits.sp(10.5);
+            long letterSpacing = TextUnits.sp(1.2);
             // The mask leaves clear only the bits for font size, weight and letter spacing. 196608
             // (0x30000) marks maxLines static while leaving the text slot at 0, so AppText
             // compares the text itself. Defaults 212 keep the passed colour and a single line.
@@ -717,7 +727,7 @@ public abstract class ComposeComponentsKt {
             badgeTone = tone;
             badgeModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BadgeRestart(text, badgeTone, badgeModifier, changed, defaults);
         }
@@ -729,11 +739,11 @@ public abstract class ComposeComponentsKt {
      * is true. Slots: text 0, onClick 1, modifier 2, variant 3, loading 4, icon 5, fillWidth 6,
      * height 7.
      */
-    public static final void AppButton(String text, ClickAction onClick, ModifierChain modifier, ButtonVariant variant,
-            boolean loading, ColorPainter icon, boolean fillWidth, float height, ComposeBase composerBase, int changed,
+    public static final void AppButton(String text, Function0 onClick, ModifierChain modifier, ColituButtonKind variant,
+            boolean loading, ImageVector icon, boolean fillWidth, float height, Composer composerBase, int changed,
             int defaults) {
-        ClickAction action = onClick;
-        RectShape rectangle = SpacingValues.rectangleShape;
+        Function0 action = onClick;
+        Shape rectangle = Shape.RectangleShape;
         text.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-1844719682);
@@ -758,14 +768,14 @@ public abstract class ComposeComponentsKt {
         } else if ((changed & 0xc00) == 0) {
             // Like the badge tone, the variant is compared by ordinal with null mapped to -1; a
             // null variant throws at the first switch below.
-            dirty |= composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
         }
         int loadingDefault = defaults & 0x10;
         int dirty2;
         if (loadingDefault != 0) {
             dirty2 = dirty | 0x6000;
         } else {
-            dirty2 = dirty | (composer.changedBoolean(loading) ? 16384 : 8192);
+            dirty2 = dirty | (composer.changed(loading) ? 16384 : 8192);
         }
         int iconDefault = defaults & 0x20;
         int dirty3;
@@ -778,23 +788,23 @@ public abstract class ComposeComponentsKt {
         if (fillDefault != 0) {
             dirty3 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty3 |= composer.changedBoolean(fillWidth) ? 1048576 : 524288;
+            dirty3 |= composer.changed(fillWidth) ? 1048576 : 524288;
         }
         // Until the default height is worked out, a defaulted height counts as unchanged here.
         if ((changed & 0xc00000) == 0) {
             int heightBits;
-            if ((defaults & 0x80) == 0 && composer.changedFloat(height)) {
+            if ((defaults & 0x80) == 0 && composer.changed(height)) {
                 heightBits = 8388608;
             } else {
                 heightBits = 4194304;
             }
             dirty3 |= heightBits;
         }
-        ButtonVariant buttonVariant;
-        ColorPainter buttonIcon;
+        ColituButtonKind buttonVariant;
+        ImageVector buttonIcon;
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x492493) != 4793490)) {
             composer.startDefaults();
-            ModifierChain base = FilledShape.INSTANCE;
+            ModifierChain base = IdentityModifier.INSTANCE;
             // This is a restart with defaults already settled: the arguments are kept as passed
             // and the defaults are not recomputed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -812,7 +822,7 @@ public abstract class ComposeComponentsKt {
                     buttonModifier = base;
                 }
                 if (variantDefault != 0) {
-                    buttonVariant = ButtonVariant.Primary;
+                    buttonVariant = ColituButtonKind.Primary;
                 } else {
                     buttonVariant = variant;
                 }
@@ -831,7 +841,7 @@ public abstract class ComposeComponentsKt {
                 // Because it is derived from another argument it cannot be treated as static, so
                 // 0xfe3fffff clears bits 22-24 and leaves the height slot as uncertain.
                 if ((defaults & 0x80) != 0) {
-                    if (buttonVariant == ButtonVariant.Primary) {
+                    if (buttonVariant == ColituButtonKind.Primary) {
                         height = 56.0F;
                     } else {
                         height = 52.0F;
@@ -847,8 +857,8 @@ public abstract class ComposeComponentsKt {
             } else {
                 enabled = 0;
             }
-            RoundedShape shape = Shapes.pill();
-            // The table maps an ordinal to case 1, 2 or 3. Any new ButtonVariant constant needs an
+            Shape shape = Shapes.pill();
+            // The table maps an ordinal to case 1, 2 or 3. Any new ColituButtonKind constant needs an
             // entry, or both switches fall to noMatch.
             int[] cases = ButtonVariantCases.table;
             long contentColor;
@@ -860,7 +870,7 @@ public abstract class ComposeComponentsKt {
                     contentColor = ColorValues.textPrimary;
                     break;
                 case 3:
-                    contentColor = ColorUtils2.argbLong(4294943662L);
+                    contentColor = ColorValue.argbLong(4294943662L);
                     break;
                 default:
                     WhenBranch.noMatch();
@@ -868,7 +878,7 @@ public abstract class ComposeComponentsKt {
             }
             // Only the disabled-but-not-loading state dims to 0.5. A loading button stays at full
             // opacity, fading over 160 ms.
-            AnimatedState alpha = ConstantsKt.animateFloat(enabled == 0 && !loading ? 0.5F : 1.0F, Checks.tween(160, 6, null), "btn",
+            State alpha = AnimateAsStateKt.animateFloatAsState(enabled == 0 && !loading ? 0.5F : 1.0F, AnimationSpec.tween(160, 6, null), "btn",
                     composer, 3120);
             ModifierChain background;
             ModifierChain plain;
@@ -877,22 +887,22 @@ public abstract class ComposeComponentsKt {
                     // Only an enabled Primary button gets the glow. plain keeps the base without
                     // the glow, for the width fill and the icon spacer.
                     if (enabled != 0) {
-                        long glowColor = ColorUtils2.argb(1721732351);
+                        long glowColor = ColorValue.argb(1721732351);
                         plain = base;
                         base = glowShadow(plain, glowColor, 16.0F, shape, 10.0F);
                     } else {
                         plain = base;
                     }
-                    background = ComposeUi.backgroundBrush(ModifierBuilder.clip(base, shape), Brushes.accent, 0.0F, 6);
+                    background = DrawModifiers.backgroundBrush(DrawModifiers.clip(base, shape), Brushes.accent, 0.0F, 6);
                     break;
                 case 2:
-                    background = ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(base, shape), ColorValues.surface, rectangle),
+                    background = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(base, shape), ColorValues.surface, rectangle),
                             1.0F, ColorValues.outline, shape);
                     plain = base;
                     break;
                 case 3:
-                    background = ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(base, shape), ColorUtils2.argb(587164538),
-                            rectangle), 1.0F, ColorUtils2.argb(1442802554), shape);
+                    background = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(base, shape), ColorValue.argb(587164538),
+                            rectangle), 1.0F, ColorValue.argb(1442802554), shape);
                     plain = base;
                     break;
                 default:
@@ -904,36 +914,36 @@ public abstract class ComposeComponentsKt {
             // rebuilt with the new text.
             int textChanged = textDirty == 4 ? 1 : 0;
             Object cachedTag = composer.rememberedValue();
-            if (textChanged != 0 || cachedTag == ComposeRuntimeHolder.INSTANCE) {
-                cachedTag = new ContentWrapper(text, (byte) 3);
+            if (textChanged != 0 || cachedTag == DefaultPlaceholder.INSTANCE) {
+                cachedTag = new TextSemanticsLambda(text, (byte) 3);
                 composer.updateRememberedValue(cachedTag);
             }
             // Chain order: semantics carrying the text; pressable, with a null action while
             // disabled so it returns its modifier unchanged; alpha; optional full width; height;
             // background; then 22 of horizontal padding.
-            ModifierChain buttonChain = ModifierFactory.paddingSymmetricDefault(SizeModifiers.height(ListUtils.scale(
-                    pressable(Semantics.semantics(buttonModifier, (Function1) cachedTag), enabled != 0 ? action : null, 0.0F, 0.0F,
+            ModifierChain buttonChain = PaddingKt.paddingSymmetricDefault(SizeModifiers.height(DrawModifiers.scale(
+                    pressable(SemanticsModifiers.semantics(buttonModifier, (Function1) cachedTag), enabled != 0 ? action : null, 0.0F, 0.0F,
                             composer, 0, 30),
                     ((Number) alpha.getValue()).floatValue()).then(fillWidth ? SizeModifiers.fillMaxWidth(plain, 1.0F) : plain), height)
                     .then(background), 22.0F, 0.0F, 2);
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementCenter, CompositionAlias.centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, buttonChain);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, buttonChain);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (loading) {
                 composer.startReplaceGroup(-2025119135);
                 // 6 marks the spinner's size static; defaults 0 means contentColor is used as
@@ -946,8 +956,8 @@ public abstract class ComposeComponentsKt {
                     composer.startReplaceGroup(-2025017672);
                     // `dirty3 >> 15 & 0xe` moves the icon's slot 5 down to slot 0, and 0x180 marks
                     // the 18 size static.
-                    ComposeUi.icon(buttonIcon, contentColor, 18.0F, null, null, composer, dirty3 >> 15 & 0xe | 0x180, 24);
-                    Spacer.spacer(composer, SizeModifiers.width(plain, 8.0F));
+                    Layouts.Icon(buttonIcon, contentColor, 18.0F, null, null, composer, dirty3 >> 15 & 0xe | 0x180, 24);
+                    Layouts.spacer(composer, SizeModifiers.width(plain, 8.0F));
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-2024917728);
@@ -955,7 +965,7 @@ public abstract class ComposeComponentsKt {
                 }
                 // 0x1b0030 marks style, maxLines and fontSize static and leaves the colour for
                 // AppText to compare. Defaults 148 keep the colour, one line and 15.5 sp.
-                AppText(text, TextStyleDefaults.body, null, contentColor, null, 1, DpUnits.sp(15.5), null, composer,
+                AppText(text, TextStyleDefaults.body, null, contentColor, null, 1, TextUnits.sp(15.5), null, composer,
                         textDirty | 0x1b0030, 148);
                 composer.end(false);
             }
@@ -965,7 +975,7 @@ public abstract class ComposeComponentsKt {
             buttonIcon = icon;
             buttonVariant = variant;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ButtonRestart(text, onClick, buttonModifier, buttonVariant, loading, buttonIcon, fillWidth, height,
                     changed, defaults);
@@ -977,24 +987,24 @@ public abstract class ComposeComponentsKt {
      * padding and corners rounded to 7: accent brush plus check icon when checked, bordered input
      * fill otherwise. content fills the remaining width.
      */
-    public static final void CheckboxRow(boolean checked, Function1 onCheckedChange, ComposableLambda content,
-            ComposeBase composerBase, int changed) {
+    public static final void CheckboxRow(boolean checked, Function1 onCheckedChange, ComposableLambdaImpl content,
+            Composer composerBase, int changed) {
         onCheckedChange.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-1459124100);
-        int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
+        int dirty = changed | (composer.changed(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            RoundedShape boxShape = Shapes.rounded(7.0F);
+            Shape boxShape = Shapes.rounded(7.0F);
             Object cachedSource = composer.rememberedValue();
-            EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (cachedSource == empty) {
-                cachedSource = new ContinuationWrapperHolder();
+                cachedSource = new MutableInteractionSource();
                 composer.updateRememberedValue(cachedSource);
             }
-            ContinuationWrapperHolder interactions = (ContinuationWrapperHolder) cachedSource;
-            FilledShape base = FilledShape.INSTANCE;
-            ModifierChain ripple = SpacingValues.rippleEffect(base, interactions, 8.0F, composer, 438, 0);
-            Function1Holder role = new Function1Holder(1);
+            MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain ripple = ClickableKt.rippleEffect(base, interactions, 8.0F, composer, 438, 0);
+            Role role = new Role(1);
             // The toggle lambda captures checked, so it is rebuilt when either checked or the
             // callback is reported changed, and never holds a stale state.
             int toggleChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -1003,44 +1013,44 @@ public abstract class ComposeComponentsKt {
                 cachedToggle = new ClickRestartPair(onCheckedChange, checked, (byte) 1);
                 composer.updateRememberedValue(cachedToggle);
             }
-            ModifierChain rowModifier = PointerEvents.clickable(ripple, interactions, false, role, (ClickAction) cachedToggle, 12);
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, CompositionAlias.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, rowModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            ModifierChain rowModifier = ClickableKt.clickable(ripple, interactions, false, role, (Function0) cachedToggle, 12);
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setKeyHash, keyHashBoxed);
-            NodeAction applyKeyHash = ComposeLocals.applyKeyHash;
-            ComposeUpdater.run(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeLocals.setModifier;
+            Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            ModifierChain box = ModifierBuilder.clip(SizeModifiers.size(ModifierFactory.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F,
+            ModifierChain box = DrawModifiers.clip(SizeModifiers.size(PaddingKt.paddingEachDefault(base, 0.0F, 1.0F, 0.0F, 0.0F,
                     13), 22.0F), boxShape);
             ModifierChain boxFill;
             if (checked) {
-                boxFill = ComposeUi.backgroundBrush(base, Brushes.accent, 0.0F, 6);
+                boxFill = DrawModifiers.backgroundBrush(base, Brushes.accent, 0.0F, 6);
             } else {
-                boxFill = ColorsKt.border(ComposeUi.background(base, ColorValues.inputBackground, SpacingValues.rectangleShape), 1.0F,
+                boxFill = DrawModifiers.border(DrawModifiers.background(base, ColorValues.inputBackground, Shape.RectangleShape), 1.0F,
                         ColorValues.outline, boxShape);
             }
             ModifierChain boxModifier = box.then(boxFill);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.center, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain boxMaterialized = ModifierFactory.materialize(composer, boxModifier);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain boxMaterialized = Layouts.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1051,23 +1061,23 @@ public abstract class ComposeComponentsKt {
             ComposeUpdater.set(composer, setLocalMap, boxLocalMap);
             // Stores and applies the box's key hash, as the outer node does through its setter and
             // run.
-            ColorUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, boxMaterialized);
             if (checked) {
                 composer.startReplaceGroup(-1433269587);
-                ComposeUi.icon(ResourceIds.check, ColorValues.onAccent, 15.0F, null, null, composer, 432, 24);
+                Layouts.Icon(ResourceIds.check, ColorValues.onAccent, 15.0F, null, null, composer, 432, 24);
             } else {
                 composer.startReplaceGroup(-1481627536);
             }
             // Closes the check icon group; the end(true) after it closes the box node.
             composer.end(false);
             composer.end(true);
-            Spacer.spacer(composer, SizeModifiers.width(base, 10.0F));
+            Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy contentPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int contentKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap contentLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain contentMaterialized = ModifierFactory.materialize(composer, weight);
+            MeasurePolicy contentPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap contentLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain contentMaterialized = Layouts.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1076,7 +1086,7 @@ public abstract class ComposeComponentsKt {
             }
             ComposeUpdater.set(composer, setPolicy, contentPolicy);
             ComposeUpdater.set(composer, setLocalMap, contentLocalMap);
-            ColorUtils.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, contentMaterialized);
             content.invoke(composer, 6);
             // Closes the content box; the next end(true) closes the row.
@@ -1085,7 +1095,7 @@ public abstract class ComposeComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToastRestart(checked, onCheckedChange, content, changed, (byte) 1);
         }
@@ -1095,52 +1105,52 @@ public abstract class ComposeComponentsKt {
      * A pill text button. When selected it uses the chip brush; otherwise a surface fill with a
      * divider border. onClick must not be null, because getClass throws.
      */
-    public static final void Chip(String text, boolean selected, ClickAction onClick, ComposeBase composerBase, int changed) {
+    public static final void Chip(String text, boolean selected, Function0 onClick, Composer composerBase, int changed) {
         text.getClass();
         onClick.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(914240233);
-        int dirtyBase = (composer.changed(text) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16) | 0x180;
+        int dirtyBase = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16) | 0x180;
         // The onClick slot (0xc00) is compared only when the caller left it at 0.
         int dirty = (changed & 0xc00) == 0 ? dirtyBase | (composer.changedInstance(onClick) ? 2048 : 1024) : dirtyBase;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            RoundedShape shape = Shapes.pill();
-            FilledShape base = FilledShape.INSTANCE;
+            Shape shape = Shapes.pill();
+            IdentityModifier base = IdentityModifier.INSTANCE;
             // `dirty >> 6 & 0x70` moves onClick from slot 3 to pressable's slot 1, 6 marks the
             // modifier static, and 30 takes every pressable default. The 18 and 10 padding is
             // applied after the background, so it sits inside the pill.
-            ModifierChain chip = ModifierFactory.paddingSymmetric(ModifierBuilder.clip(pressable(base, onClick, 0.0F, 0.0F, composer,
-                    dirty >> 6 & 0x70 | 6, 30), shape).then(selected ? ComposeUi.backgroundBrush(base, Brushes.chipSelected, 0.0F, 6)
-                    : ColorsKt.border(ComposeUi.background(base, ColorValues.surface, SpacingValues.rectangleShape), 1.0F,
+            ModifierChain chip = PaddingKt.paddingSymmetric(DrawModifiers.clip(pressable(base, onClick, 0.0F, 0.0F, composer,
+                    dirty >> 6 & 0x70 | 6, 30), shape).then(selected ? DrawModifiers.backgroundBrush(base, Brushes.chipSelected, 0.0F, 6)
+                    : DrawModifiers.border(DrawModifiers.background(base, ColorValues.surface, Shape.RectangleShape), 1.0F,
                             ColorValues.divider, shape)), 18.0F, 10.0F);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, chip);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, chip);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setKeyHash, keyHashBoxed);
-            NodeAction applyKeyHash = ComposeLocals.applyKeyHash;
-            ComposeUpdater.run(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeLocals.setModifier;
+            Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            VerticalAlignment centerVertically = CompositionAlias.centerVertically;
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain rowMaterialized = ModifierFactory.materialize(composer, base);
+            Alignment centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain rowMaterialized = Layouts.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1149,21 +1159,21 @@ public abstract class ComposeComponentsKt {
             }
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
             ComposeUpdater.set(composer, setLocalMap, rowLocalMap);
-            ColorUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, rowMaterialized);
             long textColor = selected ? ColorValues.onAccent : ColorValues.textPrimary;
             composer.startReplaceGroup(930627491);
             composer.end(false);
             // 0x180030 marks style and fontSize static. Defaults 180 keep the colour and 13.5 sp,
             // while maxLines still defaults to unbounded even though 0 is passed.
-            AppText(text, TextStyleDefaults.body, null, textColor, null, 0, DpUnits.sp(13.5), null, composer, dirty & 0xe | 0x180030,
+            AppText(text, TextStyleDefaults.body, null, textColor, null, 0, TextUnits.sp(13.5), null, composer, dirty & 0xe | 0x180030,
                     180);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChipRestart(text, selected, onClick, changed);
         }
@@ -1172,19 +1182,19 @@ public abstract class ComposeComponentsKt {
     /**
      * A full-width, 1-high line in the divider colour.
      */
-    public static final void Divider(ModifierChain modifier, ComposeBase composerBase, int changed) {
+    public static final void Divider(ModifierChain modifier, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(857883546);
         int dirty = changed | 6;
         // Only slot 0 exists, so the mask is 3 and 2 means unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            modifier = FilledShape.INSTANCE;
-            ModifierSpec.emptyBox(ComposeUi.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F),
-                    ColorValues.divider, SpacingValues.rectangleShape), composer, 0);
+            modifier = IdentityModifier.INSTANCE;
+            Layouts.Box(DrawModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F),
+                    ColorValues.divider, Shape.RectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DividerRestart(modifier, changed, (byte) 3);
         }
@@ -1198,9 +1208,9 @@ public abstract class ComposeComponentsKt {
      * modifier and 0x40000 for testTag.
      */
     public static final void AppTextField(String value, Function1 onValueChange, String label, ModifierChain modifier,
-            String placeholder, boolean password, int keyboardType, int imeAction, ClickAction onImeAction, String error,
-            ColorPainter leadingIcon, Function2 trailing, boolean enabled, boolean pill, long background,
-            FocusTarget focusTarget, FocusState cornerRadius, float verticalPadding, String testTag, ComposeBase composerBase,
+            String placeholder, boolean password, int keyboardType, int imeAction, Function0 onImeAction, String error,
+            ImageVector leadingIcon, Function2 trailing, boolean enabled, boolean pill, long background,
+            FocusRequester focusTarget, Dp cornerRadius, float verticalPadding, String testTag, Composer composerBase,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1239,19 +1249,19 @@ public abstract class ComposeComponentsKt {
         if (passwordDefault != 0) {
             dirty3 = dirty2 | 0x30000;
         } else {
-            dirty3 = dirty2 | (composer.changedBoolean(password) ? 131072 : 65536);
+            dirty3 = dirty2 | (composer.changed(password) ? 131072 : 65536);
         }
         int keyboardDefault = defaults & 0x40;
         if (keyboardDefault != 0) {
             dirty3 |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty3 |= composer.changedInt(keyboardType) ? 1048576 : 524288;
+            dirty3 |= composer.changed(keyboardType) ? 1048576 : 524288;
         }
         int imeDefault = defaults & 0x80;
         if (imeDefault != 0) {
             dirty3 |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty3 |= composer.changedInt(imeAction) ? 8388608 : 4194304;
+            dirty3 |= composer.changed(imeAction) ? 8388608 : 4194304;
         }
         int imeHandlerDefault = defaults & 0x100;
         if (imeHandlerDefault != 0) {
@@ -1284,20 +1294,20 @@ public abstract class ComposeComponentsKt {
         if (enabledDefault != 0) {
             dirtyB2 = dirtyB | 0x180;
         } else {
-            dirtyB2 = dirtyB | (composer.changedBoolean(enabled) ? 256 : 128);
+            dirtyB2 = dirtyB | (composer.changed(enabled) ? 256 : 128);
         }
         int pillDefault = defaults & 0x2000;
         if (pillDefault != 0) {
             dirtyB2 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirtyB2 |= composer.changedBoolean(pill) ? 2048 : 1024;
+            dirtyB2 |= composer.changed(pill) ? 2048 : 1024;
         }
         int backgroundDefault = defaults & 0x4000;
         int dirtyB3;
         if (backgroundDefault != 0) {
             dirtyB3 = dirtyB2 | 0x6000;
         } else {
-            dirtyB3 = dirtyB2 | (composer.changedLong(background) ? 16384 : 8192);
+            dirtyB3 = dirtyB2 | (composer.changed(background) ? 16384 : 8192);
         }
         int focusDefault = defaults & 0x8000;
         int dirtyB4;
@@ -1316,21 +1326,21 @@ public abstract class ComposeComponentsKt {
         if (paddingDefault != 0) {
             dirtyB4 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirtyB4 |= composer.changedFloat(verticalPadding) ? 8388608 : 4194304;
+            dirtyB4 |= composer.changed(verticalPadding) ? 8388608 : 4194304;
         }
         int dirtyB5 = dirtyB4 | ((defaults & 0x40000) == 0 && composer.changed(testTag) ? 67108864 : 33554432);
         String tag;
         Function2 trailingContent;
-        FocusState radius;
-        ClickAction imeHandler;
-        ColorPainter leading;
-        FocusTarget requester;
+        Dp radius;
+        Function0 imeHandler;
+        ImageVector leading;
+        FocusRequester requester;
         String errorText;
         // Execution is needed if either word has a slot that does not report unchanged: 0x12492492
         // covers the ten slots of the first word and 0x2492492 the nine slots of the second.
         if (composer.shouldExecute(dirtyA & 1, (dirtyA & 0x12492493) != 306783378 || (dirtyB5 & 0x2492493) != 38347922)) {
             composer.startDefaults();
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x40000) != 0) {
@@ -1410,14 +1420,14 @@ public abstract class ComposeComponentsKt {
             }
             composer.endDefaults();
             Object cachedFocused = composer.rememberedValue();
-            EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (cachedFocused == empty) {
                 // The focus flag is created once. The focus listener below writes it, and it
                 // drives the border colour and width.
-                cachedFocused = Provider.mutableStateOf(Boolean.FALSE);
+                cachedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFocused);
             }
-            MutableValue focused = (MutableValue) cachedFocused;
+            MutableState focused = (MutableState) cachedFocused;
             int noError;
             // Both a null and an empty error count as no error.
             if (errorText != null && errorText.length() != 0) {
@@ -1425,7 +1435,7 @@ public abstract class ComposeComponentsKt {
             } else {
                 noError = 1;
             }
-            RoundedShape shape;
+            Shape shape;
             // An explicit cornerRadius takes priority over pill; with neither, the corners are
             // rounded to 20.
             if (radius != null) {
@@ -1436,38 +1446,38 @@ public abstract class ComposeComponentsKt {
                 shape = Shapes.rounded(20.0F);
             }
             // Border colour priority: an error gives danger; otherwise focus gives white while
-            // OnboardingGate.isActive() and accentLight when not; otherwise the divider colour.
+            // OnboardingGate.isTv() and accentLight when not; otherwise the divider colour.
             // The colour animates over 160 ms.
-            AnimatedState borderColor = ColorHelper.animateColor(noError == 0 ? ColorValues.danger
-                    : ((Boolean) focused.getValue()).booleanValue() ? OnboardingGate.isActive() ? ColorValue.white
-                    : ColorValues.accentLight : ColorValues.divider, Checks.tween(160, 6, null), "field", composer, 432);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(SpacingValues.arrangementTop, CompositionAlias.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, fieldModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            State borderColor = AnimateAsStateKt.animateColorAsState(noError == 0 ? ColorValues.danger
+                    : ((Boolean) focused.getValue()).booleanValue() ? OnboardingGate.isTv() ? ColorValue.white
+                    : ColorValues.accentLight : ColorValues.divider, AnimationSpec.tween(160, 6, null), "field", composer, 432);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, fieldModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setKeyHash, keyHashBoxed);
-            NodeAction applyKeyHash = ComposeLocals.applyKeyHash;
-            ComposeUpdater.run(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeLocals.setModifier;
+            Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             if (label != null) {
                 composer.startReplaceGroup(-696954471);
                 TextStyle caption = TextStyleDefaults.caption;
-                ModifierChain labelPadding = ModifierFactory.paddingEachDefault(base, 4.0F, 0.0F, 0.0F, 6.0F, 6);
+                ModifierChain labelPadding = PaddingKt.paddingEachDefault(base, 4.0F, 0.0F, 0.0F, 6.0F, 6);
                 Object cachedLabelSemantics = composer.rememberedValue();
                 if (cachedLabelSemantics == empty) {
                     cachedLabelSemantics = new SemanticsLambda((byte) 8);
@@ -1475,7 +1485,7 @@ public abstract class ComposeComponentsKt {
                 }
                 // `dirtyA >> 6 & 0xe` moves the label's slot 2 down to slot 0, and 0xc00c30 marks
                 // style, colour and weight static.
-                AppText(label, caption, Semantics.clearSemantics(labelPadding, (Function1) cachedLabelSemantics), ColorValues.textMuted,
+                AppText(label, caption, SemanticsModifiers.clearSemantics(labelPadding, (Function1) cachedLabelSemantics), ColorValues.textMuted,
                         null, 0, 0L, FontWeight.SemiBold, composer, dirtyA >> 6 & 0xe | 0xc00c30, 112);
                 composer.end(false);
             } else {
@@ -1484,16 +1494,16 @@ public abstract class ComposeComponentsKt {
             }
             // The border is 2 wide only when focused during onboarding. Start padding is 14 with a
             // leading icon and 16 without; end padding is 6 with trailing content and 16 without.
-            ModifierChain fieldBox = ModifierFactory.paddingEachDefault(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(
-                    SizeModifiers.fillMaxWidth(base, 1.0F), shape), background, SpacingValues.rectangleShape),
-                    ((Boolean) focused.getValue()).booleanValue() && OnboardingGate.isActive() ? 2.0F : 1.0F,
+            ModifierChain fieldBox = PaddingKt.paddingEachDefault(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(
+                    SizeModifiers.fillMaxWidth(base, 1.0F), shape), background, Shape.RectangleShape),
+                    ((Boolean) focused.getValue()).booleanValue() && OnboardingGate.isTv() ? 2.0F : 1.0F,
                     ((ColorValue) borderColor.getValue()).value, shape),
                     leading != null ? 14.0F : 16.0F, 0.0F, trailingContent != null ? 6.0F : 16.0F, 0.0F, 10);
-            VerticalAlignment centerVertically = CompositionAlias.centerVertically;
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain rowMaterialized = ModifierFactory.materialize(composer, fieldBox);
+            Alignment centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain rowMaterialized = Layouts.materializeModifier(composer, fieldBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1502,12 +1512,12 @@ public abstract class ComposeComponentsKt {
             }
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
             ComposeUpdater.set(composer, setLocalMap, rowLocalMap);
-            ColorUtils.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, rowMaterialized);
             if (leading != null) {
                 composer.startReplaceGroup(1504603557);
-                ComposeUi.icon(leading, ColorValues.textPlaceholder, 20.0F, null, null, composer, dirtyB5 & 0xe | 0x1b0, 24);
-                Spacer.spacer(composer, SizeModifiers.width(base, 10.0F));
+                Layouts.Icon(leading, ColorValues.textPlaceholder, 20.0F, null, null, composer, dirtyB5 & 0xe | 0x1b0, 24);
+                Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1504719838);
@@ -1515,11 +1525,11 @@ public abstract class ComposeComponentsKt {
             }
             // The input box takes all remaining width; verticalPadding is applied above and below
             // it.
-            ModifierChain inputArea = ModifierFactory.paddingSymmetricDefault(new WeightModifier(1.0F, true), 0.0F, verticalPadding, 1);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain boxMaterialized = ModifierFactory.materialize(composer, inputArea);
+            ModifierChain inputArea = PaddingKt.paddingSymmetricDefault(new WeightModifier(1.0F, true), 0.0F, verticalPadding, 1);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain boxMaterialized = Layouts.materializeModifier(composer, inputArea);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1528,13 +1538,13 @@ public abstract class ComposeComponentsKt {
             }
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
             ComposeUpdater.set(composer, setLocalMap, boxLocalMap);
-            ColorUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, boxMaterialized);
             // The hint shows only while value is empty. It is emitted before the field in the same
             // box, so the field is placed above it.
             if (value.length() == 0 && hint != null) {
                 composer.startReplaceGroup(410024851);
-                TextStyle hintStyle = TextStyle.copy(TextStyleDefaults.input, 0L, DpUnits.spOf(16), null, 0L, 0, 0L, 16777213);
+                TextStyle hintStyle = TextStyle.copy(TextStyleDefaults.input, 0L, TextUnits.spOf(16), null, 0L, 0, 0L, 16777213);
                 Object cachedHintSemantics = composer.rememberedValue();
                 if (cachedHintSemantics == empty) {
                     cachedHintSemantics = new SemanticsLambda((byte) 9);
@@ -1543,19 +1553,19 @@ public abstract class ComposeComponentsKt {
                 // `dirtyA >> 12 & 0xe` moves the placeholder's slot 4 down to slot 0. 0x30c00
                 // marks colour and maxLines static, and defaults 208 keep the modifier, colour and
                 // two lines.
-                AppText(hint, hintStyle, Semantics.clearSemantics(base, (Function1) cachedHintSemantics), ColorValues.textPlaceholder,
+                AppText(hint, hintStyle, SemanticsModifiers.clearSemantics(base, (Function1) cachedHintSemantics), ColorValues.textPlaceholder,
                         null, 2, 0L, null, composer, dirtyA >> 12 & 0xe | 0x30c00, 208);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(410183416);
                 composer.end(false);
             }
-            TextStyle inputStyle = TextStyle.copy(TextStyleDefaults.input, 0L, DpUnits.spOf(16), null, 0L, 0, 0L, 16777213);
-            SolidBrush cursor = new SolidBrush(ColorValues.accent);
-            TextTransform transform = password ? new PasswordMask() : CompositionAlias.noTransformation;
+            TextStyle inputStyle = TextStyle.copy(TextStyleDefaults.input, 0L, TextUnits.spOf(16), null, 0L, 0, 0L, 16777213);
+            SolidColor cursor = new SolidColor(ColorValues.accent);
+            VisualTransformation transform = password ? new PasswordVisualTransformation() : VisualTransformation.None;
             // Password fields force keyboard type 7.
             int keyboard = password ? 7 : keyboardType;
-            KeyboardConfig keyboardOptions = new KeyboardConfig(keyboard, imeAction, 113);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(keyboard, imeAction, 113);
             // The IME handler is rebuilt when onImeAction reports changed (67108864 in slot 8) or
             // imeAction reports changed (8388608 in slot 7). All six keyboard callbacks share this
             // one handler.
@@ -1566,8 +1576,8 @@ public abstract class ComposeComponentsKt {
                 composer.updateRememberedValue(cachedIme);
             }
             Function1 onIme = (Function1) cachedIme;
-            KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onIme, onIme, onIme, onIme, onIme, onIme);
-            ModifierChain inputModifier = SpacingValues.fieldModifier(composer, SizeModifiers.fillMaxWidth(base, 1.0F));
+            KeyboardActions keyboardActions = new KeyboardActions(onIme, onIme, onIme, onIme, onIme, onIme);
+            ModifierChain inputModifier = FocusModifiers.fieldModifier(composer, SizeModifiers.fillMaxWidth(base, 1.0F));
             ModifierChain focusModifier;
             if (requester != null) {
                 composer.startReplaceGroup(-1095110610);
@@ -1578,7 +1588,7 @@ public abstract class ComposeComponentsKt {
                     cachedRequester = new FocusRequesterLambda(requester, (byte) 10);
                     composer.updateRememberedValue(cachedRequester);
                 }
-                focusModifier = Semantics.semantics(base, (Function1) cachedRequester);
+                focusModifier = SemanticsModifiers.semantics(base, (Function1) cachedRequester);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1095109294);
@@ -1596,10 +1606,10 @@ public abstract class ComposeComponentsKt {
                         || (dirtyB5 & 0x6000000) == 67108864 ? 1 : 0;
                 Object cachedTag = composer.rememberedValue();
                 if (tagChanged != 0 || cachedTag == empty) {
-                    cachedTag = new ContentWrapper(tag, (byte) 4);
+                    cachedTag = new TextSemanticsLambda(tag, (byte) 4);
                     composer.updateRememberedValue(cachedTag);
                 }
-                tagModifier = Semantics.semantics(base, (Function1) cachedTag);
+                tagModifier = SemanticsModifiers.semantics(base, (Function1) cachedTag);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1095104814);
@@ -1616,7 +1626,7 @@ public abstract class ComposeComponentsKt {
             }
             // value and onValueChange pass through in their own slots, and enabled moves from
             // changed1 slot 2 (0x380) into slot 3 (0x1c00).
-            TextFieldCore.basicTextField(value, onValueChange, ListUtils.onFocusChanged(tagged, (Function1) cachedFocusListener), enabled,
+            Layouts.BasicTextField(value, onValueChange, FocusModifiers.onFocusChanged(tagged, (Function1) cachedFocusListener), enabled,
                     inputStyle, keyboardOptions, keyboardActions, true, 0, 0, transform, null, cursor, null, composer,
                     dirtyA & 0xe | 0x6000000 | dirtyA & 0x70 | dirtyB5 << 3 & 0x1c00, 24576, 46608);
             // Closes the input box; the end(true) after the trailing group closes the row, and the
@@ -1635,7 +1645,7 @@ public abstract class ComposeComponentsKt {
                 composer.startReplaceGroup(-694368575);
                 // errorText cannot be null here, because noError is 0 only for a non-empty error.
                 errorText.getClass();
-                AppText(errorText, TextStyleDefaults.caption, ModifierFactory.paddingEachDefault(base, 4.0F, 6.0F, 0.0F, 0.0F, 12),
+                AppText(errorText, TextStyleDefaults.caption, PaddingKt.paddingEachDefault(base, 4.0F, 6.0F, 0.0F, 0.0F, 12),
                         ColorValues.danger, null, 0, 0L, null, composer, 3504, 240);
                 composer.end(false);
             } else {
@@ -1653,9 +1663,9 @@ public abstract class ComposeComponentsKt {
             errorText = error;
             leading = leadingIcon;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldRestart(value, onValueChange, label, fieldModifier, hint, password, keyboardType, imeAction,
+            scope.block = new AppTextFieldRestart(value, onValueChange, label, fieldModifier, hint, password, keyboardType, imeAction,
                     imeHandler, errorText, leading, trailingContent, enabled, pill, background, requester, radius, verticalPadding, tag,
                     changed, changed1, defaults);
         }
@@ -1665,12 +1675,12 @@ public abstract class ComposeComponentsKt {
      * A circular flag taken from the asset flags/<code>.png. When there is no usable code or
      * image, it falls back to an icon at 0.55 × size, for example 22 for size 40.
      */
-    public static final void CountryFlag(String countryCode, float size, ComposeBase composerBase, int changed) {
+    public static final void CountryFlag(String countryCode, float size, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(358225941);
         int dirty = (composer.changed(countryCode) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(ComposeComponents.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             Object flag = null;
             // Normalizes the code to two lowercase letters; "uk" maps to "gb".
             String code;
@@ -1699,7 +1709,7 @@ public abstract class ComposeComponentsKt {
             // keeps the remembered image.
             boolean codeChanged = composer.changed(code);
             Object cachedFlag = composer.rememberedValue();
-            if (codeChanged || cachedFlag == ComposeRuntimeHolder.INSTANCE) {
+            if (codeChanged || cachedFlag == DefaultPlaceholder.INSTANCE) {
                 if (code != null) {
                     context.getClass();
                     HashMap cache = FlagCache.cache;
@@ -1720,10 +1730,10 @@ public abstract class ComposeComponentsKt {
                                 try {
                                     bitmap = BitmapFactory.decodeStream(stream);
                                 } catch (Throwable e) {
-                                    Closeables.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                     throw e;
                                 }
-                                Closeables.closeFinally(stream, null);
+                                CloseableKt.closeFinally(stream, null);
                                 if (bitmap != null) {
                                     result = new BitmapHolder(bitmap);
                                 } else {
@@ -1749,50 +1759,50 @@ public abstract class ComposeComponentsKt {
                 cachedFlag = flag;
             }
             BitmapHolder flagImage = (BitmapHolder) cachedFlag;
-            ModifierChain sized = SizeModifiers.size(FilledShape.INSTANCE, size);
-            RoundedShape circle = Shapes.circle;
-            ModifierChain flagModifier = ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(sized, circle), ColorValues.surface,
-                    SpacingValues.rectangleShape), 1.0F, ColorValues.outline, circle);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, flagModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            ModifierChain sized = SizeModifiers.size(IdentityModifier.INSTANCE, size);
+            Shape circle = Shapes.circle;
+            ModifierChain flagModifier = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(sized, circle), ColorValues.surface,
+                    Shape.RectangleShape), 1.0F, ColorValues.outline, circle);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, flagModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (flagImage != null) {
                 composer.startReplaceGroup(-562651183);
-                ComposeLocals2.image(flagImage, null, ModifierBuilder.clip(SizeModifiers.fillMaxSize, circle), Ambient2.crop, composer,
+                Layouts.Image(flagImage, null, DrawModifiers.clip(SizeModifiers.fillMaxSize, circle), ContentScale.Crop, composer,
                         27696, 224);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-562365456);
-                ComposeUi.icon(ResourceIds.flag, ColorValues.textMuted, size * 0.55F, null, null, composer, 48, 24);
+                Layouts.Icon(ResourceIds.flag, ColorValues.textMuted, size * 0.55F, null, null, composer, 48, 24);
                 composer.end(false);
             }
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FlagRestart(countryCode, size, changed);
         }
     }
 
-    public static final void CircleIconButton(ColorPainter icon, ClickAction onClick, ModifierChain modifier, float size,
-            String description, ComposeBase composerBase, int changed) {
+    public static final void CircleIconButton(ImageVector icon, Function0 onClick, ModifierChain modifier, float size,
+            String description, Composer composerBase, int changed) {
         icon.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(1843103217);
@@ -1806,45 +1816,45 @@ public abstract class ComposeComponentsKt {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             int descriptionChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object cachedSemantics = composer.rememberedValue();
-            if (descriptionChanged != 0 || cachedSemantics == ComposeRuntimeHolder.INSTANCE) {
-                cachedSemantics = new ContentWrapper(description, (byte) 5);
+            if (descriptionChanged != 0 || cachedSemantics == DefaultPlaceholder.INSTANCE) {
+                cachedSemantics = new TextSemanticsLambda(description, (byte) 5);
                 composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            buttonModifier = FilledShape.INSTANCE;
+            buttonModifier = IdentityModifier.INSTANCE;
             // Chain order: the description as semantics, then pressable (0.92 pressed scale,
             // defaults 28), then the size, then the circle clip, surface fill and outline border.
             // The icon is 0.44 × size, for example 19.36 for size 44.
-            ModifierChain sized = SizeModifiers.size(pressable(Semantics.semantics(buttonModifier, semantics), onClick, 0.92F, 0.0F,
+            ModifierChain sized = SizeModifiers.size(pressable(SemanticsModifiers.semantics(buttonModifier, semantics), onClick, 0.92F, 0.0F,
                     composer, dirty & 0x70 | 0x180, 28), size).then(buttonModifier);
-            RoundedShape circle = Shapes.circle;
-            ModifierChain circleModifier = ModifierBuilder.clip(sized, circle).then(ColorsKt.border(ComposeUi.background(buttonModifier,
-                    ColorValues.surface, SpacingValues.rectangleShape), 1.0F, ColorValues.outline, circle));
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, circleModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            Shape circle = Shapes.circle;
+            ModifierChain circleModifier = DrawModifiers.clip(sized, circle).then(DrawModifiers.border(DrawModifiers.background(buttonModifier,
+                    ColorValues.surface, Shape.RectangleShape), 1.0F, ColorValues.outline, circle));
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, circleModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
-            ComposeUi.icon(icon, ColorValues.textPrimary, size * 0.44F, null, null, composer, dirty & 0xe, 24);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
+            Layouts.Icon(icon, ColorValues.textPrimary, size * 0.44F, null, null, composer, dirty & 0xe, 24);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
             buttonModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BadgeIconRestart(icon, onClick, buttonModifier, size, description, changed);
         }
@@ -1853,7 +1863,7 @@ public abstract class ComposeComponentsKt {
     /**
      * An uppercase overline label in textMuted. 0x1b0 marks the modifier and colour slots static.
      */
-    public static final void SectionLabel(String text, ModifierChain modifier, long color, ComposeBase composerBase, int changed) {
+    public static final void SectionLabel(String text, ModifierChain modifier, long color, Composer composerBase, int changed) {
         text.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-567137716);
@@ -1864,7 +1874,7 @@ public abstract class ComposeComponentsKt {
             String upper = text.toUpperCase(Locale.ROOT);
             upper.getClass();
             TextStyle overline = TextStyleDefaults.overline;
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             // 3504 (0xDB0) marks style, modifier and colour static while leaving text at 0, so
             // AppText compares the text. Defaults 240 keep the modifier and colour.
             AppText(upper, overline, base, color, null, 0, 0L, null, composer, 3504, 240);
@@ -1873,7 +1883,7 @@ public abstract class ComposeComponentsKt {
             composer.skipToGroupEnd();
             labelModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SectionTitleRestart(text, labelModifier, color, changed, (byte) 1);
         }
@@ -1883,8 +1893,8 @@ public abstract class ComposeComponentsKt {
      * A text link with an optional leading icon; the colour defaults to accent and the icon to
      * none.
      */
-    public static final void LinkButton(String text, ClickAction onClick, ModifierChain modifier, ColorPainter icon, long color,
-            ComposeBase composerBase, int changed, int defaults) {
+    public static final void LinkButton(String text, Function0 onClick, ModifierChain modifier, ImageVector icon, long color,
+            Composer composerBase, int changed, int defaults) {
         text.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-288886995);
@@ -1909,7 +1919,7 @@ public abstract class ComposeComponentsKt {
             linkModifier = modifier;
         }
         int iconDefault = defaults & 8;
-        ColorPainter linkIcon;
+        ImageVector linkIcon;
         if (iconDefault != 0) {
             dirty |= 0xc00;
             linkIcon = icon;
@@ -1923,10 +1933,10 @@ public abstract class ComposeComponentsKt {
         if (colorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(color) ? 16384 : 8192;
+            dirty |= composer.changed(color) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             if (modifierDefault != 0) {
                 linkModifier = base;
             }
@@ -1939,34 +1949,34 @@ public abstract class ComposeComponentsKt {
             // `dirty >> 6 & 0xe` moves the modifier from slot 2 to pressable's slot 0, and onClick
             // stays in slot 1. The 4 and 6 padding comes after pressable, so the press area
             // includes it.
-            ModifierChain padded = ModifierFactory.paddingSymmetric(pressable(linkModifier, onClick, 0.0F, 0.0F, composer,
+            ModifierChain padded = PaddingKt.paddingSymmetric(pressable(linkModifier, onClick, 0.0F, 0.0F, composer,
                     dirty >> 6 & 0xe | dirty & 0x70, 30), 4.0F, 6.0F);
-            VerticalAlignment centerVertically = CompositionAlias.centerVertically;
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, padded);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            Alignment centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (linkIcon != null) {
                 composer.startReplaceGroup(-1989305646);
                 // Shifting by 9 lines the icon slot (bits 10-12) up with slot 0 and the colour
                 // slot (bits 13-15) with slot 1 of the icon call.
                 int iconDirty = dirty >> 9;
-                ComposeUi.icon(linkIcon, color, 16.0F, null, null, composer, iconDirty & 0x70 | (iconDirty & 0xe | 0x180), 24);
-                Spacer.spacer(composer, SizeModifiers.width(base, 6.0F));
+                Layouts.Icon(linkIcon, color, 16.0F, null, null, composer, iconDirty & 0x70 | (iconDirty & 0xe | 0x180), 24);
+                Layouts.spacer(composer, SizeModifiers.width(base, 6.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1989214351);
@@ -1975,13 +1985,13 @@ public abstract class ComposeComponentsKt {
             // 0xd80030 marks style, fontSize and weight static, and `dirty >> 3 & 0x1c00` moves
             // the colour from slot 4 into AppText's slot 3. Defaults 52 keep colour, size and
             // weight.
-            AppText(text, TextStyleDefaults.caption, null, color, null, 0, DpUnits.sp(13.5), FontWeight.SemiBold, composer,
+            AppText(text, TextStyleDefaults.caption, null, color, null, 0, TextUnits.sp(13.5), FontWeight.SemiBold, composer,
                     dirty & 0xe | 0xd80030 | dirty >> 3 & 0x1c00, 52);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HeaderRowRestart(text, onClick, linkModifier, linkIcon, color, changed, defaults);
         }
@@ -1992,46 +2002,46 @@ public abstract class ComposeComponentsKt {
      * others show only an icon, and any item with a count above 0 gets a red badge.
      */
     public static final void BottomNavBar(List items, int selectedIndex, Function1 onSelect, ModifierChain modifier,
-            ComposeBase composerBase, int changed) {
-        RectShape rectangle = SpacingValues.rectangleShape;
-        VerticalAlignment centerVertically = CompositionAlias.centerVertically;
+            Composer composerBase, int changed) {
+        Shape rectangle = Shape.RectangleShape;
+        Alignment centerVertically = Alignment.CenterVertically;
         onSelect.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-391307997);
         // 0xc00 marks the modifier slot static. items is compared as a whole, so changing a single
         // item marks the list changed.
-        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changedInt(selectedIndex) ? 32 : 16)
+        int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
         ModifierChain barModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            RoundedShape shape = Shapes.pill();
-            barModifier = FilledShape.INSTANCE;
+            Shape shape = Shapes.pill();
+            barModifier = IdentityModifier.INSTANCE;
             // Chain order: 12 horizontal outer padding, width capped at 480, full width, glow,
             // pill clip, fill, outline border, then 5 of inner padding.
-            ModifierChain bar = ModifierFactory.paddingAll(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(glowShadow(
-                    SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(ModifierFactory.paddingSymmetricDefault(barModifier, 12.0F, 0.0F, 2),
+            ModifierChain bar = PaddingKt.paddingAll(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(glowShadow(
+                    SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(PaddingKt.paddingSymmetricDefault(barModifier, 12.0F, 0.0F, 2),
                             0.0F, 480.0F, 1), 1.0F),
-                    ColorUtils2.argbLong(3003121664L), 18.0F, shape, 12.0F), shape), ColorUtils2.argbLong(4061402137L), rectangle), 1.0F,
+                    ColorValue.argbLong(3003121664L), 18.0F, shape, 12.0F), shape), ColorValue.argbLong(4061402137L), rectangle), 1.0F,
                     ColorValues.outline, shape), 5.0F);
-            AlignRow rowPolicy = RowLayout.measurePolicy(new RowSpacing(3.0F, true, new AlignmentLambda((byte) 29)), centerVertically,
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(new Arrangement(3.0F, true, new AlignmentLambda((byte) 29)), centerVertically,
                     composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, bar);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, bar);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // All items share one group with no per-item key, so remembered animations belong to a
             // position. Inserting or removing an item moves them to whichever item then takes that
             // index.
@@ -2044,10 +2054,10 @@ public abstract class ComposeComponentsKt {
                 // The index wraps negative only after Integer.MAX_VALUE items; the guard throws
                 // instead of reusing an index.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                NavItem item = (NavItem) next;
+                ColituNavItem item = (ColituNavItem) next;
                 boolean selected;
                 if (index == selectedIndex) {
                     selected = true;
@@ -2056,9 +2066,9 @@ public abstract class ComposeComponentsKt {
                 }
                 // Both animations take 240 ms: the icon colour and the highlight, which runs from
                 // 0 to 1.
-                AnimatedState iconColor = ColorHelper.animateColor(selected ? ColorValues.onAccent : ColorValues.textMuted,
-                        Checks.tween(240, 6, null), "nav", composer, 432);
-                AnimatedState highlight = ConstantsKt.animateFloat(selected ? 1.0F : 0.0F, Checks.tween(240, 2, easing), "lit",
+                State iconColor = AnimateAsStateKt.animateColorAsState(selected ? ColorValues.onAccent : ColorValues.textMuted,
+                        AnimationSpec.tween(240, 6, null), "nav", composer, 432);
+                State highlight = AnimateAsStateKt.animateFloatAsState(selected ? 1.0F : 0.0F, AnimationSpec.tween(240, 2, easing), "lit",
                         composer, 3120);
                 // The selected item takes the remaining width, others keep a fixed width.
                 ModifierChain itemSize;
@@ -2068,17 +2078,17 @@ public abstract class ComposeComponentsKt {
                     itemSize = SizeModifiers.width(barModifier, 48.0F);
                 }
                 // `|` keeps both comparisons running, so each slot is updated on every pass.
-                boolean semanticsChanged = composer.changedBoolean(selected) | composer.changed(item);
+                boolean semanticsChanged = composer.changed(selected) | composer.changed(item);
                 Object cachedSemantics = composer.rememberedValue();
-                EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+                ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
                 if (semanticsChanged || cachedSemantics == empty) {
                     cachedSemantics = new NavRestart(selected, item);
                     composer.updateRememberedValue(cachedSemantics);
                 }
-                ModifierChain itemSemantics = Semantics.semantics(itemSize, (Function1) cachedSemantics);
+                ModifierChain itemSemantics = SemanticsModifiers.semantics(itemSize, (Function1) cachedSemantics);
                 // 256 in onSelect's slot (0x380) means the callback was reported changed. The
                 // index is compared too, so the click lambda captures the right position.
-                boolean clickChanged = (dirty & 0x380) == 256 | composer.changedInt(index);
+                boolean clickChanged = (dirty & 0x380) == 256 | composer.changed(index);
                 Object cachedClick = composer.rememberedValue();
                 if (clickChanged || cachedClick == empty) {
                     cachedClick = new ItemRestart(onSelect, index, (byte) 1);
@@ -2086,46 +2096,46 @@ public abstract class ComposeComponentsKt {
                 }
                 // Defaults 24 keep the 0.94 pressed scale and use role 4; 384 marks the scale slot
                 // static.
-                ModifierChain itemModifier = SizeModifiers.height(pressable(itemSemantics, (ClickAction) cachedClick, 0.94F, 0.0F,
+                ModifierChain itemModifier = SizeModifiers.height(pressable(itemSemantics, (Function0) cachedClick, 0.94F, 0.0F,
                         composer, 384, 24), 48.0F);
-                long glowColor = ColorUtils2.argb(1721732351);
+                long glowColor = ColorValue.argb(1721732351);
                 // The glow alpha is highlight × 0.4, reaching 0.4 when fully selected, and the
                 // accent brush is drawn with alpha equal to highlight, so an unselected item shows
                 // only the surface.
-                ModifierChain itemBackground = ComposeUi.backgroundBrush(ComposeUi.background(ModifierBuilder.clip(glowShadow(itemModifier,
+                ModifierChain itemBackground = DrawModifiers.backgroundBrush(DrawModifiers.background(DrawModifiers.clip(glowShadow(itemModifier,
                         ColorValue.withAlpha(((Number) highlight.getValue()).floatValue() * 0.4F, glowColor), 10.0F, shape, 6.0F), shape),
                         ColorValues.surface, rectangle), Brushes.accent, ((Number) highlight.getValue()).floatValue(), 2);
-                BoxAlignment center = CompositionAlias.center;
-                BoxPolicy itemPolicy = ModifierSpec.boxMeasurePolicy(center, false);
-                int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap itemLocalMap = composer.currentCompositionLocalScope();
-                ModifierChain itemMaterialized = ModifierFactory.materialize(composer, itemBackground);
-                ComposeNodeHolder.instance.getClass();
-                NodeFactory itemFactory = ComposeLocals.nodeFactory;
+                Alignment center = Alignment.Center;
+                MeasurePolicy itemPolicy = MeasurePolicy.boxMeasurePolicy(center, false);
+                int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
+                PersistentCompositionLocalMap itemLocalMap = composer.currentCompositionLocalMap();
+                ModifierChain itemMaterialized = Layouts.materializeModifier(composer, itemBackground);
+                ComposeUiNode.Companion.getClass();
+                Function0 itemFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(itemFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+                Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, itemPolicy);
-                NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, itemLocalMap);
                 Integer itemKeyHashBoxed = itemKeyHash;
-                NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+                Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setKeyHash, itemKeyHashBoxed);
-                NodeAction applyKeyHash = ComposeLocals.applyKeyHash;
-                ComposeUpdater.run(composer, applyKeyHash);
-                NodeSetter setModifier = ComposeLocals.setModifier;
+                Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(composer, applyKeyHash);
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, itemMaterialized);
                 if (selected) {
                     composer.startReplaceGroup(1315500030);
-                    ModifierChain labelRowModifier = ModifierFactory.paddingSymmetricDefault(barModifier, 10.0F, 0.0F, 2);
-                    AlignRow labelRowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, centerVertically, composer, 48);
-                    int labelKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap labelLocalMap = composer.currentCompositionLocalScope();
-                    ModifierChain labelMaterialized = ModifierFactory.materialize(composer, labelRowModifier);
+                    ModifierChain labelRowModifier = PaddingKt.paddingSymmetricDefault(barModifier, 10.0F, 0.0F, 2);
+                    MeasurePolicy labelRowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+                    int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap labelLocalMap = composer.currentCompositionLocalMap();
+                    ModifierChain labelMaterialized = Layouts.materializeModifier(composer, labelRowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(itemFactory);
@@ -2134,10 +2144,10 @@ public abstract class ComposeComponentsKt {
                     }
                     ComposeUpdater.set(composer, setPolicy, labelRowPolicy);
                     ComposeUpdater.set(composer, setLocalMap, labelLocalMap);
-                    ColorUtils.updateKeyHash(labelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(labelKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposeUpdater.set(composer, setModifier, labelMaterialized);
-                    ComposeUi.icon(item.icon, ((ColorValue) iconColor.getValue()).value, 20.0F, null, null, composer, 384, 24);
-                    Spacer.spacer(composer, SizeModifiers.width(barModifier, 6.0F));
+                    Layouts.Icon(item.icon, ((ColorValue) iconColor.getValue()).value, 20.0F, null, null, composer, 384, 24);
+                    Layouts.spacer(composer, SizeModifiers.width(barModifier, 6.0F));
                     String label = item.label;
                     WeightModifier labelWeight = new WeightModifier(1.0F, false);
                     Object cachedLabelSemantics = composer.rememberedValue();
@@ -2145,42 +2155,42 @@ public abstract class ComposeComponentsKt {
                         cachedLabelSemantics = new SemanticsLambda((byte) 6);
                         composer.updateRememberedValue(cachedLabelSemantics);
                     }
-                    ModifierChain labelModifier = Semantics.clearSemantics(labelWeight, (Function1) cachedLabelSemantics);
+                    ModifierChain labelModifier = SemanticsModifiers.clearSemantics(labelWeight, (Function1) cachedLabelSemantics);
                     TextStyle body = TextStyleDefaults.body;
-                    long fontSize = DpUnits.spOf(13);
-                    long lineHeight = DpUnits.spOf(16);
+                    long fontSize = TextUnits.spOf(13);
+                    long lineHeight = TextUnits.spOf(16);
                     TextStyle labelStyle = TextStyle.copy(body, ColorValues.onAccent, fontSize, null, 0L, 0, lineHeight, 16646140);
-                    long minFontSize = DpUnits.spOf(9);
-                    long maxFontSize = DpUnits.spOf(13);
-                    long stepSize = DpUnits.sp(0.25);
+                    long minFontSize = TextUnits.spOf(9);
+                    long maxFontSize = TextUnits.spOf(13);
+                    long stepSize = TextUnits.sp(0.25);
                     // The label is a single line that shrinks from 13 sp down to 9 sp in 0.25 sp
                     // steps to fit the remaining width.
-                    Checks.basicText(label, labelModifier, labelStyle, 2, false, 1, 0, new RippleRange(minFontSize, maxFontSize, stepSize),
+                    Layouts.BasicText(label, labelModifier, labelStyle, 2, false, 1, 0, new TextAutoSize(minFontSize, maxFontSize, stepSize),
                             composer, 1794048, 392);
                     composer.end(true);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1316315671);
-                    ComposeUi.icon(item.icon, ((ColorValue) iconColor.getValue()).value, 22.0F, null, null, composer, 384, 24);
+                    Layouts.Icon(item.icon, ((ColorValue) iconColor.getValue()).value, 22.0F, null, null, composer, 384, 24);
                     composer.end(false);
                 }
                 // A count of 0 or below shows no badge.
-                if (item.badgeCount > 0) {
+                if (item.badge > 0) {
                     composer.startReplaceGroup(1316454613);
-                    BoxAlignment topEnd = CompositionAlias.topEnd;
+                    Alignment topEnd = Alignment.TopEnd;
                     // An 18 square pinned to the top end with 3 of inset.
-                    ModifierChain badgePosition = SizeModifiers.size(ModifierFactory.paddingEachDefault(
-                            BoxScopeImpl.instance.align(topEnd), 0.0F, 3.0F, 3.0F, 0.0F, 9), 18.0F);
-                    RoundedShape circle = Shapes.circle;
+                    ModifierChain badgePosition = SizeModifiers.size(PaddingKt.paddingEachDefault(
+                            BoxScopeInstance.INSTANCE.align(topEnd), 0.0F, 3.0F, 3.0F, 0.0F, 9), 18.0F);
+                    Shape circle = Shapes.circle;
                     // A dark circle first, then 2 of padding, then the danger circle, leaving a
                     // 2-wide ring around the badge.
-                    ModifierChain badge = ComposeUi.background(ModifierBuilder.clip(ModifierFactory.paddingAll(ComposeUi.background(
-                            ModifierBuilder.clip(badgePosition, circle), ColorUtils2.argbLong(4279111188L), rectangle), 2.0F), circle),
+                    ModifierChain badge = DrawModifiers.background(DrawModifiers.clip(PaddingKt.paddingAll(DrawModifiers.background(
+                            DrawModifiers.clip(badgePosition, circle), ColorValue.argbLong(4279111188L), rectangle), 2.0F), circle),
                             ColorValues.danger, rectangle);
-                    BoxPolicy badgePolicy = ModifierSpec.boxMeasurePolicy(center, false);
-                    int badgeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalScope();
-                    ModifierChain badgeMaterialized = ModifierFactory.materialize(composer, badge);
+                    MeasurePolicy badgePolicy = MeasurePolicy.boxMeasurePolicy(center, false);
+                    int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
+                    ModifierChain badgeMaterialized = Layouts.materializeModifier(composer, badge);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(itemFactory);
@@ -2189,12 +2199,12 @@ public abstract class ComposeComponentsKt {
                     }
                     ComposeUpdater.set(composer, setPolicy, badgePolicy);
                     ComposeUpdater.set(composer, setLocalMap, badgeLocalMap);
-                    ColorUtils.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposeUpdater.set(composer, setModifier, badgeMaterialized);
-                    int count = item.badgeCount;
+                    int count = item.badge;
                     // Counts above 9 collapse to "9+"; for example, 12 shows "9+" and 9 shows "9".
                     AppText(count > 9 ? "9+" : String.valueOf(count), TextStyleDefaults.caption, null, ColorValue.white, null, 0,
-                            DpUnits.spOf(9), FontWeight.Bold, composer, 14158896, 52);
+                            TextUnits.spOf(9), FontWeight.Bold, composer, 14158896, 52);
                     composer.end(true);
                     composer.end(false);
                 } else {
@@ -2210,7 +2220,7 @@ public abstract class ComposeComponentsKt {
             composer.skipToGroupEnd();
             barModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BottomNavRestart(items, selectedIndex, onSelect, barModifier, changed, (byte) 3);
         }
@@ -2220,7 +2230,7 @@ public abstract class ComposeComponentsKt {
      * An info or error banner; isError defaults to true, so a default banner uses the danger tint
      * and error icon.
      */
-    public static final void MessageBanner(String message, boolean isError, Function2 action, ComposeBase composerBase, int changed,
+    public static final void MessageBanner(String message, boolean isError, Function2 action, Composer composerBase, int changed,
             int defaults) {
         message.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -2230,7 +2240,7 @@ public abstract class ComposeComponentsKt {
         if (errorDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isError) ? 32 : 16;
+            dirty |= composer.changed(isError) ? 32 : 16;
         }
         int actionDefault = defaults & 4;
         Function2 bannerAction;
@@ -2250,41 +2260,41 @@ public abstract class ComposeComponentsKt {
             bannerAction = actionDefault != 0 ? null : bannerAction;
             // The tint is drawn at alpha 0.1 for the fill and 0.35 for the border.
             long tint = isError ? ColorValues.danger : ColorValues.accent;
-            RoundedShape shape = Shapes.rounded(20.0F);
-            FilledShape base = FilledShape.INSTANCE;
-            ModifierChain banner = ModifierFactory.paddingEach(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(
-                    SizeModifiers.fillMaxWidth(base, 1.0F), shape), ColorValue.withAlpha(0.1F, tint), SpacingValues.rectangleShape), 1.0F,
+            Shape shape = Shapes.rounded(20.0F);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain banner = PaddingKt.paddingEach(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(
+                    SizeModifiers.fillMaxWidth(base, 1.0F), shape), ColorValue.withAlpha(0.1F, tint), Shape.RectangleShape), 1.0F,
                     ColorValue.withAlpha(0.35F, tint), shape), 14.0F, 12.0F, 14.0F, 12.0F);
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, CompositionAlias.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, banner);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, banner);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setKeyHash, keyHashBoxed);
-            NodeAction applyKeyHash = ComposeLocals.applyKeyHash;
-            ComposeUpdater.run(composer, applyKeyHash);
-            NodeSetter setModifier = ComposeLocals.setModifier;
+            Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            ComposeUi.icon(isError ? ResourceIds.errorIcon : ResourceIds.infoIcon, tint, 18.0F, null, null, composer, 384, 24);
-            Spacer.spacer(composer, SizeModifiers.width(base, 10.0F));
+            Layouts.Icon(isError ? ResourceIds.errorIcon : ResourceIds.infoIcon, tint, 18.0F, null, null, composer, 384, 24);
+            Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(SpacingValues.arrangementTop, CompositionAlias.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalScope();
-            ModifierChain columnMaterialized = ModifierFactory.materialize(composer, weight);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain columnMaterialized = Layouts.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2293,14 +2303,14 @@ public abstract class ComposeComponentsKt {
             }
             ComposeUpdater.set(composer, setPolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            ColorUtils.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUpdater.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
-            AppText(message, TextStyle.copy(TextStyleDefaults.input, 0L, DpUnits.spOf(14), null, 0L, 0, 0L, 16777213), null, 0L, null, 0,
+            AppText(message, TextStyle.copy(TextStyleDefaults.input, 0L, TextUnits.spOf(14), null, 0L, 0, 0L, 16777213), null, 0L, null, 0,
                     0L, null, composer, dirty & 0xe, 252);
             if (bannerAction != null) {
                 // The end(false) below closes the group this call opens, and the else branch opens
                 // and closes its own.
-                ColorUtils.spacerGroup(composer, 357740818, base, 8.0F, composer);
+                Layouts.spacerGroup(composer, 357740818, base, 8.0F, composer);
                 bannerAction.invoke(composer, 0xe & dirty >> 6);
                 composer.end(false);
             } else {
@@ -2312,7 +2322,7 @@ public abstract class ComposeComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowRestart(message, isError, bannerAction, changed, defaults, (byte) 0);
         }
@@ -2323,8 +2333,8 @@ public abstract class ComposeComponentsKt {
      * content 6, not the Java parameter order. Default bits: 1 modifier, 4 radius (28), 8
      * highlighted (false), 0x20 onClick (null).
      */
-    public static final void GlassCard(float radius, int changed, int defaults, ComposableLambda content, ComposeBase composerBase,
-            ClickAction onClick, ModifierChain modifier, Padding padding, boolean highlighted) {
+    public static final void GlassCard(float radius, int changed, int defaults, ComposableLambdaImpl content, Composer composerBase,
+            Function0 onClick, ModifierChain modifier, PaddingValues padding, boolean highlighted) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(261820348);
         int modifierDefault = defaults & 1;
@@ -2347,18 +2357,18 @@ public abstract class ComposeComponentsKt {
         if (radiusDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(radius) ? 256 : 128;
+            dirty |= composer.changed(radius) ? 256 : 128;
         }
         int highlightDefault = defaults & 8;
         if (highlightDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(highlighted) ? 2048 : 1024;
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
         }
         // Slot 4 (0x6000) is always marked static.
         int dirty2 = dirty | 0x6000;
         int clickDefault = defaults & 0x20;
-        ClickAction cardClick;
+        Function0 cardClick;
         if (clickDefault != 0) {
             dirty2 = 0x36000 | dirty;
             cardClick = onClick;
@@ -2370,7 +2380,7 @@ public abstract class ComposeComponentsKt {
         }
         int dirty3 = (0x180000 & changed) == 0 ? dirty2 | (composer.changedInstance(content) ? 1048576 : 524288) : dirty2;
         if (composer.shouldExecute(dirty3 & 1, (0x92493 & dirty3) != 599186)) {
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             if (modifierDefault != 0) {
                 cardModifier = base;
             }
@@ -2381,48 +2391,48 @@ public abstract class ComposeComponentsKt {
                 highlighted = false;
             }
             cardClick = clickDefault != 0 ? null : cardClick;
-            RoundedShape shape = Shapes.rounded(radius);
+            Shape shape = Shapes.rounded(radius);
             // Layering: pressable, shadow (stronger when highlighted), clip, edge brush, 1 of
             // padding, an inner clip at radius - 1 (27 for the default 28), the fill brush, and
             // then the caller's padding. The 1 of padding plus the smaller radius leave a 1-wide
             // rim of the edge brush visible.
-            ModifierChain card = ModifierFactory.paddingValues(ModifierBuilder.clip(ModifierFactory.paddingAll(ComposeUi.backgroundBrush(
-                    ModifierBuilder.clip(glowShadow(pressable(cardModifier, cardClick, 0.0F, 0.0F, composer,
+            ModifierChain card = PaddingKt.paddingValues(DrawModifiers.clip(PaddingKt.paddingAll(DrawModifiers.backgroundBrush(
+                    DrawModifiers.clip(glowShadow(pressable(cardModifier, cardClick, 0.0F, 0.0F, composer,
                             dirty3 & 0xe | dirty3 >> 12 & 0x70, 30),
-                            ColorUtils2.argb(highlighted ? 1436519679 : 1711276032), highlighted ? 24.0F : 12.0F, shape,
+                            ColorValue.argb(highlighted ? 1436519679 : 1711276032), highlighted ? 24.0F : 12.0F, shape,
                             highlighted ? 16.0F : 10.0F), shape), Brushes.cardEdge, 0.0F, 6),
-                    1.0F), Shapes.rounded(radius - 1.0F)).then(ComposeUi.backgroundBrush(base, Brushes.cardFill, 0.0F, 6)), padding);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, card);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+                    1.0F), Shapes.rounded(radius - 1.0F)).then(DrawModifiers.backgroundBrush(base, Brushes.cardFill, 0.0F, 6)), padding);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, card);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // `dirty3 >> 18 & 0xe` moves content's slot 6 down to slot 0.
             content.invoke(composer, dirty3 >> 18 & 0xe);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRestart(cardModifier, padding, radius, highlighted, cardClick, content, changed, defaults);
         }
     }
 
-    public static final void TagPill(String text, boolean showChevron, boolean small, ComposeBase composerBase, int changed,
+    public static final void TagPill(String text, boolean showChevron, boolean small, Composer composerBase, int changed,
             int defaults) {
         text.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -2432,13 +2442,13 @@ public abstract class ComposeComponentsKt {
         if (chevronDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(showChevron) ? 32 : 16;
+            dirty |= composer.changed(showChevron) ? 32 : 16;
         }
         int smallDefault = defaults & 4;
         if (smallDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(small) ? 256 : 128;
+            dirty |= composer.changed(small) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (chevronDefault != 0) {
@@ -2447,35 +2457,35 @@ public abstract class ComposeComponentsKt {
             if (smallDefault != 0) {
                 small = false;
             }
-            RoundedShape shape = Shapes.pill();
-            FilledShape base = FilledShape.INSTANCE;
+            Shape shape = Shapes.pill();
+            IdentityModifier base = IdentityModifier.INSTANCE;
             // The end padding drops from 14 to 12 when the chevron follows the text.
-            ModifierChain pill = ModifierFactory.paddingEach(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(base, shape),
-                    ColorUtils2.argb(346000639), SpacingValues.rectangleShape), 1.0F, ColorUtils2.argb(1721732351), shape), 14.0F, 7.0F,
+            ModifierChain pill = PaddingKt.paddingEach(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(base, shape),
+                    ColorValue.argb(346000639), Shape.RectangleShape), 1.0F, ColorValue.argb(1721732351), shape), 14.0F, 7.0F,
                     showChevron ? 12.0F : 14.0F, 7.0F);
-            VerticalAlignment centerVertically = CompositionAlias.centerVertically;
-            AlignRow rowPolicy = RowLayout.measurePolicy(SpacingValues.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, pill);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            Alignment centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, pill);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, rowPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             long color;
             if (small) {
                 composer.startReplaceGroup(-207636637);
-                TextStyle smallStyle = TextStyle.copy(TextStyleDefaults.overline, 0L, DpUnits.sp(10.5), null, 0L, 0, 0L, 16777213);
+                TextStyle smallStyle = TextStyle.copy(TextStyleDefaults.overline, 0L, TextUnits.sp(10.5), null, 0L, 0, 0L, 16777213);
                 color = ColorValues.accent;
                 // The small style is the overline at 10.5 sp; both branches use the accent colour,
                 // which the chevron then shares.
@@ -2490,8 +2500,8 @@ public abstract class ComposeComponentsKt {
             }
             if (showChevron) {
                 composer.startReplaceGroup(-207393938);
-                Spacer.spacer(composer, SizeModifiers.width(base, 6.0F));
-                ComposeUi.icon(ResourceIds.chevron, color, 13.0F, null, null, composer, 432, 24);
+                Layouts.spacer(composer, SizeModifiers.width(base, 6.0F));
+                Layouts.Icon(ResourceIds.chevron, color, 13.0F, null, null, composer, 432, 24);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-207270930);
@@ -2501,7 +2511,7 @@ public abstract class ComposeComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelRestart(text, showChevron, small, changed, defaults);
         }
@@ -2511,86 +2521,86 @@ public abstract class ComposeComponentsKt {
      * A 6-high pill track with an accent fill. progress is clamped to 0..1, so 1.4 fills the track
      * and -0.2 leaves it empty.
      */
-    public static final void ProgressBar(float progress, ModifierChain modifier, ComposeBase composerBase, int changed) {
+    public static final void ProgressBar(float progress, ModifierChain modifier, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-2093275538);
         // 0x30 marks the modifier slot static.
-        int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed | 0x30;
+        int dirty = (composer.changed(progress) ? 4 : 2) | changed | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            modifier = FilledShape.INSTANCE;
-            ModifierChain trackShape = ModifierBuilder.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 6.0F),
+            modifier = IdentityModifier.INSTANCE;
+            ModifierChain trackShape = DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 6.0F),
                     Shapes.pill());
             long trackColor = ColorValues.track;
-            RectShape rectangle = SpacingValues.rectangleShape;
-            ModifierChain track = ComposeUi.background(trackShape, trackColor, rectangle);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, track);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            Shape rectangle = Shape.RectangleShape;
+            ModifierChain track = DrawModifiers.background(trackShape, trackColor, rectangle);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, track);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
-            ModifierSpec.emptyBox(ComposeUi.background(ModifierBuilder.clip(SizeModifiers.fillMaxWidth(modifier,
-                    DpUnits.coerceIn(progress, 0.0F, 1.0F)).then(SizeModifiers.fillMaxHeight), Shapes.pill()), ColorValues.accent,
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
+            Layouts.Box(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier,
+                    RangesKt.coerceIn(progress, 0.0F, 1.0F)).then(SizeModifiers.fillMaxHeight), Shapes.pill()), ColorValues.accent,
                     rectangle), composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FlagRestart(progress, modifier, changed);
         }
     }
 
-    public static final void StatusDot(long color, boolean pulsing, ComposeBase composerBase, int changed) {
+    public static final void StatusDot(long color, boolean pulsing, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-684846593);
-        int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changedBoolean(pulsing) ? 32 : 16);
+        int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(pulsing) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AnimatedFloat pulse = null;
+            InfiniteTransition.TransitionAnimationState pulse = null;
             // The pulse animation is skipped on low quality devices.
-            if (pulsing && Quality.current() != QualityLevel.Low) {
+            if (pulsing && DeviceTier.current() != PerformanceTier.Low) {
                 composer.startReplaceGroup(-1169902398);
                 // Pulses from 0 to 1 over 1100 ms and back, indefinitely.
-                pulse = Provider.animateFloat(Provider.infiniteTransition("pulse", composer), 0.0F, 1.0F,
-                        Checks.repeatable(Checks.tween(1100, 6, null), RepeatKind.Reverse, 4), "dot", composer);
+                pulse = InfiniteTransition.animateFloat(InfiniteTransition.rememberInfiniteTransition("pulse", composer), 0.0F, 1.0F,
+                        AnimationSpec.repeatable(AnimationSpec.tween(1100, 6, null), RepeatMode.Reverse, 4), "dot", composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1169741105);
                 composer.end(false);
             }
-            ModifierChain dot = SizeModifiers.size(FilledShape.INSTANCE, 8.0F);
+            ModifierChain dot = SizeModifiers.size(IdentityModifier.INSTANCE, 8.0F);
             // Rebuilt when the pulse object changes (for example when pulsing is switched on or
             // off) or when the colour slot reports changed.
             boolean drawChanged = composer.changed(pulse) | (dirty & 0xe) == 4;
             Object cachedDraw = composer.rememberedValue();
-            if (drawChanged || cachedDraw == ComposeRuntimeHolder.INSTANCE) {
+            if (drawChanged || cachedDraw == DefaultPlaceholder.INSTANCE) {
                 cachedDraw = new PulseRestart(pulse, color);
                 composer.updateRememberedValue(cachedDraw);
             }
-            ModifierSpec.emptyBox(PointerEvents.drawBehind(dot, (Function1) cachedDraw), composer, 0);
+            Layouts.Box(DrawModifiers.drawBehind(dot, (Function1) cachedDraw), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PulseDotRestart(changed, color, pulsing);
         }
     }
 
-    public static final void IconCircle(ColorPainter icon, float size, boolean selected, ComposeBase composerBase, int changed,
+    public static final void IconCircle(ImageVector icon, float size, boolean selected, Composer composerBase, int changed,
             int defaults) {
         icon.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -2600,13 +2610,13 @@ public abstract class ComposeComponentsKt {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         int selectedDefault = defaults & 4;
         if (selectedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (sizeDefault != 0) {
@@ -2615,44 +2625,44 @@ public abstract class ComposeComponentsKt {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            FilledShape base = FilledShape.INSTANCE;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             ModifierChain sized = SizeModifiers.size(base, size);
-            RoundedShape circle = Shapes.circle;
-            ModifierChain circleModifier = ModifierBuilder.clip(sized, circle).then(selected
-                    ? ComposeUi.backgroundBrush(base, Brushes.accent, 0.0F, 6)
-                    : ColorsKt.border(ComposeUi.background(base, ColorValues.surface, SpacingValues.rectangleShape), 1.0F,
+            Shape circle = Shapes.circle;
+            ModifierChain circleModifier = DrawModifiers.clip(sized, circle).then(selected
+                    ? DrawModifiers.backgroundBrush(base, Brushes.accent, 0.0F, 6)
+                    : DrawModifiers.border(DrawModifiers.background(base, ColorValues.surface, Shape.RectangleShape), 1.0F,
                             ColorValues.divider, circle));
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, circleModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, circleModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
-            ComposeUi.icon(icon, selected ? ColorValues.onAccent : ColorValues.accent, size * 0.46F, null, null, composer, dirty & 0xe, 24);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
+            Layouts.Icon(icon, selected ? ColorValues.onAccent : ColorValues.accent, size * 0.46F, null, null, composer, dirty & 0xe, 24);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new IconButtonRestart(icon, size, selected, changed, defaults);
         }
     }
 
     public static final void SegmentedTabs(List options, Object selected, Function1 onSelect, Function1 labelOf,
-            ModifierChain modifier, float height, ComposeBase composerBase, int changed, int defaults) {
+            ModifierChain modifier, float height, Composer composerBase, int changed, int defaults) {
         options.getClass();
         onSelect.getClass();
         labelOf.getClass();
@@ -2678,27 +2688,27 @@ public abstract class ComposeComponentsKt {
         if (heightDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(height) ? 131072 : 65536;
+            dirty |= composer.changed(height) ? 131072 : 65536;
         }
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             if (modifierDefault != 0) {
-                tabsModifier = FilledShape.INSTANCE;
+                tabsModifier = IdentityModifier.INSTANCE;
             }
             if (heightDefault != 0) {
                 height = 40.0F;
             }
             int indexOf = options.indexOf(selected);
             int selectedIndex = indexOf < 0 ? 0 : indexOf;
-            RoundedShape shape = Shapes.pill();
-            ListUtils.constrainedBox(ModifierFactory.paddingAll(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(
+            Shape shape = Shapes.pill();
+            Layouts.BoxWithConstraints(PaddingKt.paddingAll(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(tabsModifier, 1.0F), height), shape), ColorValues.card,
-                    SpacingValues.rectangleShape), 1.0F, ColorValues.divider, shape), 3.0F), null,
-                    ComposeUi.composableLambda(1877025644, new TabsContent(options, selectedIndex, shape, selected, onSelect, labelOf),
+                    Shape.RectangleShape), 1.0F, ColorValues.divider, shape), 3.0F), null,
+                    ComposableLambdaImpl.rememberComposableLambda(1877025644, new TabsContent(options, selectedIndex, shape, selected, onSelect, labelOf),
                             composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TabsRestart(options, selected, onSelect, labelOf, tabsModifier, height, changed, defaults);
         }
@@ -2708,7 +2718,7 @@ public abstract class ComposeComponentsKt {
      * Defaults to size 22 and the accent colour. The angle turns 0 to 360 every 900 ms linearly,
      * while the sweep moves between 40 and 250 over 1100 ms and back.
      */
-    public static final void LoadingSpinner(float size, long color, ComposeBase composerBase, int changed, int defaults) {
+    public static final void LoadingSpinner(float size, long color, Composer composerBase, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(779973838);
         int sizeDefault = defaults & 1;
@@ -2716,7 +2726,7 @@ public abstract class ComposeComponentsKt {
         if (sizeDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedFloat(size) ? 4 : 2);
+            dirty = changed | (composer.changed(size) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -2725,7 +2735,7 @@ public abstract class ComposeComponentsKt {
         if (colorDefault != 0) {
             dirty2 = dirty | 0x30;
         } else {
-            dirty2 = dirty | (composer.changedLong(color) ? 32 : 16);
+            dirty2 = dirty | (composer.changed(color) ? 32 : 16);
         }
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
             if (sizeDefault != 0) {
@@ -2734,26 +2744,26 @@ public abstract class ComposeComponentsKt {
             if (colorDefault != 0) {
                 color = ColorValues.accent;
             }
-            TransitionSpec transition = Provider.infiniteTransition("spin", composer);
-            AnimatedFloat angle = Provider.animateFloat(transition, 0.0F, 360.0F,
-                    Checks.repeatable(Checks.tween(900, 2, Easings.linear), null, 6), "a", composer);
-            AnimatedFloat sweep = Provider.animateFloat(transition, 40.0F, 250.0F,
-                    Checks.repeatable(Checks.tween(1100, 6, null), RepeatKind.Reverse, 4), "s", composer);
-            ModifierChain rotated = Transforms.rotate(SizeModifiers.size(FilledShape.INSTANCE, size),
+            InfiniteTransition transition = InfiniteTransition.rememberInfiniteTransition("spin", composer);
+            InfiniteTransition.TransitionAnimationState angle = InfiniteTransition.animateFloat(transition, 0.0F, 360.0F,
+                    AnimationSpec.repeatable(AnimationSpec.tween(900, 2, CubicBezierEasing.LinearEasing), null, 6), "a", composer);
+            InfiniteTransition.TransitionAnimationState sweep = InfiniteTransition.animateFloat(transition, 40.0F, 250.0F,
+                    AnimationSpec.repeatable(AnimationSpec.tween(1100, 6, null), RepeatMode.Reverse, 4), "s", composer);
+            ModifierChain rotated = DrawModifiers.rotate(SizeModifiers.size(IdentityModifier.INSTANCE, size),
                     ((Number) angle.state.getValue()).floatValue());
             // 32 in slot 1 means the colour was reported changed.
             boolean colorChanged = (dirty2 & 0x70) == 32;
             boolean drawChanged = composer.changed(sweep) | colorChanged;
             Object cachedDraw = composer.rememberedValue();
-            if (drawChanged || cachedDraw == ComposeRuntimeHolder.INSTANCE) {
+            if (drawChanged || cachedDraw == DefaultPlaceholder.INSTANCE) {
                 cachedDraw = new PulseRestart(color, sweep);
                 composer.updateRememberedValue(cachedDraw);
             }
-            ModifierBuilder.canvas(0, composer, (Function1) cachedDraw, rotated);
+            DrawModifiers.canvas(0, composer, (Function1) cachedDraw, rotated);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SpinnerRestart(size, color, changed, defaults);
         }
@@ -2764,32 +2774,32 @@ public abstract class ComposeComponentsKt {
      * 22, leaving 2 on each side in both states: 2 + 27 + 2 = 31 across the height, and 22 + 27 +
      * 2 = 51 across the width.
      */
-    public static final void ToggleSwitch(boolean checked, Function1 onCheckedChange, ComposeBase composerBase, int changed) {
+    public static final void ToggleSwitch(boolean checked, Function1 onCheckedChange, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-1567607169);
-        int dirtyBase = (composer.changedBoolean(checked) ? 4 : 2) | changed;
+        int dirtyBase = (composer.changed(checked) ? 4 : 2) | changed;
         int dirty = (changed & 0x30) == 0 ? dirtyBase | (composer.changedInstance(onCheckedChange) ? 32 : 16) : dirtyBase;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AnimatedState knobOffset = ConstantsKt.animateDp(checked ? 22.0F : 2.0F, Checks.tween(200, 2, easing), "knob", composer, 432);
-            AnimatedState trackColor = ColorHelper.animateColor(checked ? ColorValues.accentLight : ColorUtils2.argb(872415231),
-                    Checks.tween(200, 6, null), "track", composer, 432);
-            ModifierChain clickModifier = FilledShape.INSTANCE;
-            ModifierChain trackShape = ModifierBuilder.clip(SizeModifiers.dimensions(clickModifier, 51.0F, 31.0F), Shapes.pill());
+            State knobOffset = AnimateAsStateKt.animateDpAsState(checked ? 22.0F : 2.0F, AnimationSpec.tween(200, 2, easing), "knob", composer, 432);
+            State trackColor = AnimateAsStateKt.animateColorAsState(checked ? ColorValues.accentLight : ColorValue.argb(872415231),
+                    AnimationSpec.tween(200, 6, null), "track", composer, 432);
+            ModifierChain clickModifier = IdentityModifier.INSTANCE;
+            ModifierChain trackShape = DrawModifiers.clip(SizeModifiers.dimensions(clickModifier, 51.0F, 31.0F), Shapes.pill());
             long trackValue = ((ColorValue) trackColor.getValue()).value;
-            RectShape rectangle = SpacingValues.rectangleShape;
-            ModifierChain track = ComposeUi.background(trackShape, trackValue, rectangle);
+            Shape rectangle = Shape.RectangleShape;
+            ModifierChain track = DrawModifiers.background(trackShape, trackValue, rectangle);
             // With a null callback the switch is display only, with no ripple or click.
             if (onCheckedChange != null) {
                 composer.startReplaceGroup(-1405265370);
                 Object cachedSource = composer.rememberedValue();
-                EmptyMarker empty = ComposeRuntimeHolder.INSTANCE;
+                ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
                 if (cachedSource == empty) {
-                    cachedSource = new ContinuationWrapperHolder();
+                    cachedSource = new MutableInteractionSource();
                     composer.updateRememberedValue(cachedSource);
                 }
-                ContinuationWrapperHolder interactions = (ContinuationWrapperHolder) cachedSource;
-                ModifierChain ripple = SpacingValues.rippleEffect(clickModifier, interactions, 0.0F, composer, 54, 2);
-                Function1Holder role = new Function1Holder(2);
+                MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
+                ModifierChain ripple = ClickableKt.rippleEffect(clickModifier, interactions, 0.0F, composer, 54, 2);
+                Role role = new Role(2);
                 // The toggle lambda captures checked, so it is rebuilt when either checked or the
                 // callback is reported changed.
                 int toggleChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -2798,41 +2808,41 @@ public abstract class ComposeComponentsKt {
                     cachedToggle = new ClickRestartPair(onCheckedChange, checked, (byte) 0);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                clickModifier = PointerEvents.clickable(ripple, interactions, false, role, (ClickAction) cachedToggle, 12);
+                clickModifier = ClickableKt.clickable(ripple, interactions, false, role, (Function0) cachedToggle, 12);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1063054567);
                 composer.end(false);
             }
             ModifierChain switchModifier = track.then(clickModifier);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, switchModifier);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, switchModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
-            ModifierChain knob = SizeModifiers.size(Closeables.offset(((FocusState) knobOffset.getValue()).value, 2.0F), 27.0F);
-            long shadowColor = ColorUtils2.argb(1073741824);
-            RoundedShape circle = Shapes.circle;
-            ModifierSpec.emptyBox(ComposeUi.background(ModifierBuilder.clip(glowShadow(knob, shadowColor, 3.0F, circle, 2.0F), circle),
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
+            ModifierChain knob = SizeModifiers.size(DrawModifiers.offset(((Dp) knobOffset.getValue()).value, 2.0F), 27.0F);
+            long shadowColor = ColorValue.argb(1073741824);
+            Shape circle = Shapes.circle;
+            Layouts.Box(DrawModifiers.background(DrawModifiers.clip(glowShadow(knob, shadowColor, 3.0F, circle, 2.0F), circle),
                     ColorValue.white, rectangle), composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SwitchRestart(checked, onCheckedChange, changed, (byte) 2);
         }
@@ -2843,8 +2853,8 @@ public abstract class ComposeComponentsKt {
      * the switch, and a null callback leaves the row without a click action. trailing defaults to
      * null and maxLines to 3.
      */
-    public static final void SwitchRow(ColorPainter icon, String title, String subtitle, boolean checked,
-            Function1 onCheckedChange, Function2 trailing, int maxLines, ComposeBase composerBase, int changed, int defaults) {
+    public static final void SwitchRow(ImageVector icon, String title, String subtitle, boolean checked,
+            Function1 onCheckedChange, Function2 trailing, int maxLines, Composer composerBase, int changed, int defaults) {
         icon.getClass();
         title.getClass();
         ComposerImpl composer = (ComposerImpl) composerBase;
@@ -2852,7 +2862,7 @@ public abstract class ComposeComponentsKt {
         int dirty = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 2048 : 1024;
+            dirty |= composer.changed(checked) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 16384 : 8192;
@@ -2872,10 +2882,10 @@ public abstract class ComposeComponentsKt {
         if (maxLinesDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ClickAction rowClick = null;
+            Function0 rowClick = null;
             if (trailingDefault != 0) {
                 rowTrailing = null;
             }
@@ -2892,23 +2902,23 @@ public abstract class ComposeComponentsKt {
                 // reported changed.
                 boolean toggleChanged = composer.changed(onCheckedChange) | (dirty & 0x1c00) == 2048;
                 Object cachedToggle = composer.rememberedValue();
-                if (toggleChanged || cachedToggle == ComposeRuntimeHolder.INSTANCE) {
+                if (toggleChanged || cachedToggle == DefaultPlaceholder.INSTANCE) {
                     cachedToggle = new ClickRestartPair(onCheckedChange, checked, (byte) 2);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                rowClick = (ClickAction) cachedToggle;
+                rowClick = (Function0) cachedToggle;
             }
             composer.end(false);
-            Padding padding = new Padding(12.0F, 11.0F, 12.0F, 11.0F);
+            PaddingValues padding = new PaddingValues(12.0F, 11.0F, 12.0F, 11.0F);
             // 196992 (0x30180) marks Tile's padding and content static. Defaults 11 let Tile use
             // its own modifier and selected state.
-            Tile(0.0F, 196992, 11, ComposeUi.composableLambda(-1418486689,
+            Tile(0.0F, 196992, 11, ComposableLambdaImpl.rememberComposableLambda(-1418486689,
                     new LabelContent(icon, title, subtitle, maxLines, rowTrailing, checked, onCheckedChange), composer), composer,
                     rowClick, null, padding, false);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SwitchRowRestart(icon, title, subtitle, checked, onCheckedChange, rowTrailing, maxLines, changed, defaults);
         }
@@ -2919,8 +2929,8 @@ public abstract class ComposeComponentsKt {
      * content 5. Default bits: 1 modifier, 2 selected, 0x10 onClick. The corners are always
      * rounded to 20.
      */
-    public static final void Tile(float radius, int changed, int defaults, ComposableLambda content, ComposeBase composerBase,
-            ClickAction onClick, ModifierChain modifier, Padding padding, boolean selected) {
+    public static final void Tile(float radius, int changed, int defaults, ComposableLambdaImpl content, Composer composerBase,
+            Function0 onClick, ModifierChain modifier, PaddingValues padding, boolean selected) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-981333871);
         int modifierDefault = defaults & 1;
@@ -2940,14 +2950,14 @@ public abstract class ComposeComponentsKt {
         if (selectedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(padding) ? 256 : 128;
         }
         int dirty2 = dirty | 0xc00;
         int clickDefault = defaults & 0x10;
-        ClickAction tileClick;
+        Function0 tileClick;
         if (clickDefault != 0) {
             dirty2 = dirty | 0x6c00;
             tileClick = onClick;
@@ -2959,42 +2969,42 @@ public abstract class ComposeComponentsKt {
         }
         int dirty3 = (0x30000 & changed) == 0 ? dirty2 | (composer.changedInstance(content) ? 131072 : 65536) : dirty2;
         if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
-            tileModifier = modifierDefault != 0 ? FilledShape.INSTANCE : tileModifier;
+            tileModifier = modifierDefault != 0 ? IdentityModifier.INSTANCE : tileModifier;
             if (selectedDefault != 0) {
                 selected = false;
             }
             tileClick = clickDefault != 0 ? null : tileClick;
-            RoundedShape shape = Shapes.rounded(20.0F);
+            Shape shape = Shapes.rounded(20.0F);
             // The fill and edge colours each animate over 180 ms between the selected and plain
             // looks.
-            AnimatedState fillColor = ColorHelper.animateColor(selected ? ColorUtils2.argb(530550015) : ColorValues.card,
-                    Checks.tween(180, 6, null), "tile", composer, 432);
-            AnimatedState edgeColor = ColorHelper.animateColor(selected ? ColorUtils2.argb(1721732351) : ColorValues.divider,
-                    Checks.tween(180, 6, null), "edge", composer, 432);
+            State fillColor = AnimateAsStateKt.animateColorAsState(selected ? ColorValue.argb(530550015) : ColorValues.card,
+                    AnimationSpec.tween(180, 6, null), "tile", composer, 432);
+            State edgeColor = AnimateAsStateKt.animateColorAsState(selected ? ColorValue.argb(1721732351) : ColorValues.divider,
+                    AnimationSpec.tween(180, 6, null), "edge", composer, 432);
             // `dirty3 >> 9 & 0x70` moves onClick from slot 4 (0xe000) to pressable's slot 1. The
             // padding goes after the border, so it sits inside the tile.
-            ModifierChain tile = ModifierFactory.paddingValues(ColorsKt.border(ComposeUi.background(ModifierBuilder.clip(
+            ModifierChain tile = PaddingKt.paddingValues(DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(
                     pressable(tileModifier, tileClick, 0.0F, 0.0F, composer, dirty3 & 0xe | dirty3 >> 9 & 0x70, 30), shape),
-                    ((ColorValue) fillColor.getValue()).value, SpacingValues.rectangleShape), 1.0F,
+                    ((ColorValue) fillColor.getValue()).value, Shape.RectangleShape), 1.0F,
                     ((ColorValue) edgeColor.getValue()).value, shape), padding);
-            BoxPolicy boxPolicy = ModifierSpec.boxMeasurePolicy(CompositionAlias.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-            ModifierChain materialized = ModifierFactory.materialize(composer, tile);
-            ComposeNodeHolder.instance.getClass();
-            NodeFactory factory = ComposeLocals.nodeFactory;
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, tile);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeUpdater.set(composer, ComposeLocals.setKeyHash, keyHashBoxed);
-            ComposeUpdater.run(composer, ComposeLocals.applyKeyHash);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHashBoxed);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             // `dirty3 >> 15 & 0xe` moves content's slot 5 down to slot 0.
             content.invoke(composer, dirty3 >> 15 & 0xe);
             composer.end(true);
@@ -3002,7 +3012,7 @@ public abstract class ComposeComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PanelRestart(tileModifier, selected, padding, radius, tileClick, content, changed, defaults);
         }
@@ -3012,26 +3022,26 @@ public abstract class ComposeComponentsKt {
      * Animates between messages. The transition lambda is created once, and success is captured by
      * the content.
      */
-    public static final void Toast(String message, boolean success, ModifierChain modifier, ComposeBase composerBase, int changed) {
+    public static final void Toast(String message, boolean success, ModifierChain modifier, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-504017829);
-        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedBoolean(success) ? 32 : 16)
+        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changed(success) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object cachedTransition = composer.rememberedValue();
-            if (cachedTransition == ComposeRuntimeHolder.INSTANCE) {
+            if (cachedTransition == DefaultPlaceholder.INSTANCE) {
                 cachedTransition = new SemanticsLambda((byte) 7);
                 composer.updateRememberedValue(cachedTransition);
             }
             // message keeps slot 0 and the modifier moves from slot 2 to slot 1; 0x186180 marks
             // the remaining slots static.
-            ToastHelper.animated(message, modifier, (Function1) cachedTransition, null, "toast", null,
-                    ComposeUi.composableLambda(-1338672143, new ToastContent((byte) 0, success), composer), composer,
+            AnimatedContentKt.AnimatedContent(message, modifier, (Function1) cachedTransition, null, "toast", null,
+                    ComposableLambdaImpl.rememberComposableLambda(-1338672143, new ToastContent((byte) 0, success), composer), composer,
                     dirty & 0xe | 0x186180 | dirty >> 3 & 0x70, 40);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ToastRestart(message, success, modifier, changed, (byte) 0);
         }

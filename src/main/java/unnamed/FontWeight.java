@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontWeight implements Comparable {
     public static final FontWeight Normal;
     public static final FontWeight Medium;
@@ -37,7 +40,7 @@ public final class FontWeight implements Comparable {
         weights[6] = Bold;
         weights[7] = ExtraBold;
         weights[8] = Black;
-        ListUtils.listOf(weights);
+        CollectionsKt.listOf(weights);
     }
 
     public FontWeight(int weight) {
@@ -50,7 +53,7 @@ public final class FontWeight implements Comparable {
     }
 
     public final int compareWeight(FontWeight other) {
-        return AcModelParser.compareInts(this.weight, other.weight);
+        return Intrinsics.compare(this.weight, other.weight);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -23,12 +25,12 @@ public final class Pair implements Serializable {
          return false;
       } else {
          Pair pair = (Pair)other;
-         // Both elements are compared with xs1.j, so equality follows that helper.
-         if (!xs1.j(this.first, pair.first)) {
+         // Both elements are compared with Intrinsics.areEqual, so equality follows that helper.
+         if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
          } else {
             boolean result = notEqual;
-            if (xs1.j(this.second, pair.second)) {
+            if (Intrinsics.areEqual(this.second, pair.second)) {
                result = true;
             }
 

@@ -1,10 +1,10 @@
 package com.belvetec.ang.colitu.design
 
-import androidx.compose.ui.graphics.vector.ImageVector
+import unnamed.ImageVector
 
 /** A navigation destination: icon, label, optional badge count. */
 class ColituNavItem(
-    val icon: ImageVector,
-    val label: String,
-    val badge: Int = 0,
+    @JvmField val icon: ImageVector,
+    @JvmField val label: String,
+    @JvmField val badge: Int = 0,
 )

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for androidx.compose.ui.graphics.Color (Jetpack Compose UI graphics): a colour packed
+ * in a long as Compose packs an sRGB colour (ARGB in the upper 32 bits); a boxed colour keeps the
+ * long in value. The decompiled files also reach its factories as ColorUtils2.argb/argbLong and
+ * its equality as ColorCompare.equal.
+ */
+package unnamed;
+
+public final class ColorValue {
+    public static final long unspecified = 16L;
+    public static final long white = argb(0xFFFFFFFF);
+    public static final long black = argb(0xFF000000);
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public static long argb(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    public static long argbLong(long argb) {
+        return argb((int) argb);
+    }
+
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** The colour with its alpha replaced (Color.copy(alpha = ...)). */
+    public static long withAlpha(float alpha, long color) {
+        int a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return argb((toArgb(color) & 0x00FFFFFF) | (a << 24));
+    }
+
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return value == unspecified ? "Color.Unspecified" : String.format("Color(0x%08X)", toArgb(value));
+    }
+}

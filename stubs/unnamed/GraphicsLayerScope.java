@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.compose.ui.graphics.GraphicsLayerScope (Jetpack Compose UI graphics):
+ * the transform a graphicsLayer block sets.
+ */
+package unnamed;
+
+public final class GraphicsLayerScope {
+    public float scaleX = 1.0F;
+    public float scaleY = 1.0F;
+    public float translationX;
+    public float translationY;
+    public float alpha = 1.0F;
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for androidx.compose.ui.graphics.Path (Jetpack Compose UI graphics; the decompiled
+ * files also call it ShapePath): the outline's commands are kept; nothing is rasterised.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Path {
+    public PathFillType fillType = PathFillType.NonZero;
+    public final List<float[]> points = new ArrayList<>();
+    public int contours;
+
+    public void moveTo(float x, float y) {
+        contours++;
+        points.add(new float[] {x, y});
+    }
+
+    public void lineTo(float x, float y) {
+        points.add(new float[] {x, y});
+    }
+
+    public void close() {
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.compose.ui.graphics.Shape with RectangleShape and the rounded corner
+ * shapes of Compose foundation (the decompiled files also call them RoundedShape, RectShape,
+ * ShapeSpec and reach the factories through Shapes): a shape is its kind and corner radius.
+ */
+package unnamed;
+
+public final class Shape {
+    public static final Shape RectangleShape = new Shape("rectangle", 0f);
+
+    public final String kind;
+    public final float radius;
+
+    public Shape(String kind, float radius) {
+        this.kind = kind;
+        this.radius = radius;
+    }
+
+    @Override
+    public String toString() {
+        return kind + (radius > 0 ? "(" + radius + ")" : "");
+    }
+}

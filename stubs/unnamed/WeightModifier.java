@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the layout weight element of Compose foundation (RowScope/ColumnScope.weight):
+ * the share of the remaining space a child takes.
+ */
+package unnamed;
+
+public final class WeightModifier extends ModifierElement {
+    public final float weight;
+    public final boolean fill;
+
+    public WeightModifier(float weight, boolean fill) {
+        super("weight", weight, fill);
+        this.weight = weight;
+        this.fill = fill;
+    }
+}
