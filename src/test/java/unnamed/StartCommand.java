@@ -1,0 +1,145 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The start command, not a test: runs the main activity through its real lifecycle from a
+ * launcher intent in Robolectric and prints its screen as an indented text tree. With a steps
+ * file it then takes each step and prints the tree after it. It runs only when asked:
+ *
+ *     mvn -B -o test -Dtest=StartCommand -Dcolitu.start=true [-Dcolitu.steps=steps.txt]
+ *
+ * A steps file holds one step a line ('#' starts a comment):
+ *     type LABEL = TEXT    types TEXT into the field labelled LABEL
+ *     click TEXT           clicks the node showing TEXT (or the clickable holding it)
+ *     wait MS              lets MS milliseconds pass, on the main looper and for background work
+ *     back                 presses back
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartCommand {
+    private static final String ACTIVITY = "com.belvetec.ang.colitu.ui.ColituMainActivity";
+
+    @Test
+    public void start() throws Exception {
+        Assume.assumeTrue("run with -Dcolitu.start=true", Boolean.getBoolean("colitu.start"));
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = Class.forName(ACTIVITY).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(ACTIVITY + " is not in the build yet");
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), ACTIVITY);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launcher).setup();
+        Activity activity = controller.get();
+        settle(0);
+        print("start", activity);
+        String steps = System.getProperty("colitu.steps");
+        if (steps != null && !steps.isEmpty()) {
+            List<String> lines = Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+            for (String raw : lines) {
+                String line = raw.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String outcome = step(activity, line);
+                print(line + outcome, activity);
+            }
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private static String step(Activity activity, String line) throws InterruptedException {
+        ComposeHostView host = host(activity);
+        if (line.startsWith("type ")) {
+            int equals = line.indexOf('=');
+            if (equals < 0) {
+                return "  (no '=' in the step)";
+            }
+            String label = line.substring(5, equals).trim();
+            String text = line.substring(equals + 1).trim();
+            boolean typed = host != null && host.typeInto(label, text);
+            settle(0);
+            return typed ? "" : "  (no field labelled " + label + ")";
+        }
+        if (line.startsWith("click ")) {
+            String text = line.substring(6).trim();
+            boolean clicked = host != null && host.click(text);
+            settle(0);
+            return clicked ? "" : "  (nothing clickable shows " + text + ")";
+        }
+        if (line.startsWith("wait ")) {
+            settle(Long.parseLong(line.substring(5).trim()));
+            return "";
+        }
+        if (line.equals("back")) {
+            boolean taken = host != null && host.pressBack();
+            if (!taken) {
+                // No back handler in the content: the activity handles it as a back press.
+                activity.onBackPressed();
+            }
+            settle(0);
+            return taken ? "" : "  (to the activity)";
+        }
+        return "  (unknown step)";
+    }
+
+    /** Runs what is due on the main looper, letting background work finish for millis first. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Thread.sleep(Math.min(50, Math.max(0, end - System.currentTimeMillis())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, Math.max(1, millis))));
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static ComposeHostView host(Activity activity) {
+        View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return find(content);
+    }
+
+    private static ComposeHostView find(View view) {
+        if (view instanceof ComposeHostView) {
+            return (ComposeHostView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ComposeHostView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(String title, Activity activity) {
+        ComposeHostView host = host(activity);
+        System.out.println("== " + title);
+        System.out.print(host == null ? "(no Compose content)\n" : host.renderTree());
+        System.out.flush();
+    }
+}
