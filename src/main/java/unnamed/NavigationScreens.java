@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import com.belvetec.ang.colitu.design.ColituNavItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -12,19 +20,19 @@ import java.util.WeakHashMap;
  */
 public abstract class NavigationScreens {
     public static final cn3 appTheme;
-    public static final xs0 accentColor;
+    public static final CubicBezierEasing accentColor;
 
     static {
         CacheSpec m = new CacheSpec((byte) 0);
         appTheme = new cn3(m);
-        accentColor = new xs0(0.33F, 1.0F, 0.68F, 1.0F);
+        accentColor = new CubicBezierEasing(0.33F, 1.0F, 0.68F, 1.0F);
     }
 
     /**
      * Hosts the route area. Each state holder is built only when its slot still reads empty, so
      * one instance is created and then reused on later passes.
      */
-    public static final void RouteContent(AppClient client, Composer scope, int flags) {
+    public static final void RouteContent(ComposeCoroutine client, Composer scope, int flags) {
         // Throws NullPointerException at once when client is null.
         client.getClass();
         ComposerImpl composer = (ComposerImpl) scope;
@@ -42,35 +50,35 @@ public abstract class NavigationScreens {
                 routeInit = new ConfigValueProvider((byte) 19);
                 composer.updateRememberedValue(routeInit);
             }
-            MutableState routeState = (MutableState) ComposeSupport.K(routeKeys, (Function0) routeInit, composer, 48);
+            MutableState routeState = (MutableState) RememberSaveableKt.rememberSaveable(routeKeys, (Function0) routeInit, composer, 48);
             Object[] pendingKeys = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new ConfigValueProvider((byte) 20);
                 composer.updateRememberedValue(pendingInit);
             }
-            MutableState pendingState = (MutableState) ComposeSupport.K(pendingKeys, (Function0) pendingInit, composer, 48);
+            MutableState pendingState = (MutableState) RememberSaveableKt.rememberSaveable(pendingKeys, (Function0) pendingInit, composer, 48);
             Object[] navKeys = new Object[0];
             Object navInit = composer.rememberedValue();
             if (navInit == empty) {
                 navInit = new ConfigValueProvider((byte) 24);
                 composer.updateRememberedValue(navInit);
             }
-            MutableState navState = (MutableState) ComposeSupport.K(navKeys, (Function0) navInit, composer, 48);
+            MutableState navState = (MutableState) RememberSaveableKt.rememberSaveable(navKeys, (Function0) navInit, composer, 48);
             Object[] tabKeys = new Object[0];
             Object tabInit = composer.rememberedValue();
             if (tabInit == empty) {
                 tabInit = new ConfigValueProvider((byte) 28);
                 composer.updateRememberedValue(tabInit);
             }
-            MutableState tabState = (MutableState) ComposeSupport.K(tabKeys, (Function0) tabInit, composer, 48);
+            MutableState tabState = (MutableState) RememberSaveableKt.rememberSaveable(tabKeys, (Function0) tabInit, composer, 48);
             Object[] extraKeys = new Object[0];
             Object extraInit = composer.rememberedValue();
             if (extraInit == empty) {
                 extraInit = new ConfigValueProvider((byte) 29);
                 composer.updateRememberedValue(extraInit);
             }
-            MutableState extraState = (MutableState) ComposeSupport.K(extraKeys, (Function0) extraInit, composer, 48);
+            MutableState extraState = (MutableState) RememberSaveableKt.rememberSaveable(extraKeys, (Function0) extraInit, composer, 48);
             // The effect is rebuilt when client, navState, pendingState or routeState changed.
             // tabState and extraState are not part of this key.
             boolean argsChanged = ((combinedFlags & 0xe) == 4 || composer.changedInstance(client)) | composer.changed(navState) | composer.changed(pendingState)
@@ -83,15 +91,15 @@ public abstract class NavigationScreens {
                 finalCallback = new ActionCoroutine(client, navState, pendingState, routeState, null, (byte) 0);
                 composer.updateRememberedValue(finalCallback);
             }
-            RepeatExtKt.n(composer, (Function2) finalCallback, Unit.INSTANCE);
+            EffectsKt.launchedEffect(composer, (Function2) finalCallback, Unit.INSTANCE);
             StartDestination activeDest = (StartDestination) routeState.getValue();
             Object langCallback = composer.rememberedValue();
             if (langCallback == empty) {
                 langCallback = new LanguageAction((byte) 19);
                 composer.updateRememberedValue(langCallback);
             }
-            a82.b(activeDest, null, (Function1) langCallback, null, "route", null,
-                    ws1.x(612431604, new RouteContentLambda(routeState, pendingState, navState, tabState, extraState, client), composer),
+            AnimatedContentKt.AnimatedContent(activeDest, null, (Function1) langCallback, null, "route", null,
+                    ComposableLambdaImpl.rememberComposableLambda(612431604, new RouteContentLambda(routeState, pendingState, navState, tabState, extraState, client), composer),
                     composer, 1597824, 42);
             // Only the Replay destination creates the StateUpdater callback and passes it to
             // zx3.e. Other destinations take the empty X branch.
@@ -103,7 +111,7 @@ public abstract class NavigationScreens {
                     replayCallback = new StateUpdater(routeState, (byte) 2);
                     composer.updateRememberedValue(replayCallback);
                 }
-                zx3.e(false, (Function0) replayCallback, composer, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) replayCallback, composer, 0, 1);
             } else {
                 // This branch still calls X with its own key before the shared p(false), so both
                 // paths make the same sequence of calls.
@@ -128,7 +136,7 @@ public abstract class NavigationScreens {
      * changes, and the rail or bar layout. It also shows the error, dialog, banner and sign-out
      * overlays when their states are true.
      */
-    public static final void MainScaffold(AppClient client, String url, Function0 onBack, Function0 onOpenUrl, Composer scope, int flags) {
+    public static final void MainScaffold(ComposeCoroutine client, String url, Function0 onBack, Function0 onOpenUrl, Composer scope, int flags) {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1126838386);
         // Each parameter gets two bits, the higher one set when it changed: client 2/4, url 16/32,
@@ -146,19 +154,19 @@ public abstract class NavigationScreens {
                 navigationInit = new ConfigValueProvider((byte) 21);
                 composer.updateRememberedValue(navigationInit);
             }
-            MutableState navigationState = (MutableState) ComposeSupport.K(navigationKeys, (Function0) navigationInit, composer, 48);
+            MutableState navigationState = (MutableState) RememberSaveableKt.rememberSaveable(navigationKeys, (Function0) navigationInit, composer, 48);
             Object[] screenKeys = new Object[0];
             Object screenInit = composer.rememberedValue();
             if (screenInit == empty) {
                 screenInit = new ConfigValueProvider((byte) 22);
                 composer.updateRememberedValue(screenInit);
             }
-            MutableState screenState = (MutableState) ComposeSupport.K(screenKeys, (Function0) screenInit, composer, 48);
+            MutableState screenState = (MutableState) RememberSaveableKt.rememberSaveable(screenKeys, (Function0) screenInit, composer, 48);
             // Unlike the other holders, the loading state starts from Boolean.FALSE and does not
             // go through ComposeSupport.K.
             Object loadingInit = composer.rememberedValue();
             if (loadingInit == empty) {
-                loadingInit = ConstantResult.L(Boolean.FALSE);
+                loadingInit = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingInit);
             }
             MutableState loadingState = (MutableState) loadingInit;
@@ -168,30 +176,30 @@ public abstract class NavigationScreens {
                 errorInit = new ConfigValueProvider((byte) 23);
                 composer.updateRememberedValue(errorInit);
             }
-            MutableState errorState = (MutableState) ComposeSupport.K(errorKeys, (Function0) errorInit, composer, 48);
+            MutableState errorState = (MutableState) RememberSaveableKt.rememberSaveable(errorKeys, (Function0) errorInit, composer, 48);
             Object[] dialogKeys = new Object[0];
             Object dialogInit = composer.rememberedValue();
             if (dialogInit == empty) {
                 dialogInit = new ConfigValueProvider((byte) 25);
                 composer.updateRememberedValue(dialogInit);
             }
-            MutableState dialogState = (MutableState) ComposeSupport.K(dialogKeys, (Function0) dialogInit, composer, 48);
+            MutableState dialogState = (MutableState) RememberSaveableKt.rememberSaveable(dialogKeys, (Function0) dialogInit, composer, 48);
             Object[] bannerKeys = new Object[0];
             Object bannerInit = composer.rememberedValue();
             if (bannerInit == empty) {
                 bannerInit = new ConfigValueProvider((byte) 26);
                 composer.updateRememberedValue(bannerInit);
             }
-            MutableState bannerState = (MutableState) ComposeSupport.K(bannerKeys, (Function0) bannerInit, composer, 48);
+            MutableState bannerState = (MutableState) RememberSaveableKt.rememberSaveable(bannerKeys, (Function0) bannerInit, composer, 48);
             Object[] snackbarKeys = new Object[0];
             Object snackbarInit = composer.rememberedValue();
             if (snackbarInit == empty) {
                 snackbarInit = new ConfigValueProvider((byte) 27);
                 composer.updateRememberedValue(snackbarInit);
             }
-            MutableState snackbarState = (MutableState) ComposeSupport.K(snackbarKeys, (Function0) snackbarInit, composer, 48);
+            MutableState snackbarState = (MutableState) RememberSaveableKt.rememberSaveable(snackbarKeys, (Function0) snackbarInit, composer, 48);
             List supportedLanguages = LocaleFormatter.supportedLanguages;
-            Context context = (Context) composer.consume(j7.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             // Bits 1..3 of combinedFlags. The keys below treat 4 as client changed and otherwise
             // fall back to h(client).
             int clientFlag = combinedFlags & 0xe;
@@ -204,7 +212,7 @@ public abstract class NavigationScreens {
                 urlEffect = new ItemAction(client, url, onBack, null, (byte) 0);
                 composer.updateRememberedValue(urlEffect);
             }
-            RepeatExtKt.n(composer, (Function2) urlEffect, Unit.INSTANCE);
+            EffectsKt.launchedEffect(composer, (Function2) urlEffect, Unit.INSTANCE);
             Config tab = (Config) navigationState.getValue();
             boolean tabChanged = (clientFlag == 4 || composer.changedInstance(client)) | composer.changed(navigationState);
             Object tabEffect = composer.rememberedValue();
@@ -213,11 +221,11 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(tabEffect);
             }
             // Keyed on the current tab value, so every tab switch restarts this effect.
-            RepeatExtKt.n(composer, (Function2) tabEffect, tab);
+            EffectsKt.launchedEffect(composer, (Function2) tabEffect, tab);
             Boolean highlightPlan = client.getHighlightPlan();
             String launchTrack = client.getLaunchTrack();
             Boolean launchCityFlag = client.getLaunchCityFlag();
-            // launchBlock is rebuilt only when client changes. The ov1 wrapping it is rebuilt when
+            // launchBlock is rebuilt only when client changes. The LaunchedEffectImpl wrapping it is rebuilt when
             // highlightPlan, launchTrack or launchCityFlag differs from the last pass.
             int launchChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
             Object launchEffect = composer.rememberedValue();
@@ -226,14 +234,14 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(launchEffect);
             }
             Function2 launchBlock = (Function2) launchEffect;
-            bs0 effectContext = composer.applyCoroutineContext;
+            CoroutineContext effectContext = composer.applyCoroutineContext;
             boolean launchKeysChanged = composer.changed(highlightPlan) | composer.changed(launchTrack) | composer.changed(launchCityFlag);
             Object launchedEffect = composer.rememberedValue();
             if (launchKeysChanged || launchedEffect == empty) {
-                launchedEffect = new ov1(effectContext, launchBlock);
+                launchedEffect = new LaunchedEffectImpl(effectContext, launchBlock);
                 composer.updateRememberedValue(launchedEffect);
             }
-            ov1 launchJob = (ov1) launchedEffect;
+            LaunchedEffectImpl launchJob = (LaunchedEffectImpl) launchedEffect;
             Boolean highlightKey = client.getHighlightPlan();
             int highlightChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
             Object highlightEffect = composer.rememberedValue();
@@ -241,7 +249,7 @@ public abstract class NavigationScreens {
                 highlightEffect = new ValueLambda(client, null, (byte) 1);
                 composer.updateRememberedValue(highlightEffect);
             }
-            RepeatExtKt.n(composer, (Function2) highlightEffect, highlightKey);
+            EffectsKt.launchedEffect(composer, (Function2) highlightEffect, highlightKey);
             Integer showNow = PassportSync.showNow.h();
             int showNowChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
             Object showNowEffect = composer.rememberedValue();
@@ -249,7 +257,7 @@ public abstract class NavigationScreens {
                 showNowEffect = new ValueLambda(client, null);
                 composer.updateRememberedValue(showNowEffect);
             }
-            RepeatExtKt.n(composer, (Function2) showNowEffect, showNow);
+            EffectsKt.launchedEffect(composer, (Function2) showNowEffect, showNow);
             // The key is whether a pending purchase exists, not the purchase object. The effect
             // restarts only when one appears or goes away.
             Boolean hasPendingPurchase = client.getPendingPurchase() != null;
@@ -259,7 +267,7 @@ public abstract class NavigationScreens {
                 purchaseEffect = new ValueLambda(client, null, (byte) 3);
                 composer.updateRememberedValue(purchaseEffect);
             }
-            RepeatExtKt.n(composer, (Function2) purchaseEffect, hasPendingPurchase);
+            EffectsKt.launchedEffect(composer, (Function2) purchaseEffect, hasPendingPurchase);
             List records = PassportStore.records;
             Boolean authenticated = (Boolean) PassportStore.authState.getValue();
             // authState must hold a non-null Boolean, otherwise getClass() throws
@@ -271,7 +279,7 @@ public abstract class NavigationScreens {
                 authEffect = new ScopeLambda(navigationState, snackbarState, null);
                 composer.updateRememberedValue(authEffect);
             }
-            RepeatExtKt.n(composer, (Function2) authEffect, authenticated);
+            EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
             // True on every tab except Home. It is passed as zx3.e's first argument together with
             // backCallback.
             boolean notHome = (Config) navigationState.getValue() != Config.Home;
@@ -281,14 +289,14 @@ public abstract class NavigationScreens {
                 backCallback = new StateCallback(navigationState, (byte) 17);
                 composer.updateRememberedValue(backCallback);
             }
-            zx3.e(notHome, (Function0) backCallback, composer, 0, 0);
+            BackHandlerKt.BackHandler(notHome, (Function0) backCallback, composer, 0, 0);
             // Five items in a fixed order. Only support carries a live badge count; the others
             // pass 0.
-            List navigationItems = h62.S(new NavItem[]{new NavItem(NavIcons.home, LocaleFormatter.translate("nav.home"), 0),
-                    new NavItem(NavIcons.locations, LocaleFormatter.translate("nav.locations"), 0),
-                    new NavItem(NavIcons.plan, LocaleFormatter.translate("nav.plan"), 0),
-                    new NavItem(NavIcons.support, LocaleFormatter.translate("nav.support"), client.supportBadge.h()),
-                    new NavItem(NavIcons.account, LocaleFormatter.translate("nav.account"), 0)});
+            List navigationItems = CollectionsKt.listOf(new ColituNavItem[]{new ColituNavItem(NavIcons.home, LocaleFormatter.translate("nav.home"), 0),
+                    new ColituNavItem(NavIcons.locations, LocaleFormatter.translate("nav.locations"), 0),
+                    new ColituNavItem(NavIcons.plan, LocaleFormatter.translate("nav.plan"), 0),
+                    new ColituNavItem(NavIcons.support, LocaleFormatter.translate("nav.support"), client.supportBadge.h()),
+                    new ColituNavItem(NavIcons.account, LocaleFormatter.translate("nav.account"), 0)});
             composer.startReplaceGroup(560031331);
             dx0 density = (dx0) composer.consume(xm0.h);
             WeakHashMap insetsCache = c64.v;
@@ -298,18 +306,18 @@ public abstract class NavigationScreens {
             NavigationArgs navigationArgs = new NavigationArgs(client, onOpenUrl, navigationState, snackbarState, errorState, bannerState,
                     screenState, dialogState, loadingState);
             bi3 errorVisible = errorState;
-            ComposableLambdaImpl content = ws1.x(1750714023, navigationArgs, composer);
+            ComposableLambdaImpl content = ComposableLambdaImpl.rememberComposableLambda(1750714023, navigationArgs, composer);
             // An enabled gate picks the rail layout and a disabled one the bar layout. The compact
             // panel check below reads the same gate.
-            if (OnboardingGate.isEnabled()) {
+            if (OnboardingGate.isTv()) {
                 composer.startReplaceGroup(183515584);
-                ug0.c(null, false,
-                        ws1.x(477701331, new RailLayoutContent(navigationItems, client, navigationState, content, (byte) 0), composer),
+                ComposeComponentsKt.ScreenBackground(null, false,
+                        ComposableLambdaImpl.rememberComposableLambda(477701331, new RailLayoutContent(navigationItems, client, navigationState, content, (byte) 0), composer),
                         composer, 384, 3);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(184111621);
-                ug0.c(null, false, ws1.x(-597927012,
+                ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-597927012,
                         new BarLayoutContent(content, client, bottomInset, navigationItems, snackbarState, navigationState), composer),
                         composer, 384, 3);
                 composer.end(false);
@@ -340,7 +348,7 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(dialogCallback);
                 }
                 Function0 onDialogDismiss = (Function0) dialogCallback;
-                long[] flagWords = AppClient.flagWords;
+                long[] flagWords = ComposeCoroutine.flagWords;
                 // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
                 ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
                 composer.end(false);
@@ -362,13 +370,13 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(185085424);
                 composer.end(false);
             }
-            long[] flagWords = AppClient.flagWords;
+            long[] flagWords = ComposeCoroutine.flagWords;
             // The same value is used for both clientPanel and compactPanel.
             int clientFlags = 8 | clientFlag;
             ComposeSupport.clientPanel(client, composer, clientFlags);
             // compactPanel appears only alongside the bar layout, that is when the gate is
             // disabled.
-            if (!OnboardingGate.isEnabled()) {
+            if (!OnboardingGate.isTv()) {
                 composer.startReplaceGroup(560161447);
                 LayoutKit.compactPanel(client, composer, clientFlags);
             } else {
@@ -419,8 +427,8 @@ public abstract class NavigationScreens {
      * highlights the active row, shows an optional badge and an optional bottom text line.
      */
     public static final void NavigationBar(List items, int activeIndex, String bottomText, Function1 onItemClick, Composer scope, int flags) {
-        yl1 shape = LayoutKit.l;
-        oo alignment = m10.a0;
+        Shape shape = LayoutKit.l;
+        Alignment alignment = Alignment.Start;
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1657156569);
         // Same two-bit layout as MainScaffold: items 2/4, activeIndex 16/32 (compared by d),
@@ -428,14 +436,14 @@ public abstract class NavigationScreens {
         int combinedFlags = flags | (composer.changed(items) ? 4 : 2) | (composer.changed(activeIndex) ? 32 : 16) | (composer.changed(bottomText) ? 256 : 128)
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024);
         if (composer.shouldExecute(combinedFlags & 1, (combinedFlags & 0x493) != 1170)) {
-            oa2 modifierBase = oa2.a;
-            ModifierChain panelModifier = zx3.V(ws1.d(jd3.h(modifierBase, 230.0F).d(jd3.b), i62.f(3423341586L), shape), 22.0F, 30.0F, 18.0F, 24.0F);
-            yj0 columnPolicy = wj0.a(LayoutKit.d, alignment, composer, 0);
+            IdentityModifier modifierBase = IdentityModifier.INSTANCE;
+            ModifierChain panelModifier = PaddingKt.paddingEach(DrawModifiers.background(SizeModifiers.width(modifierBase, 230.0F).d(SizeModifiers.fillMaxHeight), ColorValue.argbLong(3423341586L), shape), 22.0F, 30.0F, 18.0F, 24.0F);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(LayoutKit.d, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = zx3.N(composer, panelModifier);
-            bm0.i.getClass();
-            vm0 nodeFactory = ComposeUiNode.Constructor;
+            ModifierChain materialized = Layouts.materializeModifier(composer, panelModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -448,8 +456,8 @@ public abstract class NavigationScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHash);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ug0.A(15.0F, false, 0L, composer, 6);
-            ComposeSupport.i(composer, jd3.b(modifierBase, 30.0F));
+            ComposeComponentsKt.BrandMark(15.0F, false, 0L, composer, 6);
+            Layouts.spacer(composer, SizeModifiers.height(modifierBase, 30.0F));
             // One focus requester per item, recreated when the item count changes.
             boolean sizeChanged = composer.changed(items.size());
             Object rememberedRequesters = composer.rememberedValue();
@@ -459,7 +467,7 @@ public abstract class NavigationScreens {
                 ArrayList requesters = new ArrayList<>(size);
                 rememberedRequesters = requesters;
                 for (int index = 0; index < size; index++) {
-                    requesters.add(new zb1());
+                    requesters.add(new FocusRequester());
                 }
                 composer.updateRememberedValue(rememberedRequesters);
             }
@@ -476,12 +484,12 @@ public abstract class NavigationScreens {
             }
             Function1 keyHandler = (Function1) rememberedKeyHandler;
             ModifierChain listModifier = new ub1(new wb1(keyHandler)).d(za1.a);
-            yj0 listPolicy = wj0.a(new ri(6.0F, true, new u5((byte) 29)), alignment, composer, 6);
+            MeasurePolicy listPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(6.0F, true, new AlignmentLambda((byte) 29)), alignment, composer, 6);
             int listHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap listMap = composer.currentCompositionLocalMap();
-            ModifierChain listMaterialized = zx3.N(composer, listModifier);
-            bm0.i.getClass();
-            vm0 listFactory = ComposeUiNode.Constructor;
+            ModifierChain listMaterialized = Layouts.materializeModifier(composer, listModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 listFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(listFactory);
@@ -501,12 +509,12 @@ public abstract class NavigationScreens {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 // index can be negative only after int overflow past Integer.MAX_VALUE items. In
-                // that case h62.h0() is called and a NullPointerException is thrown.
+                // that case CollectionsKt.throwIndexOverflow() is called and a NullPointerException is thrown.
                 if (index < 0) {
-                    h62.h0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                NavItem item = (NavItem) next;
+                ColituNavItem item = (ColituNavItem) next;
                 int selected;
                 // An activeIndex outside 0..size-1 leaves every row unselected.
                 if (index == activeIndex) {
@@ -514,8 +522,8 @@ public abstract class NavigationScreens {
                 } else {
                     selected = 0;
                 }
-                q43 itemShape = r43.a();
-                ModifierChain focusModifier = a82.q(jd3.a(modifierBase, 1.0F), (zb1) focusRequesters.get(index));
+                Shape itemShape = Shapes.pill();
+                ModifierChain focusModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), (FocusRequester) focusRequesters.get(index));
                 // Rebuilt when onItemClick changed (bits 10..12 equal 2048) or this row's index
                 // differs from the last pass.
                 boolean clickChanged = (combinedFlags & 0x1c00) == 2048 | composer.changed(index);
@@ -524,48 +532,48 @@ public abstract class NavigationScreens {
                     rememberedClick = new ItemClickLambda(onItemClick, index, (byte) 0);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                ModifierChain itemModifier = zx3.T(RepeatExtKt.w(ug0.D(focusModifier, (Function0) rememberedClick, 0.96F, 0.0F, composer, 384, 24), itemShape)
-                        .d(selected != 0 ? ws1.c(modifierBase, x90.c, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
-                po verticalAlignment = m10.Y;
-                a53 rowPolicy = z43.a(LayoutKit.b, verticalAlignment, composer, 48);
+                ModifierChain itemModifier = PaddingKt.paddingSymmetric(DrawModifiers.clip(ComposeComponentsKt.pressable(focusModifier, (Function0) rememberedClick, 0.96F, 0.0F, composer, 384, 24), itemShape)
+                        .d(selected != 0 ? DrawModifiers.backgroundBrush(modifierBase, x90.c, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
+                Alignment verticalAlignment = Alignment.CenterVertically;
+                MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(LayoutKit.b, verticalAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap rowMap = composer.currentCompositionLocalMap();
-                ModifierChain rowMaterialized = zx3.N(composer, itemModifier);
-                bm0.i.getClass();
-                vm0 rowFactory = ComposeUiNode.Constructor;
+                ModifierChain rowMaterialized = Layouts.materializeModifier(composer, itemModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                kc setPolicy = ComposeUiNode.SetMeasurePolicy;
+                Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, rowPolicy);
-                kc setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, rowMap);
                 Integer rowKeyHash = rowHash;
-                kc setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setKeyHash, rowKeyHash);
-                m6 initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                Function1 initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                 ComposeUpdater.reconcile(composer, initNode);
-                kc setModifier = ComposeUiNode.SetModifier;
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
                 // The selected row uses f40.t for both icon and label. Other rows use f40.l for
                 // the icon and f40.k for the label.
                 long iconTint = selected != 0 ? f40.t : f40.l;
-                cp1 icon = item.icon;
+                ImageVector icon = item.icon;
                 int badge = item.badge;
-                ws1.a(icon, iconTint, 20.0F, null, null, composer, 384, 24);
-                ComposeSupport.i(composer, jd3.h(modifierBase, 12.0F));
-                ug0.a(item.label, qf0.h, new zw1(1.0F, true), selected != 0 ? f40.t : f40.k, null, 1, 0L, null, composer, 196608, 208);
+                Layouts.Icon(icon, iconTint, 20.0F, null, null, composer, 384, 24);
+                Layouts.spacer(composer, SizeModifiers.width(modifierBase, 12.0F));
+                ComposeComponentsKt.AppText(item.label, qf0.h, new WeightModifier(1.0F, true), selected != 0 ? f40.t : f40.k, null, 1, 0L, null, composer, 196608, 208);
                 // A badge count of zero or below draws no badge.
                 if (badge > 0) {
                     composer.startReplaceGroup(-1145940956);
-                    ModifierChain badgeModifier = ws1.d(RepeatExtKt.w(jd3.f(modifierBase, 20.0F), r43.a), f40.j, shape);
-                    k82 boxPolicy = dq.c(m10.S, false);
+                    ModifierChain badgeModifier = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifierBase, 20.0F), Shapes.circle), f40.j, shape);
+                    MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     int badgeHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap badgeMap = composer.currentCompositionLocalMap();
-                    ModifierChain badgeMaterialized = zx3.N(composer, badgeModifier);
+                    ModifierChain badgeMaterialized = Layouts.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(rowFactory);
@@ -574,10 +582,10 @@ public abstract class NavigationScreens {
                     }
                     ComposeUpdater.set(composer, setPolicy, boxPolicy);
                     ComposeUpdater.set(composer, setLocalMap, badgeMap);
-                    ss.u(badgeHash, composer, setKeyHash, composer, initNode);
+                    ComposeUpdater.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer, initNode);
                     ComposeUpdater.set(composer, setModifier, badgeMaterialized);
                     // Counts above nine are shown as "9+".
-                    ug0.a(badge > 9 ? "9+" : String.valueOf(badge), qf0.g, null, mj0.c, null, 0, td1.E(10), null, composer, 1575936,
+                    ComposeComponentsKt.AppText(badge > 9 ? "9+" : String.valueOf(badge), qf0.g, null, mj0.c, null, 0, TextUnits.spOf(10), null, composer, 1575936,
                             180);
                     composer.end(true);
                     composer.end(false);
@@ -590,14 +598,14 @@ public abstract class NavigationScreens {
             }
             composer.end(false);
             composer.end(true);
-            ComposeSupport.i(composer, new zw1(1.0F, true));
+            Layouts.spacer(composer, new WeightModifier(1.0F, true));
             // An empty bottomText draws nothing. A null one throws NullPointerException on
             // length().
             if (bottomText.length() > 0) {
                 composer.startReplaceGroup(-1339366981);
                 // Moves bottomText's bits 7..9 down to 1..3 and ORs in 0x30000. For example, 256
                 // >> 6 & 0xe = 4.
-                ug0.a(bottomText, qf0.g, null, 0L, null, 1, 0L, null, composer, combinedFlags >> 6 & 0xe | 0x30000, 220);
+                ComposeComponentsKt.AppText(bottomText, qf0.g, null, 0L, null, 1, 0L, null, composer, combinedFlags >> 6 & 0xe | 0x30000, 220);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1339301633);
