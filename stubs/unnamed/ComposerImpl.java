@@ -32,6 +32,47 @@
  *             a0(), startNode() -> startReusableNode()   k(f), emitNode(f) -> createNode(f)   j0() useNode
  *             S  inserting (field)                T, compositeKeyHash -> compoundKeyHash (field)
  *             R  (field) applyCoroutineContext
+ *   UI aliases (class.member in callers -> stand-in), as applied to ComposeComponentsKt,
+ *   ContentLambda and NavigationScreens:
+ *             ComposeUiNode.*: am0.b/ComposeLocals.nodeFactory -> Constructor; am0.f/ComposeLocals.setMeasurePolicy/setRoot
+ *               -> SetMeasurePolicy; am0.e/setLocalMap/setTheme -> SetResolvedCompositionLocals; am0.g/setKeyHash ->
+ *               SetCompositeKeyHash; am0.h/applyKeyHash/resetSlots -> ApplyOnDeactivatedNodeAssertion; am0.d -> SetModifier;
+ *               bm0.i/ComposeNodeHolder.instance -> Companion; vm0/NodeFactory -> Function0, kc/NodeSetter/ComposeSetter
+ *               (as a setter type) -> Function2, m6/NodeAction/ComposeReset -> Function1
+ *             ComposeUpdater: bd1.T -> set, bd1.Q/run/reset -> reconcile, ss.u/ColorUtils.updateKeyHash/
+ *               PathRoundRect.u -> setCompositeKeyHash
+ *             MeasurePolicy: wj0.a/ColumnLayout.measurePolicy -> columnMeasurePolicy, z43.a/RowLayout.measurePolicy ->
+ *               rowMeasurePolicy, dq.c/ModifierSpec.boxMeasurePolicy -> boxMeasurePolicy (types yj0, a53, k82,
+ *               ColumnPolicy, AlignRow, BoxPolicy -> MeasurePolicy)
+ *             Layouts: zx3.N/ModifierFactory.materialize -> materializeModifier; ComposeSupport.i/Spacer.spacer -> spacer;
+ *               ModifierSpec.emptyBox -> Box; ListUtils.constrainedBox -> BoxWithConstraints; Checks.basicText ->
+ *               BasicText; TextFieldCore.basicTextField -> BasicTextField; ComposeUi.icon/ws1.a -> Icon;
+ *               ComposeLocals2.image -> Image
+ *             PaddingKt: zx3.V/ModifierFactory.paddingEach, zx3.W/paddingEachDefault, zx3.T/paddingSymmetric,
+ *               paddingSymmetricDefault, paddingAll, paddingValues (Padding -> PaddingValues)
+ *             SizeModifiers: jd3.h width, jd3.b(m,f) height, jd3.b fillMaxHeight, jd3.a fillMaxWidth, jd3.f size
+ *             DrawModifiers: ws1.d/ComposeUi.background -> background, ws1.c/backgroundBrush, ColorsKt.border -> border,
+ *               RepeatExtKt.w/ModifierBuilder.clip -> clip, ModifierBuilder.graphicsLayer/canvas, PointerEvents.drawBehind,
+ *               drawOver -> drawWithContent, ListUtils.scale -> scale, Transforms.rotate -> rotate, Closeables.offset -> offset
+ *             ClickableKt: PointerEvents.clickable -> clickable, SpacingValues.rippleEffect -> rippleEffect (Function1Holder -> Role)
+ *             SemanticsModifiers: Semantics.semantics/clearSemantics; FocusModifiers: a82.q -> focusRequester,
+ *               ListUtils.onFocusChanged -> onFocusChanged, SpacingValues.fieldModifier -> fieldModifier
+ *             Alignment / Arrangement: m10.a0 Start, m10.Y CenterVertically, m10.S Center, CompositionAlias.* ; ri/RowSpacing
+ *               -> Arrangement(spacing, rtl, alignment), u5 -> AlignmentLambda; SpacingValues.arrangement* -> Arrangement.*
+ *             Shapes: r43.a() pill, r43.a circle; RoundedShape/RectShape/ShapeSpec/q43/yl1 -> Shape; rectangleShape ->
+ *               Shape.RectangleShape; FilledShape/oa2 -> IdentityModifier
+ *             Colours and text: ColorValue (Color box; ColorUtils2.argb/argbLong, i62.f -> argb/argbLong, ColorCompare.equal);
+ *               TextUnits (DpUnits.sp/spOf/pack/checkUnit, td1.E -> spOf); KerningSpec -> TextAlign; FontFamilyList ->
+ *               FontFamily; FontResource/Spacer.font -> Font; RippleRange -> TextAutoSize; ColorPainter/cp1 -> ImageVector
+ *             Animation: ConstantsKt.animateFloat/animateDp, ColorHelper.animateColor -> AnimateAsStateKt.*AsState;
+ *               Checks.tween/repeatable -> AnimationSpec; Provider.infiniteTransition/animateFloat -> InfiniteTransition;
+ *               ColorUtils2.newAnimatable -> Animatable; BezierEasing/xs0 -> CubicBezierEasing; RepeatKind -> RepeatMode
+ *             Effects and state: RepeatExtKt.n/ModifierBuilder.launchedEffect -> EffectsKt.launchedEffect; ov1 ->
+ *               LaunchedEffectImpl; zx3.e -> BackHandlerKt.BackHandler; ComposeSupport.K -> RememberSaveableKt.rememberSaveable;
+ *               a82.b/ToastHelper.animated -> AnimatedContentKt.AnimatedContent; ws1.x/ComposeUi.composableLambda ->
+ *               ComposableLambdaImpl.rememberComposableLambda; Provider.mutableStateOf/ConstantResult.L ->
+ *               SnapshotStateKt.mutableStateOf; AnimatedState -> State; xm0.a -> ProvideAndroidCompositionLocals; j7.b ->
+ *               AndroidCompositionLocals.LocalContext; fm0 -> WrappedComposition
  */
 package unnamed;
 
