@@ -467,6 +467,14 @@ public final class ComposerImpl implements Composer {
     public void updateRememberedValue(Object value) {
         if (value instanceof RememberObserver) {
             RememberObserver observer = (RememberObserver) value;
+            Frame frame = frames.peek();
+            if (!frame.inserting && frame.slotIndex > 0) {
+                Object current = frame.group.slots.get(frame.slotIndex - 1);
+                if (current instanceof ObserverSlot && ((ObserverSlot) current).observer == observer) {
+                    // The same observer again: it stays remembered and is told nothing.
+                    return;
+                }
+            }
             writeSlot(new ObserverSlot(observer));
             remembered.add(observer);
         } else {
@@ -562,6 +570,13 @@ public final class ComposerImpl implements Composer {
 
     private void enterNode(LayoutNode node) {
         node.children.clear();
+        // What the leaves show is set again after the node is entered on every pass, so a
+        // position that changes from one kind of leaf to another keeps nothing of the old one.
+        node.text = null;
+        node.fieldValue = null;
+        node.onValueChange = null;
+        node.keyboardActions = null;
+        node.image = null;
         nodes.peek().children.add(node);
         nodes.push(node);
     }
