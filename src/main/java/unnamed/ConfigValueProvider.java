@@ -2,12 +2,16 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import java.util.UUID;
 
 /**
  * Produces one value per kind; any kind outside 0 to 28 yields ConstantResult of null.
  */
-public final class ConfigValueProvider implements Callback {
+public final class ConfigValueProvider implements Function0 {
     public final byte kind;
 
     public ConfigValueProvider(byte b2) {
@@ -27,32 +31,32 @@ public final class ConfigValueProvider implements Callback {
             case 1:
                 return UUID.randomUUID().toString();
             case 2:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 3:
-                return ConstantResult.of("");
+                return SnapshotStateKt.mutableStateOf("");
             case 4:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 5:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 6:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
             case 7:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
             case 8:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
             case 9:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
             case 10:
                 {
                     String str = (String) SessionStore.savedValue.getValue();
                     // A missing saved value becomes the empty string, never null.
-                    return ConstantResult.of(str != null ? str : "");
+                    return SnapshotStateKt.mutableStateOf(str != null ? str : "");
                 }
             case 11:
                 // True exactly when a saved value exists. Kind 20 repeats this check.
-                return ConstantResult.of((String) SessionStore.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
             case 12:
-                return new StringBox(ColorUtils.toColor(1308617531));
+                return new ColorValue(ColorValue.argb(1308617531));
             case 13:
                 return null;
             case 14:
@@ -89,7 +93,7 @@ public final class ConfigValueProvider implements Callback {
                     elements[13] = sixToFour;
                     elements[14] = uniqueLocal;
                     elements[15] = linkLocal;
-                    return ListUtils.listOf(elements);
+                    return CollectionsKt.listOf(elements);
                 }
             case 18:
                 return MMKV.mmkvWithID("COLITU_SETTINGS");
@@ -102,7 +106,7 @@ public final class ConfigValueProvider implements Callback {
                     // choice.
                     if (AppSession.isReusable()) {
                         String email = KeyValueStore.get("pending_verification_email");
-                        if ((email != null && !StringChecks.isBlank(email) ? email : null) != null) {
+                        if ((email != null && !StringsKt.isBlank(email) ? email : null) != null) {
                             startDestination = StartDestination.Verify;
                         } else {
                             startDestination = AppSession.isReusable() ? StartDestination.Shell
@@ -118,28 +122,28 @@ public final class ConfigValueProvider implements Callback {
                                 && !((MMKV) SnappingScrollState.Default.getValue()).decodeBool("onboarding_seen", false)
                                 ? StartDestination.Onboarding : StartDestination.Auth;
                     }
-                    return ConstantResult.of(startDestination);
+                    return SnapshotStateKt.mutableStateOf(startDestination);
                 }
             case 20:
-                return ConstantResult.of((String) SessionStore.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
             case 21:
-                return ConstantResult.of(ScreenRoute.Home);
+                return SnapshotStateKt.mutableStateOf(ScreenRoute.Home);
             case 22:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 23:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 24:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
             case 25:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 26:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 27:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 28:
-                return ConstantResult.of(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             default:
-                return ConstantResult.of(null);
+                return SnapshotStateKt.mutableStateOf(null);
         }
     }
 }
