@@ -53,7 +53,7 @@ public final class AuthFormContent implements Function2 {
             MutableState qrFlag, Context context) {
         // Kind 1 marks this instance as the outer body.
         this.kind = 1;
-        List languages = LocaleFormatter.supportedLanguages;
+        List languages = CityData.supportedLanguages;
         this.busy = busy;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
@@ -90,7 +90,7 @@ public final class AuthFormContent implements Function2 {
         switch (kindValue) {
             case 0:
                 {
-                    List languages = LocaleFormatter.supportedLanguages;
+                    List languages = CityData.supportedLanguages;
                     ComposeBase base = (ComposeBase) scope;
                     int flags = (Integer) flagsArg;
                     // Only the low two bits of flags take part in skipping. A value of 2 lets
@@ -178,8 +178,8 @@ public final class AuthFormContent implements Function2 {
                         Spacers.spacer(composer, SizeModifiers.height(identity, 20.0F));
                         MutableState emailInputState = this.emailInput;
                         String emailInputText = (String) emailInputState.getValue();
-                        String emailLabel = LocaleFormatter.lookupTranslation("auth.email");
-                        String emailHint = LocaleFormatter.lookupTranslation("auth.emailHint");
+                        String emailLabel = CityData.lookupTranslation("auth.email");
+                        String emailHint = CityData.lookupTranslation("auth.emailHint");
                         Config emailFieldConfig = PathCircle.emailConfig;
                         String errorText = (String) errorState.getValue();
                         MutableState loadingState = this.loading;
@@ -200,7 +200,7 @@ public final class AuthFormContent implements Function2 {
                         // replaces the group instead of reading the other branch's slots.
                         if (isRegisterMode) {
                             composer.startGroup(-9463950);
-                            ComposeComponentsKt.drawText(LocaleFormatter.lookupTranslation("auth.registerHint"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
+                            ComposeComponentsKt.drawText(CityData.lookupTranslation("auth.registerHint"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-9321722);
@@ -209,8 +209,8 @@ public final class AuthFormContent implements Function2 {
                         Spacers.spacer(composer, SizeModifiers.height(identity, 14.0F));
                         MutableState passwordInputState = this.passwordInput;
                         String passwordValue = (String) passwordInputState.getValue();
-                        String passwordLabel = LocaleFormatter.lookupTranslation("auth.password");
-                        String passwordHint = LocaleFormatter.lookupTranslation("auth.passwordHint");
+                        String passwordLabel = CityData.lookupTranslation("auth.password");
+                        String passwordHint = CityData.lookupTranslation("auth.passwordHint");
                         MutableState rememberState = this.rememberMe;
                         boolean rememberDisabled = !(Boolean) rememberState.getValue();
                         // The eighth text-field argument is 6 in register mode and 7 otherwise.
@@ -347,7 +347,7 @@ public final class AuthFormContent implements Function2 {
                             // through one helper.
                             PathRoundRect.updateCompositeKeyHash(keyHash1, composer, setKeyHash, composer, resetSlots);
                             ComposeUpdater.set(composer, setModifier, forgotModifier);
-                            String forgotLabel = LocaleFormatter.lookupTranslation("auth.forgot");
+                            String forgotLabel = CityData.lookupTranslation("auth.forgot");
                             Callback forgotAction;
                             // While loading, the row gets a null action and no handler is
                             // remembered, so this group holds no handler slot on that pass.
@@ -388,7 +388,7 @@ public final class AuthFormContent implements Function2 {
                             // together.
                             PathRoundRect.spacerLine(composer, -7503355, identity, 14.0F, composer);
                             String confirmInputValue = (String) confirmInputState.getValue();
-                            String confirmLabel = LocaleFormatter.lookupTranslation("auth.passwordRepeat");
+                            String confirmLabel = CityData.lookupTranslation("auth.passwordRepeat");
                             boolean confirmNotRemembered = !(Boolean) rememberState.getValue();
                             String passwordText2 = (String) passwordState.getValue();
                             boolean confirmEnabled = !(Boolean) loadingState.getValue();
@@ -459,7 +459,7 @@ public final class AuthFormContent implements Function2 {
                                     composer.updateRememberedValue(inviteLinkHandler);
                                 }
                                 Function1 inviteLinkCallback = (Function1) inviteLinkHandler;
-                                String inviteLabel = LocaleFormatter.lookupTranslation("auth.inviteLabel");
+                                String inviteLabel = CityData.lookupTranslation("auth.inviteLabel");
                                 // This is the same fourteen-key list as the other handlers and
                                 // must change with them.
                                 boolean inviteChanged = composer.changed(errorState)
@@ -518,7 +518,7 @@ public final class AuthFormContent implements Function2 {
                                     LazyHolder lookupHolder = ErrorNavigator.lookup;
                                     if (ErrorNavigator.resolve((String) linkFinal.getValue()) != null) {
                                         composer.startGroup(-6254396);
-                                        ComposeComponentsKt.drawText(LocaleFormatter.lookupTranslation("auth.inviteNote"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
+                                        ComposeComponentsKt.drawText(CityData.lookupTranslation("auth.inviteNote"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
                                         composer.endGroup(false);
                                     } else {
                                         composer.startGroup(-6098714);
@@ -532,7 +532,7 @@ public final class AuthFormContent implements Function2 {
                                 // has no action while loading.
                                 if (inviteTokenValue != null) {
                                     composer.startGroup(-5909242);
-                                    String inviteClearLabel = LocaleFormatter.lookupTranslation("auth.inviteClear");
+                                    String inviteClearLabel = CityData.lookupTranslation("auth.inviteClear");
                                     if ((Boolean) loadingState.getValue()) {
                                         composer.startGroup(-5832735);
                                         composer.endGroup(false);
@@ -558,7 +558,7 @@ public final class AuthFormContent implements Function2 {
                                 focusFinal = focusOut;
                                 linkFinal = linkStateOut;
                                 composer.startGroup(-5631234);
-                                String inviteLinkLabel = LocaleFormatter.lookupTranslation("auth.inviteLink");
+                                String inviteLinkLabel = CityData.lookupTranslation("auth.inviteLink");
                                 if ((Boolean) loadingState.getValue()) {
                                     composer.startGroup(-5555967);
                                     composer.endGroup(false);
@@ -619,7 +619,7 @@ public final class AuthFormContent implements Function2 {
                             ComposeComponentsKt.showListItem(deviceErrorText, false, null, composer, 0, 6);
                             // Matching is by translated text, so the upsell row shows only when
                             // the message came from the same lookup in the current language.
-                            if (deviceErrorText.equals(LocaleFormatter.lookupTranslation("err.deviceLimit"))) {
+                            if (deviceErrorText.equals(CityData.lookupTranslation("err.deviceLimit"))) {
                                 Features feature = Features.PlayBilling;
                                 composer.startGroup(129898018);
                                 ModifierChain rowMod = SizeModifiers.fillFraction(identity, 1.0F);
@@ -637,7 +637,7 @@ public final class AuthFormContent implements Function2 {
                                 ComposeUpdater.set(composer, setTheme, themeScope1b);
                                 PathRoundRect.updateCompositeKeyHash(keyHash1b, composer, setKeyHash, composer, resetSlots);
                                 ComposeUpdater.set(composer, setModifier, rowModifier);
-                                String upsellLabel = LocaleFormatter.lookupTranslation("upsell.moreDevices");
+                                String upsellLabel = CityData.lookupTranslation("upsell.moreDevices");
                                 Context context = this.context;
                                 // changedInstance compares by identity, so any new Context object
                                 // rebuilds the upsell handler.
@@ -659,7 +659,7 @@ public final class AuthFormContent implements Function2 {
                             composer.endGroup(false);
                         }
                         Spacers.spacer(composer, SizeModifiers.height(identity, 20.0F));
-                        String submitLabel = LocaleFormatter.lookupTranslation(isRegisterMode ? "auth.submitRegister" : "auth.submitLogin");
+                        String submitLabel = CityData.lookupTranslation(isRegisterMode ? "auth.submitRegister" : "auth.submitLogin");
                         // This is the same fourteen keys, now using focusFinal and linkFinal,
                         // which hold the same objects as the earlier focus and link variables.
                         boolean submitChanged = composer.changed(errorState)
@@ -724,7 +724,7 @@ public final class AuthFormContent implements Function2 {
                             ComposeUpdater.set(composer, setTheme, themeScope1c);
                             PathRoundRect.updateCompositeKeyHash(keyHash1c, composer, setKeyHash, composer, resetSlots);
                             ComposeUpdater.set(composer, setModifier, qrModifier);
-                            String qrLabel = LocaleFormatter.lookupTranslation("tvlink.useQr");
+                            String qrLabel = CityData.lookupTranslation("tvlink.useQr");
                             MutableState qrFlagState = this.qrFlag;
                             boolean qrChanged = composer.changed(qrFlagState) | composer.changed(deviceErrorState);
                             Object qrHandlerObj = composer.rememberedValue();
@@ -750,7 +750,7 @@ public final class AuthFormContent implements Function2 {
                 }
             default:
                 {
-                    List languages = LocaleFormatter.supportedLanguages;
+                    List languages = CityData.supportedLanguages;
                     ComposeBase base = (ComposeBase) scope;
                     int flags = (Integer) flagsArg;
                     boolean needsCompose = (flags & 3) != 2;
@@ -827,7 +827,7 @@ public final class AuthFormContent implements Function2 {
             MutableState confirmInput, MutableState forgotFlag, Context context, MutableState qrFlag) {
         // Kind 0 marks this instance as the form body.
         this.kind = 0;
-        List languages = LocaleFormatter.supportedLanguages;
+        List languages = CityData.supportedLanguages;
         this.busy = busy;
         this.deviceError = deviceError;
         this.errorMessage = errorMessage;

@@ -198,7 +198,7 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(snackbarInit);
             }
             MutableState snackbarState = (MutableState) RememberSaveableKt.rememberSaveable(snackbarKeys, (Function0) snackbarInit, composer, 48);
-            List supportedLanguages = LocaleFormatter.supportedLanguages;
+            List supportedLanguages = CityData.supportedLanguages;
             Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             // Bits 1..3 of combinedFlags. The keys below treat 4 as client changed and otherwise
             // fall back to h(client).
@@ -292,11 +292,11 @@ public abstract class NavigationScreens {
             BackHandlerKt.BackHandler(notHome, (Function0) backCallback, composer, 0, 0);
             // Five items in a fixed order. Only support carries a live badge count; the others
             // pass 0.
-            List navigationItems = CollectionsKt.listOf(new ColituNavItem[]{new ColituNavItem(NavIcons.home, LocaleFormatter.translate("nav.home"), 0),
-                    new ColituNavItem(NavIcons.locations, LocaleFormatter.translate("nav.locations"), 0),
-                    new ColituNavItem(NavIcons.plan, LocaleFormatter.translate("nav.plan"), 0),
-                    new ColituNavItem(NavIcons.support, LocaleFormatter.translate("nav.support"), client.supportBadge.h()),
-                    new ColituNavItem(NavIcons.account, LocaleFormatter.translate("nav.account"), 0)});
+            List navigationItems = CollectionsKt.listOf(new ColituNavItem[]{new ColituNavItem(NavIcons.home, CityData.translate("nav.home"), 0),
+                    new ColituNavItem(NavIcons.locations, CityData.translate("nav.locations"), 0),
+                    new ColituNavItem(NavIcons.plan, CityData.translate("nav.plan"), 0),
+                    new ColituNavItem(NavIcons.support, CityData.translate("nav.support"), client.supportBadge.h()),
+                    new ColituNavItem(NavIcons.account, CityData.translate("nav.account"), 0)});
             composer.startReplaceGroup(560031331);
             dx0 density = (dx0) composer.consume(xm0.h);
             WeakHashMap insetsCache = c64.v;
@@ -385,11 +385,11 @@ public abstract class NavigationScreens {
             composer.end(false);
             if ((Boolean) screenState.getValue()) {
                 composer.startReplaceGroup(185194699);
-                String signOutTitle = LocaleFormatter.translate("account.signOut");
-                String signOutMessage = LocaleFormatter.translate("account.signOutConfirm");
+                String signOutTitle = CityData.translate("account.signOut");
+                String signOutMessage = CityData.translate("account.signOutConfirm");
                 // Uses the same key as the title, so the title and the confirm label always match.
-                String signOutConfirm = LocaleFormatter.translate("account.signOut");
-                String signOutCancel = LocaleFormatter.translate("pay.cancel");
+                String signOutConfirm = CityData.translate("account.signOut");
+                String signOutCancel = CityData.translate("pay.cancel");
                 // changedDefault is always true, so this is true exactly when screenState or
                 // client changed.
                 boolean signOutChanged = composer.changed(screenState) | (clientFlag != 4 && !composer.changedInstance(client) ? false : changedDefault);

@@ -23,7 +23,7 @@ public final class ScreenSectionLambda implements ComposableLambda3 {
      */
     public ScreenSectionLambda(od2 state3, od2 state1, od2 state2, od2 state4) {
         this.kind = 3;
-        List supportedLanguages = LocaleFormatter.supportedLanguages;
+        List supportedLanguages = CityData.supportedLanguages;
         this.state3 = state3;
         this.state1 = state1;
         this.state2 = state2;
@@ -274,7 +274,7 @@ public final class ScreenSectionLambda implements ComposableLambda3 {
                 return unit;
             }
             case 3: {
-                List supportedLanguages = LocaleFormatter.supportedLanguages;
+                List supportedLanguages = CityData.supportedLanguages;
                 od2 screenState = (od2) value3;
                 od2 other = (od2) value1;
                 od2 third = (od2) value2;
@@ -291,7 +291,7 @@ public final class ScreenSectionLambda implements ComposableLambda3 {
                     IdentityModifier identity = IdentityModifier.INSTANCE;
                     AppScreens.showSectionTitle(PathRoundRect.h(identity, 18.0F, composer, "split.sites"), null, composer, 0, 2);
                     ComposeComponentsKt.drawText(
-                            LocaleFormatter.lookupTranslation("split.sitesHint"),
+                            CityData.lookupTranslation("split.sitesHint"),
                             TextStyleDefaults.g,
                             zx3.W(identity, 4.0F, 0.0F, 0.0F, 8.0F, 6),
                             0L,
@@ -340,7 +340,7 @@ public final class ScreenSectionLambda implements ComposableLambda3 {
                     }
                     ComposeComponentsKt.showTextField(value, cg, null, zw, "example.com · 10.0.0.0/8", false, 5, 7, (Callback) cached2, (String) other.getValue(), null, null, false, false, 0L, null, null, 0.0F, null, composer, 114844080, 0, 523296);
                     dd1.i(composer, SizeModifiers.h(identity, 8.0F));
-                    String s = LocaleFormatter.lookupTranslation("split.add");
+                    String s = CityData.lookupTranslation("split.add");
                     Object cached3 = composer.L();
                     if (cached3 == placeholder) {
                         ea2 ea = new ea2(screenState, third, fourth, other, (byte) 3);
