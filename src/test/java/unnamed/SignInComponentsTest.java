@@ -67,4 +67,32 @@ public class SignInComponentsTest {
         assertEquals("\"E-mail\"\n[field] \"user@example.com\"\n[button]\n  \"Sign in\"\n\"Signing in user@example.com\"\n",
                 host.renderTree());
     }
+
+    @Test
+    public void passwordIsMaskedErrorShownAndLoadingButtonInert() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        int[] clicks = {0};
+        host.setContent((composer, changed) -> {
+            ComposerImpl impl = (ComposerImpl) composer;
+            // A password field with an error; defaults 0x7FDD8 keep everything else as defaulted.
+            ComposeComponentsKt.AppTextField("secret", value -> Unit.INSTANCE, "Password", null, null, true, 0, 0, null,
+                    "Too short", null, null, false, false, 0L, null, null, 0.0F, null, impl, 0, 0, 0x7FDD8);
+            // A loading button: defaults 0xEC keep the loading flag passed here.
+            ComposeComponentsKt.AppButton("Sign in", () -> {
+                clicks[0]++;
+                return Unit.INSTANCE;
+            }, null, null, true, null, false, 0.0F, impl, 0, 0xEC);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+
+        String tree = host.renderTree();
+        assertTrue(tree, tree.contains("[field] \"\u2022\u2022\u2022\u2022\u2022\u2022\"\n"));
+        assertTrue(tree, tree.contains("\"Too short\"\n"));
+        // While loading, a spinner replaces the label and the button takes no click.
+        assertTrue(tree, !tree.contains("Sign in"));
+        assertTrue(tree, !tree.contains("[button]"));
+        assertEquals(0, clicks[0]);
+    }
 }
