@@ -305,7 +305,7 @@ public abstract class NavigationScreens {
             boolean changedDefault = true;
             NavigationArgs navigationArgs = new NavigationArgs(client, onOpenUrl, navigationState, snackbarState, errorState, bannerState,
                     screenState, dialogState, loadingState);
-            bi3 errorVisible = errorState;
+            MutableState errorVisible = errorState;
             ComposableLambdaImpl content = ComposableLambdaImpl.rememberComposableLambda(1750714023, navigationArgs, composer);
             // An enabled gate picks the rail layout and a disabled one the bar layout. The compact
             // panel check below reads the same gate.
@@ -437,7 +437,7 @@ public abstract class NavigationScreens {
                 | (composer.changedInstance(onItemClick) ? 2048 : 1024);
         if (composer.shouldExecute(combinedFlags & 1, (combinedFlags & 0x493) != 1170)) {
             IdentityModifier modifierBase = IdentityModifier.INSTANCE;
-            ModifierChain panelModifier = PaddingKt.paddingEach(DrawModifiers.background(SizeModifiers.width(modifierBase, 230.0F).d(SizeModifiers.fillMaxHeight), ColorValue.argbLong(3423341586L), shape), 22.0F, 30.0F, 18.0F, 24.0F);
+            ModifierChain panelModifier = PaddingKt.paddingEach(DrawModifiers.background(SizeModifiers.width(modifierBase, 230.0F).then(SizeModifiers.fillMaxHeight), ColorValue.argbLong(3423341586L), shape), 22.0F, 30.0F, 18.0F, 24.0F);
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(LayoutKit.d, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -483,7 +483,7 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(rememberedKeyHandler);
             }
             Function1 keyHandler = (Function1) rememberedKeyHandler;
-            ModifierChain listModifier = new ub1(new wb1(keyHandler)).d(za1.a);
+            ModifierChain listModifier = new ub1(new wb1(keyHandler)).then(za1.a);
             MeasurePolicy listPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(6.0F, true, new AlignmentLambda((byte) 29)), alignment, composer, 6);
             int listHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap listMap = composer.currentCompositionLocalMap();
@@ -533,7 +533,7 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 ModifierChain itemModifier = PaddingKt.paddingSymmetric(DrawModifiers.clip(ComposeComponentsKt.pressable(focusModifier, (Function0) rememberedClick, 0.96F, 0.0F, composer, 384, 24), itemShape)
-                        .d(selected != 0 ? DrawModifiers.backgroundBrush(modifierBase, x90.c, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
+                        .then(selected != 0 ? DrawModifiers.backgroundBrush(modifierBase, x90.c, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
                 Alignment verticalAlignment = Alignment.CenterVertically;
                 MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(LayoutKit.b, verticalAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
