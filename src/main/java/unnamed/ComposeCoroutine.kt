@@ -14,7 +14,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import com.belvetec.ang.colitu.app.ColituToastMessage
+import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
+import com.belvetec.ang.colitu.app.clearToastAfterDelay
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
 
 /**
  * The main screen's view model, created by the activity's ViewModelLazy. The decompiled code also
@@ -109,6 +116,80 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             }
         } catch (e: Exception) {
             null
+        }
+    }
+
+    // ---- Session: toasts, sign-out and session end (the Kotlin layer's ColituController, decision 5) ----
+
+    private val toastState: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The toast on screen, or null; [showToast] sets it and clears it again after a few seconds. */
+    var toast: ColituToastMessage?
+        get() = toastState.value as ColituToastMessage?
+        set(value) {
+            toastState.value = value
+        }
+
+    /** Shows [text] as a toast (an error one when [error]); a newer toast outlives an older one's timer. */
+    fun showToast(text: String, error: Boolean) {
+        val message = ColituToastMessage(text, error)
+        toast = message
+        ViewModelScopes.scopeOf(this).launch { clearToastAfterDelay(error, message.id) }
+    }
+
+    /**
+     * Destinations the screen host switches to: [endSession] sends Auth. A request made while no host
+     * collects waits here for the next one.
+     */
+    private val routeRequests = Channel<StartDestination>(Channel.CONFLATED)
+    @JvmField val updates: Flow<StartDestination> = routeRequests.receiveAsFlow()
+
+    init {
+        // A renewal the server refused (ApiClient cleared the tokens) ends the session here too.
+        ViewModelScopes.scopeOf(this).launch { ApiClient.authExpired.collect(InitAuthExpiredCollector(this@ComposeCoroutine)) }
+    }
+
+    /**
+     * Sign-out from the account tab: tells the server (a failure there is ignored), drops the tokens
+     * and ends the session.
+     */
+    fun signOut() {
+        ViewModelScopes.scopeOf(this).launch {
+            ColituAuthRepository.logout()
+            endSession(null)
+        }
+    }
+
+    /**
+     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, the
+     * screen goes to Auth and [message] (when given) shows as an error toast.
+     */
+    fun endSession(message: String?) {
+        resetSession()
+        if (message != null) showToast(message, true)
+        routeRequests.trySend(StartDestination.Auth)
+    }
+
+    /** Clears what the signed-in session left: the running tunnel, the tokens, the server list's probes. */
+    private fun resetSession() {
+        if (active) sendServiceMessage(4)
+        active = false
+        AppSession.reset()
+        latencyTargets.value = emptyMap()
+        serverPings.value = emptyMap()
+    }
+
+    /** Sends [key] to the VPN service (4 stops it). */
+    private fun sendServiceMessage(key: Int) {
+        try {
+            val intent = Intent()
+            intent.action = "com.colitulu.action.service"
+            intent.setPackage("com.colitulu")
+            intent.putExtra("key", key)
+            intent.putExtra("content", "" as Serializable)
+            context.sendBroadcast(intent)
+        } catch (e: Exception) {
+            AppLogger.LOGGER.logMessage(6, "com.colitulu", "Failed to send message with action: com.colitulu.action.service", e)
         }
     }
 

@@ -1,8 +1,10 @@
 package com.belvetec.ang.colitu.app
 
+import unnamed.ComposeCoroutine
+
 /**
  * Nothing is caught here, so exceptions from refreshPolicy reach the caller.
  */
-private suspend fun ColituController.loadPolicy() {
+private suspend fun ComposeCoroutine.loadPolicy() {
     refreshPolicy()
 }

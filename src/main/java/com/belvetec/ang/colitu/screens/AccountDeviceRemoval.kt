@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.screens
 
-import com.belvetec.ang.colitu.app.ColituController
+import unnamed.ComposeCoroutine
 import com.belvetec.ang.colitu.app.safeCall
 import com.belvetec.ang.colitu.data.ColituDevice
 import com.belvetec.ang.colitu.l10n.ColituLoc
@@ -14,7 +14,7 @@ import com.belvetec.ang.colitu.repository.ColituAccountRepository
 internal suspend fun removeAccountDevice(
     device: ColituDevice,
     onSignOut: () -> Unit,
-    controller: ColituController,
+    controller: ComposeCoroutine,
     loc: ColituLoc,
     readReloadCount: () -> Int,
     writeReloadCount: (Int) -> Unit,

@@ -1,7 +1,7 @@
 package com.belvetec.ang.colitu.screens
 
 import android.content.Context
-import com.belvetec.ang.colitu.app.ColituController
+import unnamed.ComposeCoroutine
 import com.belvetec.ang.colitu.l10n.ColituLoc
 import com.belvetec.ang.colitu.update.ColituUpdater
 
@@ -9,7 +9,7 @@ import com.belvetec.ang.colitu.update.ColituUpdater
  * Checks for an app update. A non-null result is handed to setOffered; when the app is
  * already up to date, a latest-version confirmation is shown instead.
  */
-internal suspend fun checkForUpdate(context: Context, c: ColituController, loc: ColituLoc) {
+internal suspend fun checkForUpdate(context: Context, c: ComposeCoroutine, loc: ColituLoc) {
     val info = ColituUpdater.check(context.applicationContext)
     // A null result means no newer version; false matches success toasts, while failures pass
     // true.

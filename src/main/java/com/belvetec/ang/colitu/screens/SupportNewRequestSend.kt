@@ -3,7 +3,7 @@ package com.belvetec.ang.colitu.screens
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.belvetec.ang.colitu.app.ColituController
+import unnamed.ComposeCoroutine
 import com.belvetec.ang.colitu.app.safeCall
 import com.belvetec.ang.colitu.l10n.ColituLoc
 import com.belvetec.ang.colitu.l10n.colituErrorMessage
@@ -11,7 +11,7 @@ import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
 internal suspend fun supportNewRequestSend(
     context: Context,
-    c: ColituController,
+    c: ComposeCoroutine,
     diagnosticsEnabled: MutableState<Boolean>,
     files: SnapshotStateList<ColituSupportRepository.Attachment>,
     subject: MutableState<String>,

@@ -1,12 +1,12 @@
 package com.belvetec.ang.colitu.screens
 
 import androidx.compose.runtime.MutableState
-import com.belvetec.ang.colitu.app.ColituController
+import unnamed.ComposeCoroutine
 import com.belvetec.ang.colitu.data.ColituSupportConversation
 
 internal suspend fun supportTabReloadAndOpen(
     id: String,
-    c: ColituController,
+    c: ComposeCoroutine,
     conversations: MutableState<List<ColituSupportConversation>>,
     listError: MutableState<String>,
     loading: MutableState<Boolean>,
