@@ -1,0 +1,82 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-out from the account tab and a session the server no longer accepts both end on Auth, signed out. */
+@RunWith(RobolectricTestRunner::class)
+class SessionEndTest {
+    private lateinit var email: String
+    private lateinit var model: ComposeCoroutine
+    private val routes = mutableListOf<StartDestination>()
+
+    @Before
+    fun signIn() {
+        TestBackend.reset()
+        email = TestBackend.email()
+        runBlocking { ColituAuthRepository.register(email, "password1").getOrThrow() }
+        model = ComposeCoroutine(RuntimeEnvironment.getApplication())
+        ViewModelScopes.scopeOf(model).launch { model.updates.collect { routes += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the route changed (the server calls run on other threads). */
+    private fun awaitRoute() {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (routes.isNotEmpty()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signOutFromTheAccountTabEndsOnAuthWithTheTokensGone() {
+        val refresh = AppSession.refreshToken()!!
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHostView(activity)
+        val confirm = SnapshotStateKt.mutableStateOf(false)
+        host.setContent { composer, _ -> AccountScreen.AccountTab(model, confirm, composer as Composer, 0); kotlin.Unit }
+        activity.setContentView(host)
+        // Texts show as their keys while the localisation table is empty.
+        assertTrue(host.click("ACCOUNT.SIGNOUT"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, confirm.value)
+
+        // The shell's confirmation button.
+        SignOutLambda(model, confirm, 0).invoke()
+        awaitRoute()
+
+        assertEquals(listOf(StartDestination.Auth), routes)
+        assertEquals(false, confirm.value)
+        assertFalse(AppSession.isSignedIn())
+        assertFalse(AppSession.isReusable())
+        // The server ended the session too: the old refresh token no longer renews.
+        PreferenceStore.putString("refresh_token", refresh)
+        assertTrue(runBlocking { ApiClient.renewToken() } == RenewResult.Rejected)
+    }
+
+    @Test
+    fun aRefusedTokenEndsTheSessionWithTheExpiredMessage() {
+        TestBackend.stub.endSessions(email)
+        assertTrue(runBlocking { runCatching { ColituAuthRepository.fetchMe() } }.isFailure)
+        awaitRoute()
+
+        assertEquals(listOf(StartDestination.Auth), routes)
+        assertEquals("AUTH.EXPIRED", model.toast?.text)
+        assertEquals(true, model.toast?.error)
+        assertFalse(AppSession.isReusable())
+    }
+}
