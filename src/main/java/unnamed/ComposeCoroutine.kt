@@ -170,7 +170,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         routeRequests.trySend(StartDestination.Auth)
     }
 
-    /** Clears what the signed-in session left: the running tunnel, the tokens, the server list's probes. */
+    /**
+     * Clears what the signed-in session left, as ResetSessionCoroutine's reset (kind 2) does for the parts
+     * this build holds: the running tunnel is stopped, the tokens go (the device id stays) and the server
+     * list's probes and latencies are dropped.
+     */
     private fun resetSession() {
         if (active) sendServiceMessage(4)
         active = false
