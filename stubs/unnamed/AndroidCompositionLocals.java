@@ -12,6 +12,8 @@ public final class AndroidCompositionLocals {
     public static final ProvidableCompositionLocal LocalView = missing("LocalView");
     public static final ProvidableCompositionLocal LocalConfiguration = missing("LocalConfiguration");
     public static final ProvidableCompositionLocal LocalLifecycleOwner = missing("LocalLifecycleOwner");
+    /** LocalDensity (xm0.h): the owner view's display density. */
+    public static final ProvidableCompositionLocal LocalDensity = missing("LocalDensity");
 
     /**
      * Gives the content the owner view's context, view and configuration (xm0.a in the decompiled
@@ -23,6 +25,8 @@ public final class AndroidCompositionLocals {
                 LocalContext.provides(owner.getContext()),
                 LocalView.provides(owner),
                 LocalConfiguration.provides(owner.getResources().getConfiguration()),
+                LocalDensity.provides(new Density(owner.getResources().getDisplayMetrics().density,
+                        owner.getResources().getConfiguration().fontScale)),
         }, content, composer, changed);
     }
 

@@ -11,6 +11,9 @@ public final class FocusModifiers {
     private FocusModifiers() {
     }
 
+    /** Modifier.focusGroup() (za1.a): the children form one focus group. */
+    public static final ModifierChain focusGroup = new ModifierElement("focusGroup");
+
     public static ModifierChain onFocusChanged(ModifierChain modifier, Function1 onFocusChanged) {
         return modifier.then(new ModifierElement("onFocusChanged"));
     }

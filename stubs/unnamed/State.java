@@ -6,4 +6,9 @@ package unnamed;
 
 public interface State {
     Object getValue();
+
+    /** IntState.getIntValue (h() in the decompiled files): the value of a state holding an Int. */
+    default int getIntValue() {
+        return ((Number) getValue()).intValue();
+    }
 }

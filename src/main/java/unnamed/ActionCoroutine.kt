@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ActionCoroutine(
-    val context: ColituClient,
-    val flowState: StateValue,
-    val scopeState: StateValue,
-    val holder: StateValue,
+    val context: ComposeCoroutine,
+    val flowState: MutableState,
+    val scopeState: MutableState,
+    val holder: MutableState,
+    completion: Continuation<Any?>?,
     val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -16,7 +18,8 @@ class ActionCoroutine(
         if (kind.toInt() == 0) {
             context.updates.collect(SyncAction(flowState, scopeState, holder))
         } else {
-            Passport.refresh(context, flowState, scopeState, holder)
+            // LEFT OUT until the passport comes in (no caller in the build makes another kind):
+            // Passport.refresh(context, flowState, scopeState, holder)
         }
     }
 }

@@ -112,6 +112,36 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         }
     }
 
+    // ---- The route area and the signed-in shell (NavigationScreens.RouteContent, MainScaffold) ----
+    // Compose state, so the composables that read these compose again when they change.
+
+    private val highlightPlanState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    private val launchTrackState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    private val launchCityFlagState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    private val pendingPurchaseState: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** True while the shell should point at the plan; the shell's effect (ValueLambda kind 1) clears it. */
+    fun getHighlightPlan(): Boolean? = highlightPlanState.value as Boolean?
+    fun setHighlightPlan(value: Boolean?) { highlightPlanState.value = value }
+
+    /** The launch request the shell handles once (ValueLambda kind 0): where the launch came from. */
+    fun getLaunchTrack(): String? = launchTrackState.value as String?
+
+    /** With a launch request: whether it asked to connect (ValueLambda kind 0). */
+    fun getLaunchCityFlag(): Boolean? = launchCityFlagState.value as Boolean?
+
+    /** Drops the launch request once handled. */
+    fun clearLaunch() {
+        launchTrackState.value = null
+        launchCityFlagState.value = null
+    }
+
+    /** A purchase started and not yet confirmed; the shell's effect (ValueLambda kind 3) opens the plan for it. */
+    fun getPendingPurchase(): Any? = pendingPurchaseState.value
+
+    /** Unread support replies, the support tab's badge. */
+    @JvmField val supportBadge: MutableState = SnapshotStateKt.mutableStateOf(0)
+
     companion object {
         const val PROBE_TIMEOUT_MS = 3000
     }

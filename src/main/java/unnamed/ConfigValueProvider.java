@@ -4,6 +4,9 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+
+import com.belvetec.ang.colitu.screens.ColituTab;
 import kotlin.text.StringsKt;
 
 import java.util.UUID;
@@ -23,10 +26,10 @@ public final class ConfigValueProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    RandomSource source = ArgbChannels.DEFAULT;
+                    Random source = Random.Default;
                     // With nextInt(n) giving 0 to n-1, the result spans 65536 up to
                     // Integer.MAX_VALUE (2147418111 + 65536) and cannot overflow.
-                    return ArgbChannels.DEFAULT.getRandom().nextInt(2147418112) + 65536;
+                    return Random.Default.nextInt(2147418112) + 65536;
                 }
             case 1:
                 return UUID.randomUUID().toString();
@@ -48,13 +51,13 @@ public final class ConfigValueProvider implements Function0 {
                 return SnapshotStateKt.mutableStateOf(null);
             case 10:
                 {
-                    String str = (String) SessionStore.savedValue.getValue();
+                    String str = (String) SettingsFlow.savedValue.getValue();
                     // A missing saved value becomes the empty string, never null.
                     return SnapshotStateKt.mutableStateOf(str != null ? str : "");
                 }
             case 11:
                 // True exactly when a saved value exists. Kind 20 repeats this check.
-                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SettingsFlow.savedValue.getValue() == null ? false : true);
             case 12:
                 return new ColorValue(ColorValue.argb(1308617531));
             case 13:
@@ -71,22 +74,22 @@ public final class ConfigValueProvider implements Function0 {
                     // The array size must match the entries: ten IPv4 blocks at indexes 0 to 9,
                     // then six IPv6 blocks at 10 to 15.
                     CidrBlock[] elements = new CidrBlock[16];
-                    elements[0] = CidrFactory.create(8, "0.0.0.0");
-                    elements[1] = CidrFactory.create(8, "10.0.0.0");
-                    elements[2] = CidrFactory.create(10, "100.64.0.0");
-                    elements[3] = CidrFactory.create(8, "127.0.0.0");
-                    elements[4] = CidrFactory.create(16, "169.254.0.0");
-                    elements[5] = CidrFactory.create(12, "172.16.0.0");
-                    elements[6] = CidrFactory.create(24, "192.0.0.0");
-                    elements[7] = CidrFactory.create(16, "192.168.0.0");
-                    elements[8] = CidrFactory.create(15, "198.18.0.0");
-                    elements[9] = CidrFactory.create(4, "240.0.0.0");
-                    CidrBlock unspecified = CidrFactory.create(128, "::");
-                    CidrBlock loopback = CidrFactory.create(128, "::1");
-                    CidrBlock nat64 = CidrFactory.create(96, "64:ff9b::");
-                    CidrBlock sixToFour = CidrFactory.create(16, "2002::");
-                    CidrBlock uniqueLocal = CidrFactory.create(7, "fc00::");
-                    CidrBlock linkLocal = CidrFactory.create(10, "fe80::");
+                    elements[0] = CidrBlock.create(8, "0.0.0.0");
+                    elements[1] = CidrBlock.create(8, "10.0.0.0");
+                    elements[2] = CidrBlock.create(10, "100.64.0.0");
+                    elements[3] = CidrBlock.create(8, "127.0.0.0");
+                    elements[4] = CidrBlock.create(16, "169.254.0.0");
+                    elements[5] = CidrBlock.create(12, "172.16.0.0");
+                    elements[6] = CidrBlock.create(24, "192.0.0.0");
+                    elements[7] = CidrBlock.create(16, "192.168.0.0");
+                    elements[8] = CidrBlock.create(15, "198.18.0.0");
+                    elements[9] = CidrBlock.create(4, "240.0.0.0");
+                    CidrBlock unspecified = CidrBlock.create(128, "::");
+                    CidrBlock loopback = CidrBlock.create(128, "::1");
+                    CidrBlock nat64 = CidrBlock.create(96, "64:ff9b::");
+                    CidrBlock sixToFour = CidrBlock.create(16, "2002::");
+                    CidrBlock uniqueLocal = CidrBlock.create(7, "fc00::");
+                    CidrBlock linkLocal = CidrBlock.create(10, "fe80::");
                     elements[10] = unspecified;
                     elements[11] = loopback;
                     elements[12] = nat64;
@@ -105,13 +108,13 @@ public final class ConfigValueProvider implements Function0 {
                     // reusable. Blank or null counts as none and falls through to the usual
                     // choice.
                     if (AppSession.isReusable()) {
-                        String email = KeyValueStore.get("pending_verification_email");
+                        String email = PreferenceStore.get("pending_verification_email");
                         if ((email != null && !StringsKt.isBlank(email) ? email : null) != null) {
                             startDestination = StartDestination.Verify;
                         } else {
                             startDestination = AppSession.isReusable() ? StartDestination.Shell
                                     : !OnboardingDefaultRoute.isComplete()
-                                    && !((MMKV) SnappingScrollState.Default.getValue()).decodeBool("onboarding_seen", false)
+                                    && !((MMKV) OnboardingDefaultRoute.settings.getValue()).decodeBool("onboarding_seen", false)
                                     ? StartDestination.Onboarding : StartDestination.Auth;
                         }
                     } else {
@@ -119,15 +122,15 @@ public final class ConfigValueProvider implements Function0 {
                         // is complete or already seen, in which case Auth.
                         startDestination = AppSession.isReusable() ? StartDestination.Shell
                                 : !OnboardingDefaultRoute.isComplete()
-                                && !((MMKV) SnappingScrollState.Default.getValue()).decodeBool("onboarding_seen", false)
+                                && !((MMKV) OnboardingDefaultRoute.settings.getValue()).decodeBool("onboarding_seen", false)
                                 ? StartDestination.Onboarding : StartDestination.Auth;
                     }
                     return SnapshotStateKt.mutableStateOf(startDestination);
                 }
             case 20:
-                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SettingsFlow.savedValue.getValue() == null ? false : true);
             case 21:
-                return SnapshotStateKt.mutableStateOf(ScreenRoute.Home);
+                return SnapshotStateKt.mutableStateOf(ColituTab.Home);
             case 22:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             case 23:

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import com.belvetec.ang.colitu.screens.ColituTab;
 
 import android.content.Context;
 
@@ -19,12 +23,12 @@ import java.util.WeakHashMap;
  * Shared theme values and the top-level navigation composables.
  */
 public abstract class NavigationScreens {
-    public static final cn3 appTheme;
+    public static final Lazy appTheme;
     public static final CubicBezierEasing accentColor;
 
     static {
         CacheSpec m = new CacheSpec((byte) 0);
-        appTheme = new cn3(m);
+        appTheme = LazyKt.lazy(m);
         accentColor = new CubicBezierEasing(0.33F, 1.0F, 0.68F, 1.0F);
     }
 
@@ -107,19 +111,23 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(-1599350473);
                 boolean replayChanged = composer.changed(routeState);
                 Object replayCallback = composer.rememberedValue();
-                if (replayChanged || replayCallback == empty) {
-                    replayCallback = new StateUpdater(routeState, (byte) 2);
-                    composer.updateRememberedValue(replayCallback);
-                }
-                BackHandlerKt.BackHandler(false, (Function0) replayCallback, composer, 0, 1);
+                // LEFT OUT until StateUpdater compiles (it needs SettingsRepository, PremiumUtils and
+                // PassportSync): the Replay route's back handler, StateUpdater kind 2 (back to Shell).
+                // if (replayChanged || replayCallback == empty) {
+                //     replayCallback = new StateUpdater(routeState, (byte) 2);
+                //     composer.updateRememberedValue(replayCallback);
+                // }
+                // BackHandlerKt.BackHandler(false, (Function0) replayCallback, composer, 0, 1);
             } else {
                 // This branch still calls X with its own key before the shared p(false), so both
                 // paths make the same sequence of calls.
                 composer.startReplaceGroup(1959782292);
             }
             composer.end(false);
-            y3.h(composer, 0);
-            RepeatExtKt.d(composer, 0);
+            // LEFT OUT: two overlays composed after the route area, y3.h and RepeatExtKt.d (merged
+            // holders; their bodies are not in the build).
+            // y3.h(composer, 0);
+            // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -213,7 +221,7 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(urlEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) urlEffect, Unit.INSTANCE);
-            Config tab = (Config) navigationState.getValue();
+            ColituTab tab = (ColituTab) navigationState.getValue();
             boolean tabChanged = (clientFlag == 4 || composer.changedInstance(client)) | composer.changed(navigationState);
             Object tabEffect = composer.rememberedValue();
             if (tabChanged || tabEffect == empty) {
@@ -250,14 +258,16 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(highlightEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) highlightEffect, highlightKey);
-            Integer showNow = PassportSync.showNow.h();
-            int showNowChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
-            Object showNowEffect = composer.rememberedValue();
-            if (showNowChanged != 0 || showNowEffect == empty) {
-                showNowEffect = new ValueLambda(client, null);
-                composer.updateRememberedValue(showNowEffect);
-            }
-            EffectsKt.launchedEffect(composer, (Function2) showNowEffect, showNow);
+            // LEFT OUT until PassportSync compiles (it needs SnapshotCodec, SettingsRepository,
+            // VpnCoreHelper and the passport's records): the effect keyed on PassportSync.showNow.
+            // Integer showNow = PassportSync.showNow.h();
+            // int showNowChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
+            // Object showNowEffect = composer.rememberedValue();
+            // if (showNowChanged != 0 || showNowEffect == empty) {
+            //     showNowEffect = new ValueLambda(client, null);
+            //     composer.updateRememberedValue(showNowEffect);
+            // }
+            // EffectsKt.launchedEffect(composer, (Function2) showNowEffect, showNow);
             // The key is whether a pending purchase exists, not the purchase object. The effect
             // restarts only when one appears or goes away.
             Boolean hasPendingPurchase = client.getPendingPurchase() != null;
@@ -268,21 +278,23 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(purchaseEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) purchaseEffect, hasPendingPurchase);
-            List records = PassportStore.records;
-            Boolean authenticated = (Boolean) PassportStore.authState.getValue();
-            // authState must hold a non-null Boolean, otherwise getClass() throws
-            // NullPointerException.
-            authenticated.getClass();
-            boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
-            Object authEffect = composer.rememberedValue();
-            if (authChanged || authEffect == empty) {
-                authEffect = new ScopeLambda(navigationState, snackbarState, null);
-                composer.updateRememberedValue(authEffect);
-            }
-            EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
+            // LEFT OUT until the passport store's records and authState are written (PassportStore is
+            // the passport's): the effect keyed on PassportStore.authState.
+            // List records = PassportStore.records;
+            // Boolean authenticated = (Boolean) PassportStore.authState.getValue();
+            // // authState must hold a non-null Boolean, otherwise getClass() throws
+            // // NullPointerException.
+            // authenticated.getClass();
+            // boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
+            // Object authEffect = composer.rememberedValue();
+            // if (authChanged || authEffect == empty) {
+            //     authEffect = new ScopeLambda(navigationState, snackbarState, null);
+            //     composer.updateRememberedValue(authEffect);
+            // }
+            // EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
             // True on every tab except Home. It is passed as zx3.e's first argument together with
             // backCallback.
-            boolean notHome = (Config) navigationState.getValue() != Config.Home;
+            boolean notHome = (ColituTab) navigationState.getValue() != ColituTab.Home;
             boolean backChanged = composer.changed(navigationState);
             Object backCallback = composer.rememberedValue();
             if (backChanged || backCallback == empty) {
@@ -295,12 +307,12 @@ public abstract class NavigationScreens {
             List navigationItems = CollectionsKt.listOf(new ColituNavItem[]{new ColituNavItem(NavIcons.home, CityData.translate("nav.home"), 0),
                     new ColituNavItem(NavIcons.locations, CityData.translate("nav.locations"), 0),
                     new ColituNavItem(NavIcons.plan, CityData.translate("nav.plan"), 0),
-                    new ColituNavItem(NavIcons.support, CityData.translate("nav.support"), client.supportBadge.h()),
+                    new ColituNavItem(NavIcons.support, CityData.translate("nav.support"), client.supportBadge.getIntValue()),
                     new ColituNavItem(NavIcons.account, CityData.translate("nav.account"), 0)});
             composer.startReplaceGroup(560031331);
-            dx0 density = (dx0) composer.consume(xm0.h);
-            WeakHashMap insetsCache = c64.v;
-            float bottomInset = density.C0(bd1.q(composer).e.e().d);
+            Density density = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
+            WeakHashMap insetsCache = WindowInsetsHolder.viewMap;
+            float bottomInset = density.toDp(WindowInsetsHolder.current(composer).navigationBars.getInsets().bottom);
             composer.end(false);
             boolean changedDefault = true;
             NavigationArgs navigationArgs = new NavigationArgs(client, onOpenUrl, navigationState, snackbarState, errorState, bannerState,
@@ -326,14 +338,16 @@ public abstract class NavigationScreens {
             // Boolean or a NullPointerException is thrown.
             if ((Boolean) errorVisible.getValue()) {
                 composer.startReplaceGroup(184793094);
-                ScreenModel screenModel = client.getScreenModel();
-                boolean dispatchChanged = composer.changed(errorVisible) | (clientFlag == 4 || composer.changedInstance(client));
-                Object dispatchCallback = composer.rememberedValue();
-                if (dispatchChanged || dispatchCallback == empty) {
-                    dispatchCallback = new DispatchLambda(client, errorVisible, (byte) 8);
-                    composer.updateRememberedValue(dispatchCallback);
-                }
-                ComposeUi.showScreenModel(screenModel, (Function1) dispatchCallback, composer, 0);
+                // LEFT OUT until the screen-model dialog (ComposeUi.showScreenModel, a merged holder whose
+                // body is not in the build) and its ScreenModel come in.
+                // ScreenModel screenModel = client.getScreenModel();
+                // boolean dispatchChanged = composer.changed(errorVisible) | (clientFlag == 4 || composer.changedInstance(client));
+                // Object dispatchCallback = composer.rememberedValue();
+                // if (dispatchChanged || dispatchCallback == empty) {
+                //     dispatchCallback = new DispatchLambda(client, errorVisible, (byte) 8);
+                //     composer.updateRememberedValue(dispatchCallback);
+                // }
+                // ComposeUi.showScreenModel(screenModel, (Function1) dispatchCallback, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(184925712);
@@ -348,9 +362,10 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(dialogCallback);
                 }
                 Function0 onDialogDismiss = (Function0) dialogCallback;
-                long[] flagWords = ComposeCoroutine.flagWords;
-                // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
-                ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
+                // LEFT OUT until the client dialog (ConstantResult.clientDialog, not in the build) comes in.
+                // long[] flagWords = ComposeCoroutine.flagWords;
+                // // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
+                // ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185007056);
@@ -364,21 +379,24 @@ public abstract class NavigationScreens {
                     bannerCallback = new StateCallback(bannerState, (byte) 15);
                     composer.updateRememberedValue(bannerCallback);
                 }
-                ConstantResult.infoDialog((Function0) bannerCallback, composer, 0);
+                // LEFT OUT until the info dialog (ConstantResult.infoDialog, not in the build) comes in.
+                // ConstantResult.infoDialog((Function0) bannerCallback, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185085424);
                 composer.end(false);
             }
-            long[] flagWords = ComposeCoroutine.flagWords;
+            // LEFT OUT until the panels (ComposeSupport.clientPanel, LayoutKit.compactPanel; merged
+            // holders whose bodies are not in the build) come in.
+            // long[] flagWords = ComposeCoroutine.flagWords;
             // The same value is used for both clientPanel and compactPanel.
             int clientFlags = 8 | clientFlag;
-            ComposeSupport.clientPanel(client, composer, clientFlags);
+            // ComposeSupport.clientPanel(client, composer, clientFlags);
             // compactPanel appears only alongside the bar layout, that is when the gate is
             // disabled.
             if (!OnboardingGate.isTv()) {
                 composer.startReplaceGroup(560161447);
-                LayoutKit.compactPanel(client, composer, clientFlags);
+                // LayoutKit.compactPanel(client, composer, clientFlags);
             } else {
                 composer.startReplaceGroup(185155856);
             }
@@ -405,8 +423,10 @@ public abstract class NavigationScreens {
                     cancelCallback = new StateCallback(screenState, (byte) 16);
                     composer.updateRememberedValue(cancelCallback);
                 }
-                RepeatExtKt.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
-                        composer, 24576);
+                // LEFT OUT until AppScreens (RepeatExtKt.showConfirmDialog is AppScreens.showConfirmDialog)
+                // compiles: the confirmation dialog itself.
+                // AppScreens.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
+                //         composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185599280);
@@ -418,7 +438,9 @@ public abstract class NavigationScreens {
         // Stores a ScreenLambda2 with all four arguments and the caller's original flags.
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenLambda2(client, url, onBack, onOpenUrl, flags, (byte) 4);
+            // LEFT OUT until ScreenLambda2 compiles (its other kinds are the passport, account and
+            // update screens); the stand-in composes again from the root and never runs this block.
+            // recomposeScope.block = new ScreenLambda2(client, url, onBack, onOpenUrl, flags, (byte) 4);
         }
     }
 
@@ -427,7 +449,7 @@ public abstract class NavigationScreens {
      * highlights the active row, shows an optional badge and an optional bottom text line.
      */
     public static final void NavigationBar(List items, int activeIndex, String bottomText, Function1 onItemClick, Composer scope, int flags) {
-        Shape shape = LayoutKit.l;
+        Shape shape = Shape.RectangleShape;
         Alignment alignment = Alignment.Start;
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1657156569);
@@ -438,7 +460,7 @@ public abstract class NavigationScreens {
         if (composer.shouldExecute(combinedFlags & 1, (combinedFlags & 0x493) != 1170)) {
             IdentityModifier modifierBase = IdentityModifier.INSTANCE;
             ModifierChain panelModifier = PaddingKt.paddingEach(DrawModifiers.background(SizeModifiers.width(modifierBase, 230.0F).then(SizeModifiers.fillMaxHeight), ColorValue.argbLong(3423341586L), shape), 22.0F, 30.0F, 18.0F, 24.0F);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(LayoutKit.d, alignment, composer, 0);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = Layouts.materializeModifier(composer, panelModifier);
@@ -483,7 +505,7 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(rememberedKeyHandler);
             }
             Function1 keyHandler = (Function1) rememberedKeyHandler;
-            ModifierChain listModifier = new ub1(new wb1(keyHandler)).then(za1.a);
+            ModifierChain listModifier = new KeyInputElement(new KeyInputElement.Handler(keyHandler)).then(FocusModifiers.focusGroup);
             MeasurePolicy listPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(6.0F, true, new AlignmentLambda((byte) 29)), alignment, composer, 6);
             int listHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap listMap = composer.currentCompositionLocalMap();
@@ -533,9 +555,9 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 ModifierChain itemModifier = PaddingKt.paddingSymmetric(DrawModifiers.clip(ComposeComponentsKt.pressable(focusModifier, (Function0) rememberedClick, 0.96F, 0.0F, composer, 384, 24), itemShape)
-                        .then(selected != 0 ? DrawModifiers.backgroundBrush(modifierBase, x90.c, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
+                        .then(selected != 0 ? DrawModifiers.backgroundBrush(modifierBase, Brushes.accent, 0.0F, 6) : modifierBase), 16.0F, 12.0F);
                 Alignment verticalAlignment = Alignment.CenterVertically;
-                MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(LayoutKit.b, verticalAlignment, composer, 48);
+                MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap rowMap = composer.currentCompositionLocalMap();
                 ModifierChain rowMaterialized = Layouts.materializeModifier(composer, itemModifier);
@@ -558,18 +580,18 @@ public abstract class NavigationScreens {
                 ComposeUpdater.reconcile(composer, initNode);
                 Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
-                // The selected row uses f40.t for both icon and label. Other rows use f40.l for
-                // the icon and f40.k for the label.
-                long iconTint = selected != 0 ? f40.t : f40.l;
+                // The selected row uses textPrimary for both icon and label. Other rows use textMuted for
+                // the icon and for the label.
+                long iconTint = selected != 0 ? ColorValues.textPrimary : ColorValues.textMuted;
                 ImageVector icon = item.icon;
                 int badge = item.badge;
                 Layouts.Icon(icon, iconTint, 20.0F, null, null, composer, 384, 24);
                 Layouts.spacer(composer, SizeModifiers.width(modifierBase, 12.0F));
-                ComposeComponentsKt.AppText(item.label, qf0.h, new WeightModifier(1.0F, true), selected != 0 ? f40.t : f40.k, null, 1, 0L, null, composer, 196608, 208);
+                ComposeComponentsKt.AppText(item.label, TextStyleDefaults.body, new WeightModifier(1.0F, true), selected != 0 ? ColorValues.textPrimary : ColorValues.textMuted, null, 1, 0L, null, composer, 196608, 208);
                 // A badge count of zero or below draws no badge.
                 if (badge > 0) {
                     composer.startReplaceGroup(-1145940956);
-                    ModifierChain badgeModifier = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifierBase, 20.0F), Shapes.circle), f40.j, shape);
+                    ModifierChain badgeModifier = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifierBase, 20.0F), Shapes.circle), ColorValues.danger, shape);
                     MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     int badgeHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap badgeMap = composer.currentCompositionLocalMap();
@@ -585,7 +607,7 @@ public abstract class NavigationScreens {
                     ComposeUpdater.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer, initNode);
                     ComposeUpdater.set(composer, setModifier, badgeMaterialized);
                     // Counts above nine are shown as "9+".
-                    ComposeComponentsKt.AppText(badge > 9 ? "9+" : String.valueOf(badge), qf0.g, null, mj0.c, null, 0, TextUnits.spOf(10), null, composer, 1575936,
+                    ComposeComponentsKt.AppText(badge > 9 ? "9+" : String.valueOf(badge), TextStyleDefaults.caption, null, ColorValues.textPrimary, null, 0, TextUnits.spOf(10), null, composer, 1575936,
                             180);
                     composer.end(true);
                     composer.end(false);
@@ -605,7 +627,7 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(-1339366981);
                 // Moves bottomText's bits 7..9 down to 1..3 and ORs in 0x30000. For example, 256
                 // >> 6 & 0xe = 4.
-                ComposeComponentsKt.AppText(bottomText, qf0.g, null, 0L, null, 1, 0L, null, composer, combinedFlags >> 6 & 0xe | 0x30000, 220);
+                ComposeComponentsKt.AppText(bottomText, TextStyleDefaults.caption, null, 0L, null, 1, 0L, null, composer, combinedFlags >> 6 & 0xe | 0x30000, 220);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1339301633);

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.belvetec.ang.colitu.screens.ColituTab;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks that set one state (the shell's, NavigationScreens.MainScaffold, and the route area's).
+ * Kinds 14, 15 and 16 close the client dialog, the info dialog and the sign-out confirmation;
+ * kind 17 is the shell's back: it returns to the home tab; kind 18 drops a link the shell opened.
+ */
+public final class StateCallback implements Function0 {
+    public final MutableState state;
+    public final byte kind;
+
+    public StateCallback(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 17:
+                state.setValue(ColituTab.Home);
+                break;
+            case 18:
+                state.setValue(null);
+                break;
+            default:
+                state.setValue(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
