@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.belvetec.ang.colitu.screens.ColituTab;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The shell's tab content (NavigationScreens.MainScaffold): the screen of the chosen tab, with the
+ * shell's states its screens open (snackbar, error dialog, info banner, sign-out confirmation,
+ * client dialog, loading).
+ *
+ * The account tab shows AccountScreen.AccountTab. The other tabs' screens are not in the build yet
+ * (Home: Closeables.HomeScreen; Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas;
+ * Support: SupportScreenContent), so each shows its title until its screen comes in.
+ */
+public final class NavigationArgs implements Function2 {
+    public final ComposeCoroutine client;
+    public final Function0 onOpenUrl;
+    public final MutableState tabState;
+    public final MutableState snackbarState;
+    public final MutableState errorState;
+    public final MutableState bannerState;
+    public final MutableState signOutState;
+    public final MutableState dialogState;
+    public final MutableState loadingState;
+
+    public NavigationArgs(ComposeCoroutine client, Function0 onOpenUrl, MutableState tabState, MutableState snackbarState,
+            MutableState errorState, MutableState bannerState, MutableState signOutState, MutableState dialogState,
+            MutableState loadingState) {
+        this.client = client;
+        this.onOpenUrl = onOpenUrl;
+        this.tabState = tabState;
+        this.snackbarState = snackbarState;
+        this.errorState = errorState;
+        this.bannerState = bannerState;
+        this.signOutState = signOutState;
+        this.dialogState = dialogState;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        ColituTab tab = (ColituTab) tabState.getValue();
+        String titleKey;
+        switch (tab) {
+            case Locations:
+                titleKey = "nav.locations";
+                break;
+            case Plan:
+                titleKey = "nav.plan";
+                break;
+            case Support:
+                titleKey = "nav.support";
+                break;
+            case Account:
+                impl.startReplaceGroup(tab.ordinal());
+                AccountScreen.AccountTab(client, signOutState, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
+            default:
+                titleKey = "nav.home";
+                break;
+        }
+        impl.startReplaceGroup(tab.ordinal());
+        ComposeComponentsKt.SectionLabel(CityData.translate(titleKey), IdentityModifier.INSTANCE, ColorValues.textMuted, impl, 0);
+        impl.end(false);
+        return Unit.INSTANCE;
+    }
+}
