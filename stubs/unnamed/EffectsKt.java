@@ -54,4 +54,20 @@ public final class EffectsKt {
     public static void DisposableEffect(Object key, Function1 effect, Composer composer, int changed) {
         DisposableEffect(new Object[] {key}, effect, composer, changed);
     }
+
+    // ---- added for the sign-in screens (branch auth) ----
+
+    /**
+     * rememberCoroutineScope: a scope on the composition's effect context (the main looper),
+     * kept across passes and cancelled with the composition.
+     */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        Object remembered = impl.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            remembered = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(impl.applyCoroutineContext);
+            impl.updateRememberedValue(remembered);
+        }
+        return (kotlinx.coroutines.CoroutineScope) remembered;
+    }
 }

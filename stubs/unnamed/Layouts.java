@@ -143,4 +143,12 @@ public final class Layouts {
     public static ModifierChain clickable(ModifierChain modifier, boolean enabled, Function0 onClick) {
         return modifier.then(new ClickableElement(enabled, onClick));
     }
+
+    // ---- added for the sign-in screens (branch auth) ----
+
+    /** Closes the current node and puts a spacer of the given height after it (inlined as one call). */
+    public static void endNodeWithSpacer(Composer composer, boolean node, ModifierChain modifier, float height, Composer sameComposer) {
+        ((ComposerImpl) composer).end(node);
+        Spacer(SizeModifiers.height(modifier, height), sameComposer, 0);
+    }
 }

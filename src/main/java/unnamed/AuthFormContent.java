@@ -17,9 +17,9 @@ public final class AuthFormContent implements Function2 {
     // Selects which composable body invoke() renders.
     public final byte kind;
     public final MutableState busy;
-    public final Callback onPrimary;
-    public final Callback onSecondary;
-    public final Callback onTertiary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
     public final MutableState deviceError;
     public final MutableState errorMessage;
     public final MutableState email;
@@ -30,7 +30,7 @@ public final class AuthFormContent implements Function2 {
     public final MutableState inviteLinkFlag;
     public final boolean isRegister;
     public final MutableState showInvite;
-    public final ViewStateHelper focusManager;
+    public final SoftwareKeyboardController focusManager;
     public final CoroutineScope keyboard;
     public final MutableState loading;
     public final String inviteToken;
@@ -45,10 +45,10 @@ public final class AuthFormContent implements Function2 {
      * Builds the kind-1 body, which picks between the busy section, the auth links and a rounded
      * panel holding a kind-0 form.
      */
-    public AuthFormContent(MutableState busy, Callback onPrimary, Callback onSecondary, Callback onTertiary, MutableState deviceError, MutableState errorMessage,
+    public AuthFormContent(MutableState busy, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, MutableState deviceError, MutableState errorMessage,
             MutableState email, MutableState password, MutableState confirmPassword, MutableState emailInput,
             MutableState inviteCode, MutableState inviteLinkFlag, boolean isRegister, MutableState showInvite,
-            ViewStateHelper focusManager, CoroutineScope keyboard, MutableState loading, String inviteToken,
+            SoftwareKeyboardController focusManager, CoroutineScope keyboard, MutableState loading, String inviteToken,
             MutableState passwordInput, MutableState rememberMe, MutableState confirmInput, MutableState forgotFlag,
             MutableState qrFlag, Context context) {
         // Kind 1 marks this instance as the outer body.
@@ -91,7 +91,7 @@ public final class AuthFormContent implements Function2 {
             case 0:
                 {
                     List languages = CityData.supportedLanguages;
-                    ComposeBase base = (ComposeBase) scope;
+                    Composer base = (Composer) scope;
                     int flags = (Integer) flagsArg;
                     // Only the low two bits of flags take part in skipping. A value of 2 lets
                     // shouldExecute skip the whole body, and bit 0 is passed to it separately.
@@ -99,33 +99,33 @@ public final class AuthFormContent implements Function2 {
                     int defaultFlag = flags & 1;
                     ComposerImpl composer = (ComposerImpl) base;
                     if (composer.shouldExecute(defaultFlag, needsCompose)) {
-                        IconResource iconResource = ColumnLayout.column(Arrangements.Top, Alignments.ALPHA_NEG, composer, 0);
+                        MeasurePolicy iconResource = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ThemeScope themeScope = composer.localMap();
+                        PersistentCompositionLocalMap themeScope = composer.currentCompositionLocalMap();
                         IdentityModifier identity = IdentityModifier.INSTANCE;
-                        ModifierChain modifier = ModifierOps.materialize(composer, identity);
-                        ApplierHolder.instance.getClass();
-                        CompositionLocalDefault nodeFactory = ComposeLocals.nodeFactory;
+                        ModifierChain modifier = Layouts.materializeModifier(composer, identity);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Constructor;
                         // The first composition creates the layout node and later passes reuse it,
                         // so the setters below run on both paths in the same order.
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.emitNode(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSetter setRoot = ComposeLocals.setRoot;
+                        Function2 setRoot = ComposeUiNode.SetMeasurePolicy;
                         ComposeUpdater.set(composer, setRoot, iconResource);
-                        ComposeSetter setTheme = ComposeLocals.setTheme;
+                        Function2 setTheme = ComposeUiNode.SetResolvedCompositionLocals;
                         ComposeUpdater.set(composer, setTheme, themeScope);
                         Integer boxedKeyHash = keyHash;
-                        ComposeSetter setKeyHash = ComposeLocals.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                         ComposeUpdater.set(composer, setKeyHash, boxedKeyHash);
-                        ComposeReset resetSlots = ComposeLocals.resetSlots;
-                        ComposeUpdater.reset(composer, resetSlots);
-                        ComposeSetter setModifier = ComposeLocals.setModifier;
+                        Function1 resetSlots = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composer, resetSlots);
+                        Function2 setModifier = ComposeUiNode.SetModifier;
                         ComposeUpdater.set(composer, setModifier, modifier);
-                        ItemList entries = AuthMode.getEntries();
+                        EnumEntries entries = AuthMode.getEntries();
                         MutableState busyState = this.busy;
                         // Here busy is read as an AuthMode. The kind-1 body reads its own busy as
                         // a Boolean, which works only because it passes a different state into
@@ -151,7 +151,7 @@ public final class AuthFormContent implements Function2 {
                             MutableState tmpDevice;
                             MutableState tmpError;
                             MutableState tmpEmail;
-                            tabHandler = new TabSelectHandler(
+                            tabHandler = new ModeSelectAction(
                                     busyState,
                                     tmpDevice = deviceErrorState,
                                     tmpError = errorState,
@@ -174,18 +174,18 @@ public final class AuthFormContent implements Function2 {
                             multiSelectHandler = new MultiCaseFunction((byte) 8);
                             composer.updateRememberedValue(multiSelectHandler);
                         }
-                        ComposeComponentsKt.showTabs(entries, mode, tabSelect, (Function1) multiSelectHandler, null, 44.0F, composer, 199680, 16);
-                        Spacers.spacer(composer, SizeModifiers.height(identity, 20.0F));
+                        ComposeComponentsKt.SegmentedTabs(entries, mode, tabSelect, (Function1) multiSelectHandler, null, 44.0F, composer, 199680, 16);
+                        Layouts.spacer(composer, SizeModifiers.height(identity, 20.0F));
                         MutableState emailInputState = this.emailInput;
                         String emailInputText = (String) emailInputState.getValue();
                         String emailLabel = CityData.lookupTranslation("auth.email");
                         String emailHint = CityData.lookupTranslation("auth.emailHint");
-                        Config emailFieldConfig = PathCircle.emailConfig;
+                        ImageVector emailFieldConfig = IconResources.email;
                         String errorText = (String) errorState.getValue();
                         MutableState loadingState = this.loading;
                         // The email field is enabled only while AuthFeature.enabledFor reports
                         // false for the loading state.
-                        boolean enabledFlag = !AuthFeature.enabledFor(loadingState);
+                        boolean enabledFlag = !(Boolean) loadingState.getValue();
                         boolean emailInputChanged = composer.changed(emailInputState);
                         Object emailHandler = composer.rememberedValue();
                         if (emailInputChanged || emailHandler == placeholder) {
@@ -194,19 +194,19 @@ public final class AuthFormContent implements Function2 {
                         }
                         // The field writes through a setter keyed on emailInputState and shows
                         // errorState's value in its error position.
-                        ComposeComponentsKt.showTextField(emailInputText, (Function1) emailHandler, emailLabel, null, emailHint, false, 6, 0, null, errorText, emailFieldConfig, null, enabledFlag, false, 0L, null, null, 0.0F, null, composer, 1572864, 0, 518568);
+                        ComposeComponentsKt.AppTextField(emailInputText, (Function1) emailHandler, emailLabel, null, emailHint, false, 6, 0, null, errorText, emailFieldConfig, null, enabledFlag, false, 0L, null, null, 0.0F, null, composer, 1572864, 0, 518568);
                         boolean isRegisterMode = this.isRegister;
                         // Each branch opens a group with its own key, so flipping register mode
                         // replaces the group instead of reading the other branch's slots.
                         if (isRegisterMode) {
-                            composer.startGroup(-9463950);
-                            ComposeComponentsKt.drawText(CityData.lookupTranslation("auth.registerHint"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-9463950);
+                            ComposeComponentsKt.AppText(CityData.lookupTranslation("auth.registerHint"), TextStyleDefaults.body, PaddingKt.paddingEachDefault(SizeModifiers.fillMaxWidth(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
+                            composer.end(false);
                         } else {
-                            composer.startGroup(-9321722);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-9321722);
+                            composer.end(false);
                         }
-                        Spacers.spacer(composer, SizeModifiers.height(identity, 14.0F));
+                        Layouts.spacer(composer, SizeModifiers.height(identity, 14.0F));
                         MutableState passwordInputState = this.passwordInput;
                         String passwordValue = (String) passwordInputState.getValue();
                         String passwordLabel = CityData.lookupTranslation("auth.password");
@@ -215,31 +215,31 @@ public final class AuthFormContent implements Function2 {
                         boolean rememberDisabled = !(Boolean) rememberState.getValue();
                         // The eighth text-field argument is 6 in register mode and 7 otherwise.
                         int passwordLines = isRegisterMode ? 6 : 7;
-                        Callback primaryAction = this.onPrimary;
+                        Function0 primaryAction = this.onPrimary;
                         MutableState inviteCodeState = this.inviteCode;
-                        ViewStateHelper focusRef = this.focusManager;
+                        SoftwareKeyboardController focusRef = this.focusManager;
                         CoroutineScope keyboardRef = this.keyboard;
                         MutableState inviteLinkState = this.inviteLinkFlag;
-                        Callback secondaryAction = this.onSecondary;
-                        Callback tertiaryAction = this.onTertiary;
+                        Function0 secondaryAction = this.onSecondary;
+                        Function0 tertiaryAction = this.onTertiary;
                         MutableState confirmInputState = this.confirmInput;
                         // This value is shared by the invite-clear and invite-link rows, and only
                         // one of them runs per pass. It stays null while loading, which leaves
                         // that row without an action.
-                        Callback removeAction = null;
-                        Callback passwordAction;
-                        ViewStateHelper focusOut;
+                        Function0 removeAction = null;
+                        Function0 passwordAction;
+                        SoftwareKeyboardController focusOut;
                         MutableState linkStateOut;
                         MutableState inviteCodeOut;
                         CoroutineScope keyboardOut;
-                        Callback secondaryOut;
-                        Callback tertiaryOut;
+                        Function0 secondaryOut;
+                        Function0 tertiaryOut;
                         // In register mode the password field gets no action and the confirm field
                         // below carries it instead. In login mode the password field carries
                         // handler case 2.
                         if (isRegisterMode) {
-                            composer.startGroup(-8796831);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-8796831);
+                            composer.end(false);
                             inviteCodeOut = inviteCodeState;
                             tertiaryOut = tertiaryAction;
                             secondaryOut = secondaryAction;
@@ -248,11 +248,11 @@ public final class AuthFormContent implements Function2 {
                             linkStateOut = inviteLinkState;
                             passwordAction = null;
                         } else {
-                            composer.startGroup(-8785670);
+                            composer.startReplaceGroup(-8785670);
                             // The changed calls are joined with | rather than || because each one
                             // reads its own remembered slot. Short-circuiting would skip reads and
                             // shift every slot after them. The same fourteen keys guard every
-                            // AuthActionHandler in this body and mirror its constructor arguments,
+                            // SubmitAction in this body and mirror its constructor arguments,
                             // so a new handler argument needs a matching key here.
                             boolean passwordChanged = composer.changed(errorState)
                                     | composer.changed(emailInputState)
@@ -278,12 +278,12 @@ public final class AuthFormContent implements Function2 {
                                 linkStateOut = inviteLinkState;
                             } else {
                                 MutableState confirmTmp;
-                                Callback primaryTmp;
+                                Function0 primaryTmp;
                                 // The trailing byte selects the handler's case: 2 for the login
                                 // password field, 3 for the confirm field, 0 for the invite field
                                 // and 1 for the submit button. The seventeen arguments before it
                                 // must stay in the same order in all four constructions.
-                                passwordActionObj = new AuthActionHandler(
+                                passwordActionObj = new SubmitAction(
                                         focusOut = focusRef,
                                         keyboardOut = keyboardRef,
                                         loadingState,
@@ -306,10 +306,10 @@ public final class AuthFormContent implements Function2 {
                                 primaryAction = primaryTmp;
                                 composer.updateRememberedValue(passwordActionObj);
                             }
-                            passwordAction = (Callback) passwordActionObj;
-                            composer.endGroup(false);
+                            passwordAction = (Function0) passwordActionObj;
+                            composer.end(false);
                         }
-                        Config passwordConfig = PathCircle.passwordConfig;
+                        ImageVector passwordConfig = IconResources.password;
                         // This field's error position takes emailState's value. The email field
                         // above takes errorState's value there, and the confirm field below takes
                         // passwordState's.
@@ -324,20 +324,20 @@ public final class AuthFormContent implements Function2 {
                             passwordCallbackObj = new ValueSetter(passwordInputState, (byte) 4);
                             composer.updateRememberedValue(passwordCallbackObj);
                         }
-                        // ScreenLambda receives rememberState, and the fixed composableLambda key
+                        // VisibilityToggle receives rememberState, and the fixed composableLambda key
                         // keeps the lambda's identity across passes.
-                        ComposeComponentsKt.showTextField(passwordValue, (Function1) passwordCallbackObj, passwordLabel, null, passwordHint, rememberDisabled, 7, passwordLines, passwordAction, passwordText, passwordConfig, EnumEntriesFactory.composableLambda(608030392, new ScreenLambda(rememberState, (byte) 0), composer), notLoading, false, 0L, null, null, 0.0F, null, composer, 1572912, 48, 516104);
+                        ComposeComponentsKt.AppTextField(passwordValue, (Function1) passwordCallbackObj, passwordLabel, null, passwordHint, rememberDisabled, 7, passwordLines, passwordAction, passwordText, passwordConfig, ComposableLambdaImpl.rememberComposableLambda(608030392, new VisibilityToggle(rememberState, (byte) 0), composer), notLoading, false, 0L, null, null, 0.0F, null, composer, 1572912, 48, 516104);
                         // The forgot row appears only in login mode.
                         if (!isRegisterMode) {
-                            composer.startGroup(-7955738);
-                            ModifierChain forgotMod = ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                            AlignmentState forgotAlign = BoxComposable.align(Alignments.VEC_POS_ZERO, false);
+                            composer.startReplaceGroup(-7955738);
+                            ModifierChain forgotMod = PaddingKt.paddingEachDefault(SizeModifiers.fillMaxWidth(identity, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy forgotAlign = MeasurePolicy.boxMeasurePolicy(Alignment.CenterEnd, false);
                             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                            ThemeScope themeScope1 = composer.localMap();
-                            ModifierChain forgotModifier = ModifierOps.materialize(composer, forgotMod);
-                            composer.startNode();
+                            PersistentCompositionLocalMap themeScope1 = composer.currentCompositionLocalMap();
+                            ModifierChain forgotModifier = Layouts.materializeModifier(composer, forgotMod);
+                            composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.emitNode(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -345,18 +345,18 @@ public final class AuthFormContent implements Function2 {
                             ComposeUpdater.set(composer, setTheme, themeScope1);
                             // This is the same key-hash and reset step as the top node, done
                             // through one helper.
-                            PathRoundRect.updateCompositeKeyHash(keyHash1, composer, setKeyHash, composer, resetSlots);
+                            ComposeUpdater.setCompositeKeyHash(keyHash1, composer, setKeyHash, composer, resetSlots);
                             ComposeUpdater.set(composer, setModifier, forgotModifier);
                             String forgotLabel = CityData.lookupTranslation("auth.forgot");
-                            Callback forgotAction;
+                            Function0 forgotAction;
                             // While loading, the row gets a null action and no handler is
                             // remembered, so this group holds no handler slot on that pass.
                             if ((Boolean) loadingState.getValue()) {
-                                composer.startGroup(-1733272967);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-1733272967);
+                                composer.end(false);
                                 forgotAction = null;
                             } else {
-                                composer.startGroup(-1733258706);
+                                composer.startReplaceGroup(-1733258706);
                                 boolean forgotChanged = composer.changed(deviceErrorState);
                                 MutableState forgotFlagState = this.forgotFlag;
                                 boolean forgotChangedAny = forgotChanged | composer.changed(forgotFlagState);
@@ -365,28 +365,28 @@ public final class AuthFormContent implements Function2 {
                                     // The argument order differs from the QR handler below, which
                                     // passes its flag state first, deviceErrorState second, and
                                     // uses case 0.
-                                    forgotHandler = new FlagToggleHandler(deviceErrorState, forgotFlagState, (byte) 1);
+                                    forgotHandler = new LinkAction(deviceErrorState, forgotFlagState, (byte) 1);
                                     composer.updateRememberedValue(forgotHandler);
                                 }
-                                forgotAction = (Callback) forgotHandler;
-                                composer.endGroup(false);
+                                forgotAction = (Function0) forgotHandler;
+                                composer.end(false);
                             }
-                            ComposeComponentsKt.showHeaderRow(forgotLabel, forgotAction, null, null, 0L, composer, 0, 28);
+                            ComposeComponentsKt.LinkButton(forgotLabel, forgotAction, null, null, 0L, composer, 0, 28);
                             // endGroup(true) closes the node started above, and the
                             // endGroup(false) that follows closes the -7955738 group.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.startGroup(-7617466);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-7617466);
+                            composer.end(false);
                         }
-                        ViewStateHelper focusFinal;
+                        SoftwareKeyboardController focusFinal;
                         MutableState linkFinal;
                         if (isRegisterMode) {
                             // This branch opens no group of its own. The endGroup(false) at its
                             // end pairs with the key handed to spacerLine, so the two must stay
                             // together.
-                            PathRoundRect.spacerLine(composer, -7503355, identity, 14.0F, composer);
+                            Layouts.spacerGroup(composer, -7503355, identity, 14.0F, composer);
                             String confirmInputValue = (String) confirmInputState.getValue();
                             String confirmLabel = CityData.lookupTranslation("auth.passwordRepeat");
                             boolean confirmNotRemembered = !(Boolean) rememberState.getValue();
@@ -423,7 +423,7 @@ public final class AuthFormContent implements Function2 {
                             if (!confirmChanged && confirmActionObj != placeholder) {
                                 confirmInputState = confirmInputRef;
                             } else {
-                                confirmActionObj = new AuthActionHandler(
+                                confirmActionObj = new SubmitAction(
                                         focusOut,
                                         keyboardOut,
                                         loadingState,
@@ -444,13 +444,13 @@ public final class AuthFormContent implements Function2 {
                                         (byte) 3);
                                 composer.updateRememberedValue(confirmActionObj);
                             }
-                            ComposeComponentsKt.showTextField(confirmInputValue, confirmCallback, confirmLabel, null, null, confirmNotRemembered, 7, 7, (Callback) confirmActionObj, passwordText2, passwordConfig, null, confirmEnabled, false, 0L, null, null, 0.0F, null, composer, 14155824, 0, 518168);
-                            Spacers.spacer(composer, SizeModifiers.height(identity, 10.0F));
+                            ComposeComponentsKt.AppTextField(confirmInputValue, confirmCallback, confirmLabel, null, null, confirmNotRemembered, 7, 7, (Function0) confirmActionObj, passwordText2, passwordConfig, null, confirmEnabled, false, 0L, null, null, 0.0F, null, composer, 14155824, 0, 518168);
+                            Layouts.spacer(composer, SizeModifiers.height(identity, 10.0F));
                             MutableState showInviteState = this.showInvite;
                             // With showInvite true the invite field is drawn. Otherwise a row is
                             // drawn whose handler is built on showInviteState.
                             if ((Boolean) showInviteState.getValue()) {
-                                composer.startGroup(-6826315);
+                                composer.startReplaceGroup(-6826315);
                                 String inviteLinkValue = (String) linkStateOut.getValue();
                                 boolean inviteLinkChanged = composer.changed(linkStateOut);
                                 Object inviteLinkHandler = composer.rememberedValue();
@@ -484,7 +484,7 @@ public final class AuthFormContent implements Function2 {
                                     MutableState confirmTmp2;
                                     boolean registerTmp;
                                     MutableState deviceTmp2;
-                                    inviteActionObj = new AuthActionHandler(
+                                    inviteActionObj = new SubmitAction(
                                             focusFinal = focusOut,
                                             keyboardOut,
                                             loadingState,
@@ -508,75 +508,75 @@ public final class AuthFormContent implements Function2 {
                                     deviceErrorState = deviceTmp2;
                                     composer.updateRememberedValue(inviteActionObj);
                                 }
-                                ComposeComponentsKt.showTextField(inviteLinkValue, inviteLinkCallback, inviteLabel, null, "ABC123", false, 0, 7, (Callback) inviteActionObj, null, PathCircle.inviteConfig, null, !(Boolean) loadingState.getValue(), false, 0L, null, null, 0.0F, null, composer, 12607488, 0, 518760);
+                                ComposeComponentsKt.AppTextField(inviteLinkValue, inviteLinkCallback, inviteLabel, null, "ABC123", false, 0, 7, (Function0) inviteActionObj, null, IconResources.invite, null, !(Boolean) loadingState.getValue(), false, 0L, null, null, 0.0F, null, composer, 12607488, 0, 518760);
                                 String inviteTokenValue = this.inviteToken;
                                 // The note appears only when an invite token was supplied and
                                 // ErrorNavigator.resolve returns non-null for linkFinal's value.
                                 // Both no-note paths use the key -6098714, so they count as one
                                 // group.
                                 if (inviteTokenValue != null) {
-                                    LazyHolder lookupHolder = ErrorNavigator.lookup;
-                                    if (ErrorNavigator.resolve((String) linkFinal.getValue()) != null) {
-                                        composer.startGroup(-6254396);
-                                        ComposeComponentsKt.drawText(CityData.lookupTranslation("auth.inviteNote"), TextStyleDefaults.bodyStyle, ModifierOps.padded(SizeModifiers.fillFraction(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
-                                        composer.endGroup(false);
+                                    String lookupHolder = SettingsFlow.KEY;
+                                    if (SettingsFlow.extractCode((String) linkFinal.getValue()) != null) {
+                                        composer.startReplaceGroup(-6254396);
+                                        ComposeComponentsKt.AppText(CityData.lookupTranslation("auth.inviteNote"), TextStyleDefaults.body, PaddingKt.paddingEachDefault(SizeModifiers.fillMaxWidth(identity, 1.0F), 4.0F, 6.0F, 0.0F, 0.0F, 12), 0L, null, 0, 0L, null, composer, 0, 248);
+                                        composer.end(false);
                                     } else {
-                                        composer.startGroup(-6098714);
-                                        composer.endGroup(false);
+                                        composer.startReplaceGroup(-6098714);
+                                        composer.end(false);
                                     }
                                 } else {
-                                    composer.startGroup(-6098714);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-6098714);
+                                    composer.end(false);
                                 }
                                 // The clear row is drawn only when inviteToken is non-null, and it
                                 // has no action while loading.
                                 if (inviteTokenValue != null) {
-                                    composer.startGroup(-5909242);
+                                    composer.startReplaceGroup(-5909242);
                                     String inviteClearLabel = CityData.lookupTranslation("auth.inviteClear");
                                     if ((Boolean) loadingState.getValue()) {
-                                        composer.startGroup(-5832735);
-                                        composer.endGroup(false);
+                                        composer.startReplaceGroup(-5832735);
+                                        composer.end(false);
                                     } else {
-                                        composer.startGroup(-5817854);
+                                        composer.startReplaceGroup(-5817854);
                                         boolean inviteClearChanged = composer.changed(linkFinal);
                                         Object clearHandler = composer.rememberedValue();
                                         if (inviteClearChanged || clearHandler == placeholder) {
-                                            clearHandler = new StateClearHandler(linkFinal, (byte) 6);
+                                            clearHandler = new StateToggle(linkFinal, (byte) 6);
                                             composer.updateRememberedValue(clearHandler);
                                         }
-                                        removeAction = (Callback) clearHandler;
-                                        composer.endGroup(false);
+                                        removeAction = (Function0) clearHandler;
+                                        composer.end(false);
                                     }
-                                    ComposeComponentsKt.showHeaderRow(inviteClearLabel, removeAction, null, null, 0L, composer, 0, 28);
-                                    composer.endGroup(false);
+                                    ComposeComponentsKt.LinkButton(inviteClearLabel, removeAction, null, null, 0L, composer, 0, 28);
+                                    composer.end(false);
                                 } else {
-                                    composer.startGroup(-5663226);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-5663226);
+                                    composer.end(false);
                                 }
-                                composer.endGroup(false);
+                                composer.end(false);
                             } else {
                                 focusFinal = focusOut;
                                 linkFinal = linkStateOut;
-                                composer.startGroup(-5631234);
+                                composer.startReplaceGroup(-5631234);
                                 String inviteLinkLabel = CityData.lookupTranslation("auth.inviteLink");
                                 if ((Boolean) loadingState.getValue()) {
-                                    composer.startGroup(-5555967);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-5555967);
+                                    composer.end(false);
                                 } else {
-                                    composer.startGroup(-5544527);
+                                    composer.startReplaceGroup(-5544527);
                                     boolean showInviteChanged = composer.changed(showInviteState);
                                     Object inviteLinkClearObj = composer.rememberedValue();
                                     if (showInviteChanged || inviteLinkClearObj == placeholder) {
-                                        inviteLinkClearObj = new StateClearHandler(showInviteState, (byte) 7);
+                                        inviteLinkClearObj = new StateToggle(showInviteState, (byte) 7);
                                         composer.updateRememberedValue(inviteLinkClearObj);
                                     }
-                                    removeAction = (Callback) inviteLinkClearObj;
-                                    composer.endGroup(false);
+                                    removeAction = (Function0) inviteLinkClearObj;
+                                    composer.end(false);
                                 }
-                                ComposeComponentsKt.showHeaderRow(inviteLinkLabel, removeAction, null, null, 0L, composer, 0, 28);
-                                composer.endGroup(false);
+                                ComposeComponentsKt.LinkButton(inviteLinkLabel, removeAction, null, null, 0L, composer, 0, 28);
+                                composer.end(false);
                             }
-                            Spacers.spacer(composer, SizeModifiers.height(identity, 10.0F));
+                            Layouts.spacer(composer, SizeModifiers.height(identity, 10.0F));
                             // inviteCode is read as a Boolean here. Any other value type fails the
                             // cast, and a null value fails on unboxing.
                             boolean consentValue = (Boolean) inviteCodeOut.getValue();
@@ -585,57 +585,57 @@ public final class AuthFormContent implements Function2 {
                             if (consentChanged || consentHandler == placeholder) {
                                 // The toggle handler is rebuilt when either of its captured states
                                 // is replaced.
-                                consentHandler = new ToggleStateHandler(inviteCodeOut, confirmPasswordState, (byte) 0);
+                                consentHandler = new CheckAction(inviteCodeOut, confirmPasswordState, (byte) 0);
                                 composer.updateRememberedValue(consentHandler);
                             }
-                            ComposeComponentsKt.showSettingsSection(consentValue, (Function1) consentHandler, EnumEntriesFactory.composableLambda(918033272, new ScreenContent5((byte) 3), composer), composer, 384);
+                            ComposeComponentsKt.CheckboxRow(consentValue, (Function1) consentHandler, ComposableLambdaImpl.rememberComposableLambda(918033272, new LabelContent((byte) 3), composer), composer, 384);
                             // confirmPassword holds a nullable String here. When it is set, the
                             // text is drawn in the error colour under the section, and null leaves
                             // only an empty group.
                             String confirmValue = (String) confirmPasswordState.getValue();
                             if (confirmValue == null) {
-                                composer.startGroup(-5145620);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-5145620);
+                                composer.end(false);
                             } else {
-                                composer.startGroup(-5145619);
-                                ComposeComponentsKt.drawText(confirmValue, TextStyleDefaults.bodyStyle, ModifierOps.padded(identity, 32.0F, 6.0F, 0.0F, 0.0F, 12), FrameTime.errorColor, null, 0, 0L, null, composer, 0, 240);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-5145619);
+                                ComposeComponentsKt.AppText(confirmValue, TextStyleDefaults.body, PaddingKt.paddingEachDefault(identity, 32.0F, 6.0F, 0.0F, 0.0F, 12), ColorValues.danger, null, 0, 0L, null, composer, 0, 240);
+                                composer.end(false);
                             }
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             linkFinal = linkStateOut;
                             focusFinal = focusOut;
-                            composer.startGroup(-4980730);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-4980730);
+                            composer.end(false);
                         }
                         // In this body deviceError holds a nullable String. When it is null,
                         // nothing is drawn apart from an empty group.
                         String deviceErrorText = (String) deviceErrorState.getValue();
                         if (deviceErrorText == null) {
-                            composer.startGroup(-4932340);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-4932340);
+                            composer.end(false);
                         } else {
-                            PathRoundRect.spacerLine(composer, -4932339, identity, 16.0F, composer);
-                            ComposeComponentsKt.showListItem(deviceErrorText, false, null, composer, 0, 6);
+                            Layouts.spacerGroup(composer, -4932339, identity, 16.0F, composer);
+                            ComposeComponentsKt.MessageBanner(deviceErrorText, false, null, composer, 0, 6);
                             // Matching is by translated text, so the upsell row shows only when
                             // the message came from the same lookup in the current language.
                             if (deviceErrorText.equals(CityData.lookupTranslation("err.deviceLimit"))) {
-                                Features feature = Features.PlayBilling;
-                                composer.startGroup(129898018);
-                                ModifierChain rowMod = SizeModifiers.fillFraction(identity, 1.0F);
-                                MeasuredLayout layout = RowLayout.row(Arrangements.Start, Alignments.SCALE_NEG, composer, 6);
+                                BillingProvider feature = BillingProvider.PlayBilling;
+                                composer.startReplaceGroup(129898018);
+                                ModifierChain rowMod = SizeModifiers.fillMaxWidth(identity, 1.0F);
+                                MeasurePolicy layout = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 6);
                                 int keyHash1b = Long.hashCode(composer.compoundKeyHash);
-                                ThemeScope themeScope1b = composer.localMap();
-                                ModifierChain rowModifier = ModifierOps.materialize(composer, rowMod);
-                                composer.startNode();
+                                PersistentCompositionLocalMap themeScope1b = composer.currentCompositionLocalMap();
+                                ModifierChain rowModifier = Layouts.materializeModifier(composer, rowMod);
+                                composer.startReusableNode();
                                 if (composer.inserting) {
-                                    composer.emitNode(nodeFactory);
+                                    composer.createNode(nodeFactory);
                                 } else {
                                     composer.useNode();
                                 }
                                 ComposeUpdater.set(composer, setRoot, layout);
                                 ComposeUpdater.set(composer, setTheme, themeScope1b);
-                                PathRoundRect.updateCompositeKeyHash(keyHash1b, composer, setKeyHash, composer, resetSlots);
+                                ComposeUpdater.setCompositeKeyHash(keyHash1b, composer, setKeyHash, composer, resetSlots);
                                 ComposeUpdater.set(composer, setModifier, rowModifier);
                                 String upsellLabel = CityData.lookupTranslation("upsell.moreDevices");
                                 Context context = this.context;
@@ -644,21 +644,21 @@ public final class AuthFormContent implements Function2 {
                                 boolean contextChanged = composer.changedInstance(context);
                                 Object upsellHandler = composer.rememberedValue();
                                 if (contextChanged || upsellHandler == placeholder) {
-                                    upsellHandler = new HelpLinkHandler(context, (byte) 12, false);
+                                    upsellHandler = new ContextAction(context, (byte) 12, false);
                                     composer.updateRememberedValue(upsellHandler);
                                 }
-                                ComposeComponentsKt.showHeaderRow(upsellLabel, (Callback) upsellHandler, null, PathCircle.deviceConfig, 0L, composer, 0, 20);
+                                ComposeComponentsKt.LinkButton(upsellLabel, (Function0) upsellHandler, null, IconResources.devices, 0L, composer, 0, 20);
                                 // This closes the row node first, then the group opened with key
                                 // 129898018.
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.end(true);
+                                composer.end(false);
                             } else {
-                                composer.startGroup(130180552);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(130180552);
+                                composer.end(false);
                             }
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
-                        Spacers.spacer(composer, SizeModifiers.height(identity, 20.0F));
+                        Layouts.spacer(composer, SizeModifiers.height(identity, 20.0F));
                         String submitLabel = CityData.lookupTranslation(isRegisterMode ? "auth.submitRegister" : "auth.submitLogin");
                         // This is the same fourteen keys, now using focusFinal and linkFinal,
                         // which hold the same objects as the earlier focus and link variables.
@@ -679,7 +679,7 @@ public final class AuthFormContent implements Function2 {
                         Object submitActionObj = composer.rememberedValue();
                         if (submitChanged || submitActionObj == placeholder) {
                             MutableState deviceTmp3;
-                            submitActionObj = new AuthActionHandler(
+                            submitActionObj = new SubmitAction(
                                     focusFinal,
                                     keyboardOut,
                                     loadingState,
@@ -703,44 +703,44 @@ public final class AuthFormContent implements Function2 {
                         }
                         // The fifth argument is the current loading value, read fresh on each
                         // pass.
-                        ComposeComponentsKt.showButton(submitLabel, (Callback) submitActionObj, null, null, (Boolean) loadingState.getValue(), null, false, 0.0F, composer, 0, 236);
-                        ComposeComponentsKt.drawText(PathRoundRect.stringFor(identity, 12.0F, composer, "auth.remember"), TextStyleDefaults.bodyStyle, SizeModifiers.fillFraction(identity, 1.0F), 0L, new Insets2(3), 0, 0L, null, composer, 384, 232);
+                        ComposeComponentsKt.AppButton(submitLabel, (Function0) submitActionObj, null, null, (Boolean) loadingState.getValue(), null, false, 0.0F, composer, 0, 236);
+                        ComposeComponentsKt.AppText(AuthScreens.spacerThenText(identity, 12.0F, composer, "auth.remember"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(identity, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer, 384, 232);
                         // This is the same gate the kind-1 body checks before showing the auth
                         // links.
-                        if (OnboardingGate.isEnabled()) {
-                            PathRoundRect.spacerLine(composer, -3768847, identity, 8.0F, composer);
-                            ModifierChain qrMod = SizeModifiers.fillFraction(identity, 1.0F);
-                            AlignmentState qrAlign = BoxComposable.align(Alignments.VEC_ZERO, false);
+                        if (OnboardingGate.isTv()) {
+                            Layouts.spacerGroup(composer, -3768847, identity, 8.0F, composer);
+                            ModifierChain qrMod = SizeModifiers.fillMaxWidth(identity, 1.0F);
+                            MeasurePolicy qrAlign = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                             int keyHash1c = Long.hashCode(composer.compoundKeyHash);
-                            ThemeScope themeScope1c = composer.localMap();
-                            ModifierChain qrModifier = ModifierOps.materialize(composer, qrMod);
-                            composer.startNode();
+                            PersistentCompositionLocalMap themeScope1c = composer.currentCompositionLocalMap();
+                            ModifierChain qrModifier = Layouts.materializeModifier(composer, qrMod);
+                            composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.emitNode(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUpdater.set(composer, setRoot, qrAlign);
                             ComposeUpdater.set(composer, setTheme, themeScope1c);
-                            PathRoundRect.updateCompositeKeyHash(keyHash1c, composer, setKeyHash, composer, resetSlots);
+                            ComposeUpdater.setCompositeKeyHash(keyHash1c, composer, setKeyHash, composer, resetSlots);
                             ComposeUpdater.set(composer, setModifier, qrModifier);
                             String qrLabel = CityData.lookupTranslation("tvlink.useQr");
                             MutableState qrFlagState = this.qrFlag;
                             boolean qrChanged = composer.changed(qrFlagState) | composer.changed(deviceErrorState);
                             Object qrHandlerObj = composer.rememberedValue();
                             if (qrChanged || qrHandlerObj == placeholder) {
-                                qrHandlerObj = new FlagToggleHandler(qrFlagState, deviceErrorState, (byte) 0);
+                                qrHandlerObj = new LinkAction(qrFlagState, deviceErrorState, (byte) 0);
                                 composer.updateRememberedValue(qrHandlerObj);
                             }
-                            ComposeComponentsKt.showHeaderRow(qrLabel, (Callback) qrHandlerObj, null, PathCircle.qrConfig, 0L, composer, 0, 20);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            ComposeComponentsKt.LinkButton(qrLabel, (Function0) qrHandlerObj, null, IconResources.qr, 0L, composer, 0, 20);
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.startGroup(-3471898);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-3471898);
+                            composer.end(false);
                         }
                         // This closes the column node started at the top of this body.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         // A skipped body must still move past its group so that the slots of the
                         // siblings that follow stay aligned.
@@ -751,7 +751,7 @@ public final class AuthFormContent implements Function2 {
             default:
                 {
                     List languages = CityData.supportedLanguages;
-                    ComposeBase base = (ComposeBase) scope;
+                    Composer base = (Composer) scope;
                     int flags = (Integer) flagsArg;
                     boolean needsCompose = (flags & 3) != 2;
                     int defaultFlag = 1 & flags;
@@ -762,48 +762,48 @@ public final class AuthFormContent implements Function2 {
                         // its own remembered handler on busyState and the form is not composed at
                         // all.
                         boolean busyValue = (Boolean) busyState.getValue();
-                        Callback primaryAction = this.onPrimary;
-                        Callback secondaryAction = this.onSecondary;
-                        Callback tertiaryAction = this.onTertiary;
+                        Function0 primaryAction = this.onPrimary;
+                        Function0 secondaryAction = this.onSecondary;
+                        Function0 tertiaryAction = this.onTertiary;
                         MutableState errorState = this.errorMessage;
                         if (busyValue) {
-                            composer.startGroup(1397694610);
+                            composer.startReplaceGroup(1397694610);
                             String errorText = (String) errorState.getValue();
                             boolean busyChanged = composer.changed(busyState);
                             Object busyHandler = composer.rememberedValue();
                             if (busyChanged || busyHandler == placeholder) {
-                                busyHandler = new StateClearHandler(busyState, (byte) 4);
+                                busyHandler = new StateToggle(busyState, (byte) 4);
                                 composer.updateRememberedValue(busyHandler);
                             }
-                            BusyErrorSection.show(errorText, (Callback) busyHandler, primaryAction, secondaryAction, tertiaryAction, composer, 0);
-                            composer.endGroup(false);
+                            AuthScreens.ResetScreen(errorText, (Function0) busyHandler, primaryAction, secondaryAction, tertiaryAction, composer, 0);
+                            composer.end(false);
                         } else {
-                            boolean onboarded = OnboardingGate.isEnabled();
+                            boolean onboarded = OnboardingGate.isTv();
                             MutableState deviceErrorState = this.deviceError;
                             // The links show only when the onboarding gate is on and deviceError
                             // is false, and otherwise the form panel is drawn. A null deviceError
                             // value fails on unboxing.
                             if (onboarded && !(Boolean) deviceErrorState.getValue()) {
-                                composer.startGroup(1397872612);
+                                composer.startReplaceGroup(1397872612);
                                 boolean deviceChanged = composer.changed(deviceErrorState);
                                 Object linkHandler = composer.rememberedValue();
                                 if (deviceChanged || linkHandler == placeholder) {
-                                    linkHandler = new StateClearHandler(deviceErrorState, (byte) 5);
+                                    linkHandler = new StateToggle(deviceErrorState, (byte) 5);
                                     composer.updateRememberedValue(linkHandler);
                                 }
-                                ListUtils.showAuthLinks(primaryAction, secondaryAction, (Callback) linkHandler, composer, 0);
-                                composer.endGroup(false);
+                                AuthScreens.TvLinkContent(primaryAction, secondaryAction, (Function0) linkHandler, composer, 0);
+                                composer.end(false);
                             } else {
-                                composer.startGroup(1292029574);
-                                Padding padding = new Padding(18.0f, 16.0f, 18.0f, 20.0f);
+                                composer.startReplaceGroup(1292029574);
+                                PaddingValues padding = new PaddingValues(18.0f, 16.0f, 18.0f, 20.0f);
                                 // The argument order does not follow the field names, because the
                                 // kind-0 constructor takes its states in a different order. In the
                                 // inner body, busy is this instance's email, emailInput is this
                                 // errorMessage, forgotFlag is this busy and qrFlag is this
                                 // deviceError. Reordering either parameter list silently changes
                                 // which state every inner field reads.
-                                ComposeComponentsKt.showRoundedPanel(0.0f, 1572912, 61, EnumEntriesFactory.composableLambda(1416673810, new AuthFormContent(this.email, this.password, this.confirmPassword, this.emailInput, this.inviteCode, this.inviteLinkFlag, errorState, this.isRegister, tertiaryAction, this.showInvite, this.focusManager, this.keyboard, this.loading, primaryAction, secondaryAction, this.inviteToken, this.passwordInput, this.rememberMe, this.confirmInput, this.forgotFlag, this.qrFlag, busyState, this.context, deviceErrorState), composer), composer, null, null, padding, false);
-                                composer.endGroup(false);
+                                ComposeComponentsKt.GlassCard(0.0f, 1572912, 61, ComposableLambdaImpl.rememberComposableLambda(1416673810, new AuthFormContent(this.email, this.password, this.confirmPassword, this.emailInput, this.inviteCode, this.inviteLinkFlag, errorState, this.isRegister, tertiaryAction, this.showInvite, this.focusManager, this.keyboard, this.loading, primaryAction, secondaryAction, this.inviteToken, this.passwordInput, this.rememberMe, this.confirmInput, this.forgotFlag, this.qrFlag, busyState, this.context, deviceErrorState), composer), composer, null, null, padding, false);
+                                composer.end(false);
                             }
                         }
                     } else {
@@ -817,12 +817,12 @@ public final class AuthFormContent implements Function2 {
     /**
      * Builds the kind-0 body, the form itself. It has the same arity as the other constructor and
      * is told apart only by parameter types, starting with deviceError in the position where the
-     * other takes a Callback.
+     * other takes a Function0.
      */
     public AuthFormContent(MutableState busy, MutableState deviceError, MutableState errorMessage, MutableState email,
             MutableState password, MutableState confirmPassword, MutableState emailInput, boolean isRegister,
-            Callback onPrimary, MutableState inviteCode, ViewStateHelper focusManager, CoroutineScope keyboard,
-            MutableState inviteLinkFlag, Callback onSecondary, Callback onTertiary, String inviteToken,
+            Function0 onPrimary, MutableState inviteCode, SoftwareKeyboardController focusManager, CoroutineScope keyboard,
+            MutableState inviteLinkFlag, Function0 onSecondary, Function0 onTertiary, String inviteToken,
             MutableState showInvite, MutableState loading, MutableState passwordInput, MutableState rememberMe,
             MutableState confirmInput, MutableState forgotFlag, Context context, MutableState qrFlag) {
         // Kind 0 marks this instance as the form body.

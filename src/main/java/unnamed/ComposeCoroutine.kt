@@ -112,7 +112,43 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         }
     }
 
+    // ---- sign-in screens (branch auth): where the sign-in, verify and two-factor flows lead ----
+
+    /** A message the auth screen shows when it opens again (an expired two-factor challenge, a verify-screen sign-out). */
+    @JvmField val authNotice: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** Signed in with a verified address: nothing waits for verification, the shell opens (on its home tab). */
+    fun openShell(route: MutableState) {
+        PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
+        authNotice.value = null
+        route.value = StartDestination.Shell
+    }
+
+    /** Signed in with [email] still to verify; kept, so the app opens on the verify screen again after a restart. */
+    fun openVerify(route: MutableState, email: String?) {
+        if (!email.isNullOrBlank()) PreferenceStore.putString(PENDING_VERIFICATION_EMAIL, email.trim())
+        route.value = StartDestination.Verify
+    }
+
+    /** The sign-in asked for a second factor: the challenge is pending, the MFA screen opens. */
+    fun openMfa(route: MutableState) {
+        route.value = StartDestination.Mfa
+    }
+
+    /** Back to the auth screen, showing [message] there when given; the pending verification is dropped. */
+    fun backToAuth(route: MutableState, message: String?) {
+        PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
+        authNotice.value = message
+        route.value = StartDestination.Auth
+    }
+
+    /** The address the verify screen names. */
+    fun pendingVerificationEmail(): String = PreferenceStore.getString(PENDING_VERIFICATION_EMAIL) ?: ""
+
     companion object {
         const val PROBE_TIMEOUT_MS = 3000
+
+        /** The store key the start routing reads to open the verify screen (auth). */
+        const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
     }
 }

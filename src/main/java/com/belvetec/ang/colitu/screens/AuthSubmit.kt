@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.MutableState
+import unnamed.MutableState
 import com.belvetec.ang.colitu.app.safeCall
 import com.belvetec.ang.colitu.data.ColituUser
 import com.belvetec.ang.colitu.repository.ColituAuthRepository

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The app's own icon set as the sign-in screens use it: the app mark, the e-mail, password and
+ * invite field icons, the devices icon of the device-limit upsell and the TV QR icon. The
+ * decompiled files also call this set PathCircle and aa0.
+ */
+public final class IconResources {
+    private IconResources() {
+    }
+
+    public static final ImageVector appIcon = new ImageVector("app");
+    public static final ImageVector email = new ImageVector("email");
+    public static final ImageVector password = new ImageVector("lock");
+    public static final ImageVector invite = new ImageVector("gift");
+    public static final ImageVector devices = new ImageVector("devices");
+    public static final ImageVector qr = new ImageVector("qr");
+    public static final ImageVector eye = new ImageVector("eye");
+    public static final ImageVector eyeOff = new ImageVector("eye_off");
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Merged text-field change handlers: each kind writes the typed text into its state. Kinds of the
+ * sign-in form: 3 e-mail, 4 password, 5 repeated password, 6 invite code (upper-cased, as invite
+ * codes are). The decompiled twin of the form calls this class StateSetter.
+ */
+public final class ValueSetter implements Function1 {
+    public final MutableState state;
+    public final byte kind;
+
+    public ValueSetter(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        String text = (String) value;
+        text.getClass();
+        switch (kind) {
+            case 6:
+                state.setValue(text.toUpperCase(java.util.Locale.ROOT));
+                break;
+            default:
+                state.setValue(text);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
