@@ -168,10 +168,14 @@ public class ComposeHostView extends FrameLayout {
 
     // ---- acting on the tree ----------------------------------------------------------------
 
-    /** Clicks the nearest clickable node that holds (or is) the node showing exactly text. */
+    /**
+     * Clicks the nearest clickable node that holds (or is) the node showing exactly text; while a
+     * dialog is shown, only within the newest dialog.
+     */
     public boolean click(String text) {
         List<LayoutNode> path = new ArrayList<>();
-        if (!findPath(root, text, path)) {
+        LayoutNode dialog = newestDialog(root, null);
+        if (!findPath(dialog != null ? dialog : root, text, path)) {
             return false;
         }
         for (int i = path.size() - 1; i >= 0; i--) {
@@ -182,6 +186,16 @@ public class ComposeHostView extends FrameLayout {
             }
         }
         return false;
+    }
+
+    private static LayoutNode newestDialog(LayoutNode node, LayoutNode found) {
+        if (DialogKt.DIALOG.equals(node.measurePolicy)) {
+            found = node;
+        }
+        for (LayoutNode child : node.children) {
+            found = newestDialog(child, found);
+        }
+        return found;
     }
 
     private static boolean findPath(LayoutNode node, String text, List<LayoutNode> path) {

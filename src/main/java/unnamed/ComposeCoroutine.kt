@@ -224,12 +224,13 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, the
-     * screen goes to Auth and [message] (when given) shows as an error toast.
+     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, a
+     * pending verification is dropped, and the screen goes to Auth, which shows [message] when given.
      */
     fun endSession(message: String?) {
         resetSession()
-        if (message != null) showToast(message, true)
+        PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
+        authNotice.value = message
         routeRequests.trySend(StartDestination.Auth)
     }
 

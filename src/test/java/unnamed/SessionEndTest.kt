@@ -75,8 +75,7 @@ class SessionEndTest {
         awaitRoute()
 
         assertEquals(listOf(StartDestination.Auth), routes)
-        assertEquals("AUTH.EXPIRED", model.toast?.text)
-        assertEquals(true, model.toast?.error)
+        assertEquals("AUTH.EXPIRED", model.authNotice.value)
         assertFalse(AppSession.isReusable())
     }
 }
