@@ -65,6 +65,8 @@ public class ComposeHostView extends FrameLayout {
                 AndroidCompositionLocals.LocalContext.provides(getContext()),
                 AndroidCompositionLocals.LocalView.provides(this),
                 AndroidCompositionLocals.LocalConfiguration.provides(getResources().getConfiguration()),
+                AndroidCompositionLocals.LocalDensity.provides(new Density(getResources().getDisplayMetrics().density,
+                        getResources().getConfiguration().fontScale)),
                 AndroidCompositionLocals.LocalLifecycleOwner.provides(findTag(com.colitulu.R.id.view_tree_lifecycle_owner)),
         }));
         composition.setContent(content);

@@ -16,13 +16,12 @@ import unnamed.SettingsFlow;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkInviteTest {
-    private static void handleDeepLink(String url) throws Exception {
-        MainActivityClass.get().getMethod("handleDeepLink", Intent.class)
-                .invoke(null, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    private static void handleDeepLink(String url) {
+        ColituMainActivity.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Test
-    public void inviteLinkWhileSignedOutIsKeptForTheRegisterForm() throws Exception {
+    public void inviteLinkWhileSignedOutIsKeptForTheRegisterForm() {
         AppSession.INSTANCE.reset();
 
         handleDeepLink("https://VPNAPP.example/r/abc123");
@@ -32,7 +31,7 @@ public class DeepLinkInviteTest {
     }
 
     @Test
-    public void inviteLinkWhileSignedInIsIgnored() throws Exception {
+    public void inviteLinkWhileSignedInIsIgnored() {
         SettingsFlow.saveCode("FIRST1");
         AppSession.store("access", "refresh", 900L);
 

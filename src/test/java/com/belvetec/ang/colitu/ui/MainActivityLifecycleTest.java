@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,16 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import kotlinx.coroutines.Job;
-import unnamed.BaseCompatActivity;
 import unnamed.ComposeCoroutine;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLifecycleTest {
     @Test
     public void viewModelLoopsRunOnlyWhileStarted() {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(MainActivityClass.get()).setup();
-        ComposeCoroutine viewModel = (ComposeCoroutine) ((BaseCompatActivity) controller.get()).getViewModelStore()
-                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ComposeCoroutine.class.getCanonicalName());
+        ActivityController<ColituMainActivity> controller = Robolectric.buildActivity(ColituMainActivity.class).setup();
+        ComposeCoroutine viewModel = controller.get().getViewModel();
         Job latency = viewModel.latencyJob;
         Job status = viewModel.statusJob;
         assertTrue(latency.isActive() && status.isActive());
@@ -36,5 +32,6 @@ public class MainActivityLifecycleTest {
         controller.start();
         assertNotNull(viewModel.latencyJob);
         assertTrue(viewModel.latencyJob.isActive());
+        controller.pause().stop().destroy();
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import kotlinx.coroutines.BuildersKt;
@@ -18,16 +19,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import unnamed.BaseCompatActivity;
 import unnamed.ComposeCoroutine;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnConsentTest {
     @Test
     public void onlyAnOkFromTheConsentDialogCountsAsGranted() {
-        Activity activity = Robolectric.buildActivity(MainActivityClass.get()).setup().get();
-        ComposeCoroutine viewModel = (ComposeCoroutine) ((BaseCompatActivity) activity).getViewModelStore()
-                .get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + ComposeCoroutine.class.getCanonicalName());
+        ActivityController<ColituMainActivity> controller = Robolectric.buildActivity(ColituMainActivity.class).setup();
+        ColituMainActivity activity = controller.get();
+        ComposeCoroutine viewModel = activity.getViewModel();
 
         Deferred granted = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> viewModel.requestVpnPermission(continuation));
@@ -38,5 +38,6 @@ public class VpnConsentTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Boolean.FALSE, granted.getCompleted());
+        controller.pause().stop().destroy();
     }
 }
