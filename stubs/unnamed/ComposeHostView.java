@@ -171,22 +171,32 @@ public class ComposeHostView extends FrameLayout {
     // ---- acting on the tree ----------------------------------------------------------------
 
     /**
-     * Clicks the nearest clickable node that holds (or is) the node showing exactly text; while a
-     * dialog is shown, only within the newest dialog.
+     * Clicks the nearest clickable node that holds (or is) the node showing exactly text, taking the
+     * first such text (in tree order) that a clickable holds; while a dialog is shown, only within
+     * the newest dialog.
      */
     public boolean click(String text) {
-        List<LayoutNode> path = new ArrayList<>();
         LayoutNode dialog = newestDialog(root, null);
-        if (!findPath(dialog != null ? dialog : root, text, path)) {
-            return false;
+        return clickWithin(dialog != null ? dialog : root, text, new ArrayList<>());
+    }
+
+    private static boolean clickWithin(LayoutNode node, String text, List<LayoutNode> path) {
+        path.add(node);
+        if (text.equals(node.text)) {
+            for (int i = path.size() - 1; i >= 0; i--) {
+                Function0 onClick = path.get(i).onClick();
+                if (onClick != null) {
+                    onClick.invoke();
+                    return true;
+                }
+            }
         }
-        for (int i = path.size() - 1; i >= 0; i--) {
-            Function0 onClick = path.get(i).onClick();
-            if (onClick != null) {
-                onClick.invoke();
+        for (LayoutNode child : node.children) {
+            if (clickWithin(child, text, path)) {
                 return true;
             }
         }
+        path.remove(path.size() - 1);
         return false;
     }
 
@@ -198,20 +208,6 @@ public class ComposeHostView extends FrameLayout {
             found = newestDialog(child, found);
         }
         return found;
-    }
-
-    private static boolean findPath(LayoutNode node, String text, List<LayoutNode> path) {
-        path.add(node);
-        if (text.equals(node.text)) {
-            return true;
-        }
-        for (LayoutNode child : node.children) {
-            if (findPath(child, text, path)) {
-                return true;
-            }
-        }
-        path.remove(path.size() - 1);
-        return false;
     }
 
     /**

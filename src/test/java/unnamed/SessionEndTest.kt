@@ -48,15 +48,27 @@ class SessionEndTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ComposeHostView(activity)
         val confirm = SnapshotStateKt.mutableStateOf(false)
-        host.setContent { composer, _ -> AccountScreen.AccountTab(model, confirm, composer as Composer, 0); kotlin.Unit }
+        // The account tab and, while its state is set, the shell's sign-out confirmation (as MainScaffold shows them).
+        host.setContent { composer, _ ->
+            val c = composer as ComposerImpl
+            AccountScreen.AccountTab(model, confirm, c, 0)
+            c.startReplaceGroup(if (confirm.value == true) 1 else 2)
+            if (confirm.value == true) {
+                ConfirmDialog.showConfirmDialog(CityData.translate("account.signOut"), CityData.translate("account.signOutConfirm"),
+                    CityData.translate("account.signOut"), CityData.translate("pay.cancel"), SignOutLambda(model, confirm, 0),
+                    { confirm.value = false; kotlin.Unit }, c, 0)
+            }
+            c.endReplaceGroup()
+            kotlin.Unit
+        }
         activity.setContentView(host)
         // Texts show as their keys while the localisation table is empty.
         assertTrue(host.click("ACCOUNT.SIGNOUT"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, confirm.value)
+        assertTrue(host.renderTree().contains("ACCOUNT.SIGNOUTCONFIRM"))
 
-        // The shell's confirmation button.
-        SignOutLambda(model, confirm, 0).invoke()
+        // The dialog's confirm button (the row behind it takes no clicks while it is shown).
+        assertTrue(host.click("ACCOUNT.SIGNOUT"))
         awaitRoute()
 
         assertEquals(listOf(StartDestination.Auth), routes)
