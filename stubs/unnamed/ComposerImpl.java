@@ -73,6 +73,9 @@
  *               ComposableLambdaImpl.rememberComposableLambda; Provider.mutableStateOf/ConstantResult.L ->
  *               SnapshotStateKt.mutableStateOf; AnimatedState -> State; xm0.a -> ProvideAndroidCompositionLocals; j7.b ->
  *               AndroidCompositionLocals.LocalContext; fm0 -> WrappedComposition
+ *             Dialogs: UiDefaults.showDialog -> DialogKt.Dialog (TimeoutConfig -> DialogProperties, taken as Object);
+ *               UiKit.composableLambda -> ComposableLambdaImpl.rememberComposableLambda; ComposerState -> ComposerImpl;
+ *               RestartScope -> RecomposeScopeImpl; ClickAction -> Function0
  */
 package unnamed;
 
