@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,18 +15,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.belvetec.ang.colitu.ui.ColituMainActivity;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
+import backendstub.BackendStub;
+
 /**
  * The start command, not a test: runs the main activity through its real lifecycle from a
- * launcher intent in Robolectric and prints its screen as an indented text tree. With a steps
- * file it then takes each step and prints the tree after it. It runs only when asked:
+ * launcher intent in Robolectric, with the backend stand-in listening on 127.0.0.1 and the app's
+ * endpoint setting pointed at it (as TestBackend does), and prints its screen as an indented text
+ * tree and the stand-in's outbox (the mails with their codes, so a person can type them). With a
+ * steps file it then takes each step and prints the tree and the outbox after it. Its name matches
+ * none of Surefire's default test patterns, so a plain `mvn test` leaves it out; it runs when asked:
  *
- *     mvn -B -o test -Dtest=StartCommand -Dcolitu.start=true [-Dcolitu.steps=steps.txt]
+ *     mvn -B -o test -Dtest=StartCommand [-Dcolitu.steps=steps.txt]
  *
  * A steps file holds one step a line ('#' starts a comment):
  *     type LABEL = TEXT    types TEXT into the field labelled LABEL
@@ -37,24 +43,17 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartCommand {
-    private static final String ACTIVITY = "com.belvetec.ang.colitu.ui.ColituMainActivity";
-
     @Test
     public void start() throws Exception {
-        Assume.assumeTrue("run with -Dcolitu.start=true", Boolean.getBoolean("colitu.start"));
-        Class<? extends Activity> activityClass;
-        try {
-            activityClass = Class.forName(ACTIVITY).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(ACTIVITY + " is not in the build yet");
-        }
+        // The backend stand-in, and the app pointed at it, signed out: a fresh install.
+        BackendStub backend = TestBackend.INSTANCE.reset();
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), ACTIVITY);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, launcher).setup();
+                .setClass(RuntimeEnvironment.getApplication(), ColituMainActivity.class);
+        ActivityController<ColituMainActivity> controller = Robolectric.buildActivity(ColituMainActivity.class, launcher).setup();
         Activity activity = controller.get();
         settle(0);
-        print("start", activity);
+        print("start", activity, backend);
         String steps = System.getProperty("colitu.steps");
         if (steps != null && !steps.isEmpty()) {
             List<String> lines = Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
@@ -64,7 +63,7 @@ public class StartCommand {
                     continue;
                 }
                 String outcome = step(activity, line);
-                print(line + outcome, activity);
+                print(line + outcome, activity, backend);
             }
         }
         controller.pause().stop().destroy();
@@ -136,10 +135,15 @@ public class StartCommand {
         return null;
     }
 
-    private static void print(String title, Activity activity) {
+    private static void print(String title, Activity activity, BackendStub backend) {
         ComposeHostView host = host(activity);
         System.out.println("== " + title);
         System.out.print(host == null ? "(no Compose content)\n" : host.renderTree());
+        List<BackendStub.Mail> outbox = backend.outbox();
+        System.out.println("-- outbox (" + outbox.size() + ")");
+        for (BackendStub.Mail mail : outbox) {
+            System.out.println(mail.at() + "  to " + mail.to() + "  " + mail.kind() + "  code " + mail.code());
+        }
         System.out.flush();
     }
 }
