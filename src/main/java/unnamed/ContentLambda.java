@@ -63,7 +63,10 @@ public final class ContentLambda extends Lambda implements Function2 {
                 int flags = ((Number) secondArg).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    NavigationScreens.RouteContent(activity.getViewModel(), composerImpl, 0);
+                    // The view model is the same instance on every pass, so its change bits say
+                    // "same" (2): RouteContent then checks it the same way on every pass and its
+                    // remembered values keep their places.
+                    NavigationScreens.RouteContent(activity.getViewModel(), composerImpl, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -56,7 +56,8 @@ public final class RouteContentLambda implements Function4 {
                 break;
             }
             case Shell:
-                NavigationScreens.MainScaffold(client, (String) linkState.getValue(), new StateCallback(linkState, (byte) 18), null, impl, 0);
+                // The client's change bits say "same" (2), as ContentLambda passes them to RouteContent.
+                NavigationScreens.MainScaffold(client, (String) linkState.getValue(), new StateCallback(linkState, (byte) 18), null, impl, 2);
                 break;
             default:
                 authScreens(route, impl);
