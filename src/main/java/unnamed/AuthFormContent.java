@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.enums.EnumEntries;
+import com.belvetec.ang.colitu.screens.AuthMode;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -171,7 +174,7 @@ public final class AuthFormContent implements Function2 {
                         // With no keys, this handler is created on the first composition and kept
                         // for as long as this slot exists.
                         if (multiSelectHandler == placeholder) {
-                            multiSelectHandler = new MultiCaseFunction((byte) 8);
+                            multiSelectHandler = new StaticLambda((byte) 8);
                             composer.updateRememberedValue(multiSelectHandler);
                         }
                         ComposeComponentsKt.SegmentedTabs(entries, mode, tabSelect, (Function1) multiSelectHandler, null, 44.0F, composer, 199680, 16);
@@ -588,7 +591,7 @@ public final class AuthFormContent implements Function2 {
                                 consentHandler = new CheckAction(inviteCodeOut, confirmPasswordState, (byte) 0);
                                 composer.updateRememberedValue(consentHandler);
                             }
-                            ComposeComponentsKt.CheckboxRow(consentValue, (Function1) consentHandler, ComposableLambdaImpl.rememberComposableLambda(918033272, new LabelContent((byte) 3), composer), composer, 384);
+                            ComposeComponentsKt.CheckboxRow(consentValue, (Function1) consentHandler, ComposableLambdaImpl.rememberComposableLambda(918033272, new TermsLabelContent((byte) 3), composer), composer, 384);
                             // confirmPassword holds a nullable String here. When it is set, the
                             // text is drawn in the error colour under the section, and null leaves
                             // only an empty group.

@@ -125,28 +125,28 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     @JvmField val authNotice: MutableState = SnapshotStateKt.mutableStateOf(null)
 
     /** Signed in with a verified address: nothing waits for verification, the shell opens (on its home tab). */
-    fun openShell(route: MutableState) {
+    fun openShell() {
         PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
         authNotice.value = null
-        route.value = StartDestination.Shell
+        routeRequests.trySend(StartDestination.Shell)
     }
 
     /** Signed in with [email] still to verify; kept, so the app opens on the verify screen again after a restart. */
-    fun openVerify(route: MutableState, email: String?) {
+    fun openVerify(email: String?) {
         if (!email.isNullOrBlank()) PreferenceStore.putString(PENDING_VERIFICATION_EMAIL, email.trim())
-        route.value = StartDestination.Verify
+        routeRequests.trySend(StartDestination.Verify)
     }
 
     /** The sign-in asked for a second factor: the challenge is pending, the MFA screen opens. */
-    fun openMfa(route: MutableState) {
-        route.value = StartDestination.Mfa
+    fun openMfa() {
+        routeRequests.trySend(StartDestination.Mfa)
     }
 
     /** Back to the auth screen, showing [message] there when given; the pending verification is dropped. */
-    fun backToAuth(route: MutableState, message: String?) {
+    fun backToAuth(message: String?) {
         PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
         authNotice.value = message
-        route.value = StartDestination.Auth
+        routeRequests.trySend(StartDestination.Auth)
     }
 
     /** The address the verify screen names. */

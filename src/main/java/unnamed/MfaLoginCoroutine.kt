@@ -2,12 +2,12 @@ package unnamed
 
 suspend fun mfaLoginCoroutine(
     code: String,
-    isLoadingState: MutableState<Boolean>,
+    isLoadingState: MutableState,
     navigateToDashboard: () -> Unit,
     navigateToVerification: () -> Unit,
     navigateToMfaSetup: (String) -> Unit,
-    errorState: MutableState<String?>,
-    codeState: MutableState<String>
+    errorState: MutableState,
+    codeState: MutableState
 ) {
     val result = safeApiCall {
         mfaLoginRequest(code)
@@ -23,22 +23,22 @@ suspend fun mfaLoginCoroutine(
                 // The attempts suffix appears only when the exception carries a code.
                 val attemptsLeft = (exception as? CodedException)?.code
                 val suffix = attemptsLeft?.let {
-                    " ${LocaleFormatter.formatTemplate("mfa.attemptsLeft", "n" to it)}"
+                    " ${CityData.formatTemplate("mfa.attemptsLeft", "n" to it)}"
                 } ?: ""
-                errorState.value = ModifierBuilder.mapErrorMessage(exception.message, false) + suffix
+                errorState.value = ErrorMessages.errorMessageFor(exception.message, false) + suffix
                 // Clears the entered code so a retry starts empty.
                 codeState.value = ""
             }
 
             "MFA_TOKEN_EXPIRED" -> {
-                val errorMessage = ModifierBuilder.mapErrorMessage(exception.message, false)
+                val errorMessage = ErrorMessages.errorMessageFor(exception.message, false)
                 // The expired token is dropped before navigating, and the mapped message is passed
                 // to setup.
                 AuthConfig.mfaToken = null
                 navigateToMfaSetup(errorMessage)
             }
 
-            else -> errorState.value = ModifierBuilder.mapErrorMessage(exception.message, true)
+            else -> errorState.value = ErrorMessages.errorMessageFor(exception.message, true)
         }
     }
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Merged text-field change handlers: each kind writes the typed text into its state. Kinds of the
  * sign-in form: 3 e-mail, 4 password, 5 repeated password, 6 invite code (upper-cased, as invite
- * codes are). The decompiled twin of the form calls this class StateSetter.
+ * codes are); of the reset screen: 25 the mailed code. The decompiled twins of these screens call
+ * this class StateSetter.
  */
 public final class ValueSetter implements Function1 {
     public final MutableState state;

@@ -36,7 +36,7 @@ public final class VisibilityToggle implements Function2 {
             ModifierChain modifier = Layouts.clickable(SizeModifiers.size(IdentityModifier.INSTANCE, 40.0F), true, (Function0) onClick);
             boolean shown = (Boolean) visible.getValue();
             Layouts.Box(modifier, Alignment.Center, (Function2) (c, f) -> {
-                Layouts.Icon(shown ? IconResources.eyeOff : IconResources.eye, ColorValues.textMuted, 20.0F, null, null, (Composer) c, 0);
+                Layouts.Icon(shown ? IconResources.eyeOff : IconResources.eye, ColorValues.textMuted, 20.0F, null, null, (Composer) c, 0, 0);
                 return Unit.INSTANCE;
             }, composer);
         } else {

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.belvetec.ang.colitu.screens.AuthMode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The composables the route area calls for the sign-in routes: {@link #AuthScreen} (route Auth),
+ * {@link #VerifyScreen} (route Verify) and {@link #MfaScreen} (route Mfa). Each keeps its screen's
+ * states, builds the screen's decompiled content with them, and leads the flows' outcomes to the
+ * view model, which moves the route (openShell, openVerify, openMfa, backToAuth).
+ */
+public final class AuthScreens {
+    private AuthScreens() {
+    }
+
+    /** The states of the sign-in form, kept for as long as the Auth route is shown. */
+    static final class AuthStates {
+        final MutableState showReset = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState mode = SnapshotStateKt.mutableStateOf(AuthMode.Login);
+        final MutableState generalError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState emailError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState passwordError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState repeatError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState termsError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState email = SnapshotStateKt.mutableStateOf("");
+        final MutableState password = SnapshotStateKt.mutableStateOf("");
+        final MutableState repeat = SnapshotStateKt.mutableStateOf("");
+        final MutableState termsAccepted = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState inviteCode;
+        final MutableState showInvite;
+        final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState passwordVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState tvUsesPassword = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final SoftwareKeyboardController keyboard = new SoftwareKeyboardController();
+        final String savedInvite;
+
+        AuthStates(String savedInvite, String notice) {
+            this.savedInvite = savedInvite;
+            // A code saved from an invite link opens the register form with it filled in.
+            inviteCode = SnapshotStateKt.mutableStateOf(savedInvite == null ? "" : savedInvite);
+            showInvite = SnapshotStateKt.mutableStateOf(savedInvite != null);
+            if (savedInvite != null) {
+                mode.setValue(AuthMode.Register);
+            }
+            generalError.setValue(notice);
+        }
+    }
+
+    /**
+     * Route Auth: the login/register form (AuthFormContent), its reset-password screen and, on a TV,
+     * the QR link. Signed in, it opens the shell; with the address still to verify, the verify
+     * screen; with a second factor asked, the MFA screen. A message the view model holds for this
+     * screen (authNotice) shows in the form's error line.
+     */
+    public static void AuthScreen(ComposeCoroutine client, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1203551470);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == DefaultPlaceholder.INSTANCE) {
+                remembered = new AuthStates((String) SettingsFlow.savedValue.getValue(), (String) client.authNotice.getValue());
+                client.authNotice.setValue(null);
+                composer.updateRememberedValue(remembered);
+            }
+            AuthStates s = (AuthStates) remembered;
+            CoroutineScope scope = EffectsKt.rememberCoroutineScope(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+            Object callbacks = composer.rememberedValue();
+            if (callbacks == DefaultPlaceholder.INSTANCE) {
+                callbacks = new Function0[] {
+                        () -> {
+                            client.openShell();
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            client.openVerify((String) s.email.getValue());
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            client.openMfa();
+                            return Unit.INSTANCE;
+                        }};
+                composer.updateRememberedValue(callbacks);
+            }
+            Function0[] on = (Function0[]) callbacks;
+            // The outer body of AuthFormContent (kind 1); its argument order is its own, see the class.
+            AuthFormContent form = new AuthFormContent(s.showReset, on[0], on[1], on[2], s.tvUsesPassword, s.email, s.mode,
+                    s.generalError, s.emailError, s.passwordError, s.repeatError, s.termsError, (AuthMode) s.mode.getValue() == AuthMode.Register,
+                    s.termsAccepted, s.keyboard, scope, s.inviteCode, s.savedInvite, s.showInvite, s.loading, s.password,
+                    s.passwordVisible, s.repeat, context);
+            ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551471,
+                    (Function2) (c, f) -> {
+                        Layouts.Column(IdentityModifier.INSTANCE, Arrangement.Top, Alignment.CenterHorizontally, form, (Composer) c);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 384, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
+        if (scopeImpl != null) {
+            scopeImpl.block = (Function2) (c, f) -> {
+                AuthScreen(client, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The states of the reset-password screen. */
+    static final class ResetStates {
+        final ResendTimer timer = new ResendTimer();
+        final MutableState email;
+        final MutableState emailError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState info = SnapshotStateKt.mutableStateOf(null);
+        final MutableState error = SnapshotStateKt.mutableStateOf(null);
+        final MutableState codeStep = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState newPasswordError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState repeatError = SnapshotStateKt.mutableStateOf(null);
+        final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState code = SnapshotStateKt.mutableStateOf("");
+        final MutableState newPassword = SnapshotStateKt.mutableStateOf("");
+        final MutableState showPassword = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState repeat = SnapshotStateKt.mutableStateOf("");
+        final SoftwareKeyboardController keyboard = new SoftwareKeyboardController();
+
+        ResetStates(String email) {
+            this.email = SnapshotStateKt.mutableStateOf(email == null ? "" : email);
+        }
+    }
+
+    /**
+     * The reset-password screen the sign-in form shows instead of itself after "forgot password":
+     * the e-mail (taken over from the form) gets a code, then the code and the new password twice
+     * set it, and the app signs in with it. [onBack] returns to the form.
+     */
+    public static void ResetScreen(String email, Function0 onBack, Function0 onSignedIn, Function0 onVerify, Function0 onMfa,
+            Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startReplaceGroup(-1203551472);
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            remembered = new ResetStates(email);
+            composer.updateRememberedValue(remembered);
+        }
+        ResetStates s = (ResetStates) remembered;
+        CoroutineScope scope = EffectsKt.rememberCoroutineScope(composer);
+        // ResetPasswordContent's argument order is its own, see its fields.
+        new ResetPasswordContent(s.timer, s.emailError, s.email, s.keyboard, s.info, s.error, scope, s.codeStep, s.newPasswordError,
+                s.repeatError, onMfa, onSignedIn, onVerify, s.loading, s.code, s.newPassword, s.showPassword, s.repeat, onBack)
+                .invoke(composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The TV's QR sign-in shown instead of the form on a TV (the TV link job draws its QR code and
+     * polls); from here the TV switches to the password form.
+     */
+    public static void TvLinkContent(Function0 onSignedIn, Function0 onVerify, Function0 onUsePassword, Composer composer, int changed) {
+        ComposeComponentsKt.AppText(CityData.lookupTranslation("tvlink.title"), TextStyleDefaults.body, null, 0L, null, 0, 0L, null,
+                composer, 0, 252);
+        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("tvlink.password"), onUsePassword, null, null, 0L, composer, 0, 28);
+    }
+
+    /** A spacer of the given height, then the translation of [key] (the decompiled callers inline the pair). */
+    public static String spacerThenText(ModifierChain modifier, float height, Composer composer, String key) {
+        Layouts.spacer(composer, SizeModifiers.height(modifier, height));
+        return CityData.lookupTranslation(key);
+    }
+}
