@@ -201,8 +201,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Destinations the screen host switches to: [endSession] sends Auth. A request made while no host
-     * collects waits here for the next one.
+     * Destinations the screen host switches to (the sign-in outcomes; Auth at a session end). A request
+     * made while no host collects waits here for the next one.
      */
     private val routeRequests = Channel<StartDestination>(Channel.CONFLATED)
     @JvmField val updates: Flow<StartDestination> = routeRequests.receiveAsFlow()
@@ -229,9 +229,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
      */
     fun endSession(message: String?) {
         resetSession()
-        PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
-        authNotice.value = message
-        routeRequests.trySend(StartDestination.Auth)
+        backToAuth(message)
     }
 
     /**
