@@ -33,14 +33,16 @@ class SessionEndTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until the route changed (the server calls run on other threads). */
-    private fun awaitRoute() {
+    /** Runs the main looper until [done] holds (the server calls run on other threads). */
+    private fun await(done: () -> Boolean) {
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (routes.isNotEmpty()) return
+            if (done()) return
             Thread.sleep(20)
         }
     }
+
+    private fun awaitRoute() = await { routes.isNotEmpty() }
 
     @Test
     fun signOutFromTheAccountTabEndsOnAuthWithTheTokensGone() {
@@ -78,6 +80,21 @@ class SessionEndTest {
         // The server ended the session too: the old refresh token no longer renews.
         PreferenceStore.putString("refresh_token", refresh)
         assertTrue(runBlocking { ApiClient.renewToken() } == RenewResult.Rejected)
+    }
+
+    @Test
+    fun removingThisDeviceOnTheAccountTabSignsOut() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = ComposeHostView(activity)
+        host.setContent { composer, _ -> AccountScreen.AccountTab(model, SnapshotStateKt.mutableStateOf(false), composer as Composer, 0); kotlin.Unit }
+        activity.setContentView(host)
+        await { host.renderTree().contains("ACCOUNT.THISDEVICE") }
+
+        assertTrue(host.click("ACCOUNT.REMOVE"))
+        awaitRoute()
+
+        assertEquals(listOf(StartDestination.Auth), routes)
+        assertFalse(AppSession.isReusable())
     }
 
     @Test
