@@ -7,6 +7,7 @@ import com.belvetec.ang.colitu.screens.AuthMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -95,7 +96,7 @@ public final class AuthScreens {
                     s.termsAccepted, s.keyboard, scope, s.inviteCode, s.savedInvite, s.showInvite, s.loading, s.password,
                     s.passwordVisible, s.repeat, context);
             ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551471,
-                    (Function2) (c, f) -> {
+                    (Function3) (box, c, f) -> {
                         Layouts.Column(IdentityModifier.INSTANCE, Arrangement.Top, Alignment.CenterHorizontally, form, (Composer) c);
                         return Unit.INSTANCE;
                     }, composer), composer, 384, 1);
