@@ -11,4 +11,12 @@ public final class FocusRequester {
     public void requestFocus() {
         requests++;
     }
+
+    // ---- added for the sign-in screens (branch auth) ----
+
+    /** FocusRequester.Default: the requester a field uses when given no other. */
+    public static final FocusRequester Default = new FocusRequester();
+
+    /** The companion the decompiled callers touch before reading Default. */
+    public static final Object Companion = new Object();
 }

@@ -6,6 +6,7 @@ import com.belvetec.ang.colitu.screens.AuthMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -155,6 +156,78 @@ public final class AuthScreens {
                 s.repeatError, onMfa, onSignedIn, onVerify, s.loading, s.code, s.newPassword, s.showPassword, s.repeat, onBack)
                 .invoke(composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /** The states of the MFA screen. */
+    static final class MfaStates {
+        final MutableState code = SnapshotStateKt.mutableStateOf("");
+        final MutableState recovery = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState submitted = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState error = SnapshotStateKt.mutableStateOf(null);
+        final SoftwareKeyboardController keyboard = new SoftwareKeyboardController();
+        final MfaChallenge challenge = MfaSession.current;
+    }
+
+    /**
+     * Route Mfa: the code of the pending two-factor challenge (MfaSession.current). A right code
+     * opens the shell (the verify screen when the address is still to verify); a wrong one shows
+     * the attempts left; the recovery switch takes a recovery code instead; when the challenge runs
+     * out, or on back, the auth screen opens again (with the expiry message).
+     */
+    public static void MfaScreen(ComposeCoroutine client, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1203551473);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == DefaultPlaceholder.INSTANCE) {
+                remembered = new MfaStates();
+                composer.updateRememberedValue(remembered);
+            }
+            MfaStates s = (MfaStates) remembered;
+            CoroutineScope scope = EffectsKt.rememberCoroutineScope(composer);
+            Object callbacks = composer.rememberedValue();
+            if (callbacks == DefaultPlaceholder.INSTANCE) {
+                Function0 toShell = () -> {
+                    MfaSession.current = null;
+                    client.openShell();
+                    return Unit.INSTANCE;
+                };
+                Function0 toVerify = () -> {
+                    MfaSession.current = null;
+                    client.openVerify(null);
+                    return Unit.INSTANCE;
+                };
+                Function1 back = message -> {
+                    MfaSession.current = null;
+                    AuthConfig.INSTANCE.setMfaToken(null);
+                    client.backToAuth((String) message);
+                    return Unit.INSTANCE;
+                };
+                callbacks = new Object[] {toShell, toVerify, back};
+                composer.updateRememberedValue(callbacks);
+            }
+            Object[] on = (Object[]) callbacks;
+            // CoroutineTask kind 21: the challenge's expiry leads back with its message.
+            EffectsKt.LaunchedEffect(s.challenge, (Function2) MfaSession.expiryEffect(s.challenge, (Function1) on[2]), composer, 0);
+            boolean emailMode = s.challenge != null && s.challenge.emailMode;
+            MfaScreenContent content = new MfaScreenContent(scope, s.keyboard, (Function0) on[0], (Function0) on[1], (Function1) on[2],
+                    s.recovery, s.code, s.submitted, s.loading, s.error, emailMode);
+            ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551474,
+                    (Function3) (box, c, f) -> {
+                        content.invoke(box, c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 384, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
+        if (scopeImpl != null) {
+            scopeImpl.block = (Function2) (c, f) -> {
+                MfaScreen(client, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     /**

@@ -38,4 +38,10 @@ object MfaSession {
             onExpired(CityData.lookupTranslation("mfa.err.expired"))
         }
     }
+
+    /** [awaitExpiry] as the block of a LaunchedEffect keyed on [challenge]. */
+    @JvmStatic fun expiryEffect(challenge: MfaChallenge?, onExpired: Function1<Any?, *>): Function2<*, *, *> {
+        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { awaitExpiry(challenge) { onExpired.invoke(it) } }
+        return block as Function2<*, *, *>
+    }
 }
