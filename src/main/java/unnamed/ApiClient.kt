@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.sync.Mutex
@@ -52,7 +53,8 @@ object ApiClient {
     /** Only one token renewal runs at a time. */
     @JvmField val renewLock = Mutex()
 
-    private val expiredFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** A collector that has not taken the last signal yet never makes a newer one get lost for the others. */
+    private val expiredFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /** Emits when the session ended because the server refused the tokens. */
     @JvmStatic val authExpired: SharedFlow<Unit> get() = expiredFlow
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class SessionEndTest {
         ViewModelScopes.scopeOf(model).launch { model.updates.collect { routes += it } }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun clear() = model.clear()
 
     /** Runs the main looper until [done] holds (the server calls run on other threads). */
     private fun await(done: () -> Boolean) {
