@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-out from the account tab and a session the server no longer accepts both end on Auth, signed out. */
+/** Sign-out from the account tab, removing this device there, and a session the server no longer accepts all end on Auth, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
     private lateinit var email: String
