@@ -67,7 +67,14 @@ public final class RouteContentLambda implements Function4 {
         return Unit.INSTANCE;
     }
 
-    /** The Auth, Verify and Mfa routes' screens. */
+    /**
+     * The Auth, Verify and Mfa routes' screens (branch auth writes them): the sign-in screen hands its
+     * outcomes to the view model, whose updates move routeState. The Verify and Mfa screens' entry
+     * composables are not in the build yet.
+     */
     private void authScreens(StartDestination route, ComposerImpl impl) {
+        if (route == StartDestination.Auth) {
+            AuthScreens.AuthScreen(client, impl, 0);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,13 @@ import unnamed.SettingsFlow;
 public class DeepLinkInviteTest {
     private static void handleDeepLink(String url) {
         ColituMainActivity.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Later tests start with no saved code and signed out. */
+    @After
+    public void forget() {
+        SettingsFlow.saveCode(null);
+        AppSession.INSTANCE.reset();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class StartTest {
 
         assertTrue(OnboardingDefaultRoute.settings.getValue().decodeBool(OnboardingDefaultRoute.SEEN_KEY, false));
         String signIn = host.renderTree();
-        assertTrue(signIn, !signIn.contains("ONB."));
+        assertTrue(signIn, !signIn.contains("ONB.") && signIn.contains("\"auth.email\"") && signIn.contains("\"auth.password\""));
         controller.pause().stop().destroy();
     }
 }
