@@ -73,6 +73,22 @@
  *               ComposableLambdaImpl.rememberComposableLambda; Provider.mutableStateOf/ConstantResult.L ->
  *               SnapshotStateKt.mutableStateOf; AnimatedState -> State; xm0.a -> ProvideAndroidCompositionLocals; j7.b ->
  *               AndroidCompositionLocals.LocalContext; fm0 -> WrappedComposition
+ *   NavigationScreens (RouteContent, MainScaffold, NavigationBar):
+ *             cn3 -> kotlin.Lazy (new cn3(f) -> LazyKt.lazy(f)); xm0.h -> AndroidCompositionLocals.LocalDensity;
+ *               dx0 -> Density (C0(px) -> toDp); c64.v -> WindowInsetsHolder.viewMap; bd1.q(composer).e.e().d ->
+ *               WindowInsetsHolder.current(composer).navigationBars.getInsets().bottom; ub1(wb1(f)) ->
+ *               KeyInputElement(KeyInputElement.Handler(f)); za1.a -> FocusModifiers.focusGroup; State.h() (an Int
+ *               state) -> getIntValue(); LayoutKit.l -> Shape.RectangleShape, LayoutKit.d -> Arrangement.Top,
+ *               LayoutKit.b -> Arrangement.Start; x90.c -> Brushes.accent; f40.t -> ColorValues.textPrimary,
+ *               f40.l/f40.k -> ColorValues.textMuted, f40.j -> ColorValues.danger, mj0.c -> ColorValues.textPrimary;
+ *               qf0.h -> TextStyleDefaults.body, qf0.g -> TextStyleDefaults.caption; RepeatExtKt.showConfirmDialog ->
+ *               AppScreens.showConfirmDialog; Config/ScreenRoute (the tab enum) -> ColituTab; ColituClient ->
+ *               ComposeCoroutine; StateValue -> MutableState; SessionStore.savedValue -> SettingsFlow.savedValue;
+ *               KeyValueStore -> PreferenceStore; SnappingScrollState.Default -> OnboardingDefaultRoute.settings;
+ *               CidrFactory.create -> CidrBlock.create; RandomSource/ArgbChannels.DEFAULT(.getRandom()) ->
+ *               kotlin.random.Random.Default. Not mapped (their calls are left out in place, commented):
+ *               y3.h and RepeatExtKt.d (two overlays after the route area), ComposeUi.showScreenModel,
+ *               ConstantResult.clientDialog/infoDialog, ComposeSupport.clientPanel, LayoutKit.compactPanel.
  */
 package unnamed;
 
