@@ -282,8 +282,8 @@ public abstract class NavigationScreens {
             // the passport's): the effect keyed on PassportStore.authState.
             // List records = PassportStore.records;
             // Boolean authenticated = (Boolean) PassportStore.authState.getValue();
-            // // authState must hold a non-null Boolean, otherwise getClass() throws
-            // // NullPointerException.
+            // authState must hold a non-null Boolean, otherwise getClass() throws
+            // NullPointerException.
             // authenticated.getClass();
             // boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
             // Object authEffect = composer.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class NavigationScreens {
                 Function0 onDialogDismiss = (Function0) dialogCallback;
                 // LEFT OUT until the client dialog (ConstantResult.clientDialog, not in the build) comes in.
                 // long[] flagWords = ComposeCoroutine.flagWords;
-                // // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
+                // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
                 // ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
                 composer.end(false);
             } else {
