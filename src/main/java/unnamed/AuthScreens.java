@@ -158,6 +158,69 @@ public final class AuthScreens {
         composer.endReplaceGroup();
     }
 
+    /** The states of the verify screen. */
+    static final class VerifyStates {
+        final MutableState code = SnapshotStateKt.mutableStateOf("");
+        final MutableState info = SnapshotStateKt.mutableStateOf(null);
+        final MutableState error = SnapshotStateKt.mutableStateOf(null);
+        final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState checking = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final MutableState resending = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        final SoftwareKeyboardController keyboard = new SoftwareKeyboardController();
+        final ResendTimer timer = new ResendTimer();
+    }
+
+    /**
+     * Route Verify: the address waiting for verification (kept by the view model) gets the mailed
+     * code. A right code, or an address verified elsewhere, opens the shell; "other option" signs
+     * out and opens the auth screen.
+     */
+    public static void VerifyScreen(ComposeCoroutine client, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1203551475);
+        if (composer.shouldExecute(changed & 1, true)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == DefaultPlaceholder.INSTANCE) {
+                remembered = new VerifyStates();
+                composer.updateRememberedValue(remembered);
+            }
+            VerifyStates s = (VerifyStates) remembered;
+            CoroutineScope scope = EffectsKt.rememberCoroutineScope(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
+            Object callbacks = composer.rememberedValue();
+            if (callbacks == DefaultPlaceholder.INSTANCE) {
+                Function1 onVerified = user -> {
+                    client.openShell();
+                    return Unit.INSTANCE;
+                };
+                Function1 onSignedOut = message -> {
+                    client.backToAuth((String) message);
+                    return Unit.INSTANCE;
+                };
+                callbacks = new Function1[] {onVerified, onSignedOut};
+                composer.updateRememberedValue(callbacks);
+            }
+            Function1[] on = (Function1[]) callbacks;
+            // VerifyEmailContent's argument order is its own, see its fields.
+            VerifyEmailContent content = new VerifyEmailContent(client.pendingVerificationEmail(), s.info, s.keyboard, s.code, scope, on[0],
+                    on[1], s.error, s.loading, s.checking, s.resending, s.timer, context);
+            ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551476,
+                    (Function3) (box, c, f) -> {
+                        content.invoke(box, c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 384, 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scopeImpl = composer.endRestartGroup();
+        if (scopeImpl != null) {
+            scopeImpl.block = (Function2) (c, f) -> {
+                VerifyScreen(client, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The states of the MFA screen. */
     static final class MfaStates {
         final MutableState code = SnapshotStateKt.mutableStateOf("");

@@ -35,6 +35,33 @@ class AuthScreensTest {
         idle()
     }
 
+    private val route = SnapshotStateKt.mutableStateOf(StartDestination.Auth)
+
+    /** The sign-in routes as the route area shows them; a route the view model asks for is followed by [follow]. */
+    private fun showRoutes(start: StartDestination) {
+        route.value = start
+        show { c ->
+            val impl = c as ComposerImpl
+            val dest = route.value as StartDestination
+            impl.startReplaceGroup(dest.ordinal)
+            when (dest) {
+                StartDestination.Auth -> AuthScreens.AuthScreen(client, c, 0)
+                StartDestination.Mfa -> AuthScreens.MfaScreen(client, c, 0)
+                StartDestination.Verify -> AuthScreens.VerifyScreen(client, c, 0)
+                else -> ComposeComponentsKt.AppText(dest.name, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, c, 0, 252)
+            }
+            impl.endReplaceGroup()
+        }
+    }
+
+    /** Waits for the next route the view model asks for and shows it. */
+    private fun follow(): StartDestination {
+        val next = nextRoute()
+        route.value = next
+        idle()
+        return next
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds (the screens' calls go out on IO and come back here). */
@@ -50,8 +77,98 @@ class AuthScreensTest {
     /** The next route the view model asks the route area for. */
     private fun nextRoute(): StartDestination {
         var route: StartDestination? = null
-        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(5) { client.updates.first() } }; route != null }
+        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(50) { client.updates.first() } }; route != null }
         return route!!
+    }
+
+    @Test
+    fun registerThenVerifyWithTheMailedCode() {
+        val stub = TestBackend.stub
+        val email = TestBackend.email()
+        showRoutes(StartDestination.Auth)
+        host.click("auth.register")
+        idle()
+        host.typeInto("auth.email", email)
+        host.typeInto("auth.password", "password1")
+        host.typeInto("auth.passwordRepeat", "password2")
+        idle()
+        host.click("auth.submitRegister")
+        idle()
+        // The screen's own errors: the repeat differs, the terms are not accepted; nothing is sent.
+        assertTrue(host.renderTree().contains("\"auth.err.mismatch\""))
+        assertTrue(host.renderTree().contains("\"auth.err.terms\""))
+        host.typeInto("auth.passwordRepeat", "password1")
+        host.click("auth.terms")
+        idle()
+        host.click("auth.submitRegister")
+        assertEquals(StartDestination.Verify, follow())
+        assertEquals(email, PreferenceStore.getString(ComposeCoroutine.PENDING_VERIFICATION_EMAIL))
+        host.typeInto("verify.code", "000000")
+        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("VERIFICATION_CODE_INVALID", false) + "\"") }
+        host.typeInto("verify.code", stub.lastCode(email, "verify"))
+        assertEquals(StartDestination.Shell, follow())
+        assertEquals(null, PreferenceStore.getString(ComposeCoroutine.PENDING_VERIFICATION_EMAIL))
+    }
+
+    @Test
+    fun resetPasswordThenSignInWithTheNewOne() {
+        val stub = TestBackend.stub
+        val email = TestBackend.email()
+        runBlocking { com.belvetec.ang.colitu.repository.ColituAuthRepository.register(email, "password1").getOrThrow() }
+        AppSession.reset()
+        showRoutes(StartDestination.Auth)
+        host.typeInto("auth.email", email)
+        idle()
+        host.click("auth.forgot")
+        idle()
+        host.click("reset.send")
+        waitUntil { host.renderTree().contains("\"reset.newPassword\"") }
+        host.typeInto("verify.code", stub.lastCode(email, "reset"))
+        host.typeInto("reset.newPassword", "password2")
+        host.typeInto("auth.passwordRepeat", "password2")
+        idle()
+        host.click("reset.submit")
+        assertEquals(StartDestination.Shell, follow())
+        assertTrue(AppSession.isSignedIn())
+    }
+
+    @Test
+    fun twoFactorSignInWrongCodeRecoverySwitchAndRightCode() {
+        val stub = TestBackend.stub
+        val email = TestBackend.email()
+        runBlocking { com.belvetec.ang.colitu.repository.ColituAuthRepository.register(email, "password1").getOrThrow() }
+        AppSession.reset()
+        stub.enableTwoFactor(email)
+        showRoutes(StartDestination.Auth)
+        host.typeInto("auth.email", email)
+        host.typeInto("auth.password", "password1")
+        idle()
+        host.click("auth.submitLogin")
+        assertEquals(StartDestination.Mfa, follow())
+        // A wrong code (submitted once complete) shows the error with the attempts left.
+        host.typeInto("mfa.codeLabel", "000000")
+        val wrong = ErrorMessages.errorMessageFor("MFA_INVALID_CODE", false) + " " + CityData.formatTemplate("mfa.attemptsLeft", kotlin.Pair("n", 4))
+        waitUntil { host.renderTree().contains("\"" + wrong + "\"") }
+        // The recovery switch takes a recovery code and back.
+        host.click("mfa.useRecovery")
+        idle()
+        assertTrue(host.renderTree().contains("\"mfa.recoveryLabel\""))
+        host.click("mfa.useApp")
+        idle()
+        host.typeInto("mfa.codeLabel", stub.lastCode(email, "mfa"))
+        assertEquals(StartDestination.Shell, follow())
+        assertTrue(AppSession.isSignedIn())
+        assertEquals(null, MfaSession.current)
+    }
+
+    @Test
+    fun anExpiredChallengeGoesBackToSignIn() {
+        AuthConfig.mfaToken = "stale"
+        MfaSession.current = MfaChallenge("stale", System.currentTimeMillis() - 1)
+        showRoutes(StartDestination.Mfa)
+        assertEquals(StartDestination.Auth, follow())
+        assertEquals(null, AuthConfig.mfaToken)
+        assertTrue(host.renderTree().contains("mfa.err.expired".uppercase()) || host.renderTree().contains("\"mfa.err.expired\""))
     }
 
     @Test
@@ -72,9 +189,4 @@ class AuthScreensTest {
         assertTrue(AppSession.isSignedIn())
     }
 
-    @Test
-    fun dump() {
-        show { AuthScreens.AuthScreen(client, it, 0) }
-        println(host.renderTree())
-    }
 }
