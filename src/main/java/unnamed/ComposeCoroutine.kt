@@ -201,8 +201,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Destinations the screen host switches to: [endSession] sends Auth. A request made while no host
-     * collects waits here for the next one.
+     * Destinations the screen host switches to (the sign-in outcomes; Auth at a session end). A request
+     * made while no host collects waits here for the next one.
      */
     private val routeRequests = Channel<StartDestination>(Channel.CONFLATED)
     @JvmField val updates: Flow<StartDestination> = routeRequests.receiveAsFlow()
@@ -224,16 +224,19 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, the
-     * screen goes to Auth and [message] (when given) shows as an error toast.
+     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, a
+     * pending verification is dropped, and the screen goes to Auth, which shows [message] when given.
      */
     fun endSession(message: String?) {
         resetSession()
-        if (message != null) showToast(message, true)
-        routeRequests.trySend(StartDestination.Auth)
+        backToAuth(message)
     }
 
-    /** Clears what the signed-in session left: the running tunnel, the tokens, the server list's probes. */
+    /**
+     * Clears what the signed-in session left, as ResetSessionCoroutine's reset (kind 2) does for the parts
+     * this build holds: the running tunnel is stopped, the tokens go (the device id stays) and the server
+     * list's probes and latencies are dropped.
+     */
     private fun resetSession() {
         if (active) sendServiceMessage(4)
         active = false
