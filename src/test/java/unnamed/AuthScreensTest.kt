@@ -24,6 +24,15 @@ class AuthScreensTest {
     @Before
     fun setUp() {
         TestBackend.reset()
+        // No invite code left from another test: the form opens on sign-in.
+        com.tencent.mmkv.MMKV.mmkvWithID("COLITU_SETTINGS").removeValueForKey(SettingsFlow.KEY)
+        SettingsFlow.savedValue.value = null
+    }
+
+    @org.junit.After
+    fun tearDown() {
+        // The view model stops collecting (as when its activity is gone for good).
+        if (::client.isInitialized) client.clear()
     }
 
     private fun show(content: (Composer) -> Unit) {
