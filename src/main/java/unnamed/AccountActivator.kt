@@ -220,7 +220,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // ends with no second message.
                 val error = Outcome.exceptionOf(outcome)
                 if (error != null) {
-                    client.showMessage(Messages.describe(error.message, false), true)
+                    client.showMessage(ErrorMessages.errorMessageFor(error.message, false), true)
                 }
                 return Unit
             }

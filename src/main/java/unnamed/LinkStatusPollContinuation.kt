@@ -17,7 +17,7 @@ class LinkStatusPollContinuation(
         // is capped at 60 s.
         var failures = 0
         val start = AppScreens.awaitResult(SuspendCallWrapper(1, null, 7.toByte())).getOrElse { error ->
-            messageState.value = ErrorMessages.describe(error.message, false)
+            messageState.value = ErrorMessages.errorMessageFor(error.message, false)
             // The counter is clamped to 0..4, giving 5, 10, 20 or 40 s, while 4 gives 80 s and is
             // capped to 60 s.
             val backoff = 5_000L shl backoffCounter.intValue.coerceIn(0, 4)
@@ -66,7 +66,7 @@ class LinkStatusPollContinuation(
                     }
 
                     else -> {
-                        messageState.value = ErrorMessages.describe(action.code, false)
+                        messageState.value = ErrorMessages.errorMessageFor(action.code, false)
                         // Marks an error exit so backoff applies instead of being reset.
                         failures = 1
                         break

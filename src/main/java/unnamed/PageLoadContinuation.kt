@@ -18,7 +18,7 @@ class PageLoadContinuation(
                 errorOrResult.value = null
             }
             res.exceptionOrNull()?.let { e ->
-                errorOrResult.value = ModifierBuilder.mapErrorMessage(e.message, false)
+                errorOrResult.value = ErrorMessages.errorMessageFor(e.message, false)
             }
             loading.value = false
         } else {
@@ -32,7 +32,7 @@ class PageLoadContinuation(
                 errorOrResult.value = res.getOrThrow() as PageResult
             }
             res.exceptionOrNull()?.let { e ->
-                listOrError.value = ModifierBuilder.mapErrorMessage(e.message, false)
+                listOrError.value = ErrorMessages.errorMessageFor(e.message, false)
             }
             loading.value = false
         }

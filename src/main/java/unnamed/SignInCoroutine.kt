@@ -52,10 +52,10 @@ class SignInCoroutine(
                     if (AuthState.pendingChallenge != null) {
                         onMfaRequired()
                     } else {
-                        errorState.value = ErrorMessages.describe(error.message, true)
+                        errorState.value = ErrorMessages.errorMessageFor(error.message, true)
                     }
                 } else {
-                    errorState.value = ErrorMessages.describe(error.message, true)
+                    errorState.value = ErrorMessages.errorMessageFor(error.message, true)
                 }
             }
         )

@@ -225,7 +225,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 }
                 val error = ResultBox.exceptionOrNull(outcome)
                 if (error != null) {
-                    c.showMessage(ErrorMessages.describe(error.message, false), true)
+                    c.showMessage(ErrorMessages.errorMessageFor(error.message, false), true)
                 }
                 return UnitValue.INSTANCE
             }
@@ -837,7 +837,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 val od = slot2 as ValueState
                 val error = ResultBox.exceptionOrNull(outcome)
                 if (error != null) {
-                    od.setValue(ErrorMessages.describe(error.message, false))
+                    od.setValue(ErrorMessages.errorMessageFor(error.message, false))
                 }
                 (slot3 as ValueState).setValue(false)
                 return UnitValue.INSTANCE
@@ -1002,7 +1002,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 val od1 = slot3 as ValueState
                 val error = ResultBox.exceptionOrNull(outcome)
                 if (error != null) {
-                    od1.setValue(ErrorMessages.describe(error.message, false))
+                    od1.setValue(ErrorMessages.errorMessageFor(error.message, false))
                     if (error.message == "VERIFICATION_RATE_LIMITED") {
                         counter.set(60)
                     }
