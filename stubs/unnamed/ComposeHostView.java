@@ -170,34 +170,44 @@ public class ComposeHostView extends FrameLayout {
 
     // ---- acting on the tree ----------------------------------------------------------------
 
-    /** Clicks the nearest clickable node that holds (or is) the node showing exactly text. */
+    /**
+     * Clicks the nearest clickable node that holds (or is) the node showing exactly text, taking the
+     * first such text (in tree order) that a clickable holds; while a dialog is shown, only within
+     * the newest dialog.
+     */
     public boolean click(String text) {
-        List<LayoutNode> path = new ArrayList<>();
-        if (!findPath(root, text, path)) {
-            return false;
-        }
-        for (int i = path.size() - 1; i >= 0; i--) {
-            Function0 onClick = path.get(i).onClick();
-            if (onClick != null) {
-                onClick.invoke();
-                return true;
-            }
-        }
-        return false;
+        LayoutNode dialog = newestDialog(root, null);
+        return clickWithin(dialog != null ? dialog : root, text, new ArrayList<>());
     }
 
-    private static boolean findPath(LayoutNode node, String text, List<LayoutNode> path) {
+    private static boolean clickWithin(LayoutNode node, String text, List<LayoutNode> path) {
         path.add(node);
         if (text.equals(node.text)) {
-            return true;
+            for (int i = path.size() - 1; i >= 0; i--) {
+                Function0 onClick = path.get(i).onClick();
+                if (onClick != null) {
+                    onClick.invoke();
+                    return true;
+                }
+            }
         }
         for (LayoutNode child : node.children) {
-            if (findPath(child, text, path)) {
+            if (clickWithin(child, text, path)) {
                 return true;
             }
         }
         path.remove(path.size() - 1);
         return false;
+    }
+
+    private static LayoutNode newestDialog(LayoutNode node, LayoutNode found) {
+        if (DialogKt.DIALOG.equals(node.measurePolicy)) {
+            found = node;
+        }
+        for (LayoutNode child : node.children) {
+            found = newestDialog(child, found);
+        }
+        return found;
     }
 
     /**

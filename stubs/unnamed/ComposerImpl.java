@@ -89,6 +89,9 @@
  *               kotlin.random.Random.Default. Not mapped (their calls are left out in place, commented):
  *               y3.h and RepeatExtKt.d (two overlays after the route area), ComposeUi.showScreenModel,
  *               ConstantResult.clientDialog/infoDialog, ComposeSupport.clientPanel, LayoutKit.compactPanel.
+ *             Dialogs: UiDefaults.showDialog -> DialogKt.Dialog (TimeoutConfig -> DialogProperties, taken as Object);
+ *               UiKit.composableLambda -> ComposableLambdaImpl.rememberComposableLambda; ComposerState -> ComposerImpl;
+ *               RestartScope -> RecomposeScopeImpl; ClickAction -> Function0
  */
 package unnamed;
 
