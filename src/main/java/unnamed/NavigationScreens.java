@@ -423,10 +423,8 @@ public abstract class NavigationScreens {
                     cancelCallback = new StateCallback(screenState, (byte) 16);
                     composer.updateRememberedValue(cancelCallback);
                 }
-                // LEFT OUT until AppScreens (RepeatExtKt.showConfirmDialog is AppScreens.showConfirmDialog)
-                // compiles: the confirmation dialog itself.
-                // AppScreens.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
-                //         composer, 24576);
+                ConfirmDialog.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
+                        composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185599280);
