@@ -282,8 +282,8 @@ public abstract class NavigationScreens {
             // the passport's): the effect keyed on PassportStore.authState.
             // List records = PassportStore.records;
             // Boolean authenticated = (Boolean) PassportStore.authState.getValue();
-            // // authState must hold a non-null Boolean, otherwise getClass() throws
-            // // NullPointerException.
+            // authState must hold a non-null Boolean, otherwise getClass() throws
+            // NullPointerException.
             // authenticated.getClass();
             // boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
             // Object authEffect = composer.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class NavigationScreens {
                 Function0 onDialogDismiss = (Function0) dialogCallback;
                 // LEFT OUT until the client dialog (ConstantResult.clientDialog, not in the build) comes in.
                 // long[] flagWords = ComposeCoroutine.flagWords;
-                // // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
+                // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
                 // ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
                 composer.end(false);
             } else {
@@ -423,10 +423,8 @@ public abstract class NavigationScreens {
                     cancelCallback = new StateCallback(screenState, (byte) 16);
                     composer.updateRememberedValue(cancelCallback);
                 }
-                // LEFT OUT until AppScreens (RepeatExtKt.showConfirmDialog is AppScreens.showConfirmDialog)
-                // compiles: the confirmation dialog itself.
-                // AppScreens.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
-                //         composer, 24576);
+                ConfirmDialog.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
+                        composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185599280);
