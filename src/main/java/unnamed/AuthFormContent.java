@@ -186,7 +186,7 @@ public final class AuthFormContent implements Function2 {
                         ImageVector emailFieldConfig = IconResources.email;
                         String errorText = (String) errorState.getValue();
                         MutableState loadingState = this.loading;
-                        // The email field is enabled only while AuthFeature.enabledFor reports
+                        // The email field is enabled only while the loading state reads
                         // false for the loading state.
                         boolean enabledFlag = !(Boolean) loadingState.getValue();
                         boolean emailInputChanged = composer.changed(emailInputState);
@@ -514,7 +514,7 @@ public final class AuthFormContent implements Function2 {
                                 ComposeComponentsKt.AppTextField(inviteLinkValue, inviteLinkCallback, inviteLabel, null, "ABC123", false, 0, 7, (Function0) inviteActionObj, null, IconResources.invite, null, !(Boolean) loadingState.getValue(), false, 0L, null, null, 0.0F, null, composer, 12607488, 0, 518760);
                                 String inviteTokenValue = this.inviteToken;
                                 // The note appears only when an invite token was supplied and
-                                // ErrorNavigator.resolve returns non-null for linkFinal's value.
+                                // SettingsFlow.extractCode returns non-null for linkFinal's value.
                                 // Both no-note paths use the key -6098714, so they count as one
                                 // group.
                                 if (inviteTokenValue != null) {

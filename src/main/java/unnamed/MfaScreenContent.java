@@ -62,13 +62,13 @@ public final class MfaScreenContent implements Function3 {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) obj2;
-        // When composer.O returns false, no rows are emitted and only composer.skipToGroupEnd() is called.
+        // When composer.shouldExecute returns false, no rows are emitted and only composer.skipToGroupEnd() is called.
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             /* Column modifier setup */
             ModifierChain fillModifier = SizeModifiers.fillMaxSize;
             boolean limitWidth = OnboardingGate.isTv();
             IdentityModifier base = IdentityModifier.INSTANCE;
-            // When kh0.a() is false the jd3.j form bounded by 0 and 560 is not applied and base is
+            // When OnboardingGate.isTv() is false the widthIn form bounded by 0 and 560 is not applied and base is
             // used as is.
             ModifierChain columnModifier = PaddingKt.paddingEach(ScrollKt.verticalScroll(WindowInsetsPaddingKt.systemBarsPadding(WindowInsetsPaddingKt.navigationBarsPadding(WindowInsetsPaddingKt.imePadding(fillModifier.then(limitWidth ? SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 560.0F, 1) : base)))), ScrollKt.rememberScrollState(composer), true),
                     20.0F, 8.0F, 20.0F, 28.0F);
@@ -77,8 +77,8 @@ public final class MfaScreenContent implements Function3 {
             PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain columnNodeModifier = Layouts.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = ComposeUiNode.Constructor;
-            // Each row repeats this sequence: a0, then k with nodeFactory when composer.S is set
-            // or j0 otherwise, then the policy, locals, hash and modifier setters in that same
+            // Each row repeats this sequence: startReusableNode, then createNode with nodeFactory when composer.inserting is set
+            // or useNode otherwise, then the policy, locals, hash and modifier setters in that same
             // order.
             composer.startReusableNode();
             if (composer.inserting) {

@@ -4,7 +4,7 @@
  * resend and change-email links and a note; a back link always comes last. The constructor only
  * stores the shared MutableState holders, keyboard controller, coroutine scope and click handlers.
  * invoke reads them on every pass and hands them to handler objects remembered in composer slots.
- * Every group or node opened on the composer is closed again with composer.p, so the call order
+ * Every group or node opened on the composer is closed again with composer.end, so the call order
  * must be kept exactly.
  */
 package unnamed;
@@ -98,7 +98,7 @@ public final class ResetPasswordContent implements Function2 {
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
         ComposerImpl composer = (ComposerImpl) canvas;
-        // When composer.O returns false, nothing is emitted and the else branch calls composer.R
+        // When composer.shouldExecute returns false, nothing is emitted and the else branch calls composer.skipToGroupEnd
         // instead.
         if (composer.shouldExecute(changedBit, shouldCompose)) {
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
@@ -107,7 +107,7 @@ public final class ResetPasswordContent implements Function2 {
             IdentityModifier modifier = IdentityModifier.INSTANCE;
             ModifierChain rememberedModifier = Layouts.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Constructor;
-            // After composer.a0, composer.S chooses between creating a node from the factory and
+            // After composer.startReusableNode, composer.inserting chooses between creating a node from the factory and
             // reusing the current one with j0. The setters below must follow this choice so they
             // write to that node.
             composer.startReusableNode();
@@ -150,10 +150,10 @@ public final class ResetPasswordContent implements Function2 {
                 emailAction = null;
             } else {
                 composer.startReplaceGroup(-1256598962);
-                // Remember pattern used for every handler here. The composer.f and composer.h
+                // Remember pattern used for every handler here. The composer.changed and composer.changedInstance
                 // calls report whether each captured input changed. Only if one did, or the slot
-                // from composer.L is still EMPTY, is a new handler built and stored with
-                // composer.g0; otherwise the stored instance is reused.
+                // from composer.rememberedValue is still EMPTY, is a new handler built and stored with
+                // composer.updateRememberedValue; otherwise the stored instance is reused.
                 boolean changed = composer.changed(this.uiState) | composer.changed(this.emailState) | composer.changed(this.emailText) | composer.changedInstance(this.callbacks) | composer.changed(this.codeState) | composer.changed(this.errorState) | composer.changedInstance(this.scope) | composer.changed(mutableState);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
@@ -209,7 +209,7 @@ public final class ResetPasswordContent implements Function2 {
                     obj5 = new ToggleHandler(this.newPasswordText, this.newPasswordState, (byte) 6);
                     composer.updateRememberedValue(obj5);
                 }
-                // The trailing icon and its ShowSuccessHandler are created anew on every pass
+                // The trailing icon and its VisibilityToggle are created anew on every pass
                 // rather than remembered.
                 ComposeComponentsKt.AppTextField(str3, (Function1) obj5, stringValue, null, passwordHint, hidePassword, 7, 0, null, primaryValue2, passwordColors,
                         ComposableLambdaImpl.rememberComposableLambda(-13043125, new VisibilityToggle(this.showPasswordState, (byte) 4), composer), z2, false, 0L, null, null, 0.0F, null, composer, 1572864,
