@@ -171,9 +171,9 @@ public class ComposeHostView extends FrameLayout {
     // ---- acting on the tree ----------------------------------------------------------------
 
     /**
-     * Clicks the nearest clickable node that holds (or is) the node showing exactly text, taking the
-     * first such text (in tree order) that a clickable holds; while a dialog is shown, only within
-     * the newest dialog.
+     * Clicks the nearest clickable node that holds (or is) the node showing exactly text (as its
+     * text or its content description, as an icon button shows it), taking the first such node (in
+     * tree order) that a clickable holds; while a dialog is shown, only within the newest dialog.
      */
     public boolean click(String text) {
         LayoutNode dialog = newestDialog(root, null);
@@ -182,7 +182,7 @@ public class ComposeHostView extends FrameLayout {
 
     private static boolean clickWithin(LayoutNode node, String text, List<LayoutNode> path) {
         path.add(node);
-        if (text.equals(node.text)) {
+        if (text.equals(node.text) || text.equals(node.semantics().get("contentDescription"))) {
             for (int i = path.size() - 1; i >= 0; i--) {
                 Function0 onClick = path.get(i).onClick();
                 if (onClick != null) {
