@@ -186,7 +186,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     private val toastState: MutableState = SnapshotStateKt.mutableStateOf(null)
 
-    /** The toast on screen, or null; [showToast] sets it and clears it again after a few seconds. */
+    /** The toast for the shell to show, or null; [showToast] sets it and clears it again after a few seconds. */
     var toast: ColituToastMessage?
         get() = toastState.value as ColituToastMessage?
         set(value) {
