@@ -172,12 +172,31 @@ public class ComposeHostView extends FrameLayout {
 
     /**
      * Clicks the nearest clickable node that holds (or is) the node showing exactly text, taking the
-     * first such text (in tree order) that a clickable holds; while a dialog is shown, only within
-     * the newest dialog.
+     * first such text (in tree order) that a clickable holds, else the clickable described as text;
+     * while a dialog is shown, only within the newest dialog.
      */
     public boolean click(String text) {
         LayoutNode dialog = newestDialog(root, null);
-        return clickWithin(dialog != null ? dialog : root, text, new ArrayList<>());
+        LayoutNode scope = dialog != null ? dialog : root;
+        return clickWithin(scope, text, new ArrayList<>()) || clickDescribed(scope, text);
+    }
+
+    /**
+     * Failing a text, clicks the first clickable described as text (its contentDescription, shown
+     * in parentheses by renderTree), e.g. a navigation bar's unselected icon-only items.
+     */
+    private static boolean clickDescribed(LayoutNode node, String text) {
+        Function0 onClick = node.onClick();
+        if (onClick != null && text.equals(node.semantics().get("contentDescription"))) {
+            onClick.invoke();
+            return true;
+        }
+        for (LayoutNode child : node.children) {
+            if (clickDescribed(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean clickWithin(LayoutNode node, String text, List<LayoutNode> path) {
