@@ -142,6 +142,23 @@ class AuthScreensTest {
     }
 
     @Test
+    fun verifyScreenResendsChecksElsewhereAndSignsOut() {
+        val stub = TestBackend.stub
+        val email = TestBackend.email()
+        runBlocking { com.belvetec.ang.colitu.repository.ColituAuthRepository.register(email, "password1").getOrThrow() }
+        showRoutes(StartDestination.Verify)
+        host.click("verify.done")
+        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("EMAIL_NOT_VERIFIED", false) + "\"") }
+        host.click("verify.resend")
+        waitUntil { host.renderTree().contains("\"verify.sent\"") }
+        assertEquals(2, stub.outbox().count { it.to() == email && it.kind() == "verify" })
+        assertTrue(host.renderTree().contains("verify.resendIn"))
+        host.click("verify.other")
+        assertEquals(StartDestination.Auth, follow())
+        assertTrue(!AppSession.isSignedIn())
+    }
+
+    @Test
     fun twoFactorSignInWrongCodeRecoverySwitchAndRightCode() {
         val stub = TestBackend.stub
         val email = TestBackend.email()
