@@ -91,7 +91,11 @@ public final class AuthScreens {
                 composer.updateRememberedValue(callbacks);
             }
             Function0[] on = (Function0[]) callbacks;
-            // The outer body of AuthFormContent (kind 1); its argument order is its own, see the class.
+            // The outer body of AuthFormContent (kind 1). Its parameter names do not tell what they hold;
+            // by position: reset shown, the three outcomes (signed in, to verify, to MFA), TV password
+            // form shown, e-mail text, mode, the general, e-mail, password, repeat and terms errors,
+            // register, terms accepted, keyboard, scope, invite code, saved invite, invite field shown,
+            // loading, password, password visible, repeat, context.
             AuthFormContent form = new AuthFormContent(s.showReset, on[0], on[1], on[2], s.tvUsesPassword, s.email, s.mode,
                     s.generalError, s.emailError, s.passwordError, s.repeatError, s.termsError, (AuthMode) s.mode.getValue() == AuthMode.Register,
                     s.termsAccepted, s.keyboard, scope, s.inviteCode, s.savedInvite, s.showInvite, s.loading, s.password,
@@ -151,7 +155,10 @@ public final class AuthScreens {
         }
         ResetStates s = (ResetStates) remembered;
         CoroutineScope scope = EffectsKt.rememberCoroutineScope(composer);
-        // ResetPasswordContent's argument order is its own, see its fields.
+        // ResetPasswordContent by position: resend wait, e-mail error, e-mail, keyboard, sent-note,
+        // error, scope, code step shown, new-password and repeat errors, then the outcomes to MFA,
+        // signed in and to verify (its SubmitResetAction takes them as signed in, verify, MFA),
+        // loading, code, new password, password visible, repeat, back.
         new ResetPasswordContent(s.timer, s.emailError, s.email, s.keyboard, s.info, s.error, scope, s.codeStep, s.newPasswordError,
                 s.repeatError, onMfa, onSignedIn, onVerify, s.loading, s.code, s.newPassword, s.showPassword, s.repeat, onBack)
                 .invoke(composer, 0);
@@ -201,7 +208,8 @@ public final class AuthScreens {
                 composer.updateRememberedValue(callbacks);
             }
             Function1[] on = (Function1[]) callbacks;
-            // VerifyEmailContent's argument order is its own, see its fields.
+            // VerifyEmailContent by position: e-mail, sent-note, keyboard, code, scope, verified, signed
+            // out, error, loading, checking, resending, resend wait, context.
             VerifyEmailContent content = new VerifyEmailContent(client.pendingVerificationEmail(), s.info, s.keyboard, s.code, scope, on[0],
                     on[1], s.error, s.loading, s.checking, s.resending, s.timer, context);
             ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551476,
