@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-out from the account tab and a session the server no longer accepts both end on Auth, signed out. */
+/** Sign-out from the account tab, removing this device there, and a session the server no longer accepts all end on Auth, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
     private lateinit var email: String
@@ -32,6 +33,9 @@ class SessionEndTest {
         ViewModelScopes.scopeOf(model).launch { model.updates.collect { routes += it } }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun clear() = model.clear()
 
     /** Runs the main looper until [done] holds (the server calls run on other threads). */
     private fun await(done: () -> Boolean) {
