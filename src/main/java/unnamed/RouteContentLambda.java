@@ -69,11 +69,14 @@ public final class RouteContentLambda implements Function4 {
 
     /**
      * The Auth, Verify and Mfa routes' screens (branch auth writes them): the sign-in screen hands its
-     * outcomes to the view model, whose updates move routeState. The Verify and Mfa screens' entry
-     * composables are not in the build yet.
+     * outcomes to the view model, whose updates move routeState.
      */
     private void authScreens(StartDestination route, ComposerImpl impl) {
-        if (route == StartDestination.Auth) {
+        if (route == StartDestination.Verify) {
+            AuthScreens.VerifyScreen(client, impl, 0);
+        } else if (route == StartDestination.Mfa) {
+            AuthScreens.MfaScreen(client, impl, 0);
+        } else {
             AuthScreens.AuthScreen(client, impl, 0);
         }
     }

@@ -40,6 +40,8 @@ import backendstub.BackendStub;
  *     click TEXT           clicks the node showing TEXT (or the clickable holding it)
  *     wait MS              lets MS milliseconds pass, on the main looper and for background work
  *     back                 presses back
+ *     follow               from here on, waits for steps appended to the file (e.g. a code the
+ *                          outbox printed), until a line 'end'
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartCommand {
@@ -56,14 +58,34 @@ public class StartCommand {
         print("start", activity, backend);
         String steps = System.getProperty("colitu.steps");
         if (steps != null && !steps.isEmpty()) {
-            List<String> lines = Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
-            for (String raw : lines) {
-                String line = raw.trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
+            // After a 'follow' step the file is watched for lines appended to it (a code from the
+            // outbox, say) until an 'end' step.
+            boolean following = false;
+            int done = 0;
+            while (true) {
+                List<String> lines = Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+                for (; done < lines.size(); done++) {
+                    String line = lines.get(done).trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    if (line.equals("end")) {
+                        following = false;
+                        break;
+                    }
+                    if (line.equals("follow")) {
+                        following = true;
+                        System.out.println("== follow: append steps to " + steps + ", then 'end'");
+                        System.out.flush();
+                        continue;
+                    }
+                    String outcome = step(activity, line);
+                    print(line + outcome, activity, backend);
                 }
-                String outcome = step(activity, line);
-                print(line + outcome, activity, backend);
+                if (!following) {
+                    break;
+                }
+                settle(200);
             }
         }
         controller.pause().stop().destroy();
