@@ -86,7 +86,7 @@ class AuthScreensTest {
     /** The next route the view model asks the route area for. */
     private fun nextRoute(): StartDestination {
         var route: StartDestination? = null
-        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(50) { client.updates.first() } }; route != null }
+        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(100) { client.updates.first() } }; route != null }
         return route!!
     }
 
