@@ -86,7 +86,7 @@ class AuthScreensTest {
     /** The next route the view model asks the route area for. */
     private fun nextRoute(): StartDestination {
         var route: StartDestination? = null
-        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(50) { client.updates.first() } }; route != null }
+        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(100) { client.updates.first() } }; route != null }
         return route!!
     }
 
@@ -139,6 +139,23 @@ class AuthScreensTest {
         host.click("reset.submit")
         assertEquals(StartDestination.Shell, follow())
         assertTrue(AppSession.isSignedIn())
+    }
+
+    @Test
+    fun verifyScreenResendsChecksElsewhereAndSignsOut() {
+        val stub = TestBackend.stub
+        val email = TestBackend.email()
+        runBlocking { com.belvetec.ang.colitu.repository.ColituAuthRepository.register(email, "password1").getOrThrow() }
+        showRoutes(StartDestination.Verify)
+        host.click("verify.done")
+        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("EMAIL_NOT_VERIFIED", false) + "\"") }
+        host.click("verify.resend")
+        waitUntil { host.renderTree().contains("\"verify.sent\"") }
+        assertEquals(2, stub.outbox().count { it.to() == email && it.kind() == "verify" })
+        assertTrue(host.renderTree().contains("verify.resendIn"))
+        host.click("verify.other")
+        assertEquals(StartDestination.Auth, follow())
+        assertTrue(!AppSession.isSignedIn())
     }
 
     @Test
