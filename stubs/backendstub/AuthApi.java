@@ -53,6 +53,7 @@ final class AuthApi {
             String key = email.trim().toLowerCase();
             Account a = new Account("u_" + BackendStub.randomId(6), key, password);
             if (s.accounts.putIfAbsent(key, a) != null) return Res.error(409, "EMAIL_TAKEN");
+            a.invite = str(b, "invite_code");
             verifyCodes.put(a.id, new Pending(s.mail(key, "verify", 6), System.currentTimeMillis() + CODE_TTL_MS));
             return Res.json(201, signIn(s, a, r, b));
         });

@@ -48,7 +48,7 @@ public final class BackendStub implements AutoCloseable {
     static final class Account {
         final String id; final String email; String password;
         boolean verified; boolean mfa; int deviceLimit = 3; final Instant createdAt = Instant.now();
-        String selectedServer; JsonObject rotation;
+        String selectedServer; JsonObject rotation; String invite;
         final JsonObject passport = new JsonObject();
         Account(String id, String email, String password) { this.id = id; this.email = email; this.password = password; }
     }
@@ -128,6 +128,12 @@ public final class BackendStub implements AutoCloseable {
     /** Starts with the data file beside this class in the source tree (stubs/backendstub/servers.json under the working directory). */
     public static BackendStub start() throws IOException {
         return new BackendStub(Path.of(System.getProperty("backendstub.data", "stubs/backendstub/servers.json")));
+    }
+
+    /** The invite code an account registered with, or null. */
+    public String inviteOf(String email) {
+        Account a = accounts.get(email.trim().toLowerCase());
+        return a == null ? null : a.invite;
     }
 
     public int port() { return server.getAddress().getPort(); }

@@ -43,7 +43,7 @@ public final class SettingsFlow {
         return code;
     }
 
-    /** Keeps the code, replacing an earlier one, and shows it to the register form. */
+    /** Keeps the code, replacing an earlier one, and shows it to the register form; null clears it. */
     public static void saveCode(String code) {
         store().encode(KEY, code);
         savedValue.setValue(code);

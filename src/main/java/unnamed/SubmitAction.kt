@@ -67,6 +67,8 @@ class SubmitAction(
         if (!valid) return
         keyboard?.hide()
         loading.value = true
+        // The invite field's code, as the form shows it, goes with the registration.
+        if (register) SettingsFlow.saveCode(SettingsFlow.extractCode(inviteCode.value as String?))
         scope.launch {
             val result = submitAuth(if (register) AuthMode.Register else AuthMode.Login, mail, pw)
             loading.value = false

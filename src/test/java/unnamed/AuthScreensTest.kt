@@ -94,6 +94,7 @@ class AuthScreensTest {
     fun registerThenVerifyWithTheMailedCode() {
         val stub = TestBackend.stub
         val email = TestBackend.email()
+        SettingsFlow.saveCode("FRIEND42")
         showRoutes(StartDestination.Auth)
         host.click("auth.register")
         idle()
@@ -112,6 +113,8 @@ class AuthScreensTest {
         host.click("auth.submitRegister")
         assertEquals(StartDestination.Verify, follow())
         assertEquals(email, PreferenceStore.getString(ComposeCoroutine.PENDING_VERIFICATION_EMAIL))
+        // The invite code a deep link saved was shown in the form and went with the registration.
+        assertEquals("FRIEND42", stub.inviteOf(email))
         host.typeInto("verify.code", "000000")
         waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("VERIFICATION_CODE_INVALID", false) + "\"") }
         host.typeInto("verify.code", stub.lastCode(email, "verify"))

@@ -8,6 +8,7 @@ import com.belvetec.ang.colitu.data.ColituAuthResponse
 import com.belvetec.ang.colitu.data.ColituUser
 import com.google.gson.JsonObject
 import unnamed.CodedException
+import unnamed.SettingsFlow
 
 /**
  * Sign-in and account calls. Paths: POST /auth/register, /auth/login, /auth/mfa/login, /auth/logout,
@@ -28,8 +29,12 @@ object ColituAuthRepository {
     suspend fun login(email: String, password: String): Result<ColituUser> =
         signIn("/auth/login", credentials(email, password))
 
-    suspend fun register(email: String, password: String): Result<ColituUser> =
-        signIn("/auth/register", credentials(email, password))
+    /** Sends the invite code a deep link saved (or the register form holds), which is then used up. */
+    suspend fun register(email: String, password: String): Result<ColituUser> {
+        val body = credentials(email, password)
+        (SettingsFlow.savedValue.value as String?)?.let { body.addProperty("invite_code", it) }
+        return signIn("/auth/register", body).onSuccess { SettingsFlow.saveCode(null) }
+    }
 
     /** Completes a sign-in that answered MFA_REQUIRED, with the code from the authenticator or mail. */
     suspend fun mfaLogin(code: String): Result<ColituUser> {
