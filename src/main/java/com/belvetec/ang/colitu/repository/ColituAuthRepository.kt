@@ -20,6 +20,9 @@ object ColituAuthRepository {
     /** The challenge token of a sign-in that asked for a two-factor code (error MFA_REQUIRED). */
     @Volatile var mfaToken: String? = null
 
+    /** How long the server keeps [mfaToken] (its expires_in, in seconds); null when it gave none. */
+    @Volatile var mfaExpiresIn: Long? = null
+
     /** A TV link in progress: the code to show, the token to poll with, and the timing. */
     data class TvLinkStart(val code: String, val pollToken: String, val intervalSeconds: Long, val expiresInSeconds: Long, val linkUrl: String?)
 
@@ -162,7 +165,10 @@ object ColituAuthRepository {
                 else Result.success(userOf(o))
             }
             is ApiResult.Error -> {
-                if (r.message == "MFA_REQUIRED") mfaToken = r.data?.get("mfa_token")?.takeIf { it.isJsonPrimitive }?.asString
+                if (r.message == "MFA_REQUIRED") {
+                    mfaToken = r.data?.get("mfa_token")?.takeIf { it.isJsonPrimitive }?.asString
+                    mfaExpiresIn = r.data?.get("expires_in")?.takeIf { it.isJsonPrimitive }?.asLong
+                }
                 val left = r.data?.get("attempts_left")?.takeIf { it.isJsonPrimitive }?.asInt
                 Result.failure(if (left != null) CodedException(r.message, left) else Exception(r.message))
             }
