@@ -55,7 +55,7 @@ public final class EffectsKt {
         DisposableEffect(new Object[] {key}, effect, composer, changed);
     }
 
-    // ---- added for the sign-in screens (branch auth) ----
+    // ---- used by the sign-in screens ----
 
     /**
      * rememberCoroutineScope: a scope on the composition's effect context (the main looper),

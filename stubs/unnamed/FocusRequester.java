@@ -12,7 +12,7 @@ public final class FocusRequester {
         requests++;
     }
 
-    // ---- added for the sign-in screens (branch auth) ----
+    // ---- used by the sign-in screens ----
 
     /** FocusRequester.Default: the requester a field uses when given no other. */
     public static final FocusRequester Default = new FocusRequester();

@@ -144,7 +144,7 @@ public final class Layouts {
         return modifier.then(new ClickableElement(enabled, onClick));
     }
 
-    // ---- added for the sign-in screens (branch auth) ----
+    // ---- used by the sign-in screens ----
 
     /** Closes the current node and puts a spacer of the given height after it (inlined as one call). */
     public static void endNodeWithSpacer(Composer composer, boolean node, ModifierChain modifier, float height, Composer sameComposer) {

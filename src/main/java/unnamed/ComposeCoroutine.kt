@@ -119,7 +119,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         }
     }
 
-    // ---- sign-in screens (branch auth): where the sign-in, verify and two-factor flows lead ----
+    // ---- sign-in screens: where the sign-in, verify and two-factor flows lead ----
 
     /** A message the auth screen shows when it opens again (an expired two-factor challenge, a verify-screen sign-out). */
     @JvmField val authNotice: MutableState = SnapshotStateKt.mutableStateOf(null)
@@ -262,7 +262,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     companion object {
         const val PROBE_TIMEOUT_MS = 3000
 
-        /** The store key the start routing reads to open the verify screen (auth). */
+        /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
     }
 }

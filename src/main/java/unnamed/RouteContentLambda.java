@@ -68,7 +68,7 @@ public final class RouteContentLambda implements Function4 {
     }
 
     /**
-     * The Auth, Verify and Mfa routes' screens (branch auth writes them): the sign-in screen hands its
+     * The Auth, Verify and Mfa routes' screens: the sign-in screen hands its
      * outcomes to the view model, whose updates move routeState.
      */
     private void authScreens(StartDestination route, ComposerImpl impl) {
