@@ -3,7 +3,12 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.VpnService
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
 import java.io.Serializable
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -20,6 +25,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
+import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.app.clearToastAfterDelay
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 
@@ -265,4 +271,107 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
     }
+
+    // server pings (ServerPingJob)
+    // Mode 1 of ServerPingJob pings the servers' probe targets ([latencyTargets] values) and keeps the
+    // results per network here.
+
+    private fun connectivity(): ConnectivityManager? = context.getSystemService(ConnectivityManager::class.java)
+
+    /** The network outside the tunnel (with internet, not a VPN) that pings go out on; null without one. */
+    fun activeNetwork(): Network? {
+        val cm = connectivity() ?: return null
+        @Suppress("DEPRECATION")
+        return cm.allNetworks.firstOrNull { n ->
+            val caps = cm.getNetworkCapabilities(n)
+            caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+        }
+    }
+
+    /** The kind of network the device is on ("wifi", "cellular", "ethernet", "other"), "none" without one. */
+    fun currentNetworkKey(): String {
+        val network = activeNetwork() ?: return "none"
+        val caps = connectivity()?.getNetworkCapabilities(network) ?: return "none"
+        return when {
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            else -> "other"
+        }
+    }
+
+    /** When the last ping run over the network started (ms). */
+    @JvmField var lastPingAt: Long = 0L
+
+    /** The connection being made, a reconnect going on, a connect/disconnect asked and not yet done. */
+    @JvmField var connectJob: Job? = null
+    @JvmField var isReconnecting: Boolean = false
+    @JvmField var pendingAction: Any? = null
+
+    fun isConnecting(): Boolean = connectJob?.isActive == true
+
+    fun connectionState(): VpnStatus = when {
+        active -> VpnStatus.Connected
+        isConnecting() -> VpnStatus.Connecting
+        else -> VpnStatus.Disconnected
+    }
+
+    /** A connection change is under way, so ping results may not describe it. */
+    fun isBusy(): Boolean = isConnecting() || isReconnecting || pendingAction != null
+
+    /** Probe target to its last ping. */
+    @JvmField val pingsState = MutableStateFlow<Map<String, PingResult>>(emptyMap())
+    fun serverPings(): Map<String, PingResult> = pingsState.value
+
+    @JvmField val reachabilityState = MutableStateFlow(Reachability("", emptyMap(), false, 0L))
+    fun reachability(): Reachability = reachabilityState.value
+
+    @JvmField val pingTracker = PingTracker()
+
+    /** The servers' probe targets, by server id. */
+    fun configuredServers(): Map<String, String> = latencyTargets.value
+
+    fun serverEntries(): List<ServerTarget> = latencyTargets.value.values.distinct().map { target ->
+        ServerTarget(target, target.substringBeforeLast(':').removePrefix("[").removeSuffix("]"))
+    }
+
+    fun isTrackedServer(target: String): Boolean = target in latencyTargets.value.values
+
+    fun allServerIds(): Set<String> = latencyTargets.value.keys
+
+    /** The servers whose target failed twice on the network the reachability belongs to, when that is the current one. */
+    fun hiddenServers(): Set<String> {
+        val r = reachability()
+        if (r.net != currentNetworkKey()) return emptySet()
+        return latencyTargets.value.filterValues { (r.failures[it] ?: 0) >= 2 }.keys
+    }
+
+    @JvmField var lastHiddenServers: Set<String> = emptySet()
+
+    /** Many servers on several hosts failed together while disconnected: recorded as a failover event. */
+    fun handleUnreachable(reason: String) {
+        logEvent(eventJson("kind", "failover", "reason", reason, "net", currentNetworkKey()))
+    }
+
+    /** A telemetry event; one without fields (no node id) is dropped. */
+    fun logEvent(fields: JsonObject?) {
+        if (fields == null) return
+        DebugLog.trace("event") { fields.toString() }
+    }
+
+    /** What the server list asks to measure; null until it asks. */
+    @JvmField var measureConfig: MeasureConfig? = null
+    @JvmField var measureJob: Job? = null
+
+    /** One measurement run: pings [config]'s targets outside the tunnel and records how many answered on [net]. */
+    suspend fun runMeasurement(config: MeasureConfig, net: String) {
+        val results = ServerPinger.pingAll(config.targets, activeNetwork())
+        val event = eventJson("kind", "measure", "net", net)
+        event.addProperty("measured", results.count { it.value != null })
+        logEvent(event)
+    }
+
+    /** The view model's store (ping cache, reachability, measurement runs). */
+    fun storage(): MMKV = MMKV.defaultMMKV()
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
+import com.belvetec.ang.colitu.app.VpnStatus
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,21 +16,21 @@ internal class ServerPingJob private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
-) {
-    constructor(onNetwork: Boolean, first: od2, second: od2, third: od2) : this(0, onNetwork, first, second, third)
+) : suspend (CoroutineScope) -> Any {
+    constructor(onNetwork: Boolean, first: MutableState, second: MutableState, third: MutableState) : this(0, onNetwork, first, second, third)
 
-    constructor(c: ConnectionViewModel, onNetwork: Boolean, list: ArrayList<String>) : this(1, onNetwork, null, c, list)
+    constructor(c: ComposeCoroutine, onNetwork: Boolean, list: ArrayList<String>) : this(1, onNetwork, null, c, list)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Any = when (mode.toInt()) {
+    override suspend fun invoke(scope: CoroutineScope): Any = when (mode.toInt()) {
         0 -> runMode0()
-        else -> runMode1(second as ConnectionViewModel, third as ArrayList<String>)
+        else -> runMode1(second as ComposeCoroutine, third as ArrayList<String>)
     }
 
     private suspend fun runMode0(): Any =
-        runCatchingSuspend(ServerPingLambda(onNetwork, first as od2, second as od2, third as od2))
+        safeApiCall(ServerPingLambda(onNetwork, first as MutableState, second as MutableState, third as MutableState))
 
-    private suspend fun runMode1(c: ConnectionViewModel, list: ArrayList<String>): Any {
+    private suspend fun runMode1(c: ComposeCoroutine, list: ArrayList<String>): Any {
         // Snapshot of the network key; results are discarded if it differs after pinging.
         val pingStartSeverity = c.currentNetworkKey()
         val activeNet = if (onNetwork) c.activeNetwork() else null
@@ -38,7 +40,7 @@ internal class ServerPingJob private constructor(
         val results: Map<String, Int?> = coroutineScope { ServerPinger.pingAll(list, activeNet) }
         // results are dropped when the network or connection state changed meanwhile
         if (results.isEmpty() || c.currentNetworkKey() != pingStartSeverity || c.isBusy() ||
-            (c.connectionState() == ConnectionState.Connected) != onNetwork
+            (c.connectionState() == VpnStatus.Connected) != onNetwork
         ) return Unit
 
         val now = System.currentTimeMillis()
@@ -80,7 +82,7 @@ internal class ServerPingJob private constructor(
             c.pingTracker.markProbed(pingStartSeverity)
 
             if (autoFailoverEnabled() && !c.isConnecting() &&
-                c.connectionState() == ConnectionState.Disconnected && c.configuredServers().isNotEmpty()
+                c.connectionState() == VpnStatus.Disconnected && c.configuredServers().isNotEmpty()
             ) {
                 val lastTrigger = c.pingTracker.lastFailoverAt
                 // Cooldown of 60 s; a negative gap, meaning the clock moved back, does not count
@@ -110,8 +112,8 @@ internal class ServerPingJob private constructor(
                     // logEvent is still called, with null, when no node id is found.
                     val fields = dom?.let {
                         eventJson("kind", "probe", "node_id", it).also { json ->
-                            json.m("outcome", if (ms != null) "ok" else "fail")
-                            if (ms != null) json.l("ms", NodeTelemetry.reportedMs(ms))
+                            json.addProperty("outcome", if (ms != null) "ok" else "fail")
+                            if (ms != null) json.addProperty("ms", NodeTelemetry.reportedMs(ms))
                         }
                     }
                     c.logEvent(fields)
@@ -124,7 +126,7 @@ internal class ServerPingJob private constructor(
                 if (running == null || !running.isActive) {
                     // Busy whenever not fully disconnected or an action is pending; otherwise busy
                     // only while connectJob is active.
-                    val busy = if (c.connectionState() == ConnectionState.Disconnected && !c.isReconnecting &&
+                    val busy = if (c.connectionState() == VpnStatus.Disconnected && !c.isReconnecting &&
                         c.pendingAction == null
                     ) {
                         c.connectJob?.isActive == true
@@ -132,15 +134,15 @@ internal class ServerPingJob private constructor(
                     val startedAt = System.currentTimeMillis()
                     // The last run is kept per network key; a stored value of 0 or less counts as
                     // never run.
-                    val lastRun = c.storage().e("measure_run_$pingStartSeverity").takeIf { it > 0L }
+                    val lastRun = c.storage().decodeLong("measure_run_$pingStartSeverity").takeIf { it > 0L }
                     // Milliseconds to hours, e.g. 7_200_000 ms gives 2.0; a negative gap counts as
                     // never run.
                     val hoursSince = lastRun?.let { (startedAt - it) / 3.6E06 }?.takeIf { it >= 0.0 }
                     if (!busy && config.targets.size > 0 && (hoursSince == null || hoursSince >= config.intervalHours)) {
                         // The start is recorded before launching, so the next ping inside the
                         // interval will not start another run.
-                        c.storage().j(startedAt, "measure_run_$pingStartSeverity")
-                        c.measureJob = c.viewModelScope.launch { c.runMeasurement(config, pingStartSeverity) }
+                        c.storage().encode("measure_run_$pingStartSeverity", startedAt)
+                        c.measureJob = ViewModelScopes.scopeOf(c).launch { c.runMeasurement(config, pingStartSeverity) }
                     }
                 }
             }
@@ -149,25 +151,25 @@ internal class ServerPingJob private constructor(
         // Every run that got this far, online or offline, writes the full ping map and
         // reachability back to storage.
         val pingCache = c.storage()
-        val pingsObj = ku1()
+        val pingsObj = JsonObject()
         for ((host, result) in c.serverPings()) {
-            val o = ku1()
-            result.ms?.let { o.l("ms", it) }
-            o.l("at", result.at)
-            o.m("net", result.net)
-            pingsObj.j(host, o)
+            val o = JsonObject()
+            result.ms?.let { o.addProperty("ms", it) }
+            o.addProperty("at", result.at)
+            o.addProperty("net", result.net)
+            pingsObj.add(host, o)
         }
-        pingCache.l("server_pings", pingsObj.toString())
+        pingCache.encode("server_pings", pingsObj.toString())
         val reach = c.storage()
         val rc = c.reachability()
-        val reachObj = ku1()
-        reachObj.m("net", rc.net)
-        reachObj.l("at", rc.updatedAt)
-        reachObj.k("np", rc.networkProblem)
-        val failsObj = ku1()
-        for ((host, strikes) in rc.failures) failsObj.l(host, strikes)
-        reachObj.j("f", failsObj)
-        reach.l("server_reachability", reachObj.toString())
+        val reachObj = JsonObject()
+        reachObj.addProperty("net", rc.net)
+        reachObj.addProperty("at", rc.updatedAt)
+        reachObj.addProperty("np", rc.networkProblem)
+        val failsObj = JsonObject()
+        for ((host, strikes) in rc.failures) failsObj.addProperty(host, strikes)
+        reachObj.add("f", failsObj)
+        reach.encode("server_reachability", reachObj.toString())
 
         val okValues = results.values.filterNotNull()
         DebugLog.trace("ping") {

@@ -1,41 +1,43 @@
 package unnamed
 
+import com.belvetec.ang.colitu.data.ColituUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SignInCoroutine(
-    val notifySignIn: Boolean,
-    val usernameState: MutableState2<*>,
-    val passwordState: MutableState2<*>,
-    val optionsState: MutableState2<*>,
-    val loadingState: MutableState2<Boolean>,
+    val register: Boolean,
+    val usernameState: MutableState,
+    val passwordState: MutableState,
+    val optionsState: MutableState,
+    val loadingState: MutableState,
     val onSuccess: () -> Unit,
     val onEmailNotVerified: () -> Unit,
     val onMfaRequired: () -> Unit,
-    val errorState: MutableState2<String?>
+    val errorState: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The sign-in work runs on Dispatchers.IO. The state updates below run after it returns,
         // back in the caller's context.
-        val result: Result<UserSession> = withContext(
+        @Suppress("UNCHECKED_CAST")
+        val result: Result<ColituUser> = withContext(
             Dispatchers.IO,
-            ServerPingJob(notifySignIn, usernameState, passwordState, optionsState, null)
-        )
+            ServerPingJob(register, usernameState, passwordState, optionsState)
+        ) as Result<ColituUser>
 
         // Loading is cleared before any callback, for both success and failure.
         loadingState.value = false
 
-        // When notifySignIn is set, the sign-in event fires on success and also on
-        // EMAIL_NOT_VERIFIED.
-        if (notifySignIn) {
+        // After a registration the saved invite code is used up: on success and also on
+        // EMAIL_NOT_VERIFIED (the account exists then too).
+        if (register) {
             if (result.isFailure) {
                 if (result.exceptionOrNull()?.message == "EMAIL_NOT_VERIFIED") {
-                    AuthEvents.onSignedIn(null)
+                    SettingsFlow.saveCode(null)
                 }
             } else {
-                AuthEvents.onSignedIn(null)
+                SettingsFlow.saveCode(null)
             }
         }
 
@@ -49,7 +51,7 @@ class SignInCoroutine(
                 } else if (error.message == "MFA_REQUIRED") {
                     // MFA_REQUIRED without a pending challenge is shown as an ordinary error
                     // message.
-                    if (AuthState.pendingChallenge != null) {
+                    if (AuthConfig.mfaToken != null) {
                         onMfaRequired()
                     } else {
                         errorState.value = ErrorMessages.errorMessageFor(error.message, true)

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.belvetec.ang.colitu.screens.AuthMode
-import com.belvetec.ang.colitu.screens.submitAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,10 +8,10 @@ import kotlinx.coroutines.launch
  * keyboard's done action on the invite, password and repeat fields; all of them submit. The form
  * is checked first (an e-mail address; a password, of 8 characters or more when registering; the
  * repeat equal to it and the terms accepted when registering) and each wrong field gets its own
- * error. Then [submitAuth] runs: a registration leads to [onVerify], a sign-in to [onSignedIn];
- * EMAIL_NOT_VERIFIED leads to [onVerify], MFA_REQUIRED with a challenge to [onMfa]; any other
- * failure shows the mapped message in [generalError]. The form's other file calls this class
- * AuthActionHandler.
+ * error. Then [SignInCoroutine] runs: a registration leads to [onVerify], a sign-in to [onSignedIn];
+ * EMAIL_NOT_VERIFIED leads to [onVerify], MFA_REQUIRED with a pending challenge to [onMfa] (which
+ * starts the challenge's [MfaSession]); any other failure shows the mapped message in
+ * [generalError]. The form's other file calls this class AuthActionHandler.
  */
 class SubmitAction(
     @JvmField val keyboard: SoftwareKeyboardController?,
@@ -67,22 +65,11 @@ class SubmitAction(
         if (!valid) return
         keyboard?.hide()
         loading.value = true
-        // The invite field's code, as the form shows it, goes with the registration.
-        if (register) SettingsFlow.saveCode(SettingsFlow.extractCode(inviteCode.value as String?))
-        scope.launch {
-            val result = submitAuth(if (register) AuthMode.Register else AuthMode.Login, mail, pw)
-            loading.value = false
-            result.fold(
-                { if (register) onVerify() else onSignedIn() },
-                { error ->
-                    when {
-                        error.message == "EMAIL_NOT_VERIFIED" -> onVerify()
-                        error.message == "MFA_REQUIRED" && MfaSession.begin() != null -> onMfa()
-                        else -> generalError.value = ErrorMessages.errorMessageFor(error.message, true)
-                    }
-                },
-            )
-        }
+        // SignInCoroutine does the call (with the invite field's code when registering) and leads
+        // its outcome on: a registration to verify, a sign-in to the shell.
+        val onSuccess = if (register) onVerify else onSignedIn
+        scope.launch(block = SignInCoroutine(register, email, password, inviteCode, loading, { onSuccess.invoke() },
+            { onVerify.invoke() }, { MfaSession.begin(); onMfa.invoke() }, generalError))
     }
 
     private companion object {
