@@ -60,8 +60,10 @@ class SignInRulesTest {
         host.click("auth.submitLogin")
         var route: StartDestination? = null
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (route == null) route = runBlocking { withTimeoutOrNull(10) { client.updates.first() } }
+            if (route == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                route = runBlocking { withTimeoutOrNull(10) { client.updates.first() } }
+            }
         }
         assertEquals(StartDestination.Verify, route)
 
