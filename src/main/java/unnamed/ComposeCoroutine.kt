@@ -10,8 +10,6 @@ import android.net.VpnService
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
-import java.net.InetSocketAddress
-import java.net.Socket
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,25 +102,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val targets = latencyTargets.value
         if (targets.isEmpty()) return
         val results = coroutineScope {
-            targets.map { (id, target) -> async(Dispatchers.IO) { id to connectTime(target) } }.awaitAll().toMap()
+            targets.map { (id, target) -> async(Dispatchers.IO) { id to ServerPinger.connectTime(target, null) } }.awaitAll().toMap()
         }
         serverPings.value = serverPings.value + results
-    }
-
-    private fun connectTime(target: String): Int? {
-        val colon = target.lastIndexOf(':')
-        if (colon <= 0) return null
-        val host = target.substring(0, colon).removePrefix("[").removeSuffix("]")
-        val port = target.substring(colon + 1).toIntOrNull() ?: return null
-        return try {
-            Socket().use { socket ->
-                val started = System.nanoTime()
-                socket.connect(InetSocketAddress(host, port), PROBE_TIMEOUT_MS)
-                ((System.nanoTime() - started) / 1_000_000L).toInt()
-            }
-        } catch (e: Exception) {
-            null
-        }
     }
 
     // ---- sign-in screens: where the sign-in, verify and two-factor flows lead ----

@@ -49,7 +49,7 @@ object ServerPinger {
         targets.distinct().map { t -> async(Dispatchers.IO) { t to connectTime(t, network) } }.awaitAll().toMap()
     }
 
-    private fun connectTime(target: String, network: Network?): Int? {
+    fun connectTime(target: String, network: Network?): Int? {
         val colon = target.lastIndexOf(':')
         if (colon <= 0) return null
         val host = target.substring(0, colon).removePrefix("[").removeSuffix("]")
