@@ -18,10 +18,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.tencent.mmkv.MMKV
+import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
 import com.belvetec.ang.colitu.app.clearToastAfterDelay
-import com.belvetec.ang.colitu.repository.ColituAuthRepository
 
 /**
  * The main screen's view model, created by the activity's ViewModelLazy. The decompiled code also
@@ -213,36 +214,30 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Sign-out from the account tab: tells the server (a failure there is ignored), drops the tokens
-     * and ends the session.
+     * Sign-out from the account tab: the session reset also tells the server (a failure there is
+     * ignored) before the tokens go.
      */
     fun signOut() {
-        ViewModelScopes.scopeOf(this).launch {
-            ColituAuthRepository.logout()
-            endSession(null)
-        }
+        resetSession(null, true)
     }
 
     /**
-     * Ends the session: the VPN is stopped, the tokens and the session's server data are cleared, a
-     * pending verification is dropped, and the screen goes to Auth, which shows [message] when given.
+     * Ends the session the server already ended (a refused renewal, this device removed): the session
+     * is reset, then the screen goes to Auth, which shows [message] when given.
      */
     fun endSession(message: String?) {
-        resetSession()
-        backToAuth(message)
+        resetSession(message, false)
     }
 
     /**
-     * Clears what the signed-in session left, as ResetSessionCoroutine's reset (kind 2) does for the parts
-     * this build holds: the running tunnel is stopped, the tokens go (the device id stays) and the server
-     * list's probes and latencies are dropped.
+     * Launches ResetSessionCoroutine's reset (kind 2): the tunnel is torn down, the server is told when
+     * [signOut], the tokens go (the device id stays), the session's state is cleared and the pending
+     * verification is dropped; then the screen goes to Auth.
      */
-    private fun resetSession() {
-        if (active) sendServiceMessage(4)
-        active = false
-        AppSession.reset()
-        latencyTargets.value = emptyMap()
-        serverPings.value = emptyMap()
+    private fun resetSession(message: String?, signOut: Boolean) {
+        ViewModelScopes.scopeOf(this)
+            .launch(block = ResetSessionCoroutine(this, signOut, PENDING_VERIFICATION_EMAIL, null))
+            .invokeOnCompletion { backToAuth(message) }
     }
 
     /** Sends [key] to the VPN service (4 stops it). */
@@ -265,4 +260,64 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
     }
+
+    // session reset (ResetSessionCoroutine)
+
+    /** Jobs of the connection that the reset cancels first. */
+    @JvmField var primaryJob: Job? = null
+    @JvmField var secondaryJob: Job? = null
+
+    /** Set by the reset: the user asked the connection to stop. */
+    @JvmField @Volatile var stopRequested: Boolean = false
+
+    /** True while a connect is in progress. */
+    @JvmField @Volatile var connecting: Boolean = false
+
+    private val connStatusState: MutableState = SnapshotStateKt.mutableStateOf(VpnStatus.Disconnected)
+    @JvmField val connectionState: MutableState = SnapshotStateKt.mutableStateOf(ConnectionState.Idle)
+
+    fun connStatus(): VpnStatus = connStatusState.value as VpnStatus
+    fun setConnStatus(status: VpnStatus) { connStatusState.value = status }
+    fun setConnectionState(state: ConnectionState) { connectionState.value = state }
+
+    /** Tears the tunnel down: when [wasActive] or the service reports its core running, the service is told to stop (key 4). */
+    fun disconnect(wasActive: Boolean) {
+        if (wasActive || active) sendServiceMessage(4)
+        active = false
+    }
+
+    // The session's server and account state the reset clears.
+    @JvmField val nodes: MutableState = SnapshotStateKt.mutableStateOf(emptyList<Any?>())
+    @JvmField val filteredNodes: MutableState = SnapshotStateKt.mutableStateOf(emptyList<Any?>())
+    @JvmField val selectedNode: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val connectedNode: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val serverInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val sessionInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val trafficInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val lastError: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val isLoading: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val accountInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val quotaInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val selectedRow: MutableState = SnapshotStateKt.mutableStateOf(0)
+    @JvmField val autoMeasure: MutableState = SnapshotStateKt.mutableStateOf(true)
+    @JvmField val autoConnect: MutableState = SnapshotStateKt.mutableStateOf(true)
+    @JvmField val measureProgress: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField var fpPolicy: Any? = null
+    @JvmField var measuring: Boolean = false
+    @JvmField var restored: Boolean = false
+
+    @JvmField val activeProfile: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val autoSelect: MutableState = SnapshotStateKt.mutableStateOf(true)
+
+    fun setActiveProfile(profile: ProfileItem2?) { activeProfile.value = profile }
+    fun setAutoSelect(value: Boolean) { autoSelect.value = value }
+
+    /** Makes [profile] the active one, [key] naming it as the selected node. */
+    fun selectProfile(profile: ProfileItem2, key: String) {
+        setActiveProfile(profile)
+        selectedNode.value = key
+    }
+
+    /** The store of the server list's measurement state (targets, runs, fingerprint policy, row selection). */
+    fun prefs(): MMKV = MMKV.mmkvWithID("COLITU_SERVERS")
 }

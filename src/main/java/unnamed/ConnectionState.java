@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ConnectionState {
     Idle,
     Preparing,
@@ -13,9 +16,9 @@ public enum ConnectionState {
     /**
      * Built once from values(); reordering the constants changes entry order and ordinals.
      */
-    private static final EnumEntryList $ENTRIES = ComposeUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,9 @@ class SessionEndTest {
     @Test
     fun signOutOnTheAccountTabEndsOnTheAuthScreenWithTheTokensGone() {
         val refresh = AppSession.refreshToken()!!
+        // A measurement run the session recorded; the reset (ResetSessionCoroutine kind 2) removes it.
+        val model = controller.get().getViewModel()
+        model.prefs().putString("measure_run_wifi", "1")
         assertTrue(host.click("ACCOUNT.SIGNOUT"))
         awaitText("ACCOUNT.SIGNOUTCONFIRM")
 
@@ -69,6 +73,7 @@ class SessionEndTest {
 
         assertFalse(AppSession.isSignedIn())
         assertFalse(AppSession.isReusable())
+        assertNull(model.prefs().getString("measure_run_wifi", null))
         // The server ended the session too: the old refresh token no longer renews.
         PreferenceStore.putString("refresh_token", refresh)
         assertEquals(RenewResult.Rejected, runBlocking { ApiClient.renewToken() })
