@@ -40,7 +40,7 @@ internal class ServerPingJob private constructor(
         val results: Map<String, Int?> = coroutineScope { ServerPinger.pingAll(list, activeNet) }
         // results are dropped when the network or connection state changed meanwhile
         if (results.isEmpty() || c.currentNetworkKey() != pingStartSeverity || c.isBusy() ||
-            (c.connectionState() == VpnStatus.Connected) != onNetwork
+            (c.connStatus() == VpnStatus.Connected) != onNetwork
         ) return Unit
 
         val now = System.currentTimeMillis()
@@ -82,7 +82,7 @@ internal class ServerPingJob private constructor(
             c.pingTracker.markProbed(pingStartSeverity)
 
             if (autoFailoverEnabled() && !c.isConnecting() &&
-                c.connectionState() == VpnStatus.Disconnected && c.configuredServers().isNotEmpty()
+                c.connStatus() == VpnStatus.Disconnected && c.configuredServers().isNotEmpty()
             ) {
                 val lastTrigger = c.pingTracker.lastFailoverAt
                 // Cooldown of 60 s; a negative gap, meaning the clock moved back, does not count
@@ -126,7 +126,7 @@ internal class ServerPingJob private constructor(
                 if (running == null || !running.isActive) {
                     // Busy whenever not fully disconnected or an action is pending; otherwise busy
                     // only while connectJob is active.
-                    val busy = if (c.connectionState() == VpnStatus.Disconnected && !c.isReconnecting &&
+                    val busy = if (c.connStatus() == VpnStatus.Disconnected && !c.isReconnecting &&
                         c.pendingAction == null
                     ) {
                         c.connectJob?.isActive == true
