@@ -18,6 +18,15 @@ public final class ClickableKt {
         return modifier.then(new ClickableElement(true, onClick));
     }
 
+    /**
+     * clickable(onClick) with a remembered interaction source and a ripple of the given radius,
+     * as the decompiled callers inline it (Interactions.clickable, ServerComposables.clickableItem).
+     */
+    public static ModifierChain clickable(ModifierChain modifier, Function0 onClick, float rippleRadius, Composer composer,
+            int changed, int defaults) {
+        return modifier.then(new ClickableElement(true, onClick));
+    }
+
     public static ModifierChain rippleEffect(ModifierChain modifier, MutableInteractionSource source, float radius,
             Composer composer, int changed, int defaults) {
         return modifier;

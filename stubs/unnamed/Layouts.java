@@ -72,8 +72,11 @@ public final class Layouts {
         node.keyboardActions = keyboardActions;
     }
 
-    /** Icon(imageVector, tint, size ...): an image node named after the icon. */
-    public static void Icon(ImageVector icon, long tint, float size, Object contentDescription, ModifierChain modifier,
+    /**
+     * Icon(imageVector, tint, size, modifier, description): an image node named after its
+     * description, else after the icon.
+     */
+    public static void Icon(ImageVector icon, long tint, float size, ModifierChain modifier, Object contentDescription,
             Composer composer, int changed, int defaults) {
         Layout(modifier == null ? IdentityModifier.INSTANCE : modifier, "icon", null, composer, changed).image =
                 contentDescription != null ? String.valueOf(contentDescription) : String.valueOf(icon);

@@ -327,9 +327,9 @@ public final class AuthFormContent implements Function2 {
                             passwordCallbackObj = new ValueSetter(passwordInputState, (byte) 4);
                             composer.updateRememberedValue(passwordCallbackObj);
                         }
-                        // VisibilityToggle receives rememberState, and the fixed composableLambda key
-                        // keeps the lambda's identity across passes.
-                        ComposeComponentsKt.AppTextField(passwordValue, (Function1) passwordCallbackObj, passwordLabel, null, passwordHint, rememberDisabled, 7, passwordLines, passwordAction, passwordText, passwordConfig, ComposableLambdaImpl.rememberComposableLambda(608030392, new VisibilityToggle(rememberState, (byte) 0), composer), notLoading, false, 0L, null, null, 0.0F, null, composer, 1572912, 48, 516104);
+                        // ScreenLambda (the eye button) receives rememberState, and the fixed
+                        // composableLambda key keeps the lambda's identity across passes.
+                        ComposeComponentsKt.AppTextField(passwordValue, (Function1) passwordCallbackObj, passwordLabel, null, passwordHint, rememberDisabled, 7, passwordLines, passwordAction, passwordText, passwordConfig, ComposableLambdaImpl.rememberComposableLambda(608030392, new ScreenLambda(rememberState, (byte) 0), composer), notLoading, false, 0L, null, null, 0.0F, null, composer, 1572912, 48, 516104);
                         // The forgot row appears only in login mode.
                         if (!isRegisterMode) {
                             composer.startReplaceGroup(-7955738);

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The app's own icon set as the sign-in screens use it: the app mark, the e-mail, password and
- * invite field icons, the devices icon of the device-limit upsell and the TV QR icon. The
+ * invite field icons, the devices icon of the device-limit upsell, the TV QR icon, the password
+ * field's eye and crossed-out eye, and the search field's clear glyph. The
  * decompiled files also call this set PathCircle and aa0.
  */
 public final class IconResources {
@@ -17,4 +18,6 @@ public final class IconResources {
     public static final ImageVector qr = new ImageVector("qr");
     public static final ImageVector eye = new ImageVector("eye");
     public static final ImageVector eyeOff = new ImageVector("eye_off");
+    /** The clear glyph at the end of the locations search field. */
+    public static final ImageVector clear = new ImageVector("clear");
 }

@@ -338,7 +338,7 @@ public final class PhoneAuthScreen implements BiAction {
                         TextBuilder.textField(passwordValue, (ChangeAction) onPasswordChange, passwordLabel, null,
                                 passwordPlaceholder, hidePassword, 7, imeAction, onPasswordDone, passwordError,
                                 passwordIcon,
-                                Lambdas.remember(608030392, new VisibilityToggle(passwordVisible, (byte) 0), composer),
+                                Lambdas.remember(608030392, new ScreenLambda(passwordVisible, (byte) 0), composer),
                                 passwordEnabled, false, 0L, null, null, 0.0F, null, composer, 1572912, 48, 516104);
                         // Login mode only: a box placed by FORGOT_BOX alignment, holding the
                         // forgot text button.

@@ -209,10 +209,10 @@ public final class ResetPasswordContent implements Function2 {
                     obj5 = new ToggleHandler(this.newPasswordText, this.newPasswordState, (byte) 6);
                     composer.updateRememberedValue(obj5);
                 }
-                // The trailing icon and its VisibilityToggle are created anew on every pass
-                // rather than remembered.
+                // The trailing icon and its ScreenLambda (the eye button) are created anew on
+                // every pass rather than remembered.
                 ComposeComponentsKt.AppTextField(str3, (Function1) obj5, stringValue, null, passwordHint, hidePassword, 7, 0, null, primaryValue2, passwordColors,
-                        ComposableLambdaImpl.rememberComposableLambda(-13043125, new VisibilityToggle(this.showPasswordState, (byte) 4), composer), z2, false, 0L, null, null, 0.0F, null, composer, 1572864,
+                        ComposableLambdaImpl.rememberComposableLambda(-13043125, new ScreenLambda(this.showPasswordState, (byte) 4), composer), z2, false, 0L, null, null, 0.0F, null, composer, 1572864,
                         48, 516488);
                 Layouts.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                 String str4 = (String) this.repeatPasswordText.getValue();

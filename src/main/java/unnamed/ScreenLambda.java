@@ -2,22 +2,27 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Composable lambda implementations
-public final class ScreenLambda implements TwoArgFunction {
+public final class ScreenLambda implements Function2 {
     
     /**
      * Renders one of six bodies chosen by kind: 0 to 4 have their own case and every other value
      * falls to the row layout in default. All kinds share one state; its value must be a Boolean
      * for kinds 0, 4 and default, and a String for kind 3.
      */
-    public final StateHolder state;
+    public final MutableState state;
     public final byte kind;
     
-    public ScreenLambda(StateHolder state, byte kind) {
+    public ScreenLambda(MutableState state, byte kind) {
         this.kind = kind;
         if (kind != 1) {
             // every kind but 1 reads the language list here
-            List languages = LocaleFormatter.supportedLanguages;
+            List languages = CityData.supportedLanguages;
         }
         this.state = state;
     }
@@ -30,22 +35,22 @@ public final class ScreenLambda implements TwoArgFunction {
     @Override
     public Object invoke(Object p1, Object p2) {
         IdentityModifier base = IdentityModifier.INSTANCE;
-        EmptyMarker empty = DefaultPlaceholder.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase p0 = (ComposeBase) p1;
+                List languages = CityData.supportedLanguages;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 // The body runs unless the two low flag bits are exactly 2. Flags 2 gives hasFlags
                 // false, while 0, 1 and 3 give true. Bit 0 is passed on separately, so flags 3
                 // yields flag 1 and hasFlags true.
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     ModifierChain sizeMod = SizeModifiers.size(base, 40.0F);
-                    ModifierChain mod = ShapeModifiers.withShape(sizeMod, ClipShapes.NONE);
+                    ModifierChain mod = DrawModifiers.clip(sizeMod, Shapes.circle);
                     
                     // changed(state) runs on every pass and before the remembered slot is read, so
                     // the composer's slot sequence is the same whether or not the callback is
@@ -58,45 +63,45 @@ public final class ScreenLambda implements TwoArgFunction {
                         composer.updateRememberedValue(result);
                     }
                     
-                    ModifierChain pressable = ComposeComponentsKt.scaleOnPress(mod, (Callback) result, 0.0F, 0.0F, composer, 0, 30);
-                    AlignmentState alignment = BoxComposable.align(Alignments.VEC_ZERO, false);
+                    ModifierChain pressable = ComposeComponentsKt.pressable(mod, (Function0) result, 0.0F, 0.0F, composer, 0, 30);
+                    MeasurePolicy alignment = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     // Long.hashCode folds the 64-bit key into an int as the high half XOR the low
                     // half. A key of 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ThemeScope scope = composer.localScope();
-                    ModifierChain chain = ComposeHelpers.materialize(composer, pressable);
-                    CompositionLocalDefault applier = ComposeLocals.applier;
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap scope = composer.currentCompositionLocalMap();
+                    ModifierChain chain = Layouts.materializeModifier(composer, pressable);
+                    Function0 applier = ComposeUiNode.Constructor;
                     // A node is created on the first composition (inserting) and reused on later
                     // ones. The setters that follow must run in the same order in both cases, and
-                    // the icon becomes the node's content before endGroup(true) closes it.
-                    composer.startNode();
+                    // the icon becomes the node's content before end(true) closes it.
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, ComposeLocals.setAlignment, alignment);
-                    ComposeUpdater.set(composer, ComposeLocals.setLocals, scope);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, alignment);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, scope);
                     Integer boxedHash = hashCode;
-                    ComposeUpdater.set(composer, ComposeLocals.setHash, boxedHash);
-                    ComposeUpdater.reset(composer, ComposeLocals.resetSetter);
-                    ComposeUpdater.set(composer, ComposeLocals.setModifier, chain);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxedHash);
+                    ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetModifier, chain);
                     
                     // A null or non-Boolean state value fails here; true selects the VISIBLE path
-                    // and false selects HIDDEN.
-                    ComposeUtils.showIcon(((Boolean) state.getValue()).booleanValue() ? PathCircle.VISIBLE : PathCircle.HIDDEN, FrameTime.tintActive, 20.0F, null, LocaleFormatter.lookupTranslation("auth.show"), composer, 384, 8);
-                    composer.endGroup(true);
+                    // and false selects HIDDEN (the eye and the crossed-out eye).
+                    Layouts.Icon(((Boolean) state.getValue()).booleanValue() ? IconResources.eye : IconResources.eyeOff, ColorValues.textMuted, 20.0F, null, CityData.lookupTranslation("auth.show"), composer, 384, 8);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ComposeBase p0 = (ComposeBase) p1;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     Object result = composer.rememberedValue();
                     // Unlike kinds 0, 2 and 4, this callback is built only when the slot holds the
@@ -105,22 +110,25 @@ public final class ScreenLambda implements TwoArgFunction {
                         result = new StateActions(state, (byte) 11);
                         composer.updateRememberedValue(result);
                     }
-                    Interactions.actionButton((Callback) result, composer, 6);
+                    // LEFT OUT until the button this kind draws (Interactions.actionButton, a
+                    // one-callback component not in the build) is known; nothing in the build
+                    // makes kind 1:
+                    // Interactions.actionButton((Callback) result, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase p0 = (ComposeBase) p1;
+                List languages = CityData.supportedLanguages;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     ModifierChain sizeMod = SizeModifiers.size(base, 40.0F);
-                    ModifierChain mod = ShapeModifiers.withShape(sizeMod, ClipShapes.NONE);
+                    ModifierChain mod = DrawModifiers.clip(sizeMod, Shapes.circle);
                     
                     boolean changed = composer.changed(state);
                     Object result = composer.rememberedValue();
@@ -131,39 +139,39 @@ public final class ScreenLambda implements TwoArgFunction {
                     
                     // This is the same box as kind 0, except that a plain clickable replaces the
                     // press-scale effect and the icon is the clear glyph at size 18.
-                    ModifierChain clickable = Interactions.clickable(mod, (Callback) result, 20.0F, composer, 384, 4);
-                    AlignmentState alignment = BoxComposable.align(Alignments.VEC_ZERO, false);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ThemeScope scope = composer.localScope();
-                    ModifierChain chain = ComposeHelpers.materialize(composer, clickable);
-                    CompositionLocalDefault applier = ComposeLocals.applier;
-                    composer.startNode();
+                    ModifierChain clickable = ClickableKt.clickable(mod, (Function0) result, 20.0F, composer, 384, 4);
+                    MeasurePolicy alignment = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap scope = composer.currentCompositionLocalMap();
+                    ModifierChain chain = Layouts.materializeModifier(composer, clickable);
+                    Function0 applier = ComposeUiNode.Constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, ComposeLocals.setAlignment, alignment);
-                    ComposeUpdater.set(composer, ComposeLocals.setLocals, scope);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, alignment);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, scope);
                     Integer boxedHash = hashCode;
-                    ComposeUpdater.set(composer, ComposeLocals.setHash, boxedHash);
-                    ComposeUpdater.reset(composer, ComposeLocals.resetSetter);
-                    ComposeUpdater.set(composer, ComposeLocals.setModifier, chain);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxedHash);
+                    ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetModifier, chain);
                     
-                    ComposeUtils.showIcon(PathCircle.CLEAR, FrameTime.tintMuted, 18.0F, null, LocaleFormatter.lookupTranslation("locations.clear"), composer, 384, 8);
-                    composer.endGroup(true);
+                    Layouts.Icon(IconResources.clear, ColorValues.textPlaceholder, 18.0F, null, CityData.lookupTranslation("locations.clear"), composer, 384, 8);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase p0 = (ComposeBase) p1;
+                List languages = CityData.supportedLanguages;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     // The state value must be a String here; it is read on each pass and becomes
                     // the field's current text.
@@ -174,17 +182,17 @@ public final class ScreenLambda implements TwoArgFunction {
                     // regardless of later state changes.
                     Object onChange = composer.rememberedValue();
                     if (onChange == empty) {
-                        onChange = new StateUpdater(state, (byte) 24);
+                        onChange = new ValueSetter(state, (byte) 24);
                         composer.updateRememberedValue(onChange);
                     }
-                    OneArgFunction onValueChange = (OneArgFunction) onChange;
-                    String hint = LocaleFormatter.lookupTranslation("passport.id.nickHint");
+                    Function1 onValueChange = (Function1) onChange;
+                    String hint = CityData.lookupTranslation("passport.id.nickHint");
                     Object onDone = composer.rememberedValue();
                     if (onDone == empty) {
                         onDone = new StateActions(state, (byte) 29);
                         composer.updateRememberedValue(onDone);
                     }
-                    ComposeComponentsKt.textInput(value, onValueChange, null, null, hint, false, 0, 7, (Callback) onDone, null, null, null, false, false, 0L, null,
+                    ComposeComponentsKt.AppTextField(value, onValueChange, null, null, hint, false, 0, 7, (Function0) onDone, null, null, null, false, false, 0L, null,
                             null, 0.0F, null, composer, 113246640, 0, 523880);
                 } else {
                     composer.skipToGroupEnd();
@@ -192,15 +200,15 @@ public final class ScreenLambda implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase p0 = (ComposeBase) p1;
+                List languages = CityData.supportedLanguages;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     ModifierChain sizeMod = SizeModifiers.size(base, 40.0F);
-                    ModifierChain mod = ShapeModifiers.withShape(sizeMod, ClipShapes.NONE);
+                    ModifierChain mod = DrawModifiers.clip(sizeMod, Shapes.circle);
                     
                     boolean changed = composer.changed(state);
                     Object result = composer.rememberedValue();
@@ -211,74 +219,74 @@ public final class ScreenLambda implements TwoArgFunction {
                         composer.updateRememberedValue(result);
                     }
                     
-                    ModifierChain pressable = ComposeComponentsKt.scaleOnPress(mod, (Callback) result, 0.0F, 0.0F, composer, 0, 30);
-                    AlignmentState alignment = BoxComposable.align(Alignments.VEC_ZERO, false);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ThemeScope scope = composer.localScope();
-                    ModifierChain chain = ComposeHelpers.materialize(composer, pressable);
-                    CompositionLocalDefault applier = ComposeLocals.applier;
-                    composer.startNode();
+                    ModifierChain pressable = ComposeComponentsKt.pressable(mod, (Function0) result, 0.0F, 0.0F, composer, 0, 30);
+                    MeasurePolicy alignment = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap scope = composer.currentCompositionLocalMap();
+                    ModifierChain chain = Layouts.materializeModifier(composer, pressable);
+                    Function0 applier = ComposeUiNode.Constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, ComposeLocals.setAlignment, alignment);
-                    ComposeUpdater.set(composer, ComposeLocals.setLocals, scope);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, alignment);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, scope);
                     Integer boxedHash = hashCode;
-                    ComposeUpdater.set(composer, ComposeLocals.setHash, boxedHash);
-                    ComposeUpdater.reset(composer, ComposeLocals.resetSetter);
-                    ComposeUpdater.set(composer, ComposeLocals.setModifier, chain);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxedHash);
+                    ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetModifier, chain);
                     
-                    ComposeUtils.showIcon(((Boolean) state.getValue()).booleanValue() ? PathCircle.VISIBLE : PathCircle.HIDDEN, FrameTime.tintActive, 20.0F, null, LocaleFormatter.lookupTranslation("auth.show"), composer, 384, 8);
-                    composer.endGroup(true);
+                    Layouts.Icon(((Boolean) state.getValue()).booleanValue() ? IconResources.eye : IconResources.eyeOff, ColorValues.textMuted, 20.0F, null, CityData.lookupTranslation("auth.show"), composer, 384, 8);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase p0 = (ComposeBase) p1;
+                List languages = CityData.supportedLanguages;
+                Composer p0 = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean hasFlags = (flags & 3) != 2;
                 int flag = flags & 1;
-                ComposerCore composer = (ComposerCore) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 if (composer.shouldExecute(flag, hasFlags)) {
                     // Builds a row whose first child is a column holding a heading and a caption.
                     // The column is followed by a 10-unit spacing and an indicator.
-                    RowAlignment rowAlignment = Alignments.ROW_ALIGNMENT;
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ThemeScope scope = composer.localScope();
-                    ModifierChain chain = ComposeHelpers.materialize(composer, base);
-                    CompositionLocalDefault applier = ComposeLocals.applier;
-                    composer.startNode();
+                    Alignment rowAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap scope = composer.currentCompositionLocalMap();
+                    ModifierChain chain = Layouts.materializeModifier(composer, base);
+                    Function0 applier = ComposeUiNode.Constructor;
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter setAlignment = ComposeLocals.setAlignment;
+                    Function2 setAlignment = ComposeUiNode.SetMeasurePolicy;
                     ComposeUpdater.set(composer, setAlignment, rowPolicy);
-                    ComposeSetter setLocals = ComposeLocals.setLocals;
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composer, setLocals, scope);
                     Integer boxedHash = hashCode;
-                    ComposeSetter setHash = ComposeLocals.setHash;
+                    Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                     ComposeUpdater.set(composer, setHash, boxedHash);
-                    ComposeResetter resetSetter = ComposeLocals.resetSetter;
-                    ComposeUpdater.reset(composer, resetSetter);
-                    ComposeSetter setModifier = ComposeLocals.setModifier;
+                    Function1 resetSetter = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, resetSetter);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composer, setModifier, chain);
                     
                     // The column is the only child of the row given a weight: 1.0, with the flag
                     // set to true.
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.COLUMN_ALIGNMENT, composer, 0);
-                    int columnHash = Long.hashCode(composer.compositeKeyHash);
-                    ThemeScope columnScope = composer.localScope();
-                    ModifierChain columnChain = ComposeHelpers.materialize(composer, weight);
-                    composer.startNode();
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap columnScope = composer.currentCompositionLocalMap();
+                    ModifierChain columnChain = Layouts.materializeModifier(composer, weight);
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
                     } else {
@@ -287,19 +295,19 @@ public final class ScreenLambda implements TwoArgFunction {
                     ComposeUpdater.set(composer, setAlignment, columnPolicy);
                     ComposeUpdater.set(composer, setLocals, columnScope);
                     // The column reuses the row's applier, hash setter and reset setter.
-                    SharedHelpers.setCompositeHash(columnHash, composer, setHash, composer, resetSetter);
+                    ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, resetSetter);
                     ComposeUpdater.set(composer, setModifier, columnChain);
-                    ComposeComponentsKt.label(LocaleFormatter.lookupTranslation("support.diagnostics"), TextStyles.HEADING, null, 0L, null, 0, 0L, null, composer, 0, 252);
-                    ComposeComponentsKt.label(SharedHelpers.spacedTranslation(base, 2.0F, composer, "support.diagnosticsHint"), TextStyles.CAPTION, null, 0L, null, 6, 0L, null, composer,
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("support.diagnostics"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                    ComposeComponentsKt.AppText(AuthScreens.spacerThenText(base, 2.0F, composer, "support.diagnosticsHint"), TextStyleDefaults.caption, null, 0L, null, 6, 0L, null, composer,
                             196608, 220);
                     // This closes the column node, so the spacer and indicator below belong to the
-                    // row, which the second endGroup(true) closes.
-                    composer.endGroup(true);
-                    Spacers.space(composer, SizeModifiers.spacing(base, 10.0F));
-                    // The value is passed as a boxed Boolean, so a null state value reaches
-                    // booleanIndicator unchanged instead of failing here.
-                    ComposeComponentsKt.booleanIndicator((Boolean) state.getValue(), null, composer, 48);
-                    composer.endGroup(true);
+                    // row, which the second end(true) closes.
+                    composer.end(true);
+                    Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
+                    // The switch takes the value unboxed, so a null state value fails here; with
+                    // no change handler the switch only shows the value.
+                    ComposeComponentsKt.ToggleSwitch((Boolean) state.getValue(), null, composer, 48);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

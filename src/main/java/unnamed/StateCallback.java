@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callbacks that set one state (the shell's, NavigationScreens.MainScaffold, and the route area's).
+ * Callbacks that set one state (the shell's, NavigationScreens.MainScaffold, the route area's, and
+ * the password field's eye button, ScreenLambda kind 0). Kind 8 flips a Boolean.
  * Kinds 14, 15 and 16 close the client dialog, the info dialog and the sign-out confirmation;
  * kind 17 is the shell's back: it returns to the home tab; kind 18 drops a link the shell opened.
  */
@@ -22,6 +23,10 @@ public final class StateCallback implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 8:
+                // The password field's eye button (ScreenLambda kind 0): shows or hides the password.
+                state.setValue(!(Boolean) state.getValue());
+                break;
             case 17:
                 state.setValue(ColituTab.Home);
                 break;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The app's text styles in the design system's bundled font, with the sizes of ColituText: body
- * text 15 sp, captions 12.5 sp, field input 15 sp and the spaced-out overline 11 sp. Line height
- * follows the size (1.5 for body and input, 1.35 for captions, 1.2 for the overline).
+ * text 15 sp, captions 12.5 sp, field input 15 sp, the spaced-out overline 11 sp and row titles
+ * (label) 15 sp. Line height follows the size (1.5 for body and input, 1.35 for captions, 1.2 for
+ * the overline, 1.3 for labels).
  */
 public final class TextStyleDefaults {
     private TextStyleDefaults() {
@@ -13,6 +14,9 @@ public final class TextStyleDefaults {
             ComposeComponentsKt.fontFamily, TextUnits.sp(0), 0, TextUnits.sp(22.5));
     public static final TextStyle caption = new TextStyle(ColorValues.textMuted, TextUnits.sp(12.5), FontWeight.Medium,
             ComposeComponentsKt.fontFamily, TextUnits.sp(0), 0, TextUnits.sp(16.875));
+    /** A row's title: 15 sp semi-bold, slightly tightened, line height 1.3. */
+    public static final TextStyle label = new TextStyle(ColorValues.textPrimary, TextUnits.sp(15), FontWeight.SemiBold,
+            ComposeComponentsKt.fontFamily, TextUnits.sp(-0.1), 0, TextUnits.sp(19.5));
     public static final TextStyle input = new TextStyle(ColorValues.textPrimary, TextUnits.sp(15), FontWeight.Normal,
             ComposeComponentsKt.fontFamily, TextUnits.sp(0), 0, TextUnits.sp(22.5));
     public static final TextStyle overline = new TextStyle(ColorValues.textMuted, TextUnits.sp(11), FontWeight.SemiBold,
