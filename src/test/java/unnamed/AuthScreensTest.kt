@@ -73,6 +73,15 @@ class AuthScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Clicks the first clickable node holding an icon shown as [image] (e.g. an icon-only button). */
+    private fun clickHolding(node: LayoutNode, image: String): Boolean {
+        if (node.onClick() != null && node.children.any { "[image " + it.image + "]" == image }) {
+            node.onClick()!!.invoke()
+            return true
+        }
+        return node.children.any { clickHolding(it, image) }
+    }
+
     /** Runs the main looper until [done] holds (the screens' calls go out on IO and come back here). */
     private fun waitUntil(done: () -> Boolean) {
         repeat(500) {
@@ -209,6 +218,11 @@ class AuthScreensTest {
         host.typeInto("auth.email", email)
         host.typeInto("auth.password", "password2")
         idle()
+        // The eye button at the end of the password field shows the typed password.
+        assertTrue(!host.renderTree().contains("[field] \"password2\""))
+        clickHolding(host.root, "[image auth.show]")
+        idle()
+        assertTrue(host.renderTree().contains("[field] \"password2\""))
         host.click("auth.submitLogin")
         waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("INVALID_CREDENTIALS", true) + "\"") }
         host.typeInto("auth.password", "password1")
