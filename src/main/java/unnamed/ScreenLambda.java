@@ -87,8 +87,8 @@ public final class ScreenLambda implements Function2 {
                     ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, ComposeUiNode.SetModifier, chain);
                     
-                    // A null or non-Boolean state value fails here; true selects the VISIBLE path
-                    // and false selects HIDDEN (the eye and the crossed-out eye).
+                    // A null or non-Boolean state value fails here; true selects the eye and false
+                    // the crossed-out eye.
                     Layouts.Icon(((Boolean) state.getValue()).booleanValue() ? IconResources.eye : IconResources.eyeOff, ColorValues.textMuted, 20.0F, null, CityData.lookupTranslation("auth.show"), composer, 384, 8);
                     composer.end(true);
                 } else {

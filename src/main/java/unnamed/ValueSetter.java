@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Merged text-field change handlers: each kind writes the typed text into its state. Kinds of the
  * sign-in form: 3 e-mail, 4 password, 5 repeated password, 6 invite code (upper-cased, as invite
- * codes are); of the reset screen: 25 the mailed code. The decompiled twins of these screens call
- * this class StateSetter.
+ * codes are); of the reset screen: 25 the mailed code; of the passport: 24 the nick
+ * (ScreenLambda kind 3). The decompiled twins of these screens call this class StateSetter, and
+ * ScreenLambda calls it StateUpdater (a name the first commit also gives another merged class).
  */
 public final class ValueSetter implements Function1 {
     public final MutableState state;
