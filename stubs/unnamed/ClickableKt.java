@@ -19,8 +19,8 @@ public final class ClickableKt {
     }
 
     /**
-     * clickable(onClick) with a remembered interaction source and a ripple of the given radius,
-     * as the decompiled callers inline it (Interactions.clickable, ServerComposables.clickableItem).
+     * clickable(onClick) with a ripple of the given radius, as the decompiled callers inline it
+     * (Interactions.clickable, ServerComposables.clickableItem); the ripple adds nothing here.
      */
     public static ModifierChain clickable(ModifierChain modifier, Function0 onClick, float rippleRadius, Composer composer,
             int changed, int defaults) {
