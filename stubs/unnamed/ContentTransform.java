@@ -12,4 +12,9 @@ public final class ContentTransform {
         this.enter = enter;
         this.exit = exit;
     }
+
+    /** targetContentEnter togetherWith initialContentExit. */
+    public ContentTransform(EnterTransition enter, ExitTransition exit) {
+        this(enter.name, exit.name);
+    }
 }

@@ -2,6 +2,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import com.belvetec.ang.colitu.screens.AuthMode;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.util.Log;
@@ -31,7 +43,7 @@ public final class MultiCaseFunction implements Function1 {
                 // getClass() works as a null check: a null argument throws NullPointerException
                 // before the language switch runs.
                 str2.getClass();
-                LocaleFormatter.switchLanguage(str2);
+                CityData.setLanguage(str2);
                 return unit;
             case 1:
                 String str3 = (String) obj;
@@ -66,7 +78,7 @@ public final class MultiCaseFunction implements Function1 {
             case 4:
                 String str4 = (String) obj;
                 str4.getClass();
-                LocaleFormatter.switchLanguage(str4);
+                CityData.setLanguage(str4);
                 return unit;
             case 5:
                 String str5 = (String) obj;
@@ -83,7 +95,7 @@ public final class MultiCaseFunction implements Function1 {
             case 6:
                 String str6 = (String) obj;
                 str6.getClass();
-                LocaleFormatter.switchLanguage(str6);
+                CityData.setLanguage(str6);
                 return unit;
             case 7:
                 String str7 = (String) obj;
@@ -99,59 +111,59 @@ public final class MultiCaseFunction implements Function1 {
                 AuthMode authMode = (AuthMode) obj;
                 authMode.getClass();
                 // Every mode other than Login maps to the register text.
-                return LocaleFormatter.lookupTranslation(authMode == AuthMode.Login ? "auth.login" : "auth.register");
+                return CityData.lookupTranslation(authMode == AuthMode.Login ? "auth.login" : "auth.register");
             case 9:
-                ResultEvent resultEvent = (ResultEvent) obj;
+                Object resultEvent = (Object) obj;
                 return unit;
             case 10:
-                ((ActionTarget) obj).perform();
+                ((Function0) obj).invoke();
                 return unit;
             case 11:
-                StateEvent stateEvent = (StateEvent) obj;
+                Object stateEvent = (Object) obj;
                 return unit;
             case 12:
-                StateEvent stateEvent2 = (StateEvent) obj;
+                Object stateEvent2 = (Object) obj;
                 return unit;
             case 13:
-                ThemeScope scope = (ThemeScope) obj;
-                ThemeKey themeKey = ThemeKeys.context;
+                PersistentCompositionLocalMap scope = (PersistentCompositionLocalMap) obj;
+                ProvidableCompositionLocal themeKey = AndroidCompositionLocals.LocalContext;
                 scope.getClass();
                 // TV devices (leanback) get their own style
-                if (!((Context) AppScreens.getLocalValue(scope, themeKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    MobileStyle mobileStyle = MobileStyle.INSTANCE;
+                if (!((Context) scope.get(themeKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    BringIntoViewSpec.Companion mobileStyle = BringIntoViewSpec.Companion.INSTANCE;
                     mobileStyle.getClass();
-                    result = AppSingletons.loader;
+                    result = BringIntoViewSpec.DefaultBringIntoViewSpec;
                 } else {
-                    result = TvStyle.DEFAULT;
+                    result = BringIntoViewSpec.PivotBringIntoViewSpec;
                 }
                 return result;
             case 14:
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                JsonValue entryValue = (JsonValue) entry.getValue();
+                JsonElement entryValue = (JsonElement) entry.getValue();
                 entryValue.getClass();
                 // Scalars contribute their content and other values their own string form, always
                 // in the shape key=value.
-                if (entryValue instanceof JsonScalar) {
-                    result = ((JsonValue) entry.getValue()).content();
+                if (entryValue instanceof JsonPrimitive) {
+                    result = ((JsonElement) entry.getValue()).getAsString();
                 } else {
                     result = entry.getValue();
                 }
                 return key + "=" + result;
             case 15:
-                ApiRequest request = (ApiRequest) obj;
+                Request request = (Request) obj;
                 request.getClass();
                 ApiClient apiClient = ApiClient.INSTANCE;
                 // Any failure while executing or closing counts as false
                 try {
-                    ApiResponse response = ApiClient.execute(ApiClient.statusClient, request);
+                    Response response = ApiClient.execute(ApiClient.statusClient, request);
                     boolean ok;
                     // If reading the flag throws, closeFinally closes the response before the
                     // rethrow, so the response is closed on both paths.
                     try {
-                        ok = response.successful;
+                        ok = response.isSuccessful();
                     } catch (Throwable th) {
-                        FocusNodes.closeFinally(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -166,18 +178,18 @@ public final class MultiCaseFunction implements Function1 {
                 }
                 return (Boolean) result;
             case 16:
-                ApiRequest request2 = (ApiRequest) obj;
+                Request request2 = (Request) obj;
                 request2.getClass();
                 ApiClient apiClient2 = ApiClient.INSTANCE;
                 // Unlike case 15, exceptions from execute reach the caller. The body is read only
                 // for successful responses and is capped at 262144 bytes (256 KiB); a null from
                 // readLimited gives null.
-                ApiResponse response2 = ApiClient.execute(ApiClient.bodyClient, request2);
+                Response response2 = ApiClient.execute(ApiClient.bodyClient, request2);
                 try {
-                    if (response2.successful) {
-                        byte[] p = ApiClient.readLimited(response2.body.source().inputStream(), 262144L);
+                    if (response2.isSuccessful()) {
+                        byte[] p = ApiClient.readLimited(response2.body().source().inputStream(), 262144L);
                         if (p != null) {
-                            str = new String(p, TextEncoding.CHARSET);
+                            str = new String(p, Charsets.UTF_8);
                         } else {
                             str = null;
                         }
@@ -185,23 +197,23 @@ public final class MultiCaseFunction implements Function1 {
                         str = null;
                     }
                 } catch (Throwable th3) {
-                    FocusNodes.closeFinally(response2, th3);
+                    CloseableKt.closeFinally(response2, th3);
                     throw th3;
                 }
                 response2.close();
                 return str;
             case 17:
-                ((ColorSource) obj).getClass();
-                EasingCurve easing = NavigationScreens.accentColor;
-                return new TransitionPair(ShapeFactory.fadeIn(PassportComposeUtils.createScrollState(260, 2, easing), 2).plus(ShapeFactory.slideIn(PassportComposeUtils.createScrollState(260, 2, easing), new MultiCaseFunction((byte) 18))), ShapeFactory.fadeOut(PassportComposeUtils.createScrollState(160, 6, null), 2));
+                ((Object) obj).getClass();
+                CubicBezierEasing easing = NavigationScreens.accentColor;
+                return new ContentTransform(EnterExitTransitionKt.fadeIn(AnimationSpec.tween(260, 2, easing), 2).plus(EnterExitTransitionKt.slideInVertically(AnimationSpec.tween(260, 2, easing), new MultiCaseFunction((byte) 18))), EnterExitTransitionKt.fadeOut(AnimationSpec.tween(160, 6, null), 2));
             case 18:
                 // Integer division truncates toward zero: 120 gives 2, 49 gives 0 and -120 gives
                 // -2.
                 return Integer.valueOf(((Integer) obj).intValue() / 50);
             case 19:
-                ((ColorSource) obj).getClass();
-                EnterAnimation enter = ShapeFactory.fadeIn(PassportComposeUtils.createScrollState(320, 6, null), 2);
-                return new TransitionPair(enter, ShapeFactory.fadeOut(PassportComposeUtils.createScrollState(200, 6, null), 2));
+                ((Object) obj).getClass();
+                EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpec.tween(320, 6, null), 2);
+                return new ContentTransform(enter, EnterExitTransitionKt.fadeOut(AnimationSpec.tween(200, 6, null), 2));
             case 20:
                 String str8 = (String) obj;
                 str8.getClass();
@@ -216,12 +228,12 @@ public final class MultiCaseFunction implements Function1 {
                 serverEntry2.getClass();
                 return serverEntry2.id;
             case 23:
-                JsonFieldsBuilder builder = (JsonFieldsBuilder) obj;
+                JsonObject builder = (JsonObject) obj;
                 builder.getClass();
                 // Case 23 and the default write opposite state/trigger pairs: "on"/"restore" here,
                 // "off"/"network_change" there.
-                builder.putString("state", "on");
-                builder.putString("trigger", "restore");
+                builder.addProperty("state", "on");
+                builder.addProperty("trigger", "restore");
                 return unit;
             case 24:
                 KeyedItem keyedItem = (KeyedItem) obj;
@@ -230,11 +242,11 @@ public final class MultiCaseFunction implements Function1 {
             case 25:
                 ServerEntry serverEntry3 = (ServerEntry) obj;
                 serverEntry3.getClass();
-                return StringOps.take(8, serverEntry3.id);
+                return StringsKt.take(serverEntry3.id, 8);
             case 26:
                 ServerEntry serverEntry4 = (ServerEntry) obj;
                 serverEntry4.getClass();
-                return StringOps.take(8, serverEntry4.id);
+                return StringsKt.take(serverEntry4.id, 8);
             case 27:
                 KeyedItem keyedItem2 = (KeyedItem) obj;
                 keyedItem2.getClass();
@@ -242,12 +254,12 @@ public final class MultiCaseFunction implements Function1 {
             case 28:
                 ServerEntry serverEntry5 = (ServerEntry) obj;
                 serverEntry5.getClass();
-                return StringOps.take(8, serverEntry5.id);
-            // Every $case outside 0..28 lands here, and null is not checked before putString.
+                return StringsKt.take(serverEntry5.id, 8);
+            // Every $case outside 0..28 lands here, and null is not checked before addProperty.
             default:
-                JsonFieldsBuilder builder2 = (JsonFieldsBuilder) obj;
-                builder2.putString("state", "off");
-                builder2.putString("trigger", "network_change");
+                JsonObject builder2 = (JsonObject) obj;
+                builder2.addProperty("state", "off");
+                builder2.addProperty("trigger", "network_change");
                 return unit;
         }
     }
