@@ -13,4 +13,9 @@ public final class WeightModifier extends ModifierElement {
         this.weight = weight;
         this.fill = fill;
     }
+
+    /** RowScope/ColumnScope.weight(modifier, weight) with fill left at true. */
+    public static ModifierChain weight(ModifierChain modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
 }

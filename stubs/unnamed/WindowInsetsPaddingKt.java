@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.compose.foundation.layout.WindowInsetsPaddingKt (Compose foundation): the
- * padding modifiers for the system bars, the navigation bar and the keyboard. Nothing is measured
+ * padding modifiers for the system bars, the display cutout, the navigation bar and the keyboard. Nothing is measured
  * here, so they only mark the chain.
  */
 package unnamed;
@@ -11,6 +11,10 @@ public final class WindowInsetsPaddingKt {
 
     public static ModifierChain systemBarsPadding(ModifierChain modifier) {
         return modifier.then(new ModifierElement("systemBarsPadding"));
+    }
+
+    public static ModifierChain displayCutoutPadding(ModifierChain modifier) {
+        return modifier.then(new ModifierElement("displayCutoutPadding"));
     }
 
     public static ModifierChain navigationBarsPadding(ModifierChain modifier) {

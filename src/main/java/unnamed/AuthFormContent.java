@@ -174,7 +174,7 @@ public final class AuthFormContent implements Function2 {
                         // With no keys, this handler is created on the first composition and kept
                         // for as long as this slot exists.
                         if (multiSelectHandler == placeholder) {
-                            multiSelectHandler = new StaticLambda((byte) 8);
+                            multiSelectHandler = new MultiCaseFunction((byte) 8);
                             composer.updateRememberedValue(multiSelectHandler);
                         }
                         ComposeComponentsKt.SegmentedTabs(entries, mode, tabSelect, (Function1) multiSelectHandler, null, 44.0F, composer, 199680, 16);

@@ -184,7 +184,12 @@ public final class MultiCaseFunction implements Function1 {
                 // Unlike case 15, exceptions from execute reach the caller. The body is read only
                 // for successful responses and is capped at 262144 bytes (256 KiB); a null from
                 // readLimited gives null.
-                Response response2 = ApiClient.execute(ApiClient.bodyClient, request2);
+                Response response2;
+                try {
+                    response2 = ApiClient.execute(ApiClient.bodyClient, request2);
+                } catch (java.io.IOException e) {
+                    throw MultiCaseFunction.<RuntimeException>rethrow(e);
+                }
                 try {
                     if (response2.isSuccessful()) {
                         byte[] p = ApiClient.readLimited(response2.body().source().inputStream(), 262144L);
@@ -262,5 +267,14 @@ public final class MultiCaseFunction implements Function1 {
                 builder2.addProperty("trigger", "network_change");
                 return unit;
         }
+    }
+
+    /**
+     * Throws t as it is: the Kotlin callers of kind 16 see execute's IOException itself, since Kotlin
+     * has no checked exceptions and javac would otherwise make it be wrapped.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

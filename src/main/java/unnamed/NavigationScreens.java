@@ -99,7 +99,7 @@ public abstract class NavigationScreens {
             StartDestination activeDest = (StartDestination) routeState.getValue();
             Object langCallback = composer.rememberedValue();
             if (langCallback == empty) {
-                langCallback = new LanguageAction((byte) 19);
+                langCallback = new MultiCaseFunction((byte) 19);
                 composer.updateRememberedValue(langCallback);
             }
             AnimatedContentKt.AnimatedContent(activeDest, null, (Function1) langCallback, null, "route", null,

@@ -228,7 +228,7 @@ public final class PhoneAuthScreen implements BiAction {
                         // empty and reused on every later pass.
                         Object modeLabel = composer.rememberedValue();
                         if (modeLabel == empty) {
-                            modeLabel = new StaticLambda((byte) 8);
+                            modeLabel = new MultiCaseFunction((byte) 8);
                             composer.updateRememberedValue(modeLabel);
                         }
                         // Selecting an entry calls the ModeSelectAction built above, which holds

@@ -58,7 +58,7 @@ class SpareProfileContinuation(
                     // The cache is cleared before applying, and the loop ends after one change.
                     client.cachedWhitelist.value = null
                     client.applyWhitelist(global, false)
-                    Broadcasts.send("whitelist", LanguageAction(29.toByte()))
+                    Broadcasts.send("whitelist", MultiCaseFunction(29.toByte()))
                     return Unit
                 }
                 if (!client.isWhitelistCurrent()) client.refreshWhitelist("recheck")
