@@ -55,8 +55,8 @@ public final class AuthScreens {
     }
 
     /**
-     * Route Auth: the login/register form (AuthFormContent), its reset-password screen and, on a TV,
-     * the QR link. Signed in, it opens the shell; with the address still to verify, the verify
+     * Route Auth: the sign-in frame (AuthScreenContent: title, language tabs) around the login/register
+     * form (AuthFormContent), its reset-password screen and, on a TV, the QR link. Signed in, it opens the shell; with the address still to verify, the verify
      * screen; with a second factor asked, the MFA screen. A message the view model holds for this
      * screen (authNotice) shows in the form's error line.
      */
@@ -100,11 +100,17 @@ public final class AuthScreens {
                     s.generalError, s.emailError, s.passwordError, s.repeatError, s.termsError, (AuthMode) s.mode.getValue() == AuthMode.Register,
                     s.termsAccepted, s.keyboard, scope, s.inviteCode, s.savedInvite, s.showInvite, s.loading, s.password,
                     s.passwordVisible, s.repeat, context);
-            ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551471,
-                    (Function3) (box, c, f) -> {
-                        Layouts.Column(IdentityModifier.INSTANCE, Arrangement.Top, Alignment.CenterHorizontally, form, (Composer) c);
-                        return Unit.INSTANCE;
-                    }, composer), composer, 384, 1);
+            // The screen's frame (AuthScreenContent): title, subtitle, the language tabs and the form as
+            // its first block. On a TV (the same gate that picks the shell's rail layout) the wide row,
+            // kind 0; elsewhere the column, kind 1. The first commit does not show what the frame's
+            // second block holds, so it is left empty.
+            ComposableLambdaImpl formBlock = ComposableLambdaImpl.rememberComposableLambda(-1203551477, form, composer);
+            ComposableLambdaImpl secondBlock = ComposableLambdaImpl.rememberComposableLambda(-1203551478,
+                    (Function2) (c, f) -> Unit.INSTANCE, composer);
+            AuthScreenContent frame = new AuthScreenContent(CityData.lookupTranslation("auth.title"),
+                    CityData.lookupTranslation("auth.subtitle"), formBlock, secondBlock, OnboardingGate.isTv() ? (byte) 0 : (byte) 1);
+            ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-1203551471, frame, composer),
+                    composer, 384, 1);
         } else {
             composer.skipToGroupEnd();
         }
