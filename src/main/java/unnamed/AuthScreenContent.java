@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Sign-in screen content with two layouts chosen by mode. Mode 0 is a row holding an info column
  * and a 520-wide action column. Any other mode is one column padded for system bars, display
- * cutout and IME. Both show the same title, subtitle and two button blocks.
+ * cutout and IME. Both show the same title, subtitle, language tabs and two content blocks (the Auth
+ * route, AuthScreens.AuthScreen, passes the sign-in form as the first). Mode 0 is the TV layout.
  */
 public final class AuthScreenContent implements Function3 {
     public final byte mode;
@@ -48,16 +49,16 @@ public final class AuthScreenContent implements Function3 {
                 Integer changed = 0;
                 alignmentModifierFactory.getClass();
                 // False only when bit 4 is set and bit 0 is clear. For example 16 gives false,
-                // while 17 and 0 give true. The result and bit 0 go to shouldStart.
+                // while 17 and 0 give true. The result and bit 0 go to shouldExecute.
                 boolean z = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composerHandle;
-                // When shouldStart declines, the whole group is skipped below and none of these
+                // When shouldExecute declines, the whole group is skipped below and none of these
                 // nodes is rebuilt.
                 if (composerImpl.shouldExecute(intValue & 1, z)) {
                     ModifierChain modifierChainWithPadding = PaddingKt.paddingEach(SizeModifiers.fillMaxSize, 48.0f, 28.0f, 48.0f, 20.0f);
                     MeasurePolicy measuredLayoutCreate = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0);
-                    // The hash of the compound key is taken before startNode and written through
-                    // the HASH setter, so it belongs to the node started next.
+                    // The hash of the compound key is taken before startReusableNode and written through
+                    // the SetCompositeKeyHash setter, so it belongs to the node started next.
                     int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     PersistentCompositionLocalMap localValuesCurrent = composerImpl.currentCompositionLocalMap();
                     ModifierChain modifierChainResolve = Layouts.materializeModifier(composerImpl, modifierChainWithPadding);
@@ -73,7 +74,7 @@ public final class AuthScreenContent implements Function3 {
                     }
                     Function2 composeSetter = ComposeUiNode.SetMeasurePolicy;
                     // Setter order is layout, locals, hash, reset, then modifier. The later nodes
-                    // keep this order, with updateCompound doing the hash and reset steps in one
+                    // keep this order, with setCompositeKeyHash doing the hash and reset steps in one
                     // call.
                     ComposeUpdater.set(composerImpl, composeSetter, measuredLayoutCreate);
                     Function2 composeSetter2 = ComposeUiNode.SetResolvedCompositionLocals;
@@ -105,7 +106,7 @@ public final class AuthScreenContent implements Function3 {
                     ComposeUpdater.set(composerImpl, composeSetter2, localValuesCurrent2);
                     ComposeUpdater.setCompositeKeyHash(iHashCode2, composerImpl, composeSetter3, composerImpl, composeReset);
                     ComposeUpdater.set(composerImpl, composeSetter4, modifierChainResolve2);
-                    // Background effect for the info column, drawn before its children: the ring,
+                    // The brand mark heads the info column, before its other children: the ring,
                     // the kicker label, title, subtitle and language tabs.
                     ComposeComponentsKt.BrandMark(18.0f, false, 0L, composerImpl, 6);
                     Layouts.spacer(composerImpl, SizeModifiers.height(identityModifier, 8.0f));
@@ -144,8 +145,8 @@ public final class AuthScreenContent implements Function3 {
                     ComposeUpdater.set(composerImpl, composeSetter4, modifierChainResolve3);
                     List list2 = CityData.supportedLanguages;
                     String currentLanguage = CityData.getCurrentLanguage();
-                    // Each nextSlot call takes the next stored slot. The handler is created only
-                    // when the slot still holds the placeholder, and is stored with updateValue.
+                    // Each rememberedValue call takes the next stored slot. The handler is created only
+                    // when the slot still holds the placeholder, and is stored with updateRememberedValue.
                     // Later compositions reuse the same object, so the two reads must keep this
                     // order and count.
                     Object objNextSlot = composerImpl.rememberedValue();
@@ -192,7 +193,7 @@ public final class AuthScreenContent implements Function3 {
                     Layouts.spacer(composerImpl, SizeModifiers.height(identityModifier, 12.0f));
                     secondaryContent.invoke(composerImpl, changed);
                     // These close the action column and then the outer row, matching the first and
-                    // last startNode of this layout.
+                    // last startReusableNode of this layout.
                     composerImpl.end(true);
                     composerImpl.end(true);
                 } else {
@@ -239,7 +240,7 @@ public final class AuthScreenContent implements Function3 {
                     Function2 composeSetter8 = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composerImpl2, composeSetter8, modifierChainResolve5);
                     Alignment verticalAlignment = Alignment.CenterVertically;
-                    // Top bar row: a weight-1 box holding the background effect, then a 132-wide
+                    // Top bar row: a weight-1 box holding the brand mark, then a 132-wide
                     // box holding the language tabs.
                     MeasurePolicy measuredLayoutCreate2 = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl2, 48);
                     int iHashCode6 = Long.hashCode(composerImpl2.compoundKeyHash);
@@ -271,7 +272,7 @@ public final class AuthScreenContent implements Function3 {
                     ComposeUpdater.set(composerImpl2, composeSetter6, localValuesCurrent7);
                     ComposeUpdater.setCompositeKeyHash(iHashCode7, composerImpl2, composeSetter7, composerImpl2, composeReset2);
                     ComposeUpdater.set(composerImpl2, composeSetter8, modifierChainResolve7);
-                    // Smaller background value than the 18 used in mode 0.
+                    // A smaller brand mark than the 18 used in mode 0.
                     ComposeComponentsKt.BrandMark(14.0f, false, 0L, composerImpl2, 6);
                     // Closes only the weighted box, so the tab box that follows is its sibling in
                     // the same row.
