@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Sign-in screen content with two layouts chosen by mode. Mode 0 is a row holding an info column
  * and a 520-wide action column. Any other mode is one column padded for system bars, display
  * cutout and IME. Both show the same title, subtitle, language tabs and two content blocks (the Auth
- * route, AuthScreens.AuthScreen, passes the sign-in form as the first). Mode 0 is the TV layout.
+ * route, AuthScreens.AuthScreen, passes the sign-in form as the first, and mode 0 on a TV).
  */
 public final class AuthScreenContent implements Function3 {
     public final byte mode;
