@@ -171,7 +171,7 @@ public final class ResetPasswordContent implements Function2 {
             boolean emailChanged = composer.changed(this.emailText) | composer.changed(this.emailState);
             Object value = composer.rememberedValue();
             if (emailChanged || value == empty) {
-                value = new ToggleHandler(this.emailText, this.emailState, (byte) 5);
+                value = new ShareLinkHandler(this.emailText, this.emailState, (byte) 5);
                 composer.updateRememberedValue(value);
             }
             ComposeComponentsKt.AppTextField(str, (Function1) value, valueString, null, valueString2, false, 6, imeAction, emailAction, primaryValue, textFieldColors, null, emailEnabled, false, 0L, null, null, 0.0F,
@@ -206,7 +206,7 @@ public final class ResetPasswordContent implements Function2 {
                 boolean newPasswordChanged = composer.changed(this.newPasswordState);
                 Object obj5 = composer.rememberedValue();
                 if (newPasswordChanged || obj5 == empty) {
-                    obj5 = new ToggleHandler(this.newPasswordText, this.newPasswordState, (byte) 6);
+                    obj5 = new ShareLinkHandler(this.newPasswordText, this.newPasswordState, (byte) 6);
                     composer.updateRememberedValue(obj5);
                 }
                 // The trailing icon and its VisibilityToggle are created anew on every pass
@@ -223,7 +223,7 @@ public final class ResetPasswordContent implements Function2 {
                 boolean repeatChanged = composer.changed(this.repeatPasswordState);
                 Object obj6 = composer.rememberedValue();
                 if (repeatChanged || obj6 == empty) {
-                    obj6 = new ToggleHandler(this.repeatPasswordText, this.repeatPasswordState, (byte) 7);
+                    obj6 = new ShareLinkHandler(this.repeatPasswordText, this.repeatPasswordState, (byte) 7);
                     composer.updateRememberedValue(obj6);
                 }
                 Function1 function2 = (Function1) obj6;

@@ -2,30 +2,44 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.belvetec.ang.colitu.screens.ColituTab;
+
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * One callback whose effect is chosen by kind; every branch writes into valueState and flagState
- * and returns xy3.a. Any kind above 7 takes the default branch.
+ * and returns Unit.INSTANCE. Any kind above 7 takes the default branch.
  */
-public final class ShareLinkHandler implements cg1 {
+public final class ShareLinkHandler implements Function1 {
     public final byte kind;
-    public final od2 valueState;
-    public final od2 flagState;
+    public final MutableState valueState;
+    public final MutableState flagState;
 
-    public ShareLinkHandler(od2 state, od2 flagStateParam, byte kind) {
+    public ShareLinkHandler(MutableState state, MutableState flagStateParam, byte kind) {
         this.kind = kind;
         this.valueState = state;
         this.flagState = flagStateParam;
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         Object valueObj;
         StartDestination shell;
-        xy3 unit = xy3.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Boolean value = (Boolean) arg;
@@ -43,9 +57,9 @@ public final class ShareLinkHandler implements cg1 {
             case 2:
                 int index = ((Integer) arg).intValue();
                 valueState.setValue(Boolean.FALSE);
-                // The index selects a ScreenRoute by its position in the entries, and valueState
+                // The index selects a ColituTab by its position in the entries, and valueState
                 // is set to FALSE before the route is stored.
-                ScreenRoute route = (ScreenRoute) ((IndexedEntries) ScreenRoute.getEntries()).get(index);
+                ColituTab route = (ColituTab) ((EnumEntries) ColituTab.getEntries()).get(index);
                 flagState.setValue(route);
                 return unit;
             case 3:
@@ -64,20 +78,20 @@ public final class ShareLinkHandler implements cg1 {
                 parse: {
                     Object result;
                     try {
-                        if (!Strings.startsWith(input, "https://share.example/p#", false)) {
+                        if (!StringsKt.startsWith(input, "https://share.example/p#", false)) {
                             break parse;
                         }
-                        byte[] decoded = Base64.decode(mj3.r0("https://share.example/p#", input), 11);
+                        byte[] decoded = Base64.decode(StringsKt.removePrefix(input, "https://share.example/p#"), 11);
                         decoded.getClass();
-                        List parts = mj3.w0(new String(decoded, CharsetHolder.defaultCharset), new char[]{'|'}, 6);
+                        List parts = StringsKt.split(new String(decoded, Charsets.UTF_8), new char[]{'|'}, false, 0);
                         // Field 0 is the version, 1 the nick, 2 the collector, 3 the title and 4
                         // the digits. Fewer than five fields, or a version other than "1", rejects
                         // the link.
-                        if (parts.size() < 5 || !ObjectEquality.equal(parts.get(0), "1")) {
+                        if (parts.size() < 5 || !Intrinsics.areEqual(parts.get(0), "1")) {
                             break parse;
                         }
-                        ArrayList keys = KeyRegistry.keys;
-                        ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOf(keys));
+                        ArrayList keys = PassportStore.countries;
+                        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                         int size = keys.size();
                         int slot = 0;
                         int position = 0;
@@ -90,10 +104,10 @@ public final class ShareLinkHandler implements cg1 {
                             int nextSlot = slot + 1;
                             // slot can only be negative after int overflow.
                             if (slot < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            String name = ((KeyEntry) keyObj).name;
+                            String name = ((DemoState) keyObj).code;
                             CharSequence digits = (CharSequence) parts.get(4);
                             digits.getClass();
                             Character character;
@@ -118,10 +132,10 @@ public final class ShareLinkHandler implements cg1 {
                                 level = 0;
                             }
                             Integer levelValue = level;
-                            pairs.add(new KeyValuePair(name, levelValue));
+                            pairs.add(new Pair(name, levelValue));
                             slot = nextSlot;
                         }
-                        Map levels = MapBuilders.toMap(pairs);
+                        Map levels = MapsKt.toMap(pairs);
                         String nick = (String) parts.get(1);
                         String owner = (String) parts.get(2);
                         CharSequence titleText = (CharSequence) parts.get(3);
@@ -129,9 +143,9 @@ public final class ShareLinkHandler implements cg1 {
                         String title = (String) (titleText.length() == 0 ? null : titleText);
                         result = new DuelPassport(nick, owner, title, levels);
                     } catch (Throwable ex) {
-                        result = new FailureResult(ex);
+                        result = new Result.Failure(ex);
                     }
-                    if (!(result instanceof FailureResult)) {
+                    if (!(result instanceof Result.Failure)) {
                         parsed = result;
                     }
                     passport = (DuelPassport) parsed;
@@ -146,53 +160,54 @@ public final class ShareLinkHandler implements cg1 {
                 valueState.setValue(parsed);
                 String collector;
                 TimestampItemBack item = new TimestampItemBack(
-                    passport.nick,
-                    collector = passport.collector,
+                    passport.name,
+                    collector = passport.collectorId,
                     passport.title,
-                    ListsKt.joinToString(KeyRegistry.keys, "", null, null, new BoundLambda(parsed, (byte) 26), 30),
+                    CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new BoundLambda(parsed, (byte) 26)),
                     System.currentTimeMillis()
                 );
                 // Links carrying the current user's own id are not cached
-                if (!collector.equals(Unchecked.ownId())) {
+                if (!collector.equals(PreferenceHolder.collectorId())) {
                     // Drops any cached entry with the same collector, so the stored list ends up
                     // with exactly one entry for it. The list is then re-sorted and saved.
-                    Iterable items = (List) SettingsFlows.entries.getValue();
+                    Iterable items = (List) SettingsFlows.friends.getValue();
                     ArrayList kept = new ArrayList<>();
                     for (Object element : items) {
                         TimestampItemBack entry = (TimestampItemBack) element;
-                        if (!ObjectEquality.equal(entry.collector, collector)) {
+                        if (!Intrinsics.areEqual(entry.collectorId, collector)) {
                             kept.add(element);
                         }
                     }
-                    List docked = ListsKt.sortedWith(ListsKt.plus(kept, item), new FocusOrderComparator((byte) 27));
-                    SettingsFlows.entries.setValue(docked);
+                    // FocusOrderComparator kind 27 (newest timeMillis first); that merged comparator is not in the build.
+                    List docked = CollectionsKt.sortedWith(CollectionsKt.plus(kept, item), Comparator.comparingLong((Object entry) -> ((TimestampItemBack) entry).timeMillis).reversed());
+                    SettingsFlows.friends.setValue(docked);
                     SettingsFlows.save();
                 }
                 return unit;
             case 5:
                 String content = (String) arg;
                 content.getClass();
-                // Cases 5 to 7 and the default differ only in the number passed to B0, and each
+                // Cases 5 to 7 and the default differ only in the length kept by take, and each
                 // one clears flagState.
-                valueState.setValue(mj3.B0(254, content));
+                valueState.setValue(StringsKt.take(content, 254));
                 flagState.setValue(null);
                 return unit;
             case 6:
                 String measured = (String) arg;
                 measured.getClass();
-                valueState.setValue(mj3.B0(256, measured));
+                valueState.setValue(StringsKt.take(measured, 256));
                 flagState.setValue(null);
                 return unit;
             case 7:
                 String guide = (String) arg;
                 guide.getClass();
-                valueState.setValue(mj3.B0(256, guide));
+                valueState.setValue(StringsKt.take(guide, 256));
                 flagState.setValue(null);
                 return unit;
             default:
                 String nextTitle = (String) arg;
                 nextTitle.getClass();
-                valueState.setValue(mj3.B0(300, nextTitle));
+                valueState.setValue(StringsKt.take(nextTitle, 300));
                 flagState.setValue(null);
                 return unit;
         }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The passport's friends list (friends whose duel links were read), newest first. It is read from
+ * the settings store on first use and written back by save().
+ */
+public final class SettingsFlows {
+    public static final MutableStateFlow friends = StateFlowKt.MutableStateFlow(load());
+
+    private SettingsFlows() {
+    }
+
+    private static List load() {
+        String json = ((MMKV) CityData.kvStore.getValue()).decodeString("friends");
+        if (json == null) {
+            return new ArrayList();
+        }
+        return new Gson().fromJson(json, new TypeToken<List<TimestampItemBack>>() {
+        }.getType());
+    }
+
+    public static void save() {
+        ((MMKV) CityData.kvStore.getValue()).encode("friends", new Gson().toJson(friends.getValue()));
+    }
+}
