@@ -4,10 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens a help, legal or account page chosen by kind when invoked.
  */
-public final class HelpLinkHandler implements Callback {
+public final class HelpLinkHandler implements Function0 {
     public final byte kind;
     public final Context context;
 
@@ -15,7 +18,7 @@ public final class HelpLinkHandler implements Callback {
         this.kind = kind;
         switch (kind) {
             default: {
-                List supportedLanguages = LocaleFormatter.supportedLanguages;
+                List supportedLanguages = CityData.supportedLanguages;
                 this.context = context;
             }
         }
@@ -24,20 +27,20 @@ public final class HelpLinkHandler implements Callback {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        xy3 unit = xy3.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         // Several kinds share a target: 4 and 9, 5 and 10, 8 and 16, and 7, 13, 14 and 15 all call
         // v5.C. Any kind above 16 opens the same page as kind 1.
         switch (kind) {
             case 0: {
-                List supportedLanguages = LocaleFormatter.supportedLanguages;
+                List supportedLanguages = CityData.supportedLanguages;
                 // The language segment is read when the link is opened, so a language change after
                 // construction is picked up.
-                AppScreens.openUrl(context, "https://docs.product.example/" + LocaleFormatter.getCurrentLanguage() + "/split-tunneling");
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage() + "/split-tunneling");
                 return unit;
             }
             case 1: {
-                AppScreens.openUrl(context, "https://docs.product.example/" + LocaleFormatter.getCurrentLanguage());
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
                 return unit;
             }
             case 2: {
@@ -102,7 +105,7 @@ public final class HelpLinkHandler implements Callback {
                 return unit;
             }
             default: {
-                AppScreens.openUrl(context, "https://docs.product.example/" + LocaleFormatter.getCurrentLanguage());
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
                 return unit;
             }
         }

@@ -614,7 +614,7 @@ public final class PhoneAuthScreen implements BiAction {
                                 boolean contextChanged = composer.changedInstance(screenContext);
                                 Object onUpsell = composer.rememberedValue();
                                 if (contextChanged || onUpsell == empty) {
-                                    onUpsell = new ContextAction(screenContext, (byte) 12, false);
+                                    onUpsell = new HelpLinkHandler(screenContext, (byte) 12, false);
                                     composer.updateRememberedValue(onUpsell);
                                 }
                                 TextBuilder.textButton(upsellText, (Action) onUpsell, null, AppIcons.UPGRADE, 0L,

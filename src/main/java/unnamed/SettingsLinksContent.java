@@ -83,7 +83,7 @@ public final class SettingsLinksContent implements Function2 {
                         boolean termsChanged = composer.changed(context);
                         Object termsAction = composer.rememberedValue();
                         if (termsChanged || termsAction == empty) {
-                            termsAction = new ContextAction(context, (byte) 9, false);
+                            termsAction = new HelpLinkHandler(context, (byte) 9, false);
                             composer.updateRememberedValue(termsAction);
                         }
                         TextComponents.linkRow(termsText, (Callback) termsAction, null, null, 0L, composer, 0, 28);
@@ -91,7 +91,7 @@ public final class SettingsLinksContent implements Function2 {
                         boolean privacyChanged = composer.changed(context);
                         Object privacyAction = composer.rememberedValue();
                         if (privacyChanged || privacyAction == empty) {
-                            privacyAction = new ContextAction(context, (byte) 10, false);
+                            privacyAction = new HelpLinkHandler(context, (byte) 10, false);
                             composer.updateRememberedValue(privacyAction);
                         }
                         TextComponents.linkRow(privacyText, (Callback) privacyAction, null, null, 0L, composer, 0, 28);
@@ -99,7 +99,7 @@ public final class SettingsLinksContent implements Function2 {
                         boolean websiteChanged = composer.changed(context);
                         Object websiteAction = composer.rememberedValue();
                         if (websiteChanged || websiteAction == empty) {
-                            websiteAction = new ContextAction(context, (byte) 11, false);
+                            websiteAction = new HelpLinkHandler(context, (byte) 11, false);
                             composer.updateRememberedValue(websiteAction);
                         }
                         TextComponents.linkRow(websiteText, (Callback) websiteAction, null, null, 0L, composer, 0, 28);
