@@ -74,7 +74,7 @@ public final class PhoneAuthScreen implements BiAction {
      */
     public final ValueState passwordState, passwordVisible, repeatState, forgotEnabled, tvLinkState;
     /**
-     * Used only to build the upsell ContextAction, and compared by instance identity when deciding
+     * Used only to build the upsell HelpLinkHandler, and compared by instance identity when deciding
      * whether to rebuild it.
      */
     public final Context context;
@@ -608,7 +608,7 @@ public final class PhoneAuthScreen implements BiAction {
                                 LayoutHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                                 NodeUpdates.set(composer, setModifier, rowNodeModifier);
                                 String upsellText = StringResources.get("upsell.moreDevices");
-                                // The upsell button's action is a ContextAction on this context,
+                                // The upsell button's action is a HelpLinkHandler on this context,
                                 // rebuilt when the context instance changes.
                                 Context screenContext = this.context;
                                 boolean contextChanged = composer.changedInstance(screenContext);
