@@ -1,5 +1,13 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -35,28 +43,28 @@ public abstract class AppScreens {
     public static final FloatConstant oneFloat = new FloatConstant(1.0F);
     public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
     public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
-    public static final ComposableBlock contentBlock12;
-    public static final ComposableBlock contentBlock13;
-    public static final ComposableBlock contentBlock14;
-    public static final ComposableBlock contentBlock15;
-    public static final ComposableBlock contentBlock16;
-    public static final ComposableBlock contentBlock17;
+    public static final ComposableLambdaImpl contentBlock12;
+    public static final ComposableLambdaImpl contentBlock13;
+    public static final ComposableLambdaImpl contentBlock14;
+    public static final ComposableLambdaImpl contentBlock15;
+    public static final ComposableLambdaImpl contentBlock16;
+    public static final ComposableLambdaImpl contentBlock17;
 
     static {
         LambdaHolder lambda12 = new LambdaHolder((byte) 12);
-        contentBlock12 = new ComposableBlock(1369906006, false, lambda12);
+        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
         LambdaHolder lambda13 = new LambdaHolder((byte) 13);
-        contentBlock13 = new ComposableBlock(-2060081413, false, lambda13);
+        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
         LambdaHolder lambda14 = new LambdaHolder((byte) 14);
-        contentBlock14 = new ComposableBlock(-707564153, false, lambda14);
+        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
         LambdaHolder lambda15 = new LambdaHolder((byte) 15);
-        contentBlock15 = new ComposableBlock(2002734671, false, lambda15);
+        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
         LambdaHolder lambda16 = new LambdaHolder((byte) 16);
-        contentBlock16 = new ComposableBlock(24741044, false, lambda16);
+        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
         LambdaHolder lambda17 = new LambdaHolder((byte) 17);
-        contentBlock17 = new ComposableBlock(-229201581, false, lambda17);
+        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
         LambdaHolder lambda18 = new LambdaHolder((byte) 18);
-        new ComposableBlock(-787185644, false, lambda18);
+        new ComposableLambdaImpl(-787185644, false, lambda18);
     }
 
     public static final byte[] emptyBytes = new byte[]{};
@@ -105,8 +113,8 @@ public abstract class AppScreens {
         }
     }
 
-    public static final TaskScope toScope(ComposerScope scope) {
-        TaskContext context = ((ComposerState) scope).coroutineContext;
+    public static final TaskScope toScope(Composer scope) {
+        TaskContext context = ((ComposerImpl) scope).coroutineContext;
         return new ContextTaskScope(context);
     }
 
@@ -130,15 +138,15 @@ public abstract class AppScreens {
         return true;
     }
 
-    public static final ModifierChain withOnClick(ModifierChain modifierChain, ActionCallback callback) {
+    public static final ModifierChain withOnClick(ModifierChain modifierChain, Function0 callback) {
         return modifierChain.then(new ClickHandler(callback));
     }
 
-    public static ModifierChain withBackground(ModifierChain modifierChain, float alpha, float elevation, BorderSpec shape, int mask) {
+    public static ModifierChain withBackground(ModifierChain modifierChain, float alpha, float elevation, Shape shape, int mask) {
         float alphaValue = (mask & 4) != 0 ? 1.0F : alpha;
         float elevationValue = (mask & 0x100) != 0 ? 0.0F : elevation;
         long origin = LayerDefaults.origin;
-        BorderSpec shapeValue = (mask & 0x800) != 0 ? LayoutDefaults.rectangle : shape;
+        Shape shapeValue = (mask & 0x800) != 0 ? Shape.RectangleShape : shape;
         boolean clip = (mask & 0x1000) == 0;
         long shadowColor;
         long ambientColor = shadowColor = ShadowColors.defaultShadow;
@@ -149,16 +157,16 @@ public abstract class AppScreens {
         Object obj;
         try {
             CodeFormat format = CodeFormat.QR_CODE;
-            NamePair[] hints = new NamePair[3];
+            Pair[] hints = new Pair[3];
             EncodeOption margin = EncodeOption.MARGIN;
             Integer zero = 0;
-            hints[0] = new NamePair(margin, zero);
+            hints[0] = new Pair(margin, zero);
             EncodeOption errorCorrection = EncodeOption.ERROR_CORRECTION;
             CorrectionLevel level = CorrectionLevel.M;
-            hints[1] = new NamePair(errorCorrection, level);
+            hints[1] = new Pair(errorCorrection, level);
             EncodeOption characterSet = EncodeOption.CHARACTER_SET;
-            hints[2] = new NamePair(characterSet, "UTF-8");
-            obj = RenderUtils.encodeQr(str, format, MapUtil.mapOf(hints));
+            hints[2] = new Pair(characterSet, "UTF-8");
+            obj = RenderUtils.encodeQr(str, format, MapsKt.mapOf(hints));
         } catch (Throwable e) {
             obj = new Failure(e);
         }
@@ -242,7 +250,7 @@ public abstract class AppScreens {
         openUrl(context, "https://stamps.example".concat(str));
     }
 
-    public static final Object readLocal(ThemeScope scope, ThemeScopeKey key) {
+    public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
         key.getClass();
         Object value = scope.get(key);
         return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
@@ -428,7 +436,7 @@ public abstract class AppScreens {
             if (i != 5) {
                 return StampCard.tierLabel((MembershipTier) ((EnumEntryListImpl) MembershipTier.getEntries()).get(i - 1));
             }
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             return CityData.translate("passport.masteredShort");
         }
         return "";
@@ -437,7 +445,7 @@ public abstract class AppScreens {
     public static final long getRankColor(int i) {
         if (i == 0) {
             int paletteId = ColorValues.paletteId;
-            return ColorValues.muted;
+            return ColorValues.textMuted;
         }
         EnumEntryList entries = MembershipTier.getEntries();
         int index = i - 1;
@@ -450,8 +458,8 @@ public abstract class AppScreens {
         String name = Strings.replace((String) PreferenceHolder.displayName.getValue(), "|", "");
         String collectorId = PreferenceHolder.collectorId();
         String badgeId = PreferenceHolder.badgeId();
-        byte[] bytes = CollectionJoiner.joinToString(ListUtil.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", null, null, null, 62)
-                .getBytes(TextCharsets.utf8);
+        byte[] bytes = CollectionJoiner.joinToString(CollectionsKt.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", null, null, null, 62)
+                .getBytes(Charsets.UTF_8);
         bytes.getClass();
         // 11 = URL_SAFE | NO_WRAP | NO_PADDING
         return TextUtils2.concat("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
@@ -467,7 +475,7 @@ public abstract class AppScreens {
                 if (value2 instanceof JsonPrimitiveValue) {
                     String text = json.get(key).asText();
                     text.getClass();
-                    if (!Splitter.isBlank(text)) {
+                    if (!StringsKt.isBlank(text)) {
                         return text;
                     }
                 }
@@ -490,8 +498,8 @@ public abstract class AppScreens {
         return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
     }
 
-    public static final ThemeScope mergeProviders(ComposableProvider[] providers, ThemeScope current, ThemeScope previous) {
-        ThemeScope empty = ThemeScope.empty;
+    public static final PersistentCompositionLocalMap mergeProviders(ComposableProvider[] providers, PersistentCompositionLocalMap current, PersistentCompositionLocalMap previous) {
+        PersistentCompositionLocalMap empty = PersistentCompositionLocalMap.empty;
         TypedPersistentMap builder = new TypedPersistentMap(empty);
         builder.source = empty;
         for (ComposableProvider provider : providers) {
@@ -507,12 +515,12 @@ public abstract class AppScreens {
         return withBackground(modifierChain, 0.0F, 0.0F, null, 520191);
     }
 
-    public static final ModifierChain withClipShape(ModifierChain modifierChain, BorderSpec shape) {
+    public static final ModifierChain withClipShape(ModifierChain modifierChain, Shape shape) {
         return withBackground(modifierChain, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final void renderClickable(int changed, ComposerScope scope, ActionCallback callback, ModifierChain modifierChain) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void renderClickable(int changed, Composer scope, Function0 callback, ModifierChain modifierChain) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
@@ -524,11 +532,11 @@ public abstract class AppScreens {
             dirty |= composer.changedInstance(callback) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Spacers.spacer(composer, PassportStore2.drawWith(modifierChain, callback));
+            Layouts.spacer(composer, PassportStore2.drawWith(modifierChain, callback));
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ClickableArgs(modifierChain, callback, changed, (byte) 0);
         }
@@ -556,14 +564,14 @@ public abstract class AppScreens {
     }
 
     /** The confirmation dialog; it lives in ConfirmDialog, which builds without the rest of this file. */
-    public static final void showConfirmDialog(String title, String message, String confirmLabel, String dismissLabel, ClickAction onConfirm, ClickAction onDismiss, ComposerScope scope, int changed) {
+    public static final void showConfirmDialog(String title, String message, String confirmLabel, String dismissLabel, Function0 onConfirm, Function0 onDismiss, Composer scope, int changed) {
         ConfirmDialog.showConfirmDialog(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, scope, changed);
     }
 
-    public static final void showErrorBanner(ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showErrorBanner(Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1157586663);
-        RestartScope restartScope;
+        RecomposeScopeImpl restartScope;
         LambdaHolder restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             String value = (String) DefaultStateHolder.pendingUrl.getValue();
@@ -577,11 +585,11 @@ public abstract class AppScreens {
                 return;
             }
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposeRuntimeHolder.empty) {
+            if (remembered == DefaultPlaceholder.INSTANCE) {
                 remembered = new IndexSupplier((byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            showHeaderCard(value, (ClickAction) remembered, null, null, composer, 48);
+            showHeaderCard(value, (Function0) remembered, null, null, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -593,40 +601,40 @@ public abstract class AppScreens {
         restartScope.block = restart;
     }
 
-    public static final void showQrCard(String content, float size, ModifierChain ra, ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showQrCard(String content, float size, ModifierChain ra, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1589958006);
         int dirty = (composer.changed(content) ? 4 : 2) | changed | 0x180;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (contentChanged != 0 || remembered == empty) {
                 remembered = buildQrCode(content);
                 composer.updateRememberedValue(remembered);
             }
             QrMatrix uo1 = (QrMatrix) remembered;
-            ra = FilledShape.base;
-            ModifierChain cardModifier = ModifierFactory.padding(UiKit.background(withClipShape(SizeModifiers.size(ra, size), ShapeFactory.rounded(14.0F)),
-                    SurfaceColors.cardBackground, LayoutDefaults.rectangle), 0.06F * size);
-            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxCenter, false);
+            ra = IdentityModifier.INSTANCE;
+            ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(withClipShape(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
+                    SurfaceColors.cardBackground, Shape.RectangleShape), 0.06F * size);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, cardModifier);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
-            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (uo1 != null) {
                 composer.startReplaceGroup(-2047665469);
                 ModifierChain qrModifier = SizeModifiers.size(ra, size);
@@ -636,49 +644,49 @@ public abstract class AppScreens {
                     remembered2 = new QrCodeCallback(uo1, (byte) 7);
                     composer.updateRememberedValue(remembered2);
                 }
-                renderClickable(0, composer, (ActionCallback) remembered2, qrModifier);
-                composer.endGroup(false);
+                renderClickable(0, composer, (Function0) remembered2, qrModifier);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-2047220526);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new QrCardArgs(content, size, ra, changed);
         }
     }
 
-    public static final void showHeaderCard(String url, ClickAction onClose, String s2, String s3, ComposerScope scope, int changed) {
+    public static final void showHeaderCard(String url, Function0 onClose, String s2, String s3, Composer scope, int changed) {
         onClose.getClass();
-        ComposerState composer = (ComposerState) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(172774832);
         int dirty = changed | (composer.changed(url) ? 4 : 2) | 0x480;
         String title;
         String message;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 title = s2;
                 message = s3;
             } else {
-                List locales = CityData.locales;
+                List locales = CityData.supportedLanguages;
                 title = CityData.translate("");
                 message = CityData.translate("");
             }
             composer.endDefaults();
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
                 remembered = new TitleHolder();
                 composer.updateRememberedValue(remembered);
             }
             TitleHolder titleHolder = (TitleHolder) remembered;
-            UiDefaults.showDialog(onClose, new TimeoutConfig(3, false), UiKit.composableLambda(-969476217,
+            UiDefaults.showDialog(onClose, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
                     new HeaderDialogContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
@@ -691,125 +699,125 @@ public abstract class AppScreens {
             title = s2;
             message = s3;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new HeaderArgs(url, onClose, title, message, changed, (byte) 6);
         }
     }
 
-    public static final void showStatusRow(String text, long color, ClickAction onClick, ModifierChain ra, ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showStatusRow(String text, long color, Function0 onClick, ModifierChain ra, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1508366772);
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16)
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(ra) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = StateHolders.stateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 pressed = (MutableState2) remembered;
+            MutableState pressed = (MutableState) remembered;
             ModifierChain filled = ra.then(SizeModifiers.fillMaxSize);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new ValueSetter(pressed, (byte) 28);
                 composer.updateRememberedValue(remembered2);
             }
-            ModifierChain boxModifier = UiKit.background(Buttons.clickable(ListUtil.withCallback(filled, (ActionCallback) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
-                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, LayoutDefaults.rectangle);
-            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            ModifierChain boxModifier = DrawModifiers.background(Buttons.clickable(ListUtil.withCallback(filled, (Function0) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
+                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, Shape.RectangleShape);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, boxModifier);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
-            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             Buttons.text(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new StatusRowArgs(text, color, onClick, ra, changed);
         }
     }
 
-    public static final void rememberKeyed(Object obj, ActionCallback callback, ComposerScope scope) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void rememberKeyed(Object obj, Function0 callback, Composer scope) {
+        ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposeRuntimeHolder.empty) {
+        if (changed || remembered == DefaultPlaceholder.INSTANCE) {
             remembered = new DisposableEntry(callback);
             composer.updateRememberedValue(remembered);
         }
         DisposableEntry entry = (DisposableEntry) remembered;
     }
 
-    public static final void rememberKeyedPair(Object obj, Object obj2, ActionCallback callback, ComposerScope scope) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void rememberKeyedPair(Object obj, Object obj2, Function0 callback, Composer scope) {
+        ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposeRuntimeHolder.empty) {
+        if (changed || remembered == DefaultPlaceholder.INSTANCE) {
             remembered = new DisposableEntry(callback);
             composer.updateRememberedValue(remembered);
         }
         DisposableEntry entry = (DisposableEntry) remembered;
     }
 
-    public static final void rememberAllKeys(Object[] objArr, ActionCallback callback, ComposerScope scope) {
+    public static final void rememberAllKeys(Object[] objArr, Function0 callback, Composer scope) {
         Object[] keys = Arrays.copyOf(objArr, objArr.length);
         boolean changed = false;
         for (Object obj : keys) {
-            changed |= ((ComposerState) scope).changed(obj);
+            changed |= ((ComposerImpl) scope).changed(obj);
         }
-        ComposerState composer = (ComposerState) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         Object remembered = composer.rememberedValue();
-        if (!changed && remembered != ComposeRuntimeHolder.empty) {
+        if (!changed && remembered != DefaultPlaceholder.INSTANCE) {
             return;
         }
         composer.updateRememberedValue(new DisposableEntry(callback));
     }
 
-    public static final void launchedEffectOnce(ComposerScope scope, QualifiedFunction effect, Object obj) {
-        TaskContext context = ((ComposerState) scope).coroutineContext;
-        ComposerState composer = (ComposerState) scope;
+    public static final void launchedEffectOnce(Composer scope, QualifiedFunction effect, Object obj) {
+        TaskContext context = ((ComposerImpl) scope).coroutineContext;
+        ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposeRuntimeHolder.empty) {
+        if (changed || remembered == DefaultPlaceholder.INSTANCE) {
             remembered = new ActionWrapper(context, effect);
             composer.updateRememberedValue(remembered);
         }
         ActionWrapper wrapper = (ActionWrapper) remembered;
     }
 
-    public static final void launchedEffectPair(Object obj, Object obj2, QualifiedFunction effect, ComposerScope scope) {
-        TaskContext context = ((ComposerState) scope).coroutineContext;
-        ComposerState composer = (ComposerState) scope;
+    public static final void launchedEffectPair(Object obj, Object obj2, QualifiedFunction effect, Composer scope) {
+        TaskContext context = ((ComposerImpl) scope).coroutineContext;
+        ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposeRuntimeHolder.empty) {
+        if (changed || remembered == DefaultPlaceholder.INSTANCE) {
             remembered = new ActionWrapper(context, effect);
             composer.updateRememberedValue(remembered);
         }
         ActionWrapper wrapper = (ActionWrapper) remembered;
     }
 
-    public static final void showSectionTitle(String s, ModifierChain ra, ComposerScope scope, int changed, int defaults) {
+    public static final void showSectionTitle(String s, ModifierChain ra, Composer scope, int changed, int defaults) {
         s.getClass();
-        ComposerState composer = (ComposerState) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1666825616);
         int textDirty = (composer.changed(s) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
@@ -824,23 +832,23 @@ public abstract class AppScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = FilledShape.base;
+                modifier = IdentityModifier.INSTANCE;
             }
-            Buttons.text(s, TextStyleDefaults.titleStyle, ModifierFactory.paddingSides(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
+            Buttons.text(s, TextStyleDefaults.titleStyle, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SectionTitleArgs(s, modifier, changed, defaults);
         }
     }
 
-    public static final void showPromoBanner(float f, ComposableBlock content, ComposerScope scope, int changed) {
+    public static final void showPromoBanner(float f, ComposableLambdaImpl content, Composer scope, int changed) {
         Integer contentChanged = 54;
-        HorizontalAlignment columnStart = Alignments.columnStart;
-        ComposeAlignment top = LayoutDefaults.top;
-        ComposerState composer = (ComposerState) scope;
+        Alignment columnStart = Alignment.Start;
+        Arrangement top = Arrangement.Top;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1214050998);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -849,35 +857,35 @@ public abstract class AppScreens {
             if (active) {
                 composer.startReplaceGroup(126469046);
                 SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
-                BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxTop, false);
+                MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopCenter, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
-                ThemeScope localMap = composer.currentLocalMap();
-                ModifierChain materialized = ModifierFactory.materialize(composer, fillMaxSize);
-                ApplierHolder.companion.getClass();
-                NodeApplier constructor = ComposeLocals.constructor;
+                PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                ModifierChain materialized = Layouts.materializeModifier(composer, fillMaxSize);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+                ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, boxPolicy);
-                ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+                ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, localMap);
                 Integer hashValue = hash;
-                ComposeSetter setHash = ComposeLocals.setHash;
+                ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setHash, hashValue);
-                ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
-                ComposeUpdater.applyHash(composer, setHashIfNeeded);
-                ComposeSetter setModifier = ComposeLocals.setModifier;
+                Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(composer, setHashIfNeeded);
+                ComposeSetter setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, materialized);
-                ModifierChain columnModifier = ModifierFactory.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(FilledShape.base, 0.0F, 680.0F, 1).then(fillMaxSize),
+                ModifierChain columnModifier = PaddingKt.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
                         ColorUtils2.rememberScroll(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
-                IconResource columnPolicy = ColumnLayout.policy(top, columnStart, composer, 0);
+                MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
-                ThemeScope columnLocalMap = composer.currentLocalMap();
-                ModifierChain columnMaterialized = ModifierFactory.materialize(composer, columnModifier);
+                PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                ModifierChain columnMaterialized = Layouts.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -886,13 +894,13 @@ public abstract class AppScreens {
                 }
                 ComposeUpdater.set(composer, setPolicy, columnPolicy);
                 ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+                ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
                 ComposeUpdater.set(composer, setModifier, columnMaterialized);
                 content.invoke(columnScope, composer, contentChanged);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
-                RestartScope restartScope = composer.endRestartGroup();
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+                RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new PromoArgs(680.0F, content, changed, (byte) 0);
                     return;
@@ -901,93 +909,93 @@ public abstract class AppScreens {
             }
             f = 680.0F;
             composer.startReplaceGroup(126963000);
-            composer.endGroup(false);
+            composer.end(false);
             composer.startReplaceGroup(1528117051);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals2.localDensity);
             WeakHashMap cache = CompositionLocalDefault2.cache;
             float bottomInset = density.toDp(ComposeUpdater.insets(composer).navigation.snapshot().bottom);
-            composer.endGroup(false);
-            ModifierChain columnModifier = ModifierFactory.paddingEach(UiKit.systemBarsPadding(ColorUtils2.verticalScroll(SizeModifiers.fillMaxSize, ColorUtils2.rememberScroll(composer), true)),
+            composer.end(false);
+            ModifierChain columnModifier = PaddingKt.paddingEach(UiKit.systemBarsPadding(ColorUtils2.verticalScroll(SizeModifiers.fillMaxSize, ColorUtils2.rememberScroll(composer), true)),
                     20.0F, 8.0F, 20.0F, 116.0F + bottomInset);
-            IconResource columnPolicy = ColumnLayout.policy(top, columnStart, composer, 0);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, columnModifier);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
-            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             content.invoke(columnScope, composer, contentChanged);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PromoArgs(f, content, changed, (byte) 1);
         }
     }
 
-    public static final void runOnScroll(ActionCallback callback, ComposerScope scope) {
-        Dispatcher4 node = ((ComposerState) scope).host.root.inputNode;
+    public static final void runOnScroll(Function0 callback, Composer scope) {
+        Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
         node.setState(ColorKind.active);
         RenderUtils.installHandler(node, 0, callback);
     }
 
-    public static final void showWeekVisa(StampEntry entry, ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showWeekVisa(StampEntry entry, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1906488489);
-        int dirty = (composer.changedInt(entry.ordinal()) ? 4 : 2) | changed;
+        int dirty = (composer.changed(entry.ordinal()) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long color = ColorValues.accent;
-            FilledShape base = FilledShape.base;
-            ModifierChain boxModifier = OffsetUtils.rotate(SizeModifiers.sizeWH(base, 220.0F, 145.20001F), -8.0F);
-            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain boxModifier = OffsetUtils.rotate(SizeModifiers.dimensions(base, 220.0F, 145.20001F), -8.0F);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, boxModifier);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
-            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
-            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
-            ComposeUpdater.applyHash(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeLocals.setModifier;
+            Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
-            boolean colorChanged = composer.changedLong(color);
+            boolean colorChanged = composer.changed(color);
             Object remembered = composer.rememberedValue();
-            if (colorChanged || remembered == ComposeRuntimeHolder.empty) {
+            if (colorChanged || remembered == DefaultPlaceholder.INSTANCE) {
                 remembered = new ModifierFactoryArgs(color, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            renderClickable(6, composer, (ActionCallback) remembered, fillMaxSize);
-            HorizontalAlignment columnCenter = Alignments.columnCenter;
-            IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, columnCenter, composer, 48);
+            renderClickable(6, composer, (Function0) remembered, fillMaxSize);
+            Alignment columnCenter = Alignment.CenterHorizontally;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope columnLocalMap = composer.currentLocalMap();
-            ModifierChain columnMaterialized = ModifierFactory.materialize(composer, base);
+            PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain columnMaterialized = Layouts.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -996,9 +1004,9 @@ public abstract class AppScreens {
             }
             ComposeUpdater.set(composer, setPolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             Buttons.text(CityData.translate("passport.week.visa"), FontWeight2.copy(TextStyleDefaults.labelStyle, 0L, DpUnits.unitValue(15.4F, 4294967296L), FontWeights.bold, 0L, 0, 0L, 16777209),
                     null, color, null, 0, 0L, null, composer, 0, 244);
             UiKit.icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
@@ -1011,7 +1019,7 @@ public abstract class AppScreens {
             resolved: {
                 if (week != null) {
                     weekLabel = week.label;
-                    if (Splitter.isBlank(weekLabel)) {
+                    if (StringsKt.isBlank(weekLabel)) {
                         weekLabel = null;
                     }
                     if (weekLabel != null) {
@@ -1020,42 +1028,42 @@ public abstract class AppScreens {
                 }
                 weekLabel = date.get(IsoFields.WEEK_BASED_YEAR) + "" + date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
             }
-            Buttons.text(weekLabel, FontWeight2.copy(TextStyleDefaults.bodyStyle, 0L, DpUnits.unitValue(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            Buttons.text(weekLabel, FontWeight2.copy(TextStyleDefaults.body, 0L, DpUnits.unitValue(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PassportArgs(entry, changed, (byte) 16);
         }
     }
 
-    public static final void showHelpCard(ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showHelpCard(Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(813284752);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             NodeKey repositoryState = StampRepository.state;
             StampRepository.state.refresh();
             Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            Buttons.card(20.0F, 1572912, 57, UiKit.composableLambda(1173658407, new LambdaHolder((byte) 0), composer), composer, null, null, al, false);
+            Buttons.card(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new LambdaHolder((byte) 0), composer), composer, null, null, al, false);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new LegacyArgs(changed, (byte) 15);
         }
     }
 
-    public static final void showLegacyPass(ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showLegacyPass(Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-375144761);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             PassAmount[] rows = new PassAmount[3];
             String gold1 = CityData.translate("passport.legacy.gold1");
             Flag displayName = PreferenceHolder.displayName;
@@ -1070,35 +1078,35 @@ public abstract class AppScreens {
             String gold2 = CityData.translate("passport.legacy.gold2");
             Integer secondGoldCount = PreferenceHolder.countAtTier(gold, PassportStore.secondaryTen);
             rows[2] = new PassAmount(gold2, secondGoldCount, gold);
-            Iterable iterableS = ListUtil.listOf(rows);
+            Iterable iterableS = CollectionsKt.listOf(rows);
             AlignmentRule rule = new AlignmentRule((byte) 29);
-            IconResource columnPolicy = ColumnLayout.policy(new SpacedArrangement(10.0F, true, rule), Alignments.columnStart, composer, 6);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, rule), Alignment.Start, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            FilledShape base = FilledShape.base;
-            ModifierChain materialized = ModifierFactory.materialize(composer, base);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain materialized = Layouts.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
-            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (!PreferenceHolder.legacyUnlocked()) {
                 composer.startReplaceGroup(262173284);
-                Buttons.text(CityData.translate("passport.legacy.locked"), TextStyleDefaults.bodyStyle, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlignment(3), 0, 0L, null, composer, 384,
+                Buttons.text(CityData.translate("passport.legacy.locked"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlignment(3), 0, 0L, null, composer, 384,
                         232);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(262297253);
-                composer.endGroup(false);
+                composer.end(false);
             }
             composer.startReplaceGroup(-684274162);
             for (PassAmount row : (Iterable<PassAmount>) iterableS) {
@@ -1107,34 +1115,34 @@ public abstract class AppScreens {
                 long color = StampCard.tierColor((MembershipTier) row.third);
                 Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
                 boolean complete = count >= 10;
-                Buttons.card(20.0F, 1572912, 49, UiKit.composableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
+                Buttons.card(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
             }
-            composer.endGroup(false);
-            Buttons.text(CityData.translate("passport.legacy.keep"), TextStyleDefaults.bodyStyle, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.muted, new TextAlignment(3), 0, 0L, null, composer, 384, 224);
-            composer.endGroup(true);
+            composer.end(false);
+            Buttons.text(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlignment(3), 0, 0L, null, composer, 384, 224);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new LegacyArgs(changed, (byte) 14);
         }
     }
 
-    public static final void showFriendsRanking(ActionCallback onOpen, ComposerScope scope, int changed) {
-        AlignmentHolder start = LayoutDefaults.start;
-        VerticalAlignment rowCenter = Alignments.rowCenter;
-        ComposerState composer = (ComposerState) scope;
+    public static final void showFriendsRanking(Function0 onOpen, Composer scope, int changed) {
+        Arrangement start = Arrangement.Start;
+        Alignment rowCenter = Alignment.CenterVertically;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1113252771);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             Flag friendsState = SettingsFlows.friends;
             List friends = (List) SettingsFlows.friends.getValue();
             if (friends.isEmpty()) {
                 composer.startReplaceGroup(-823937168);
-                Buttons.text(CityData.translate("passport.friends.empty"), TextStyleDefaults.bodyStyle, null, 0L, new TextAlignment(3), 0, 0L, null, composer, 0, 236);
-                composer.endGroup(false);
-                RestartScope restartScope = composer.endRestartGroup();
+                Buttons.text(CityData.translate("passport.friends.empty"), TextStyleDefaults.body, null, 0L, new TextAlignment(3), 0, 0L, null, composer, 0, 236);
+                composer.end(false);
+                RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new FriendsArgs(onOpen, changed, (byte) 1);
                     return;
@@ -1142,36 +1150,36 @@ public abstract class AppScreens {
                 return;
             }
             composer.startReplaceGroup(-823830497);
-            composer.endGroup(false);
-            MeasuredLayout headerPolicy = RowLayout.policy(start, rowCenter, composer, 48);
+            composer.end(false);
+            MeasurePolicy headerPolicy = MeasurePolicy.rowMeasurePolicy(start, rowCenter, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            FilledShape base = FilledShape.base;
-            ModifierChain materialized = ModifierFactory.materialize(composer, base);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain materialized = Layouts.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, headerPolicy);
-            ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap);
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, headerPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue);
-            ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-            ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized);
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             Buttons.text(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
             boolean rankingEnabled = (Boolean) SettingsFlows.rankingEnabled.getValue();
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
                 remembered = new ParamInvoker((byte) 20);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.toggle(rankingEnabled, (ActionCallback) remembered, composer, 48);
-            TextUtils2.endWithSpacer(composer, true, base, 10.0F, composer);
+            Buttons.toggle(rankingEnabled, (Function0) remembered, composer, 48);
+            Layouts.endNodeWithSpacer(composer, true, base, 10.0F, composer);
             List stamps = PassportStore.items;
             int myPoints = 0;
             for (StampProgress rh : (Collection<StampProgress>) PassportStore.progressMap().values()) {
@@ -1187,9 +1195,9 @@ public abstract class AppScreens {
             TimestampItemBack me = new TimestampItemBack(CityData.translate("passport.duel.you"), PreferenceHolder.collectorId(), PreferenceHolder.badgeId(), "", Long.MAX_VALUE);
             Iterable iterable;
             if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
-                ArrayList withMe = CollectionJoiner.plus(friends, me);
+                ArrayList withMe = CollectionsKt.plus(friends, me);
                 ComparatorAdapter comparator = new ComparatorAdapter(me, (byte) 10);
-                iterable = CollectionJoiner.sortedWith(withMe, new DepthComparator(comparator, me, myPoints));
+                iterable = CollectionsKt.sortedWith(withMe, new DepthComparator(comparator, me, myPoints));
             } else {
                 iterable = friends;
             }
@@ -1199,7 +1207,7 @@ public abstract class AppScreens {
                 int nextPosition = position + 1;
                 String title = null;
                 if (position < 0) {
-                    ListUtil.indexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TimestampItemBack an = (TimestampItemBack) item;
@@ -1209,13 +1217,13 @@ public abstract class AppScreens {
                 } else {
                     isMe = 0;
                 }
-                RoundedShape shape = ShapeFactory.rounded(14.0F);
-                ModifierChain rowBackground = UiKit.background(withClipShape(ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1), shape),
-                        ColorUtils2.fromArgb(isMe != 0 ? 647990527 : 285212671), LayoutDefaults.rectangle);
+                Shape shape = Shapes.rounded(14.0F);
+                ModifierChain rowBackground = DrawModifiers.background(withClipShape(PaddingKt.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1), shape),
+                        ColorUtils2.fromArgb(isMe != 0 ? 647990527 : 285212671), Shape.RectangleShape);
                 ModifierChain clickModifier;
                 if (isMe != 0) {
                     composer.startReplaceGroup(-785446108);
-                    composer.endGroup(false);
+                    composer.end(false);
                     clickModifier = base;
                 } else {
                     composer.startReplaceGroup(-785445356);
@@ -1225,47 +1233,47 @@ public abstract class AppScreens {
                         remembered2 = new ClickHandler2(onOpen, an, (byte) 22);
                         composer.updateRememberedValue(remembered2);
                     }
-                    clickModifier = Buttons.clickable(base, (ClickAction) remembered2, 0.0F, 0.0F, composer, 6, 30);
-                    composer.endGroup(false);
+                    clickModifier = Buttons.clickable(base, (Function0) remembered2, 0.0F, 0.0F, composer, 6, 30);
+                    composer.end(false);
                 }
-                ModifierChain rowModifier = ModifierFactory.paddingHV(rowBackground.then(clickModifier), 12.0F, 10.0F);
-                MeasuredLayout rowPolicy = RowLayout.policy(start, rowCenter, composer, 48);
+                ModifierChain rowModifier = PaddingKt.paddingSymmetric(rowBackground.then(clickModifier), 12.0F, 10.0F);
+                MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, rowCenter, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                ThemeScope rowLocalMap = composer.currentLocalMap();
-                ModifierChain rowMaterialized = ModifierFactory.materialize(composer, rowModifier);
-                ApplierHolder.companion.getClass();
-                NodeApplier rowConstructor = ComposeLocals.constructor;
+                PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                ModifierChain rowMaterialized = Layouts.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+                ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, rowPolicy);
-                ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+                ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, rowLocalMap);
                 Integer rowHashValue = rowHash;
-                ComposeSetter setHash = ComposeLocals.setHash;
+                ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setHash, rowHashValue);
-                ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
-                ComposeUpdater.applyHash(composer, setHashIfNeeded);
-                ComposeSetter setModifier = ComposeLocals.setModifier;
+                Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                ComposeUpdater.reconcile(composer, setHashIfNeeded);
+                ComposeSetter setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
                 if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                     composer.startReplaceGroup(-1296456368);
                     Buttons.text(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
                             384, 240);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1296308374);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, Alignments.columnStart, composer, 0);
+                MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
-                ThemeScope columnLocalMap = composer.currentLocalMap();
-                ModifierChain columnMaterialized = ModifierFactory.materialize(composer, weight);
+                PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+                ModifierChain columnMaterialized = Layouts.materializeModifier(composer, weight);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
@@ -1274,13 +1282,13 @@ public abstract class AppScreens {
                 }
                 ComposeUpdater.set(composer, setPolicy, columnPolicy);
                 ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+                ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
                 ComposeUpdater.set(composer, setModifier, columnMaterialized);
                 String entryName = an.name;
-                if (Splitter.isBlank(entryName)) {
-                    NamePair[] namePairArr = new NamePair[1];
+                if (StringsKt.isBlank(entryName)) {
+                    Pair[] namePairArr = new Pair[1];
                     String collectorId = an.collectorId;
-                    namePairArr[0] = new NamePair("", collectorId);
+                    namePairArr[0] = new Pair("", collectorId);
                     entryName = CityData.translateWith("passport.id.collector", namePairArr);
                 }
                 Buttons.text(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
@@ -1299,12 +1307,12 @@ public abstract class AppScreens {
                 }
                 if (title != null) {
                     composer.startReplaceGroup(-635850550);
-                    Buttons.text(title, TextStyleDefaults.bodyStyle, null, ColorValues.accent, null, 1, 0L, null, composer, 196608, 212);
+                    Buttons.text(title, TextStyleDefaults.body, null, ColorValues.accent, null, 1, 0L, null, composer, 196608, 212);
                 } else {
                     composer.startReplaceGroup(1763538624);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
                 int score;
                 if (isMe != 0) {
                     List myStamps = PassportStore.items;
@@ -1315,62 +1323,62 @@ public abstract class AppScreens {
                 Buttons.text(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
                 if (isMe == 0) {
                     composer.startReplaceGroup(-1295750064);
-                    Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
-                    ModifierChain removeShape = withClipShape(SizeModifiers.size(base, 32.0F), ShapeFactory.circle);
+                    Layouts.spacer(composer, SizeModifiers.width(base, 8.0F));
+                    ModifierChain removeShape = withClipShape(SizeModifiers.size(base, 32.0F), Shapes.circle);
                     boolean entryChanged = composer.changedInstance(an);
                     Object remembered3 = composer.rememberedValue();
                     if (entryChanged || remembered3 == empty) {
                         remembered3 = new RemoveFriendAction(an);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ModifierChain removeModifier = Buttons.clickable(removeShape, (ClickAction) remembered3, 0.0F, 0.0F, composer, 0, 30);
-                    BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+                    ModifierChain removeModifier = Buttons.clickable(removeShape, (Function0) remembered3, 0.0F, 0.0F, composer, 0, 30);
+                    MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    ThemeScope boxLocalMap = composer.currentLocalMap();
-                    ModifierChain boxMaterialized = ModifierFactory.materialize(composer, removeModifier);
-                    ApplierHolder.companion.getClass();
-                    NodeApplier boxConstructor = ComposeLocals.constructor;
+                    PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                    ModifierChain boxMaterialized = Layouts.materializeModifier(composer, removeModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 boxConstructor = ComposeUiNode.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(boxConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, boxPolicy);
-                    ComposeUpdater.set(composer, ComposeLocals.setLocalMap, boxLocalMap);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocalMap);
                     Integer boxHashValue = boxHash;
-                    ComposeUpdater.set(composer, ComposeLocals.setHash, boxHashValue);
-                    ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-                    ComposeUpdater.set(composer, ComposeLocals.setModifier, boxMaterialized);
-                    UiKit.icon(IconResources.remove, ColorValues.muted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxHashValue);
+                    ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
+                    UiKit.icon(IconResources.remove, ColorValues.textMuted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
+                    composer.end(true);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1295417558);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
-                composer.endGroup(true);
+                composer.end(true);
                 position = nextPosition;
             }
-            TextUtils2.endWithSpacer(composer, false, base, 6.0F, composer);
+            Layouts.endNodeWithSpacer(composer, false, base, 6.0F, composer);
             String localNote = CityData.translate("passport.friends.local");
-            FontWeight2 style = TextStyleDefaults.bodyStyle;
-            long color = ColorValues.muted;
-            long fontSize = DpUnits.spOf(11.5);
+            FontWeight2 style = TextStyleDefaults.body;
+            long color = ColorValues.textMuted;
+            long fontSize = TextUnits.spOf(11.5);
             Buttons.text(localNote, style, null, color, new TextAlignment(3), 0, fontSize, null, composer, 1572864, 164);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new FriendsArgs(onOpen, changed, (byte) 2);
         }
     }
 
-    public static final void showTierRow(DemoState te, MembershipTier qh, ModifierChain ra, ComposerScope scope, int changed) {
+    public static final void showTierRow(DemoState te, MembershipTier qh, ModifierChain ra, Composer scope, int changed) {
         te.getClass();
         ra.getClass();
-        ComposerState composer = (ComposerState) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1015272940);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1379,7 +1387,7 @@ public abstract class AppScreens {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(qh == null ? -1 : qh.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(qh == null ? -1 : qh.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(ra) ? 256 : 128;
@@ -1391,50 +1399,50 @@ public abstract class AppScreens {
             } else {
                 color = ColorUtils2.fromLong(4283058778L);
             }
-            BoxPolicy boxPolicy = BoxComposable.boxPolicy(Alignments.boxStart, false);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, ra);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, ra);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
-            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
-            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
-            ComposeUpdater.applyHash(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeLocals.setModifier;
+            Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
                 remembered = new ParamInvoker((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            ModifierChain clickModifier = withOnClick(fillMaxSize, (ActionCallback) remembered);
-            boolean colorChanged = composer.changedLong(color);
+            ModifierChain clickModifier = withOnClick(fillMaxSize, (Function0) remembered);
+            boolean colorChanged = composer.changed(color);
             Object remembered2 = composer.rememberedValue();
             if (colorChanged || remembered2 == empty) {
                 remembered2 = new ModifierFactoryArgs(color, (byte) 5);
                 composer.updateRememberedValue(remembered2);
             }
-            renderClickable(6, composer, (ActionCallback) remembered2, clickModifier);
-            HorizontalAlignment columnCenter = Alignments.columnCenter;
-            IconResource columnPolicy = ColumnLayout.policy(LayoutDefaults.top, columnCenter, composer, 48);
+            renderClickable(6, composer, (Function0) remembered2, clickModifier);
+            Alignment columnCenter = Alignment.CenterHorizontally;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope columnLocalMap = composer.currentLocalMap();
-            FilledShape base = FilledShape.base;
-            ModifierChain columnMaterialized = ModifierFactory.materialize(composer, base);
+            PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain columnMaterialized = Layouts.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1443,13 +1451,13 @@ public abstract class AppScreens {
             }
             ComposeUpdater.set(composer, setPolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            TextUtils2.setCompositeHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
             ModifierChain alphaModifier = ListUtil.alpha(base, qh != null ? 1.0F : 0.4F);
-            BoxPolicy flagPolicy = BoxComposable.boxPolicy(Alignments.boxCenter, false);
+            MeasurePolicy flagPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int flagHash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope flagLocalMap = composer.currentLocalMap();
-            ModifierChain flagMaterialized = ModifierFactory.materialize(composer, alphaModifier);
+            PersistentCompositionLocalMap flagLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain flagMaterialized = Layouts.materializeModifier(composer, alphaModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1458,32 +1466,32 @@ public abstract class AppScreens {
             }
             ComposeUpdater.set(composer, setPolicy, flagPolicy);
             ComposeUpdater.set(composer, setLocalMap, flagLocalMap);
-            TextUtils2.setCompositeHash(flagHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.setCompositeKeyHash(flagHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, flagMaterialized);
             Buttons.flag(te.code, 40.0F, composer, 48);
-            TextUtils2.endWithSpacer(composer, true, base, 4.0F, composer);
+            Layouts.endNodeWithSpacer(composer, true, base, 4.0F, composer);
             Buttons.text(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
-            Buttons.text(TextUtils2.concat("", StampCard.stampsText(te)), FontWeight2.copy(TextStyleDefaults.bodyStyle, 0L, DpUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            Buttons.text(TextUtils2.concat("", StampCard.stampsText(te)), FontWeight2.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TierRowArgs(te, qh, ra, changed, (byte) 11);
         }
     }
 
-    public static final void showPassportSummary(DuelPassport q, ComposerScope scope, int changed) {
-        ComposerState composer = (ComposerState) scope;
+    public static final void showPassportSummary(DuelPassport q, Composer scope, int changed) {
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(792294918);
         int dirty = changed | (composer.changed(q) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             ArrayList d = PassportStore.countries;
-            int mapCapacity = MapUtil.mapCapacity(CollectionSizes.sizeOrDefault(d));
+            int mapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(d));
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
             int size = d.size();
@@ -1510,43 +1518,43 @@ public abstract class AppScreens {
             }
             String name = q.name;
             Map d1 = q.levels;
-            if (Splitter.isBlank(name)) {
-                NamePair[] namePairArr = new NamePair[1];
+            if (StringsKt.isBlank(name)) {
+                Pair[] namePairArr = new Pair[1];
                 String collectorId = q.collectorId;
-                namePairArr[0] = new NamePair("", collectorId);
+                namePairArr[0] = new Pair("", collectorId);
                 name = CityData.translateWith("passport.id.collector", namePairArr);
             }
-            FilledShape base = FilledShape.base;
+            IdentityModifier base = IdentityModifier.INSTANCE;
             ModifierChain ra = SizeModifiers.fillMaxWidth(base, 1.0F);
-            MeasuredLayout rowPolicy = RowLayout.policy(LayoutDefaults.spaceBetween, Alignments.rowTop, composer, 6);
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap = composer.currentLocalMap();
-            ModifierChain materialized = ModifierFactory.materialize(composer, ra);
-            ApplierHolder.companion.getClass();
-            NodeApplier constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, ra);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeLocals.setMeasurePolicy;
+            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
-            ComposeSetter setLocalMap = ComposeLocals.setLocalMap;
+            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeLocals.setHash;
+            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
-            ComposeReset setHashIfNeeded = ComposeLocals.setHashIfNeeded;
-            ComposeUpdater.applyHash(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeLocals.setModifier;
+            Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, setHashIfNeeded);
+            ComposeSetter setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            HorizontalAlignment columnCenter = Alignments.columnCenter;
-            ComposeAlignment top = LayoutDefaults.top;
-            IconResource yj = ColumnLayout.policy(top, columnCenter, composer, 48);
+            Alignment columnCenter = Alignment.CenterHorizontally;
+            Arrangement top = Arrangement.Top;
+            MeasurePolicy yj = MeasurePolicy.columnMeasurePolicy(top, columnCenter, composer, 48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap2 = composer.currentLocalMap();
-            ModifierChain materialized2 = ModifierFactory.materialize(composer, base);
+            PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            ModifierChain materialized2 = Layouts.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1555,21 +1563,21 @@ public abstract class AppScreens {
             }
             ComposeUpdater.set(composer, setPolicy, yj);
             ComposeUpdater.set(composer, setLocalMap, localMap2);
-            TextUtils2.setCompositeHash(hash2, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.setCompositeKeyHash(hash2, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized2);
             String youLabel = CityData.translate("passport.duel.you");
-            FontWeight2 bodyStyle = TextStyleDefaults.bodyStyle;
+            FontWeight2 bodyStyle = TextStyleDefaults.body;
             Buttons.text(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
             List stamps = PassportStore.items;
             String str = PassportStore.collectedCount() + "/10";
             FontWeight2 headlineStyle = TextStyleDefaults.headlineStyle;
-            long fontSize = DpUnits.sp(34);
+            long fontSize = TextUnits.sp(34);
             Buttons.text(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
-            composer.endGroup(true);
-            IconResource yj2 = ColumnLayout.policy(top, columnCenter, composer, 48);
+            composer.end(true);
+            MeasurePolicy yj2 = MeasurePolicy.columnMeasurePolicy(top, columnCenter, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
-            ThemeScope localMap3 = composer.currentLocalMap();
-            ModifierChain materialized3 = ModifierFactory.materialize(composer, base);
+            PersistentCompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            ModifierChain materialized3 = Layouts.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1578,7 +1586,7 @@ public abstract class AppScreens {
             }
             ComposeUpdater.set(composer, setPolicy, yj2);
             ComposeUpdater.set(composer, setLocalMap, localMap3);
-            TextUtils2.setCompositeHash(hash3, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.setCompositeKeyHash(hash3, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized3);
             Buttons.text(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
             ArrayList primaryTen = PassportStore.primaryTen;
@@ -1595,12 +1603,12 @@ public abstract class AppScreens {
                     tenIndex++;
                     Integer numValueOf = (Integer) d1.get(((DemoState) item).code);
                     if ((numValueOf != null ? numValueOf.intValue() : 0) > 0 && ++theirCount < 0) {
-                        ListUtil.countOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             }
-            Buttons.text(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, DpUnits.sp(34), null, composer, 1572864, 188);
+            Buttons.text(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
             String badgeId = q.badgeId;
             if (badgeId != null) {
                 composer.startReplaceGroup(1958171786);
@@ -1618,15 +1626,15 @@ public abstract class AppScreens {
                 if (xm1 == null || (title = xm1.getTitle()) == null) {
                     title = "";
                 }
-                Buttons.text(title, TextStyleDefaults.bodyStyle, null, ColorValues.accent, null, 0, 0L, null, composer, 0, 244);
-                composer.endGroup(false);
+                Buttons.text(title, TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composer, 0, 244);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1958171785);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
-            Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+            composer.end(true);
+            composer.end(true);
+            Layouts.spacer(composer, SizeModifiers.height(base, 12.0F));
             ArrayList countries = PassportStore.countries;
             ArrayList shown = new ArrayList<>();
             int countriesSize = countries.size();
@@ -1654,80 +1662,80 @@ public abstract class AppScreens {
                 int mine = numValueOf4 != null ? numValueOf4.intValue() : 0;
                 Integer numValueOf5 = (Integer) d1.get(stampId);
                 int theirs = numValueOf5 != null ? numValueOf5.intValue() : 0;
-                ModifierChain ra2 = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 5.0F, 1);
-                VerticalAlignment rowCenter = Alignments.rowCenter;
-                MeasuredLayout countryRowPolicy = RowLayout.policy(LayoutDefaults.start, rowCenter, composer, 48);
+                ModifierChain ra2 = PaddingKt.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 5.0F, 1);
+                Alignment rowCenter = Alignment.CenterVertically;
+                MeasurePolicy countryRowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, rowCenter, composer, 48);
                 int hash4 = Long.hashCode(composer.compoundKeyHash);
-                ThemeScope localMap4 = composer.currentLocalMap();
-                ModifierChain materialized4 = ModifierFactory.materialize(composer, ra2);
-                ApplierHolder.companion.getClass();
-                NodeApplier rowConstructor = ComposeLocals.constructor;
+                PersistentCompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                ModifierChain materialized4 = Layouts.materializeModifier(composer, ra2);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, ComposeLocals.setMeasurePolicy, countryRowPolicy);
-                ComposeUpdater.set(composer, ComposeLocals.setLocalMap, localMap4);
+                ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, countryRowPolicy);
+                ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap4);
                 Integer hashValue4 = hash4;
-                ComposeUpdater.set(composer, ComposeLocals.setHash, hashValue4);
-                ComposeUpdater.applyHash(composer, ComposeLocals.setHashIfNeeded);
-                ComposeUpdater.set(composer, ComposeLocals.setModifier, materialized4);
+                ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue4);
+                ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized4);
                 Buttons.flag(stampId, 24.0F, composer, 48);
-                Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
-                List countryLocales = CityData.locales;
+                Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
+                List countryLocales = CityData.supportedLanguages;
                 String countryName = CityData.nameOf(stampId);
-                FontWeight2 rowStyle = TextStyleDefaults.bodyStyle;
-                Buttons.text(countryName, rowStyle, new WeightModifier(1.0F, true), ColorValues.primaryText, null, 1, 0L, null, composer, 196608, 208);
+                FontWeight2 rowStyle = TextStyleDefaults.body;
+                Buttons.text(countryName, rowStyle, new WeightModifier(1.0F, true), ColorValues.textPrimary, null, 1, 0L, null, composer, 196608, 208);
                 Buttons.text(getRankLabel(mine), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(mine), new TextAlignment(3), 0, 0L, mine > theirs ? FontWeights.bold : null, composer, 384, 96);
                 Buttons.text(getRankLabel(theirs), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(theirs), new TextAlignment(3), 0, 0L, theirs > mine ? FontWeights.bold : null, composer, 384, 96);
-                composer.endGroup(true);
+                composer.end(true);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PassportArgs(q, changed, (byte) 15);
         }
     }
 
-    public static final void showCameraPermission(ClickAction ag, ComposerScope scope, int changed) {
+    public static final void showCameraPermission(Function0 ag, Composer scope, int changed) {
         ag.getClass();
-        ComposerState composer = (ComposerState) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1030355269);
         int dirty = (composer.changedInstance(ag) ? 4 : 2) | changed;
         boolean granted = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            List locales = CityData.locales;
+            List locales = CityData.supportedLanguages;
             Context context = (Context) composer.consume(ComposeLocalKeys.localContext);
             Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = ComposeRuntimeHolder.empty;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = StateHolders.stateOf(0);
+                remembered = SnapshotStateKt.mutableStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 requestCount = (MutableState2) remembered;
+            MutableState requestCount = (MutableState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = StateHolders.stateOf(null);
+                remembered2 = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState2 scannedValue = (MutableState2) remembered2;
+            MutableState scannedValue = (MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = StateHolders.stateOf(PermissionChecks.checkSelf(context, "android.permission.CAMERA") != 0 ? false : granted);
+                remembered3 = SnapshotStateKt.mutableStateOf(PermissionChecks.checkSelf(context, "android.permission.CAMERA") != 0 ? false : granted);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableState2 cameraGranted = (MutableState2) remembered3;
+            MutableState cameraGranted = (MutableState) remembered3;
             ActivityContract contract = new ActivityContract((byte) 3);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new ValueSetter(cameraGranted, (byte) 23);
                 composer.updateRememberedValue(remembered4);
             }
-            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (ActionCallback) remembered4, composer, 48);
+            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (Function0) remembered4, composer, 48);
             Integer requestKey = ((Number) requestCount.getValue()).intValue();
             boolean launcherChanged = composer.changedInstance(launcher);
             Object remembered5 = composer.rememberedValue();
@@ -1737,11 +1745,11 @@ public abstract class AppScreens {
                 remembered5 = effect;
             }
             launchedEffectOnce(composer, (QualifiedFunction) remembered5, requestKey);
-            UiDefaults.showDialog(ag, new TimeoutConfig(3, false), UiKit.composableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+            UiDefaults.showDialog(ag, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new CameraArgs(ag, changed, (byte) 7);
         }
