@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -744,7 +745,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            Buttons.text(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -834,7 +835,7 @@ public abstract class AppScreens {
             if (modifierDefault != 0) {
                 modifier = IdentityModifier.INSTANCE;
             }
-            Buttons.text(s, TextStyleDefaults.titleStyle, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
+            ComposeComponentsKt.AppText(s, TextStyleDefaults.titleStyle, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
         } else {
             composer.skipToGroupEnd();
         }
@@ -869,16 +870,16 @@ public abstract class AppScreens {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
+                Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, boxPolicy);
-                ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, localMap);
                 Integer hashValue = hash;
-                ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
+                Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setHash, hashValue);
                 Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                 ComposeUpdater.reconcile(composer, setHashIfNeeded);
-                ComposeSetter setModifier = ComposeUiNode.SetModifier;
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, materialized);
                 ModifierChain columnModifier = PaddingKt.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
                         ColorUtils2.rememberScroll(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
@@ -972,16 +973,16 @@ public abstract class AppScreens {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
-            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
             Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeUiNode.SetModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
             boolean colorChanged = composer.changed(color);
@@ -1007,7 +1008,7 @@ public abstract class AppScreens {
             ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
             List locales = CityData.supportedLanguages;
-            Buttons.text(CityData.translate("passport.week.visa"), FontWeight2.copy(TextStyleDefaults.labelStyle, 0L, DpUnits.unitValue(15.4F, 4294967296L), FontWeights.bold, 0L, 0, 0L, 16777209),
+            ComposeComponentsKt.AppText(CityData.translate("passport.week.visa"), TextStyle.copy(TextStyleDefaults.labelStyle, 0L, TextUnits.pack(15.4F, 4294967296L), FontWeight.Bold, 0L, 0, 0L, 16777209),
                     null, color, null, 0, 0L, null, composer, 0, 244);
             UiKit.icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
             NodeKey repositoryState = StampRepository.state;
@@ -1028,7 +1029,7 @@ public abstract class AppScreens {
                 }
                 weekLabel = date.get(IsoFields.WEEK_BASED_YEAR) + "" + date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
             }
-            Buttons.text(weekLabel, FontWeight2.copy(TextStyleDefaults.body, 0L, DpUnits.unitValue(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            ComposeComponentsKt.AppText(weekLabel, TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.pack(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
             composer.end(true);
             composer.end(true);
@@ -1101,7 +1102,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
             if (!PreferenceHolder.legacyUnlocked()) {
                 composer.startReplaceGroup(262173284);
-                Buttons.text(CityData.translate("passport.legacy.locked"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlignment(3), 0, 0L, null, composer, 384,
+                ComposeComponentsKt.AppText(CityData.translate("passport.legacy.locked"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer, 384,
                         232);
                 composer.end(false);
             } else {
@@ -1118,7 +1119,7 @@ public abstract class AppScreens {
                 Buttons.card(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
             }
             composer.end(false);
-            Buttons.text(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlignment(3), 0, 0L, null, composer, 384, 224);
+            ComposeComponentsKt.AppText(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlign(3), 0, 0L, null, composer, 384, 224);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1140,7 +1141,7 @@ public abstract class AppScreens {
             List friends = (List) SettingsFlows.friends.getValue();
             if (friends.isEmpty()) {
                 composer.startReplaceGroup(-823937168);
-                Buttons.text(CityData.translate("passport.friends.empty"), TextStyleDefaults.body, null, 0L, new TextAlignment(3), 0, 0L, null, composer, 0, 236);
+                ComposeComponentsKt.AppText(CityData.translate("passport.friends.empty"), TextStyleDefaults.body, null, 0L, new TextAlign(3), 0, 0L, null, composer, 0, 236);
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -1170,7 +1171,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            Buttons.text(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
+            ComposeComponentsKt.AppText(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
             boolean rankingEnabled = (Boolean) SettingsFlows.rankingEnabled.getValue();
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
@@ -1249,20 +1250,20 @@ public abstract class AppScreens {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
+                Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
                 ComposeUpdater.set(composer, setPolicy, rowPolicy);
-                ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 ComposeUpdater.set(composer, setLocalMap, rowLocalMap);
                 Integer rowHashValue = rowHash;
-                ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
+                Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                 ComposeUpdater.set(composer, setHash, rowHashValue);
                 Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                 ComposeUpdater.reconcile(composer, setHashIfNeeded);
-                ComposeSetter setModifier = ComposeUiNode.SetModifier;
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
                 if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                     composer.startReplaceGroup(-1296456368);
-                    Buttons.text(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
+                    ComposeComponentsKt.AppText(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
                             384, 240);
                     composer.end(false);
                 } else {
@@ -1289,9 +1290,9 @@ public abstract class AppScreens {
                     Pair[] namePairArr = new Pair[1];
                     String collectorId = an.collectorId;
                     namePairArr[0] = new Pair("", collectorId);
-                    entryName = CityData.translateWith("passport.id.collector", namePairArr);
+                    entryName = CityData.formatTemplate("passport.id.collector", namePairArr);
                 }
-                Buttons.text(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+                ComposeComponentsKt.AppText(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
                 Iterator it3 = LoyaltyBadge.getEntries().iterator();
                 Object found;
                 do {
@@ -1307,7 +1308,7 @@ public abstract class AppScreens {
                 }
                 if (title != null) {
                     composer.startReplaceGroup(-635850550);
-                    Buttons.text(title, TextStyleDefaults.body, null, ColorValues.accent, null, 1, 0L, null, composer, 196608, 212);
+                    ComposeComponentsKt.AppText(title, TextStyleDefaults.body, null, ColorValues.accent, null, 1, 0L, null, composer, 196608, 212);
                 } else {
                     composer.startReplaceGroup(1763538624);
                 }
@@ -1320,7 +1321,7 @@ public abstract class AppScreens {
                 } else {
                     score = an.countIn(PassportStore.primaryTen);
                 }
-                Buttons.text(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                ComposeComponentsKt.AppText(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
                 if (isMe == 0) {
                     composer.startReplaceGroup(-1295750064);
                     Layouts.spacer(composer, SizeModifiers.width(base, 8.0F));
@@ -1362,10 +1363,10 @@ public abstract class AppScreens {
             }
             Layouts.endNodeWithSpacer(composer, false, base, 6.0F, composer);
             String localNote = CityData.translate("passport.friends.local");
-            FontWeight2 style = TextStyleDefaults.body;
+            TextStyle style = TextStyleDefaults.body;
             long color = ColorValues.textMuted;
-            long fontSize = TextUnits.spOf(11.5);
-            Buttons.text(localNote, style, null, color, new TextAlignment(3), 0, fontSize, null, composer, 1572864, 164);
+            long fontSize = TextUnits.sp(11.5);
+            ComposeComponentsKt.AppText(localNote, style, null, color, new TextAlign(3), 0, fontSize, null, composer, 1572864, 164);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1411,16 +1412,16 @@ public abstract class AppScreens {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, boxPolicy);
-            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
             Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeUiNode.SetModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
             Object remembered = composer.rememberedValue();
@@ -1470,8 +1471,8 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setModifier, flagMaterialized);
             Buttons.flag(te.code, 40.0F, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 4.0F, composer);
-            Buttons.text(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
-            Buttons.text(TextUtils2.concat("", StampCard.stampsText(te)), FontWeight2.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            ComposeComponentsKt.AppText(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
+            ComposeComponentsKt.AppText(TextUtils2.concat("", StampCard.stampsText(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
             composer.end(true);
             composer.end(true);
@@ -1522,7 +1523,7 @@ public abstract class AppScreens {
                 Pair[] namePairArr = new Pair[1];
                 String collectorId = q.collectorId;
                 namePairArr[0] = new Pair("", collectorId);
-                name = CityData.translateWith("passport.id.collector", namePairArr);
+                name = CityData.formatTemplate("passport.id.collector", namePairArr);
             }
             IdentityModifier base = IdentityModifier.INSTANCE;
             ModifierChain ra = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -1538,16 +1539,16 @@ public abstract class AppScreens {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPolicy = ComposeUiNode.SetMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer, setPolicy, rowPolicy);
-            ComposeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer, setLocalMap, localMap);
             Integer hashValue = hash;
-            ComposeSetter setHash = ComposeUiNode.SetCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer, setHash, hashValue);
             Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
-            ComposeSetter setModifier = ComposeUiNode.SetModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             Alignment columnCenter = Alignment.CenterHorizontally;
             Arrangement top = Arrangement.Top;
@@ -1566,13 +1567,13 @@ public abstract class AppScreens {
             ComposeUpdater.setCompositeKeyHash(hash2, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized2);
             String youLabel = CityData.translate("passport.duel.you");
-            FontWeight2 bodyStyle = TextStyleDefaults.body;
-            Buttons.text(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+            TextStyle bodyStyle = TextStyleDefaults.body;
+            ComposeComponentsKt.AppText(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
             List stamps = PassportStore.items;
             String str = PassportStore.collectedCount() + "/10";
-            FontWeight2 headlineStyle = TextStyleDefaults.headlineStyle;
+            TextStyle headlineStyle = TextStyleDefaults.headlineStyle;
             long fontSize = TextUnits.sp(34);
-            Buttons.text(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
+            ComposeComponentsKt.AppText(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
             composer.end(true);
             MeasurePolicy yj2 = MeasurePolicy.columnMeasurePolicy(top, columnCenter, composer, 48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
@@ -1588,7 +1589,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setLocalMap, localMap3);
             ComposeUpdater.setCompositeKeyHash(hash3, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized3);
-            Buttons.text(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+            ComposeComponentsKt.AppText(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
             ArrayList primaryTen = PassportStore.primaryTen;
             primaryTen.getClass();
             int theirCount;
@@ -1608,7 +1609,7 @@ public abstract class AppScreens {
                     }
                 }
             }
-            Buttons.text(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
+            ComposeComponentsKt.AppText(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
             String badgeId = q.badgeId;
             if (badgeId != null) {
                 composer.startReplaceGroup(1958171786);
@@ -1626,7 +1627,7 @@ public abstract class AppScreens {
                 if (xm1 == null || (title = xm1.getTitle()) == null) {
                     title = "";
                 }
-                Buttons.text(title, TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composer, 0, 244);
+                ComposeComponentsKt.AppText(title, TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composer, 0, 244);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1958171785);
@@ -1686,10 +1687,10 @@ public abstract class AppScreens {
                 Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
                 List countryLocales = CityData.supportedLanguages;
                 String countryName = CityData.nameOf(stampId);
-                FontWeight2 rowStyle = TextStyleDefaults.body;
-                Buttons.text(countryName, rowStyle, new WeightModifier(1.0F, true), ColorValues.textPrimary, null, 1, 0L, null, composer, 196608, 208);
-                Buttons.text(getRankLabel(mine), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(mine), new TextAlignment(3), 0, 0L, mine > theirs ? FontWeights.bold : null, composer, 384, 96);
-                Buttons.text(getRankLabel(theirs), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(theirs), new TextAlignment(3), 0, 0L, theirs > mine ? FontWeights.bold : null, composer, 384, 96);
+                TextStyle rowStyle = TextStyleDefaults.body;
+                ComposeComponentsKt.AppText(countryName, rowStyle, new WeightModifier(1.0F, true), ColorValues.textPrimary, null, 1, 0L, null, composer, 196608, 208);
+                ComposeComponentsKt.AppText(getRankLabel(mine), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(mine), new TextAlign(3), 0, 0L, mine > theirs ? FontWeight.Bold : null, composer, 384, 96);
+                ComposeComponentsKt.AppText(getRankLabel(theirs), rowStyle, SizeModifiers.width(base, 80.0F), getRankColor(theirs), new TextAlign(3), 0, 0L, theirs > mine ? FontWeight.Bold : null, composer, 384, 96);
                 composer.end(true);
             }
         } else {
