@@ -1196,7 +1196,7 @@ public abstract class AppScreens {
             TimestampItemBack me = new TimestampItemBack(CityData.translate("passport.duel.you"), PreferenceHolder.collectorId(), PreferenceHolder.badgeId(), "", Long.MAX_VALUE);
             Iterable iterable;
             if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
-                ArrayList withMe = CollectionsKt.plus(friends, me);
+                List withMe = CollectionsKt.plus(friends, me);
                 ComparatorAdapter comparator = new ComparatorAdapter(me, (byte) 10);
                 iterable = CollectionsKt.sortedWith(withMe, new DepthComparator(comparator, me, myPoints));
             } else {
