@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Result.Failure;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -115,7 +116,7 @@ public abstract class AppScreens {
     }
 
     public static final TaskScope toScope(Composer scope) {
-        TaskContext context = ((ComposerImpl) scope).coroutineContext;
+        CoroutineContext context = ((ComposerImpl) scope).applyCoroutineContext;
         return new ContextTaskScope(context);
     }
 
@@ -139,7 +140,7 @@ public abstract class AppScreens {
         return true;
     }
 
-    public static final ModifierChain withOnClick(ModifierChain modifierChain, Function0 callback) {
+    public static final ModifierChain withOnClick(ModifierChain modifierChain, Function1 callback) {
         return modifierChain.then(new ClickHandler(callback));
     }
 
@@ -395,7 +396,7 @@ public abstract class AppScreens {
         synchronized (scopeLock) {
             scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
-                TaskContext context = ContextDefaults.empty;
+                CoroutineContext context = ContextDefaults.empty;
                 try {
                     DispatcherBase dispatcher = DispatcherSet.main;
                     context = MainDispatcherHolder.dispatcher.immediate;
@@ -455,15 +456,15 @@ public abstract class AppScreens {
     }
 
     public static final String buildShareUrl() {
-        String countries = CollectionJoiner.joinToString(PassportStore.countries, "", null, null, new ParamInvoker((byte) 18), 30);
-        String name = Strings.replace((String) PreferenceHolder.displayName.getValue(), "|", "");
+        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new ParamInvoker((byte) 18));
+        String name = StringsKt.replace((String) PreferenceHolder.displayName.getValue(), "|", "", false);
         String collectorId = PreferenceHolder.collectorId();
         String badgeId = PreferenceHolder.badgeId();
-        byte[] bytes = CollectionJoiner.joinToString(CollectionsKt.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", null, null, null, 62)
+        byte[] bytes = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", "", "", -1, "...", null)
                 .getBytes(Charsets.UTF_8);
         bytes.getClass();
         // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-        return TextUtils2.concat("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
+        return Intrinsics.stringPlus("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
     }
 
     public static final String getStringOrNull(JsonMap json, String key) {
@@ -520,7 +521,7 @@ public abstract class AppScreens {
         return withBackground(modifierChain, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final void renderClickable(int changed, Composer scope, Function0 callback, ModifierChain modifierChain) {
+    public static final void renderClickable(int changed, Composer scope, Function1 callback, ModifierChain modifierChain) {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-932836462);
         int dirty;
@@ -645,7 +646,7 @@ public abstract class AppScreens {
                     remembered2 = new QrCodeCallback(uo1, (byte) 7);
                     composer.updateRememberedValue(remembered2);
                 }
-                renderClickable(0, composer, (Function0) remembered2, qrModifier);
+                renderClickable(0, composer, (Function1) remembered2, qrModifier);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-2047220526);
@@ -687,14 +688,14 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(remembered);
             }
             TitleHolder titleHolder = (TitleHolder) remembered;
-            UiDefaults.showDialog(onClose, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
+            DialogKt.Dialog(onClose, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
                     new HeaderDialogContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new HeaderEffect(titleHolder, null, (byte) 0);
                 composer.updateRememberedValue(remembered2);
             }
-            launchedEffectOnce(composer, (QualifiedFunction) remembered2, url);
+            launchedEffectOnce(composer, (Function2) remembered2, url);
         } else {
             composer.skipToGroupEnd();
             title = s2;
@@ -725,7 +726,7 @@ public abstract class AppScreens {
                 remembered2 = new ValueSetter(pressed, (byte) 28);
                 composer.updateRememberedValue(remembered2);
             }
-            ModifierChain boxModifier = DrawModifiers.background(Buttons.clickable(ListUtil.withCallback(filled, (Function0) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
+            ModifierChain boxModifier = DrawModifiers.background(Buttons.clickable(ListUtil.withCallback(filled, (Function1) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
                     ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, Shape.RectangleShape);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -756,29 +757,29 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void rememberKeyed(Object obj, Function0 callback, Composer scope) {
+    public static final void rememberKeyed(Object obj, Function1 callback, Composer scope) {
         ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new DisposableEntry(callback);
+            remembered = new DisposableEffectImpl(callback);
             composer.updateRememberedValue(remembered);
         }
-        DisposableEntry entry = (DisposableEntry) remembered;
+        DisposableEffectImpl entry = (DisposableEffectImpl) remembered;
     }
 
-    public static final void rememberKeyedPair(Object obj, Object obj2, Function0 callback, Composer scope) {
+    public static final void rememberKeyedPair(Object obj, Object obj2, Function1 callback, Composer scope) {
         ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new DisposableEntry(callback);
+            remembered = new DisposableEffectImpl(callback);
             composer.updateRememberedValue(remembered);
         }
-        DisposableEntry entry = (DisposableEntry) remembered;
+        DisposableEffectImpl entry = (DisposableEffectImpl) remembered;
     }
 
-    public static final void rememberAllKeys(Object[] objArr, Function0 callback, Composer scope) {
+    public static final void rememberAllKeys(Object[] objArr, Function1 callback, Composer scope) {
         Object[] keys = Arrays.copyOf(objArr, objArr.length);
         boolean changed = false;
         for (Object obj : keys) {
@@ -789,31 +790,31 @@ public abstract class AppScreens {
         if (!changed && remembered != DefaultPlaceholder.INSTANCE) {
             return;
         }
-        composer.updateRememberedValue(new DisposableEntry(callback));
+        composer.updateRememberedValue(new DisposableEffectImpl(callback));
     }
 
-    public static final void launchedEffectOnce(Composer scope, QualifiedFunction effect, Object obj) {
-        TaskContext context = ((ComposerImpl) scope).coroutineContext;
+    public static final void launchedEffectOnce(Composer scope, Function2 effect, Object obj) {
+        CoroutineContext context = ((ComposerImpl) scope).applyCoroutineContext;
         ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new ActionWrapper(context, effect);
+            remembered = new LaunchedEffectImpl(context, effect);
             composer.updateRememberedValue(remembered);
         }
-        ActionWrapper wrapper = (ActionWrapper) remembered;
+        LaunchedEffectImpl wrapper = (LaunchedEffectImpl) remembered;
     }
 
-    public static final void launchedEffectPair(Object obj, Object obj2, QualifiedFunction effect, Composer scope) {
-        TaskContext context = ((ComposerImpl) scope).coroutineContext;
+    public static final void launchedEffectPair(Object obj, Object obj2, Function2 effect, Composer scope) {
+        CoroutineContext context = ((ComposerImpl) scope).applyCoroutineContext;
         ComposerImpl composer = (ComposerImpl) scope;
         boolean changed = composer.changed(obj) | composer.changed(obj2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new ActionWrapper(context, effect);
+            remembered = new LaunchedEffectImpl(context, effect);
             composer.updateRememberedValue(remembered);
         }
-        ActionWrapper wrapper = (ActionWrapper) remembered;
+        LaunchedEffectImpl wrapper = (LaunchedEffectImpl) remembered;
     }
 
     public static final void showSectionTitle(String s, ModifierChain ra, Composer scope, int changed, int defaults) {
@@ -947,7 +948,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void runOnScroll(Function0 callback, Composer scope) {
+    public static final void runOnScroll(Function1 callback, Composer scope) {
         Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
         node.setState(ColorKind.active);
         RenderUtils.installHandler(node, 0, callback);
@@ -991,7 +992,7 @@ public abstract class AppScreens {
                 remembered = new ModifierFactoryArgs(color, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            renderClickable(6, composer, (Function0) remembered, fillMaxSize);
+            renderClickable(6, composer, (Function1) remembered, fillMaxSize);
             Alignment columnCenter = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -1130,7 +1131,7 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void showFriendsRanking(Function0 onOpen, Composer scope, int changed) {
+    public static final void showFriendsRanking(Function1 onOpen, Composer scope, int changed) {
         Arrangement start = Arrangement.Start;
         Alignment rowCenter = Alignment.CenterVertically;
         ComposerImpl composer = (ComposerImpl) scope;
@@ -1179,7 +1180,7 @@ public abstract class AppScreens {
                 remembered = new ParamInvoker((byte) 20);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.toggle(rankingEnabled, (Function0) remembered, composer, 48);
+            Buttons.toggle(rankingEnabled, (Function1) remembered, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 10.0F, composer);
             List stamps = PassportStore.items;
             int myPoints = 0;
@@ -1301,7 +1302,7 @@ public abstract class AppScreens {
                         break;
                     }
                     found = it3.next();
-                } while (!ObjectEquality.areEqual(((LoyaltyBadge) found).getId(), an.badgeId));
+                } while (!Intrinsics.areEqual(((LoyaltyBadge) found).getId(), an.badgeId));
                 LoyaltyBadge xm = (LoyaltyBadge) found;
                 if (xm != null) {
                     title = xm.getTitle();
@@ -1430,14 +1431,14 @@ public abstract class AppScreens {
                 remembered = new ParamInvoker((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            ModifierChain clickModifier = withOnClick(fillMaxSize, (Function0) remembered);
+            ModifierChain clickModifier = withOnClick(fillMaxSize, (Function1) remembered);
             boolean colorChanged = composer.changed(color);
             Object remembered2 = composer.rememberedValue();
             if (colorChanged || remembered2 == empty) {
                 remembered2 = new ModifierFactoryArgs(color, (byte) 5);
                 composer.updateRememberedValue(remembered2);
             }
-            renderClickable(6, composer, (Function0) remembered2, clickModifier);
+            renderClickable(6, composer, (Function1) remembered2, clickModifier);
             Alignment columnCenter = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -1472,7 +1473,7 @@ public abstract class AppScreens {
             Buttons.flag(te.code, 40.0F, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 4.0F, composer);
             ComposeComponentsKt.AppText(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
-            ComposeComponentsKt.AppText(TextUtils2.concat("", StampCard.stampsText(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            ComposeComponentsKt.AppText(Intrinsics.stringPlus("", StampCard.stampsText(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
             composer.end(true);
             composer.end(true);
@@ -1492,7 +1493,7 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             List locales = CityData.supportedLanguages;
             ArrayList d = PassportStore.countries;
-            int mapCapacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(d));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(d, 10));
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
             int size = d.size();
@@ -1621,7 +1622,7 @@ public abstract class AppScreens {
                         break;
                     }
                     objC = it3.next();
-                } while (!ObjectEquality.areEqual(((LoyaltyBadge) objC).getId(), badgeId));
+                } while (!Intrinsics.areEqual(((LoyaltyBadge) objC).getId(), badgeId));
                 LoyaltyBadge xm1 = (LoyaltyBadge) objC;
                 String title;
                 if (xm1 == null || (title = xm1.getTitle()) == null) {
@@ -1710,7 +1711,7 @@ public abstract class AppScreens {
         boolean granted = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             List locales = CityData.supportedLanguages;
-            Context context = (Context) composer.consume(ComposeLocalKeys.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
@@ -1736,7 +1737,7 @@ public abstract class AppScreens {
                 remembered4 = new ValueSetter(cameraGranted, (byte) 23);
                 composer.updateRememberedValue(remembered4);
             }
-            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (Function0) remembered4, composer, 48);
+            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (Function1) remembered4, composer, 48);
             Integer requestKey = ((Number) requestCount.getValue()).intValue();
             boolean launcherChanged = composer.changedInstance(launcher);
             Object remembered5 = composer.rememberedValue();
@@ -1745,8 +1746,8 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(effect);
                 remembered5 = effect;
             }
-            launchedEffectOnce(composer, (QualifiedFunction) remembered5, requestKey);
-            UiDefaults.showDialog(ag, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+            launchedEffectOnce(composer, (Function2) remembered5, requestKey);
+            DialogKt.Dialog(ag, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
