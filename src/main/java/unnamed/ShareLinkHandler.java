@@ -162,7 +162,7 @@ public final class ShareLinkHandler implements Function1 {
                 TimestampItemBack item = new TimestampItemBack(
                     passport.name,
                     collector = passport.collectorId,
-                    passport.title,
+                    passport.badgeId,
                     CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new BoundLambda(parsed, (byte) 26)),
                     System.currentTimeMillis()
                 );
