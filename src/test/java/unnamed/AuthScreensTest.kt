@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -33,11 +33,18 @@ class AuthScreensTest {
     fun tearDown() {
         // The view model stops collecting (as when its activity is gone for good).
         if (::client.isInitialized) client.clear()
+        routeCollector?.cancel()
     }
+
+    /** The routes the view model asks for, collected off the main thread so none is lost to a timeout. */
+    private val routes = java.util.concurrent.LinkedBlockingQueue<StartDestination>()
+    private var routeCollector: kotlinx.coroutines.Job? = null
 
     private fun show(content: (Composer) -> Unit) {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         client = ComposeCoroutine(RuntimeEnvironment.getApplication())
+        val updates = client.updates
+        routeCollector = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { updates.collect { routes.add(it) } }
         host = ComposeHostView(activity)
         host.setContent { c, _ -> content(c as Composer); kotlin.Unit }
         activity.setContentView(host)
@@ -95,7 +102,7 @@ class AuthScreensTest {
     /** The next route the view model asks the route area for. */
     private fun nextRoute(): StartDestination {
         var route: StartDestination? = null
-        waitUntil { route = runBlocking { kotlinx.coroutines.withTimeoutOrNull(100) { client.updates.first() } }; route != null }
+        waitUntil { route = routes.poll(); route != null }
         return route!!
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,13 +58,18 @@ class SignInRulesTest {
         host.typeInto("auth.password", "password1")
         shadowOf(Looper.getMainLooper()).idle()
         host.click("auth.submitLogin")
+        // Collected off the main thread, so no route is lost to a timeout.
+        val routes = java.util.concurrent.LinkedBlockingQueue<StartDestination>()
+        val updates = client.updates
+        val collector = CoroutineScope(Dispatchers.IO).launch { updates.collect { routes.add(it) } }
         var route: StartDestination? = null
         repeat(300) {
             if (route == null) {
                 shadowOf(Looper.getMainLooper()).idle()
-                route = runBlocking { withTimeoutOrNull(10) { client.updates.first() } }
+                route = routes.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             }
         }
+        collector.cancel()
         assertEquals(StartDestination.Verify, route)
 
         host.typeInto("auth.email", "MFA_REQUIRED@mail.test")
