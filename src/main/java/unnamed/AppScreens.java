@@ -232,24 +232,11 @@ public abstract class AppScreens {
     }
 
     public static final void openUrl(Context context, String str) {
-        context.getClass();
-        if (OnboardingGate.isActive()) {
-            DefaultStateHolder.pendingUrl.setValue(str);
-            return;
-        }
-        try {
-            // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
-            return;
-        } catch (ActivityNotFoundException unused) {
-            DefaultStateHolder.pendingUrl.setValue(str);
-            return;
-        }
+        LinkOpener.openUrl(context, str);
     }
 
     public static final void openSiteLink(Context context, String str) {
-        context.getClass();
-        openUrl(context, "https://stamps.example".concat(str));
+        LinkOpener.openSiteLink(context, str);
     }
 
     public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
@@ -854,7 +841,7 @@ public abstract class AppScreens {
         composer.startRestartGroup(-1214050998);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            boolean active = OnboardingGate.isActive();
+            boolean active = OnboardingGate.isTv();
             ComposableMarker columnScope = ComposableMarker.instance;
             if (active) {
                 composer.startReplaceGroup(126469046);

@@ -647,7 +647,7 @@ public final class AuthFormContent implements Function2 {
                                 boolean contextChanged = composer.changedInstance(context);
                                 Object upsellHandler = composer.rememberedValue();
                                 if (contextChanged || upsellHandler == placeholder) {
-                                    upsellHandler = new ContextAction(context, (byte) 12, false);
+                                    upsellHandler = new HelpLinkHandler(context, (byte) 12, false);
                                     composer.updateRememberedValue(upsellHandler);
                                 }
                                 ComposeComponentsKt.LinkButton(upsellLabel, (Function0) upsellHandler, null, IconResources.devices, 0L, composer, 0, 20);

@@ -2,7 +2,8 @@ package unnamed;
 
 public abstract class DefaultStateHolder {
     /**
-     * One shared holder, created once from ConstantResult.of(null).
+     * One shared holder, created once from mutableStateOf(null): the web address the app shows in
+     * a card instead of opening it (on a TV, or with no browser).
      */
-    public static final BooleanFlowHolder NULL_HOLDER = ConstantResult.of(null);
+    public static final MutableState pendingUrl = SnapshotStateKt.mutableStateOf(null);
 }
