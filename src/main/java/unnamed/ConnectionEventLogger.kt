@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,7 +53,7 @@ object ConnectionEventLogger {
 
     /** Очередь событий Aggregate, загружается из MMKV при первом обращении. */
     private var cachedEvents: EventCache? = null
-    private val eventLock = Any()
+    val eventLock = Any()
 
     /**
      * Собирает событие Aggregate о подключении; `null`, если `node_id` или
@@ -65,26 +69,26 @@ object ConnectionEventLogger {
         autoMode: Boolean,
         engine: String?,
         fingerprint: String?,
-    ): ku1? {
-        val fpEnabled = AppLogger.isFpEventsEnabled()
+    ): JsonObject? {
+        val fpEnabled = FeatureFlags.isFpEventsEnabled()
         val node = normalizeNodeId(nodeId) ?: return null
         val proto = normalizeProtocol(protocol) ?: return null
-        return ku1().apply {
-            m("kind", "connect")
-            m("node_id", node)
-            m("protocol", proto)
-            m("outcome", if (success) "ok" else "fail")
-            if (!success) m("reason", mapFailureReason(reason))
+        return JsonObject().apply {
+            addProperty("kind", "connect")
+            addProperty("node_id", node)
+            addProperty("protocol", proto)
+            addProperty("outcome", if (success) "ok" else "fail")
+            if (!success) addProperty("reason", mapFailureReason(reason))
             // Duration is clamped to 0..600,000 ms: -5 becomes 0, and 900,000 becomes 600,000.
-            l("ms", clampDuration(ms))
-            k("first_try", firstTry)
-            m("mode", if (autoMode) "auto" else "manual")
+            addProperty("ms", clampDuration(ms))
+            addProperty("first_try", firstTry)
+            addProperty("mode", if (autoMode) "auto" else "manual")
             // engine is sent only in auto mode and only from the allow-list.
-            if (engine != null && engine in ENGINES && autoMode) m("engine", engine)
+            if (engine != null && engine in ENGINES && autoMode) addProperty("engine", engine)
             // `fingerprint` — только при включённом флаге и известных протоколе и отпечатке.
-            if (fpEnabled && proto in FingerprintCatalog.protocols &&
-                fingerprint in FingerprintCatalog.fingerprints
-            ) m("fingerprint", fingerprint)
+            if (fpEnabled && proto in ProxyConfigParser.supportedProtocols &&
+                fingerprint in ProxyConfigParser.supportedNames
+            ) addProperty("fingerprint", fingerprint)
         }
     }
 
@@ -94,36 +98,36 @@ object ConnectionEventLogger {
     fun recordProbe(
         nodeId: String?,
         protocol: String?,
-        outcome: TlsProbeOutcome,
+        outcome: ProbeResult,
         ms: Long,
         port: Int,
         allowMeasurementUpload: Boolean,
-    ): ku1? {
-        val enabled = AppLogger.isTlsProbeEnabled()
+    ): JsonObject? {
+        val enabled = FeatureFlags.isTlsProbeEnabled()
         if (!enabled) return null
         val node = normalizeNodeId(nodeId) ?: return null
         val proto = normalizeProtocol(protocol) ?: return null
         // A port outside 1..65535 drops the event.
         if (port !in 1..65535) return null
-        return ku1().apply {
-            m("kind", "probe")
-            m("node_id", node)
-            m("protocol", proto)
-            m("outcome", if (outcome == TlsProbeOutcome.Ok) "ok" else "fail")
-            m(
+        return JsonObject().apply {
+            addProperty("kind", "probe")
+            addProperty("node_id", node)
+            addProperty("protocol", proto)
+            addProperty("outcome", if (outcome == ProbeResult.Ok) "ok" else "fail")
+            addProperty(
                 "reason",
                 when (outcome) {
                     // Ok gives an empty reason, which formatJournalLine leaves out.
-                    TlsProbeOutcome.Ok -> ""
-                    TlsProbeOutcome.TlsRst -> "tls_rst"
-                    TlsProbeOutcome.Timeout -> "timeout"
-                    TlsProbeOutcome.TcpFail -> "refused"
+                    ProbeResult.Ok -> ""
+                    ProbeResult.TlsRst -> "tls_rst"
+                    ProbeResult.Timeout -> "timeout"
+                    ProbeResult.TcpFail -> "refused"
                 },
             )
-            l("ms", clampDuration(ms))
-            m("probe", "tls")
-            l("port", port.toLong())
-            k("measure", allowMeasurementUpload)
+            addProperty("ms", clampDuration(ms))
+            addProperty("probe", "tls")
+            addProperty("port", port.toLong())
+            addProperty("measure", allowMeasurementUpload)
         }
     }
 
@@ -137,7 +141,7 @@ object ConnectionEventLogger {
         val lastAttempt = runCatching { mmkv().decodeLong(EVENTS_LAST_ATTEMPT_KEY) }
             .getOrDefault(0L)
         val metricsEnabled = MetricsReporter.isEnabled()
-        val hasSession = SessionState.hasSession()
+        val hasSession = AppSession.hasUserSession()
         val allow = metricsEnabled && hasSession && hasPending
         // The cooldown applies only when an earlier attempt is stored and the clock has not moved
         // back. With 3,600,000 ms, an attempt at 1,000,000 blocks calls until 4,600,000, but a
@@ -156,15 +160,15 @@ object ConnectionEventLogger {
             // The whole batch is sent under the network token and type of its first entry.
             val networkToken = batch.first().networkToken
             val networkType = batch.first().networkType
-            val body = ku1().apply {
-                m("platform", "android")
-                m("app_version", appVersion)
-                m("network_token", networkToken)
-                m("network_type", normalizeNetworkType(networkType))
-                val events = eu1()
+            val body = JsonObject().apply {
+                addProperty("platform", "android")
+                addProperty("app_version", appVersion)
+                addProperty("network_token", networkToken)
+                addProperty("network_type", normalizeNetworkType(networkType))
+                val events = JsonArray()
                 // Only the first 300 entries of a batch go into the request body.
-                for (entry in batch.take(EVENTS_MAX_PER_UPLOAD)) events.j(entry.event)
-                j("events", events)
+                for (entry in batch.take(EVENTS_MAX_PER_UPLOAD)) events.add(entry.event)
+                add("events", events)
             }
             // A thrown exception becomes a null status and goes through the same policy.
             val response = runCatching { ApiClient.post(PATH, body) }.getOrNull()
@@ -173,9 +177,9 @@ object ConnectionEventLogger {
                 is ApiError -> response.status
                 null -> null
             }
-            when (MetricsReporter.policyForStatus(status)) {
+            when (MetricsReporter.shouldResetMetricsAfterReport(status)) {
                 // Any other policy returns here and leaves the queue unchanged for the next call.
-                UploadPolicy.Reset -> Unit
+                ResetDecision.Reset -> Unit
                 else -> return
             }
             // Удаляем отправленные.
@@ -212,17 +216,17 @@ object ConnectionEventLogger {
         // A parse error keeps the entries read before it; a missing item field becomes an empty
         // string or 0.
         try {
-            val root = gc1.N(raw ?: "")
-            if (root is eu1) {
-                for (element in root.e().H) {
-                    val item = (element as? ku1)?.f() ?: continue
-                    val event = (item.o("e") as? ku1)?.f() ?: continue
+            val root = JsonParser.parseString(raw ?: "")
+            if (root is JsonArray) {
+                for (element in root.asJsonArray) {
+                    val item = (element as? JsonObject)?.asJsonObject ?: continue
+                    val event = (item.get("e") as? JsonObject)?.asJsonObject ?: continue
                     events.add(
                         CacheEntry(
                             event,
-                            item.o("t")?.i() ?: "",
-                            item.o("n")?.i() ?: "",
-                            item.o("a")?.h() ?: 0L,
+                            item.get("t")?.asString ?: "",
+                            item.get("n")?.asString ?: "",
+                            item.get("a")?.asLong ?: 0L,
                         ),
                     )
                 }
@@ -243,16 +247,16 @@ object ConnectionEventLogger {
     }
 
     /** Строка журнала: время, `kind`, сеть и остальные непустые поля события. */
-    fun formatJournalLine(event: ku1, networkType: String?, at: Long): String {
+    fun formatJournalLine(event: JsonObject, networkType: String?, at: Long): String {
         // Locale.US keeps the digits ASCII, and the time carries no year.
         val time = SimpleDateFormat("MM-dd HH:mm:ss", Locale.US).format(Date(at))
         // kind is printed separately, and nested ju1 values and empty strings are skipped.
-        val fields = event.H.entries
-            .filter { it.key != "kind" && it.value !is ju1 && it.value.toString() != "\"\"" }
+        val fields = event.entrySet()
+            .filter { it.key != "kind" && it.value !is JsonNull && it.value.toString() != "\"\"" }
             .joinToString(" ") { "${it.key}=${it.value}" }
         // An unknown or missing network type is shown as "?".
         val net = normalizeNetworkType(networkType).ifEmpty { "?" }
-        val kind = event.o("kind")?.i() ?: "?"
+        val kind = event.get("kind")?.asString ?: "?"
         return "$time $kind net=$net $fields".trimEnd()
     }
 

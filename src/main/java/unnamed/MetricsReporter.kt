@@ -29,7 +29,7 @@ object MetricsReporter {
     fun getMmkv(): MMKV = mmkvHolder.value
 
     fun isEnabled(): Boolean {
-        return runCatching { getMmkv().c(ENABLED_KEY, true) as Boolean }.getOrDefault(true)
+        return runCatching { getMmkv().decodeBool(ENABLED_KEY, true) as Boolean }.getOrDefault(true)
     }
 
     /**
@@ -40,7 +40,7 @@ object MetricsReporter {
         // without reading storage again.
         cachedMetrics?.let { return it }
 
-        val jsonStr = runCatching { getMmkv().f(METRICS_KEY) as String? }.getOrNull()
+        val jsonStr = runCatching { getMmkv().decodeString(METRICS_KEY) as String? }.getOrNull()
         val data = MetricsData()
         // Missing or malformed JSON, or a root that is not an object, yields empty data.
         val root = runCatching {
@@ -80,7 +80,7 @@ object MetricsReporter {
      * 保存指标数据到 MMKV
      */
     private fun saveMetrics(data: MetricsData) {
-        runCatching { getMmkv().l(METRICS_KEY, data.toJson()) }
+        runCatching { getMmkv().encode(METRICS_KEY, data.toJson()) }
     }
 
     /**
@@ -116,7 +116,7 @@ object MetricsReporter {
         }
 
         // 检查防抖动：距上次上报 < 6 小时
-        val lastPush = runCatching { getMmkv().e(LAST_PUSH_KEY) as Long }.getOrDefault(0L)
+        val lastPush = runCatching { getMmkv().decodeLong(LAST_PUSH_KEY) as Long }.getOrDefault(0L)
         val timeSinceLastPush = Math.abs(currentTime - lastPush)
         val enabled = isEnabled()
         val hasUserOptedIn = AppSession.hasUserSession()
@@ -130,7 +130,7 @@ object MetricsReporter {
         }
 
         // 记录上报时间
-        runCatching { getMmkv().j(currentTime, LAST_PUSH_KEY) }
+        runCatching { getMmkv().encode(LAST_PUSH_KEY, currentTime) }
 
         // 检查应急开关
         val killSwitch = runCatching { killSwitchChecker() }.getOrDefault(false)

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProbeResult {
     Ok("ok"),
 
@@ -18,13 +21,12 @@ public enum ProbeResult {
      */
     private final String wire;
 
-    public static final EnumEntryList getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
-    private static final EnumEntryList entries = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static final ProbeResultCompanion Companion = new ProbeResultCompanion();
 
     private ProbeResult(String wire) {
         this.wire = wire;

@@ -103,15 +103,13 @@ class ResetSessionCoroutine private constructor(
         }
         // Everything from here runs whether or not shutdown ran or failed.
         AppSession.reset()
-        // LEFT OUT until ConnectionEventLogger compiles (it keeps the connection journal; this call
-        // names its lock and store MetricsReporter):
-        // The journal removal holds MetricsReporter.lock and ignores any failure.
-        // synchronized(MetricsReporter.lock) {
-        //     try {
-        //         MetricsReporter.getMmkv().remove("connection_journal")
-        //     } catch (ignored: Throwable) {
-        //     }
-        // }
+        // The journal removal holds the connection journal's lock and ignores any failure.
+        synchronized(ConnectionEventLogger.eventLock) {
+            try {
+                ConnectionEventLogger.mmkv().remove("connection_journal")
+            } catch (ignored: Throwable) {
+            }
+        }
         val e = emptyList<Any?>()
         model.nodes.setValue(e)
         model.filteredNodes.setValue(e)

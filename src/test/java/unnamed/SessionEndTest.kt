@@ -64,6 +64,7 @@ class SessionEndTest {
         // A measurement run the session recorded; the reset (ResetSessionCoroutine kind 2) removes it.
         val model = controller.get().getViewModel()
         model.prefs().putString("measure_run_wifi", "1")
+        ConnectionEventLogger.mmkv().encode("connection_journal", "12-16 10:00:00 connect net=wifi outcome=ok")
         assertTrue(host.click("ACCOUNT.SIGNOUT"))
         awaitText("ACCOUNT.SIGNOUTCONFIRM")
 
@@ -74,6 +75,7 @@ class SessionEndTest {
         assertFalse(AppSession.isSignedIn())
         assertFalse(AppSession.isReusable())
         assertNull(model.prefs().getString("measure_run_wifi", null))
+        assertTrue(ConnectionEventLogger.readJournal().isEmpty())
         // The server ended the session too: the old refresh token no longer renews.
         PreferenceStore.putString("refresh_token", refresh)
         assertEquals(RenewResult.Rejected, runBlocking { ApiClient.renewToken() })

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * Server-set feature switches, stored in the servers store ("COLITU_SERVERS") and read once per
+ * process: the first answer is kept here, and a store that cannot be opened reads as off (and that
+ * is kept too).
+ */
+object FeatureFlags {
+    @JvmField @Volatile var fpEvents: Boolean? = null
+    @JvmField @Volatile var tlsProbeEvents: Boolean? = null
+
+    /** Whether connect events may carry the TLS fingerprint ("feature_fp_events"). */
+    @JvmStatic fun isFpEventsEnabled(): Boolean =
+        fpEvents ?: try {
+            MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_fp_events", false)
+        } catch (t: Throwable) {
+            false
+        }.also { fpEvents = it }
+
+    /** Whether TLS probe events are recorded ("feature_tls_probe_events"). */
+    @JvmStatic fun isTlsProbeEnabled(): Boolean =
+        tlsProbeEvents ?: try {
+            MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_tls_probe_events", false)
+        } catch (t: Throwable) {
+            false
+        }.also { tlsProbeEvents = it }
+}
