@@ -6,9 +6,16 @@
  */
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BreadcrumbBuffer {
     public final ArrayList breadcrumbs;
@@ -27,15 +34,15 @@ public final class BreadcrumbBuffer {
         }
     }
 
-    public void record(JsonMap message, String measure, String point, long timestamp) {
-        JsonItem kind = message.get("kind");
+    public void record(JsonObject message, String measure, String point, long timestamp) {
+        JsonElement kind = message.get("kind");
         // For probe messages, earlier entries matching the same node id and filter key are removed
         // first, so one probe sample is kept per node and key.
-        if (CommonOps.areEqual(kind != null ? kind.asString() : null, "probe")) {
-            JsonItem node = message.get("node_id");
-            String nodeId = node != null ? node.asString() : null;
+        if (Intrinsics.areEqual(kind != null ? kind.getAsString() : null, "probe")) {
+            JsonElement node = message.get("node_id");
+            String nodeId = node != null ? node.getAsString() : null;
             String filterKey = buildFilterKey(message);
-            ListUtils.removeMatching(breadcrumbs, new BreadcrumbSample(timestamp, nodeId, filterKey));
+            CollectionsKt.removeAll(breadcrumbs, new BreadcrumbSample(timestamp, nodeId, filterKey));
         }
         breadcrumbs.add(new BreadcrumbEntry(message, measure, point, timestamp));
         // Caps the buffer at 1000 entries, dropping the oldest.
@@ -49,16 +56,16 @@ public final class BreadcrumbBuffer {
      */
     public boolean containsType(Class type) {
         for (Object entry : breadcrumbs) {
-            if (type.isAssignableFrom(((Breadcrumb) entry).getClass())) {
+            if (type.isAssignableFrom(entry.getClass())) {
                 return true;
             }
         }
         return false;
     }
 
-    public Breadcrumb findByType(Class type) {
+    public Object findByType(Class type) {
         for (Object item : breadcrumbs) {
-            Breadcrumb entry = (Breadcrumb) item;
+            Object entry = item;
             if (entry.getClass() == type) {
                 return entry;
             }
@@ -68,20 +75,20 @@ public final class BreadcrumbBuffer {
 
     public List getRecentTrail() {
         // An empty buffer returns the shared empty list.
-        BreadcrumbEntry latest = (BreadcrumbEntry) CollectionUtils.lastOrNull(breadcrumbs);
+        BreadcrumbEntry latest = (BreadcrumbEntry) CollectionsKt.lastOrNull(breadcrumbs);
         if (latest == null) {
-            return EmptyListHolder.VALUE;
+            return CollectionsKt.emptyList();
         }
         List filtered = new ArrayList<>();
         for (Object entry : breadcrumbs) {
             BreadcrumbEntry flow = (BreadcrumbEntry) entry;
             // Keeps only entries whose kind and label both equal those of the newest entry, then
-            // passes them through CollectionUtils.limit with 300.
+            // keeps the first 300 of them.
             if (flow.kind.equals(latest.kind) && flow.label.equals(latest.label)) {
                 filtered.add(flow);
             }
         }
-        return CollectionUtils.limit(filtered, 300);
+        return CollectionsKt.take(filtered, 300);
     }
 
     // Entries are treated as name/value pairs; both items of each matching pair are removed.
@@ -99,16 +106,16 @@ public final class BreadcrumbBuffer {
     }
 
     public String toJson() {
-        JsonList entries = new JsonList();
+        JsonArray entries = new JsonArray();
         for (Object entry : breadcrumbs) {
             BreadcrumbEntry flow = (BreadcrumbEntry) entry;
-            JsonMap obj = new JsonMap();
+            JsonObject obj = new JsonObject();
             // Each entry becomes an object with keys e, t, n and a for category, kind, label and
             // timestamp.
-            obj.putObject("e", flow.category);
-            obj.putString("t", flow.kind);
-            obj.putString("n", flow.label);
-            obj.putLong("a", flow.timestamp);
+            obj.add("e", flow.category);
+            obj.addProperty("t", flow.kind);
+            obj.addProperty("n", flow.label);
+            obj.addProperty("a", flow.timestamp);
             entries.add(obj);
         }
         return entries.toString();
@@ -119,17 +126,17 @@ public final class BreadcrumbBuffer {
         this.breadcrumbs = new ArrayList<>(list);
     }
 
-    public static final String buildFilterKey(JsonMap message) {
+    public static final String buildFilterKey(JsonObject message) {
         // The fixed names probe, port and measure are mapped through FilterKeyMapper for the
         // message and joined with "|".
-        return CollectionUtils.joinToString(ListFactory.listOf(new String[]{"probe", "port", "measure"}), "|", null, null,
-                new FilterKeyMapper(message, (byte) 0), 30);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"probe", "port", "measure"}), "|", "", "", -1, "...",
+                new FilterKeyMapper(message, (byte) 0));
     }
 
     public static String describeEntries(BreadcrumbBuffer buffer) {
         List<String> names = new ArrayList<String>();
         for (Object entry : buffer.breadcrumbs) {
-            names.add(((Breadcrumb) entry).getClass().getSimpleName());
+            names.add(entry.getClass().getSimpleName());
         }
         StringBuilder sb = new StringBuilder();
         Iterator<String> iterator = names.iterator();

@@ -52,7 +52,7 @@ object ConnectionEventLogger {
     private val storage = lazy { MMKV.mmkvWithID("aggregate_quality_v2") }
 
     /** Очередь событий Aggregate, загружается из MMKV при первом обращении. */
-    private var cachedEvents: EventCache? = null
+    private var cachedEvents: BreadcrumbBuffer? = null
     val eventLock = Any()
 
     /**
@@ -137,7 +137,7 @@ object ConnectionEventLogger {
      */
     suspend fun uploadEvents(appVersion: String) {
         val now = System.currentTimeMillis()
-        val hasPending = synchronized(eventLock) { eventCache().events.isNotEmpty() }
+        val hasPending = synchronized(eventLock) { eventCache().breadcrumbs.isNotEmpty() }
         val lastAttempt = runCatching { mmkv().decodeLong(EVENTS_LAST_ATTEMPT_KEY) }
             .getOrDefault(0L)
         val metricsEnabled = MetricsReporter.isEnabled()
@@ -155,11 +155,12 @@ object ConnectionEventLogger {
         // At most three batches go out per call; the loop ends early when the queue is empty or a
         // response is not handled as Reset.
         repeat(3) {
-            val batch = synchronized(eventLock) { eventCache().pending() }
+            @Suppress("UNCHECKED_CAST")
+            val batch = synchronized(eventLock) { eventCache().recentTrail as List<BreadcrumbEntry> }
             if (batch.isEmpty()) return
             // The whole batch is sent under the network token and type of its first entry.
-            val networkToken = batch.first().networkToken
-            val networkType = batch.first().networkType
+            val networkToken = batch.first().kind
+            val networkType = batch.first().label
             val body = JsonObject().apply {
                 addProperty("platform", "android")
                 addProperty("app_version", appVersion)
@@ -167,7 +168,7 @@ object ConnectionEventLogger {
                 addProperty("network_type", normalizeNetworkType(networkType))
                 val events = JsonArray()
                 // Only the first 300 entries of a batch go into the request body.
-                for (entry in batch.take(EVENTS_MAX_PER_UPLOAD)) events.add(entry.event)
+                for (entry in batch.take(EVENTS_MAX_PER_UPLOAD)) events.add(entry.category)
                 add("events", events)
             }
             // A thrown exception becomes a null status and goes through the same policy.
@@ -188,8 +189,8 @@ object ConnectionEventLogger {
                 // request stay unless they equal a sent entry.
                 val current = eventCache()
                 val sent = batch.toSet()
-                current.events.removeAll { it in sent }
-                runCatching { mmkv().encode(EVENTS_KEY, current.serialize()) }
+                current.breadcrumbs.removeAll { it in sent }
+                runCatching { mmkv().encode(EVENTS_KEY, current.toJson()) }
             }
         }
     }
@@ -206,13 +207,13 @@ object ConnectionEventLogger {
     fun mmkv(): MMKV = storage.value
 
     /** Очередь событий; при первом обращении читается из MMKV и обрезается до лимита. */
-    fun eventCache(): EventCache {
+    fun eventCache(): BreadcrumbBuffer {
         // uploadEvents calls this under eventLock; after the first load the same queue is
         // returned.
         cachedEvents?.let { return it }
         val raw = runCatching { mmkv().decodeString(EVENTS_KEY) }.getOrNull()
-        val cache = EventCache()
-        val events = cache.events
+        val cache = BreadcrumbBuffer(0.toByte())
+        val events = cache.breadcrumbs
         // A parse error keeps the entries read before it; a missing item field becomes an empty
         // string or 0.
         try {
@@ -222,7 +223,7 @@ object ConnectionEventLogger {
                     val item = (element as? JsonObject)?.asJsonObject ?: continue
                     val event = (item.get("e") as? JsonObject)?.asJsonObject ?: continue
                     events.add(
-                        CacheEntry(
+                        BreadcrumbEntry(
                             event,
                             item.get("t")?.asString ?: "",
                             item.get("n")?.asString ?: "",
