@@ -144,20 +144,18 @@ class ResetSessionCoroutine private constructor(
         model.restored = false
         model.serverPings.value = emptyMap()
         model.measureProgress.setValue(null)
-        // LEFT OUT until the holders of the measured samples (RandomSource) and of the traffic
-        // statistics (StatsHolder) are written; nothing in the build fills them yet:
-        // RandomSource.samples = EmptyEntries.INSTANCE
-        // RandomSource.current.setValue(null)
-        // RandomSource.updatedAt = 0L
-        // val buffer = StatsHolder.buffer
-        // // The buffer's fields are reset together under its own lock.
-        // synchronized(buffer) {
-        //     buffer.total = 0L
-        //     buffer.dirty = false
-        //     (buffer.counts as HashMap<*, *>).clear()
-        //     (buffer.seen as HashSet<*>).clear()
-        //     buffer.current = null
-        // }
+        MeasuredSamples.samples = emptyList()
+        MeasuredSamples.current.setValue(null)
+        MeasuredSamples.updatedAt = 0L
+        val buffer = TrafficStats.buffer
+        // The buffer's fields are reset together under its own lock.
+        synchronized(buffer) {
+            buffer.total = 0L
+            buffer.dirty = false
+            (buffer.counts as HashMap<*, *>).clear()
+            (buffer.seen as HashSet<*>).clear()
+            buffer.current = null
+        }
         // LEFT OUT until SettingsRepository compiles (the passport's settings store):
         // SettingsRepository.instance().store
         PreferenceStore.put("srv_state", null)
