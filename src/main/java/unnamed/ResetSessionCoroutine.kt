@@ -156,11 +156,21 @@ class ResetSessionCoroutine private constructor(
             (buffer.seen as HashSet<*>).clear()
             buffer.current = null
         }
-        // LEFT OUT until SettingsRepository compiles (the passport's settings store):
+        // LEFT OUT until SettingsRepository compiles (the passport's store; instance().store is its
+        // kvStore, which PassportNotifier calls kvStore()). SettingsRepository needs the passport
+        // model first: StampRecord (missing), SnapshotCodec (isUnlocked; no countryCodeOf in it;
+        // ~20 event/target classes missing), PremiumUtils' USER_KEY/USER_ID/TIER_FLAG/
+        // DEFAULT_SELECTION (not in PremiumUtils.java), StampRepository, SettingsFlows, AppIcon/
+        // AppIconStore, ReservedStore, DemoState, and the MMKV ids of MmkvInitializer kinds 2 and 3:
         // SettingsRepository.instance().store
         PreferenceStore.put("srv_state", null)
         PreferenceStore.put("srv_tz_sent", null)
-        // LEFT OUT until SettingsRepository and PassportSync compile (the passport's state):
+        // LEFT OUT until SettingsRepository and PassportSync compile (the passport's state; same
+        // blocker as above, and PassportSync also reads SettingsRepository's store). Once they do:
+        // prefs().putLong(0L, k) is getKvStore().encode(k, 0L) (PassportNotifier keeps
+        // "srv_notified" there); setSession(null) reads as refreshState(null); status and
+        // lastSyncAt match PassportSync's sessionState and lastEventCheckMillis; counters
+        // (entries, startedAt, updatedAt, elapsed) has no holder in any file yet:
         // try {
         //     SettingsRepository.prefs().putLong(0L, "srv_notified")
         // } catch (ignored: Throwable) {
