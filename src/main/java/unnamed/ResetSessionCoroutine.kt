@@ -103,15 +103,13 @@ class ResetSessionCoroutine private constructor(
         }
         // Everything from here runs whether or not shutdown ran or failed.
         AppSession.reset()
-        // LEFT OUT until ConnectionEventLogger compiles (it keeps the connection journal; this call
-        // names its lock and store MetricsReporter):
-        // The journal removal holds MetricsReporter.lock and ignores any failure.
-        // synchronized(MetricsReporter.lock) {
-        //     try {
-        //         MetricsReporter.getMmkv().remove("connection_journal")
-        //     } catch (ignored: Throwable) {
-        //     }
-        // }
+        // The journal removal holds the connection journal's lock and ignores any failure.
+        synchronized(ConnectionEventLogger.eventLock) {
+            try {
+                ConnectionEventLogger.mmkv().remove("connection_journal")
+            } catch (ignored: Throwable) {
+            }
+        }
         val e = emptyList<Any?>()
         model.nodes.setValue(e)
         model.filteredNodes.setValue(e)
@@ -146,25 +144,33 @@ class ResetSessionCoroutine private constructor(
         model.restored = false
         model.serverPings.value = emptyMap()
         model.measureProgress.setValue(null)
-        // LEFT OUT until the holders of the measured samples (RandomSource) and of the traffic
-        // statistics (StatsHolder) are written; nothing in the build fills them yet:
-        // RandomSource.samples = EmptyEntries.INSTANCE
-        // RandomSource.current.setValue(null)
-        // RandomSource.updatedAt = 0L
-        // val buffer = StatsHolder.buffer
-        // // The buffer's fields are reset together under its own lock.
-        // synchronized(buffer) {
-        //     buffer.total = 0L
-        //     buffer.dirty = false
-        //     (buffer.counts as HashMap<*, *>).clear()
-        //     (buffer.seen as HashSet<*>).clear()
-        //     buffer.current = null
-        // }
-        // LEFT OUT until SettingsRepository compiles (the passport's settings store):
+        MeasuredSamples.samples = emptyList()
+        MeasuredSamples.current.setValue(null)
+        MeasuredSamples.updatedAt = 0L
+        val buffer = TrafficStats.buffer
+        // The buffer's fields are reset together under its own lock.
+        synchronized(buffer) {
+            buffer.total = 0L
+            buffer.dirty = false
+            (buffer.counts as HashMap<*, *>).clear()
+            (buffer.seen as HashSet<*>).clear()
+            buffer.current = null
+        }
+        // LEFT OUT until SettingsRepository compiles (the passport's store; instance().store is its
+        // kvStore, which PassportNotifier calls kvStore()). SettingsRepository needs the passport
+        // model first: StampRecord (missing), SnapshotCodec (isUnlocked; no countryCodeOf in it;
+        // ~20 event/target classes missing), PremiumUtils' USER_KEY/USER_ID/TIER_FLAG/
+        // DEFAULT_SELECTION (not in PremiumUtils.java), StampRepository, SettingsFlows, AppIcon/
+        // AppIconStore, ReservedStore, DemoState, and the MMKV ids of MmkvInitializer kinds 2 and 3:
         // SettingsRepository.instance().store
         PreferenceStore.put("srv_state", null)
         PreferenceStore.put("srv_tz_sent", null)
-        // LEFT OUT until SettingsRepository and PassportSync compile (the passport's state):
+        // LEFT OUT until SettingsRepository and PassportSync compile (the passport's state; same
+        // blocker as above, and PassportSync also reads SettingsRepository's store). Once they do:
+        // prefs().putLong(0L, k) is getKvStore().encode(k, 0L) (PassportNotifier keeps
+        // "srv_notified" there); setSession(null) reads as refreshState(null); status and
+        // lastSyncAt match PassportSync's sessionState and lastEventCheckMillis; counters
+        // (entries, startedAt, updatedAt, elapsed) has no holder in any file yet:
         // try {
         //     SettingsRepository.prefs().putLong(0L, "srv_notified")
         // } catch (ignored: Throwable) {
