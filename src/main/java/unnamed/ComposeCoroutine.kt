@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import com.tencent.mmkv.MMKV
-import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
 import com.belvetec.ang.colitu.app.VpnStatus
