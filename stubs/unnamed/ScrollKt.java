@@ -12,6 +12,10 @@ public final class ScrollKt {
         return modifier.then(new ModifierElement("verticalScroll"));
     }
 
+    public static ModifierChain horizontalScroll(ModifierChain modifier, ScrollState state, boolean reverseScrolling) {
+        return modifier.then(new ModifierElement("horizontalScroll"));
+    }
+
     public static ScrollState rememberScrollState(Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         Object remembered = impl.rememberedValue();

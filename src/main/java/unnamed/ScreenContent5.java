@@ -3,12 +3,19 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Renders one of several fixed pieces of screen content, chosen by kind. Most kinds take a
- * ComposeBase and an Integer of change flags and return UnitValue.INSTANCE. Kind 11 instead takes
+ * Composer and an Integer of change flags and return UnitValue.INSTANCE. Kind 11 instead takes
  * a String and a CharSequenceJoiner and returns the joined String.
  */
-public final class ScreenContent5 implements TwoArgFunction {
+public final class ScreenContent5 implements Function2 {
     public final byte kind;
 
     public ScreenContent5(byte kind) {
@@ -23,29 +30,29 @@ public final class ScreenContent5 implements TwoArgFunction {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte by = this.kind;
-        EmptySlot empty = ComposerCompanion.empty;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
+        IdentityModifier modifier = IdentityModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (by) {
             case 0: {
-                List locales = LocaleFormatter.locales;
-                ComposeBase composeBase = (ComposeBase) object;
+                List locales = CityData.supportedLanguages;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
-                HorizontalArrangement start = Arrangements.start;
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                HorizontalAlignment startAlignment = Alignments.start;
-                VerticalArrangement top = Arrangements.top;
+                Arrangement start = Arrangement.Start;
+                Alignment centerVertically = Alignment.CenterVertically;
+                Alignment startAlignment = Alignment.Start;
+                Arrangement top = Arrangement.Top;
                 // When the low two bits of n equal 2, bl is false, and shouldExecute may decide to
                 // skip. In that case the branch only calls skipToGroupEnd, and the content emitted
                 // last time is kept.
                 boolean bl = (n & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n & 1, bl)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = Modifiers.materialize(composerImpl, modifier);
-                    NodeFactory constructor = NodeSetters.constructor;
+                    PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized = Layouts.materializeModifier(composerImpl, modifier);
+                    Function0 constructor = ComposeUiNode.Constructor;
                     // Every layout node follows the same order: start a reusable node, create it
                     // when inserting or reuse the existing one otherwise, then set measure policy,
                     // locals, key hash and modifier. Each node opened this way needs exactly one
@@ -56,44 +63,44 @@ public final class ScreenContent5 implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    Updater.set(composerImpl, setLocals, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composerImpl, setLocals, localMap);
                     Integer keyHash = hash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    Updater.set(composerImpl, setKeyHash, keyHash);
-                    KeyHashSetter applyKeyHash = NodeSetters.applyKeyHash;
-                    Updater.apply(composerImpl, applyKeyHash);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    Updater.set(composerImpl, setModifier, materialized);
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
+                    Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(composerImpl, setModifier, materialized);
                     // A row nested inside the outer column holds the weekly title and the total.
                     // It is opened here and closed by the closeWithSpacer call after the texts.
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized1 = Modifiers.materialize(composerImpl, modifier);
+                    PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, setLocals, localMap1);
-                    LayoutHelpers.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    Updater.set(composerImpl, setModifier, materialized1);
-                    UiKit.text(LocaleFormatter.text("passport.week.title"), Typography.headline, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composerImpl, 0,
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeUpdater.set(composerImpl, setLocals, localMap1);
+                    ComposeUpdater.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.set(composerImpl, setModifier, materialized1);
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.title"), TextStyleDefaults.headline, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composerImpl, 0,
                             248);
                     WeeklyProgressStore store = WeeklyProgress.store;
                     PassportProfile profile = PassportRepository.profile();
                     // With no profile loaded, the total shown is 0 rather than failing.
                     int total = profile != null ? profile.weeklyTotal : 0;
-                    FormatArg[] args = new FormatArg[1];
+                    Pair[] args = new Pair[1];
                     Integer totalValue = total;
-                    args[0] = new FormatArg("n", totalValue);
-                    UiKit.text(LocaleFormatter.format("passport.week.total", args), Typography.body, null, Palette.accent, null, 0, 0L, null, composerImpl, 0, 244);
-                    LayoutHelpers.closeWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
+                    args[0] = new Pair("n", totalValue);
+                    ComposeComponentsKt.AppText(CityData.formatTemplate("passport.week.total", args), TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composerImpl, 0, 244);
+                    Layouts.endNodeWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
                     // This replace group wraps the whole task list and is closed by the second
                     // closeWithSpacer call after the loop. The group key must not change between
                     // compositions.
@@ -133,12 +140,12 @@ public final class ScreenContent5 implements TwoArgFunction {
                         // current reached the stored target, or if the clamped current reached the
                         // target. A claimed task is done even when current is still below target.
                         boolean done = progress2 != null && (progress2.claimed || progress2.current >= progress2.target) || current >= target;
-                        Modifier rowModifier = Modifiers.padding(modifier, 0.0F, 6.0F, 1);
-                        RowMeasurePolicy taskRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                        ModifierChain rowModifier = PaddingKt.paddingSymmetricDefault(modifier, 0.0F, 6.0F, 1);
+                        MeasurePolicy taskRowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                         int hash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized2 = Modifiers.materialize(composerImpl, rowModifier);
-                        NodeFactory rowConstructor = NodeSetters.constructor;
+                        PersistentCompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized2 = Layouts.materializeModifier(composerImpl, rowModifier);
+                        Function0 rowConstructor = ComposeUiNode.Constructor;
                         // Per-task row nesting is as follows. Row holds the badge box, a spacer,
                         // the text column and the count text. The text column holds the title, a
                         // spacer and the track box. The track box holds the filled box. The
@@ -149,25 +156,25 @@ public final class ScreenContent5 implements TwoArgFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
-                        Updater.set(composerImpl, rowSetMeasurePolicy, taskRowPolicy);
-                        NodeSetter rowSetLocals = NodeSetters.setLocals;
-                        Updater.set(composerImpl, rowSetLocals, localMap2);
+                        Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, taskRowPolicy);
+                        Function2 rowSetLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap2);
                         Integer keyHash2 = hash2;
-                        NodeSetter rowSetKeyHash = NodeSetters.setKeyHash;
-                        Updater.set(composerImpl, rowSetKeyHash, keyHash2);
-                        KeyHashSetter rowApplyKeyHash = NodeSetters.applyKeyHash;
-                        Updater.apply(composerImpl, rowApplyKeyHash);
-                        NodeSetter rowSetModifier = NodeSetters.setModifier;
-                        Updater.set(composerImpl, rowSetModifier, materialized2);
-                        Modifier badge = AppScreens.clip(Sizes.size(modifier, 34.0F), Shapes.rounded(10.0F));
-                        long badgeColor = done ? ColorUtils.color(866094335) : Palette.surface;
-                        Shape rectangle = Arrangements.rectangleShape;
-                        Modifier badgeBackground = EnumEntriesFactory.background(badge, badgeColor, rectangle);
-                        BoxMeasurePolicy badgePolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                        Function2 rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeUpdater.set(composerImpl, rowSetKeyHash, keyHash2);
+                        Function1 rowApplyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composerImpl, rowApplyKeyHash);
+                        Function2 rowSetModifier = ComposeUiNode.SetModifier;
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized2);
+                        ModifierChain badge = DrawModifiers.clip(SizeModifiers.size(modifier, 34.0F), Shapes.rounded(10.0F));
+                        long badgeColor = done ? ColorValue.argb(866094335) : ColorValues.surface;
+                        Shape rectangle = Shape.RectangleShape;
+                        ModifierChain badgeBackground = DrawModifiers.background(badge, badgeColor, rectangle);
+                        MeasurePolicy badgePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                         int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized3 = Modifiers.materialize(composerImpl, badgeBackground);
+                        PersistentCompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized3 = Layouts.materializeModifier(composerImpl, badgeBackground);
                         // The 34-dp badge box centres its icon. Its background switches to the
                         // done colour once the task is done.
                         composerImpl.startReusableNode();
@@ -176,22 +183,22 @@ public final class ScreenContent5 implements TwoArgFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, rowSetMeasurePolicy, badgePolicy);
-                        Updater.set(composerImpl, rowSetLocals, localMap3);
-                        LayoutHelpers.setCompositeKeyHash(hash3, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                        Updater.set(composerImpl, rowSetModifier, materialized3);
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, badgePolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap3);
+                        ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized3);
                         // Done tasks show the done icon in accent colour. Otherwise the icon comes
                         // from the task, in the secondary colour.
-                        EnumEntriesFactory.icon(done ? AppIcons.done : AppScreens.iconFor(task), done ? Palette.accent : Palette.textSecondary, 16.0F, null, null, composerImpl, 384, 24);
+                        Layouts.Icon(done ? IconResources.done : AppScreens.iconFor(task), done ? ColorValues.accent : ColorValues.textMuted, 16.0F, null, null, composerImpl, 384, 24);
                         // Closes the badge box only. The row stays open for the spacer and text
                         // column that follow.
                         composerImpl.end(true);
-                        Spacers.spacer(composerImpl, Sizes.width(modifier, 12.0F));
+                        Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
+                        MeasurePolicy textColumnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
                         int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized4 = Modifiers.materialize(composerImpl, weight);
+                        PersistentCompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized4 = Layouts.materializeModifier(composerImpl, weight);
                         // With the weight modifier, the text column takes the row width left over
                         // beside the badge and the count.
                         composerImpl.startReusableNode();
@@ -200,21 +207,21 @@ public final class ScreenContent5 implements TwoArgFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, rowSetMeasurePolicy, textColumnPolicy);
-                        Updater.set(composerImpl, rowSetLocals, localMap4);
-                        LayoutHelpers.setCompositeKeyHash(hash4, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                        Updater.set(composerImpl, rowSetModifier, materialized4);
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, textColumnPolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap4);
+                        ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized4);
                         // The title's text key is built from the task id, so every task id needs a
                         // matching entry under this prefix.
-                        String title = LocaleFormatter.text("passport.x." + task.getId());
-                        TextStyle body = Typography.body;
-                        UiKit.text(title, body, null, done ? Palette.textPrimary : Palette.textSecondary, null, 0, 0L, null, composerImpl, 0, 244);
-                        Spacers.spacer(composerImpl, Sizes.height(modifier, 5.0F));
-                        Modifier track = EnumEntriesFactory.background(AppScreens.clip(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 5.0F), Shapes.circle()), Palette.track, rectangle);
-                        BoxMeasurePolicy trackPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+                        String title = CityData.lookupTranslation("passport.x." + task.getId());
+                        TextStyle body = TextStyleDefaults.body;
+                        ComposeComponentsKt.AppText(title, body, null, done ? ColorValues.textPrimary : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
+                        Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 5.0F));
+                        ModifierChain track = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 5.0F), Shapes.circle), ColorValues.track, rectangle);
+                        MeasurePolicy trackPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                         int hash5 = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized5 = Modifiers.materialize(composerImpl, track);
+                        PersistentCompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized5 = Layouts.materializeModifier(composerImpl, track);
                         // The 5-dp track is clipped to a circle shape and spans the full column
                         // width. The filled box inside is drawn on top of it, starting from the
                         // top-start corner.
@@ -224,27 +231,27 @@ public final class ScreenContent5 implements TwoArgFunction {
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, rowSetMeasurePolicy, trackPolicy);
-                        Updater.set(composerImpl, rowSetLocals, localMap5);
-                        LayoutHelpers.setCompositeKeyHash(hash5, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                        Updater.set(composerImpl, rowSetModifier, materialized5);
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, trackPolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap5);
+                        ComposeUpdater.setCompositeKeyHash(hash5, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized5);
                         // filled part of the progress bar
-                        Boxes.box(EnumEntriesFactory.backgroundBrush(AppScreens.clip(Sizes.fillMaxWidth(modifier, (float) current / target).then(Sizes.fillHeight), Shapes.circle()), Brushes.progressGradient, 0.0F, 6), composerImpl, 0);
+                        Layouts.Box(DrawModifiers.backgroundBrush(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, (float) current / target).then(SizeModifiers.fillMaxHeight), Shapes.circle), Brushes.accent, 0.0F, 6), composerImpl, 0);
                         // The first end closes the track box and the second closes the text
                         // column. The count text must come after both so it sits in the row, not
                         // in the column.
                         composerImpl.end(true);
                         composerImpl.end(true);
-                        Spacers.spacer(composerImpl, Sizes.width(modifier, 10.0F));
+                        Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 10.0F));
                         // The count label uses the clamped current, so it always agrees with the
                         // bar width.
-                        UiKit.text(current + "/" + target, body, null, done ? Palette.accent : Palette.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
+                        ComposeComponentsKt.AppText(current + "/" + target, body, null, done ? ColorValues.accent : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
                         // Closes the task row. After this, the composer is back inside the list's
                         // replace group for the next task.
                         composerImpl.end(true);
                     }
-                    LayoutHelpers.closeWithSpacer(composerImpl, false, modifier, 6.0F, composerImpl);
-                    UiKit.text(LocaleFormatter.text("passport.week.note"), Typography.body, null, Palette.textMuted, null, 0, Units.sp(11.5), null, composerImpl, 1572864,
+                    Layouts.endNodeWithSpacer(composerImpl, false, modifier, 6.0F, composerImpl);
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.note"), TextStyleDefaults.body, null, ColorValues.textMuted, null, 0, TextUnits.sp(11.5), null, composerImpl, 1572864,
                             180);
                     // Closes the outer column opened at the top of this branch. Everything opened
                     // after it must already be closed.
@@ -255,8 +262,8 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 1: {
-                List locales = LocaleFormatter.locales;
-                ComposeBase composeBase = (ComposeBase) object;
+                List locales = CityData.supportedLanguages;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
@@ -281,31 +288,31 @@ public final class ScreenContent5 implements TwoArgFunction {
                     // content instead of reusing the other branch's slots.
                     if (collected.isEmpty()) {
                         composerImpl.startReplaceGroup(1371891445);
-                        UiKit.text(LocaleFormatter.text("passport.id.noStamps"), Typography.body, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
+                        ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.noStamps"), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(1372038261);
                         // The row scrolls horizontally over the full width, with 10 dp between
                         // cards. The scroll state is remembered in the composer, so the position
                         // survives recomposition.
-                        Modifier scroll = ColorUtils.horizontalScroll(Sizes.fillMaxWidth(modifier, 1.0F), ColorUtils.rememberScroll(composerImpl), false);
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 29)), Alignments.topVertically, composerImpl, 6);
+                        ModifierChain scroll = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composerImpl), false);
+                        MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(new Arrangement(10.0F, true, new AlignmentLambda((byte) 29)), Alignment.Top, composerImpl, 6);
                         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier materialized = Modifiers.materialize(composerImpl, scroll);
-                        NodeFactory constructor = NodeSetters.constructor;
+                        PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized = Layouts.materializeModifier(composerImpl, scroll);
+                        Function0 constructor = ComposeUiNode.Constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-                        Updater.set(composerImpl, NodeSetters.setLocals, localMap);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap);
                         Integer keyHash = hash;
-                        Updater.set(composerImpl, NodeSetters.setKeyHash, keyHash);
-                        Updater.apply(composerImpl, NodeSetters.applyKeyHash);
-                        Updater.set(composerImpl, NodeSetters.setModifier, materialized);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash);
+                        ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized);
                         // This inner replace group holds the card loop and is closed by the first
                         // end(false) after the loop.
                         composerImpl.startReplaceGroup(359219290);
@@ -318,10 +325,10 @@ public final class ScreenContent5 implements TwoArgFunction {
                             // A card is selected when the current selection id equals this stamp's
                             // id. Only the selected card gets the thicker accent border and the
                             // different background.
-                            boolean selected = CommonUtils.areEqual((String) SelectionState.selectedId.getValue(), stamp.id);
-                            Modifier card = CommonUtils.border(EnumEntriesFactory.background(AppScreens.clip(Sizes.size(modifier, 78.0F), Shapes.rounded(14.0F)),
-                                    selected ? ColorUtils.color(866094335) : ColorUtils.color(285212671), Arrangements.rectangleShape), selected ? 2.0F : 1.0F,
-                                    selected ? Palette.accent : Palette.outline, Shapes.rounded(14.0F));
+                            boolean selected = Intrinsics.areEqual((String) SelectionState.selectedId.getValue(), stamp.id);
+                            ModifierChain card = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifier, 78.0F), Shapes.rounded(14.0F)),
+                                    selected ? ColorValue.argb(866094335) : ColorValue.argb(285212671), Shape.RectangleShape), selected ? 2.0F : 1.0F,
+                                    selected ? ColorValues.accent : ColorValues.outline, Shapes.rounded(14.0F));
                             // The non-short-circuit | makes both changed checks run on every pass.
                             // With ||, the second check would be skipped whenever the first
                             // reported a change, and the composer's slot reads would shift.
@@ -334,28 +341,28 @@ public final class ScreenContent5 implements TwoArgFunction {
                                 remembered = new StampClickAction((byte) 2, stamp, selected);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            Modifier clickable = Modifiers.paddingAll(UiKit.clickable(card, (Action0) remembered, 0.0F, 0.0F, composerImpl, 0, 30), 6.0F);
-                            BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+                            ModifierChain clickable = PaddingKt.paddingAll(ComposeComponentsKt.pressable(card, (Function0) remembered, 0.0F, 0.0F, composerImpl, 0, 30), 6.0F);
+                            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                             int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                            Modifier materialized1 = Modifiers.materialize(composerImpl, clickable);
-                            NodeFactory boxConstructor = NodeSetters.constructor;
+                            PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                            ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, clickable);
+                            Function0 boxConstructor = ComposeUiNode.Constructor;
                             composerImpl.startReusableNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(boxConstructor);
                             } else {
                                 composerImpl.useNode();
                             }
-                            Updater.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-                            Updater.set(composerImpl, NodeSetters.setLocals, localMap1);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap1);
                             Integer keyHash1 = hash1;
-                            Updater.set(composerImpl, NodeSetters.setKeyHash, keyHash1);
-                            Updater.apply(composerImpl, NodeSetters.applyKeyHash);
-                            Updater.set(composerImpl, NodeSetters.setModifier, materialized1);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash1);
+                            ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized1);
                             List cache = PassportRepository.cache;
                             // The stamp card fills the 78-dp clickable box, inside its 6-dp
                             // padding.
-                            StampViews.stampCard(stamp, PassportRepository.stampInfo(stamp.id), Sizes.fillSize, 0.0F, false, false, composerImpl, 3456, 48);
+                            StampViews.stampCard(stamp, PassportRepository.stampInfo(stamp.id), SizeModifiers.fillMaxSize, 0.0F, false, false, composerImpl, 3456, 48);
                             composerImpl.end(true);
                         }
                         // The ends close, in order, the card-loop replace group, the scroll row
@@ -371,59 +378,59 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 2: {
-                List locales = LocaleFormatter.locales;
-                ComposeBase composeBase = (ComposeBase) object;
+                List locales = CityData.supportedLanguages;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0);
                     int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = Modifiers.materialize(composerImpl, modifier);
-                    NodeFactory constructor = NodeSetters.constructor;
+                    PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized = Layouts.materializeModifier(composerImpl, modifier);
+                    Function0 constructor = ComposeUiNode.Constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    Updater.set(composerImpl, setLocals, localMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composerImpl, setLocals, localMap);
                     Integer keyHash = hash;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    Updater.set(composerImpl, setKeyHash, keyHash);
-                    KeyHashSetter applyKeyHash = NodeSetters.applyKeyHash;
-                    Updater.apply(composerImpl, applyKeyHash);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    Updater.set(composerImpl, setModifier, materialized);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
+                    Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(composerImpl, setModifier, materialized);
+                    Alignment centerVertically = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48);
                     int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized1 = Modifiers.materialize(composerImpl, modifier);
+                    PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    Updater.set(composerImpl, setLocals, localMap1);
-                    LayoutHelpers.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    Updater.set(composerImpl, setModifier, materialized1);
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeUpdater.set(composerImpl, setLocals, localMap1);
+                    ComposeUpdater.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.set(composerImpl, setModifier, materialized1);
                     // A row inside the column holds the language icon, a 12-dp spacer and the
                     // headline. The closeWithSpacer call after it closes that row before the
                     // picker is added.
-                    UiKit.logo(AppIcons.language, 0.0F, false, composerImpl, 0, 6);
-                    Spacers.spacer(composerImpl, Sizes.width(modifier, 12.0F));
-                    UiKit.text(LocaleFormatter.text("settings.language"), Typography.headline, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
-                    LayoutHelpers.closeWithSpacer(composerImpl, true, modifier, 10.0F, composerImpl);
-                    List languages = LocaleFormatter.locales;
-                    String currentLanguage = LocaleFormatter.currentLanguage();
+                    ComposeComponentsKt.IconCircle(IconResources.language, 0.0F, false, composerImpl, 0, 6);
+                    Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 12.0F));
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("settings.language"), TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
+                    Layouts.endNodeWithSpacer(composerImpl, true, modifier, 10.0F, composerImpl);
+                    List languages = CityData.supportedLanguages;
+                    String currentLanguage = CityData.getCurrentLanguage();
                     // The label callback has no inputs, so it is created on the first pass only
                     // and reused afterwards. It occupies the first of the two remembered slots
                     // read here, in this order.
@@ -432,7 +439,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                         rememberedLabel = new LanguageCallback((byte) 0);
                         composerImpl.updateRememberedValue(rememberedLabel);
                     }
-                    Action1 labelOf = (Action1) rememberedLabel;
+                    Function1 labelOf = (Function1) rememberedLabel;
                     // The select callback takes the second remembered slot. Swapping the order of
                     // these two reads would hand each one the other's stored callback.
                     Object rememberedSelect = composerImpl.rememberedValue();
@@ -442,7 +449,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                     }
                     // The picker gets the full locale list and the current language, and is placed
                     // below the header row in the same column.
-                    UiKit.languagePicker(languages, currentLanguage, labelOf, (Action1) rememberedSelect, null, 0.0F, composerImpl, 3456, 48);
+                    ComposeComponentsKt.SegmentedTabs(languages, currentLanguage, labelOf, (Function1) rememberedSelect, null, 0.0F, composerImpl, 3456, 48);
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.end(true);
                 } else {
@@ -451,8 +458,8 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 3: {
-                List locales = LocaleFormatter.locales;
-                ComposeBase composeBase = (ComposeBase) object;
+                List locales = CityData.supportedLanguages;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -460,7 +467,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 if (composerImpl.shouldExecute(n1, bl)) {
                     // The terms text uses the caption style with its size replaced by 13.5 sp.
                     // Other fields are kept as selected by the mask passed to copy.
-                    UiKit.text(LocaleFormatter.text("auth.terms"), TextStyle.copy(Typography.caption, 0L, Units.sp(13.5), null, 0L, 0, 0L, 16777213), null, 0L,
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("auth.terms"), TextStyle.copy(TextStyleDefaults.caption, 0L, TextUnits.sp(13.5), null, 0L, 0, 0L, 16777213), null, 0L,
                             null, 0, 0L, null, composerImpl, 0, 252);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -468,40 +475,40 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 4: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 // Kinds 4 to 10 ignore the second argument and always pass preview key 1. Kinds 4
                 // and 5, 6 and 7, and 8 and 9 each render the same thing.
-                PassportComposeUtils.preview(composeBase, ComposeUi.toPreviewKey(1));
+                PassportComposeUtils.preview(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
-                ComposeBase composeBase = (ComposeBase) object;
-                PassportComposeUtils.preview(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                PassportComposeUtils.preview(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
-                ComposeBase composeBase = (ComposeBase) object;
-                AppScreens.showErrorBanner(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
-                ComposeBase composeBase = (ComposeBase) object;
-                AppScreens.showErrorBanner(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
-                ComposeBase composeBase = (ComposeBase) object;
-                ColorUtils.previewSurface(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                ColorUtils.previewSurface(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
-                ComposeBase composeBase = (ComposeBase) object;
-                ColorUtils.previewSurface(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                ColorUtils.previewSurface(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                ComposeBase composeBase = (ComposeBase) object;
-                FocusNodes.renderUpdateChecker(composeBase, ComposeUi.toPreviewKey(1));
+                Composer composeBase = (Composer) object;
+                FocusNodes.renderUpdateChecker(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -512,46 +519,46 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return acc.length() == 0 ? num.toString() : new StringBuilder(acc).append(", ").append(num).toString();
             }
             case 12: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.featured, Palette.accent, 22.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.featured, ColorValues.accent, 22.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.chevron, Palette.textMuted, 18.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.chevron, ColorValues.textMuted, 18.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.alert, Palette.warning, 22.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.alert, ColorValues.warning, 22.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -564,46 +571,46 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 16: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.chevron, Palette.textMuted, 18.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.chevron, ColorValues.textMuted, 18.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.chevron, Palette.textMuted, 18.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.chevron, ColorValues.textMuted, 18.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.chevron, Palette.textMuted, 18.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.chevron, ColorValues.textMuted, 18.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -616,7 +623,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 20: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -629,7 +636,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 21: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -642,20 +649,20 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 22: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.info, Palette.textSecondary, 12.0F, null, null, composerImpl, 384, 24);
+                    Layouts.Icon(IconResources.info, ColorValues.textMuted, 12.0F, null, null, composerImpl, 384, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -668,20 +675,20 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 24: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    EnumEntriesFactory.icon(AppIcons.done, Color.onAccent, 42.0F, null, null, composerImpl, 432, 24);
+                    Layouts.Icon(IconResources.done, ColorValues.onAccent, 42.0F, null, null, composerImpl, 432, 24);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -694,7 +701,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 26: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -707,7 +714,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 27: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -720,7 +727,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             case 28: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
@@ -733,7 +740,7 @@ public final class ScreenContent5 implements TwoArgFunction {
                 return unit;
             }
             default: {
-                ComposeBase composeBase = (ComposeBase) object;
+                Composer composeBase = (Composer) object;
                 int n = (Integer) object2;
                 boolean bl = (n & 3) != 2;
                 int n1 = n & 1;
