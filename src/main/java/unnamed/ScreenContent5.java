@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of several fixed pieces of screen content, chosen by kind. Most kinds take a
- * Composer and an Integer of change flags and return UnitValue.INSTANCE. Kind 11 instead takes
- * a String and a CharSequenceJoiner and returns the joined String.
+ * Composer and an Integer of change flags and return Unit.INSTANCE. Kind 11 instead takes
+ * a String and a CoroutineContext.Element and returns the joined String.
  */
 public final class ScreenContent5 implements Function2 {
     public final byte kind;
@@ -75,7 +76,7 @@ public final class ScreenContent5 implements Function2 {
                     Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composerImpl, setModifier, materialized);
                     // A row nested inside the outer column holds the weekly title and the total.
-                    // It is opened here and closed by the closeWithSpacer call after the texts.
+                    // It is opened here and closed by the endNodeWithSpacer call after the texts.
                     MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
                     PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
@@ -102,7 +103,7 @@ public final class ScreenContent5 implements Function2 {
                     ComposeComponentsKt.AppText(CityData.formatTemplate("passport.week.total", args), TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composerImpl, 0, 244);
                     Layouts.endNodeWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
                     // This replace group wraps the whole task list and is closed by the second
-                    // closeWithSpacer call after the loop. The group key must not change between
+                    // endNodeWithSpacer call after the loop. The group key must not change between
                     // compositions.
                     composerImpl.startReplaceGroup(-69289465);
                     ArrayList tasks = WeeklyProgress.tasks();
@@ -423,7 +424,7 @@ public final class ScreenContent5 implements Function2 {
                     ComposeUpdater.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, materialized1);
                     // A row inside the column holds the language icon, a 12-dp spacer and the
-                    // headline. The closeWithSpacer call after it closes that row before the
+                    // headline. The endNodeWithSpacer call after it closes that row before the
                     // picker is added.
                     ComposeComponentsKt.IconCircle(IconResources.language, 0.0F, false, composerImpl, 0, 6);
                     Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 12.0F));
@@ -431,25 +432,25 @@ public final class ScreenContent5 implements Function2 {
                     Layouts.endNodeWithSpacer(composerImpl, true, modifier, 10.0F, composerImpl);
                     List languages = CityData.supportedLanguages;
                     String currentLanguage = CityData.getCurrentLanguage();
-                    // The label callback has no inputs, so it is created on the first pass only
+                    // The select callback has no inputs, so it is created on the first pass only
                     // and reused afterwards. It occupies the first of the two remembered slots
                     // read here, in this order.
-                    Object rememberedLabel = composerImpl.rememberedValue();
-                    if (rememberedLabel == empty) {
-                        rememberedLabel = new LanguageCallback((byte) 0);
-                        composerImpl.updateRememberedValue(rememberedLabel);
-                    }
-                    Function1 labelOf = (Function1) rememberedLabel;
-                    // The select callback takes the second remembered slot. Swapping the order of
-                    // these two reads would hand each one the other's stored callback.
                     Object rememberedSelect = composerImpl.rememberedValue();
                     if (rememberedSelect == empty) {
-                        rememberedSelect = new LanguageCallback((byte) 1);
+                        rememberedSelect = new LanguageCallback((byte) 0);
                         composerImpl.updateRememberedValue(rememberedSelect);
+                    }
+                    Function1 onSelect = (Function1) rememberedSelect;
+                    // The label callback takes the second remembered slot. Swapping the order of
+                    // these two reads would hand each one the other's stored callback.
+                    Object rememberedLabel = composerImpl.rememberedValue();
+                    if (rememberedLabel == empty) {
+                        rememberedLabel = new LanguageCallback((byte) 1);
+                        composerImpl.updateRememberedValue(rememberedLabel);
                     }
                     // The picker gets the full locale list and the current language, and is placed
                     // below the header row in the same column.
-                    ComposeComponentsKt.SegmentedTabs(languages, currentLanguage, labelOf, (Function1) rememberedSelect, null, 0.0F, composerImpl, 3456, 48);
+                    ComposeComponentsKt.SegmentedTabs(languages, currentLanguage, onSelect, (Function1) rememberedLabel, null, 0.0F, composerImpl, 3456, 48);
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.end(true);
                 } else {
@@ -515,7 +516,7 @@ public final class ScreenContent5 implements Function2 {
                 // This branch joins values into a comma-separated list. An empty accumulator
                 // yields just the new value, so "" and "a" give "a", then "a" and "b" give "a, b".
                 String acc = (String) object;
-                CharSequenceJoiner num = (CharSequenceJoiner) object2;
+                CoroutineContext.Element num = (CoroutineContext.Element) object2;
                 return acc.length() == 0 ? num.toString() : new StringBuilder(acc).append(", ").append(num).toString();
             }
             case 12: {
