@@ -363,7 +363,7 @@ public final class ScreenContent5 implements Function2 {
                             List cache = PassportRepository.cache;
                             // The stamp card fills the 78-dp clickable box, inside its 6-dp
                             // padding.
-                            StampViews.stampCard(stamp, PassportRepository.stampInfo(stamp.id), SizeModifiers.fillMaxSize, 0.0F, false, false, composerImpl, 3456, 48);
+                            StampCard.drawStampImage(stamp, PassportRepository.stampInfo(stamp.id), SizeModifiers.fillMaxSize, 0.0F, false, false, composerImpl, 3456, 48);
                             composerImpl.end(true);
                         }
                         // The ends close, in order, the card-loop replace group, the scroll row
@@ -477,8 +477,9 @@ public final class ScreenContent5 implements Function2 {
             }
             case 4: {
                 Composer composeBase = (Composer) object;
-                // Kinds 4 to 10 ignore the second argument and always pass preview key 1. Kinds 4
-                // and 5, 6 and 7, and 8 and 9 each render the same thing.
+                // Kinds 4 to 10 are restart blocks of composables without parameters: they ignore the
+                // second argument and compose again with changed flags updateChangedFlags(1). Kinds 4
+                // and 5, 6 and 7, and 8 and 9 each restart the same composable (from its two exits).
                 PassportComposeUtils.preview(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
@@ -509,7 +510,7 @@ public final class ScreenContent5 implements Function2 {
             }
             case 10: {
                 Composer composeBase = (Composer) object;
-                FocusNodes.renderUpdateChecker(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                Closeables.UpdatePrompts(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -708,7 +709,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    FocusNodes.renderPassportSets(composerImpl, 0);
+                    Closeables.SealGrid(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -721,7 +722,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    FocusNodes.renderAchievements(composerImpl, 0);
+                    Closeables.BadgeGrid(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
