@@ -14,9 +14,6 @@ public final class IconResources {
     public static final ImageVector password = new ImageVector("lock");
     public static final ImageVector invite = new ImageVector("gift");
     public static final ImageVector devices = new ImageVector("devices");
-    public static final ImageVector qr = new ImageVector("qr");
-    public static final ImageVector eye = new ImageVector("eye");
-    public static final ImageVector eyeOff = new ImageVector("eye_off");
     /** The icons of the account and passport pieces (ScreenContent5). */
     public static final ImageVector done = new ImageVector("check");
     public static final ImageVector language = new ImageVector("language");
@@ -24,4 +21,7 @@ public final class IconResources {
     public static final ImageVector chevron = new ImageVector("chevron_right");
     public static final ImageVector alert = new ImageVector("alert");
     public static final ImageVector info = new ImageVector("info");
+    public static final ImageVector qr = new ImageVector("qr");
+    public static final ImageVector eye = new ImageVector("eye");
+    public static final ImageVector eyeOff = new ImageVector("eye_off");
 }

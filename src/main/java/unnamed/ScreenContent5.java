@@ -437,7 +437,7 @@ public final class ScreenContent5 implements Function2 {
                     // read here, in this order.
                     Object rememberedSelect = composerImpl.rememberedValue();
                     if (rememberedSelect == empty) {
-                        rememberedSelect = new LanguageCallback((byte) 0);
+                        rememberedSelect = new MultiCaseFunction((byte) 0);
                         composerImpl.updateRememberedValue(rememberedSelect);
                     }
                     Function1 onSelect = (Function1) rememberedSelect;
@@ -445,7 +445,7 @@ public final class ScreenContent5 implements Function2 {
                     // these two reads would hand each one the other's stored callback.
                     Object rememberedLabel = composerImpl.rememberedValue();
                     if (rememberedLabel == empty) {
-                        rememberedLabel = new LanguageCallback((byte) 1);
+                        rememberedLabel = new MultiCaseFunction((byte) 1);
                         composerImpl.updateRememberedValue(rememberedLabel);
                     }
                     // The picker gets the full locale list and the current language, and is placed
