@@ -35,6 +35,19 @@ public final class ColorValue {
         return argb((toArgb(color) & 0x00FFFFFF) | (a << 24));
     }
 
+    /** lerp(start, stop, fraction): each ARGB channel moved fraction of the way from start to stop. */
+    public static long lerp(long start, long stop, float fraction) {
+        int from = toArgb(start);
+        int to = toArgb(stop);
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int a = (from >>> shift) & 0xFF;
+            int b = (to >>> shift) & 0xFF;
+            result |= (Math.round(a + (b - a) * fraction) & 0xFF) << shift;
+        }
+        return argb(result);
+    }
+
     public static boolean equal(long first, long second) {
         return first == second;
     }

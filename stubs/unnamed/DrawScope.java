@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (Jetpack Compose UI graphics):
  * the receiver of a draw block. The stand-in never draws, so no draw block is run by it; the
- * calls a block makes are counted, so a block can still be run on its own.
+ * calls a block makes are counted, so a block can still be run on its own. Sizes, centres and
+ * offsets are packed as Compose packs them: two float bit patterns in one long, x in the high half.
  */
 package unnamed;
 
@@ -9,6 +10,31 @@ public class DrawScope {
     public float width;
     public float height;
     public int operations;
+    /** Pixels per dp. */
+    public float density = 1.0F;
+    private DrawContext drawContext;
+
+    /** The size, packed (width in the high half). */
+    public long getSize() {
+        return Offset.pack(width, height);
+    }
+
+    /** The centre of the size, packed. */
+    public long getCenter() {
+        return Offset.pack(width / 2.0F, height / 2.0F);
+    }
+
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
+    /** The canvas a block draws on directly (drawContext.canvas). */
+    public DrawContext getDrawContext() {
+        if (drawContext == null) {
+            drawContext = new DrawContext(new Canvas(new android.graphics.Canvas()));
+        }
+        return drawContext;
+    }
 
     public void drawPath(Path path, long color, float scale) {
         operations++;
@@ -20,6 +46,26 @@ public class DrawScope {
 
     public void drawCircle(long color, float radius, float alpha) {
         operations++;
+    }
+
+    /** drawCircle(brush, radius, center) as the decompiled callers reach it ($default, mask last). */
+    public static void drawCircle(DrawScope scope, Brush brush, float radius, long center, int defaults) {
+        scope.operations++;
+    }
+
+    /** drawCircle(color, radius, center, style) as the decompiled callers reach it ($default, mask last). */
+    public static void drawCircle(DrawScope scope, long color, float radius, long center, Stroke style, int defaults) {
+        scope.operations++;
+    }
+
+    /** drawLine(color, start, end, strokeWidth) as the decompiled callers reach it ($default, mask last). */
+    public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int defaults) {
+        scope.operations++;
+    }
+
+    /** drawPath(path, color, style) as the decompiled callers reach it ($default, mask last). */
+    public static void drawPath(DrawScope scope, Path path, long color, Stroke style, int defaults) {
+        scope.operations++;
     }
 
     public void drawArc(long color, float startAngle, float sweepAngle, float strokeWidth) {

@@ -38,6 +38,11 @@ public final class EffectsKt {
         LaunchedEffect(key, block, composer, 0);
     }
 
+    /** LaunchedEffect(key1, key2, block) as the decompiled callers pass it. */
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        LaunchedEffect(new Object[] {key1, key2}, block, composer, 0);
+    }
+
     /** Disposes and runs the effect again whenever one of the keys changes. */
     public static void DisposableEffect(Object[] keys, Function1 effect, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.belvetec.ang.colitu.design.ParticleMode;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -110,8 +112,7 @@ public final class AuthScreenContent implements Function3 {
                     // the kicker label, title, subtitle and language tabs.
                     ComposeComponentsKt.BrandMark(18.0f, false, 0L, composerImpl, 6);
                     Layouts.spacer(composerImpl, SizeModifiers.height(identityModifier, 8.0f));
-                    // LEFT OUT until OrbDrawing (the particle ring, HoverRing here) comes into the build:
-                    // OrbDrawing.drawRing(ShapeKind.Sphere, 190.0f, 0.5f, 0L, 0L, false, null, composerImpl, 438, 120);
+                    OrbDrawing.drawRing(ParticleMode.Sphere, 190.0f, 0.5f, 0L, 0L, false, null, composerImpl, 438, 120);
                     // The kicker text is looked up by key on each composition, so it follows the
                     // current language.
                     String strLookupTranslation = CityData.lookupTranslation("auth.kicker");
@@ -328,8 +329,7 @@ public final class AuthScreenContent implements Function3 {
                     ComposeUpdater.set(composerImpl2, composeSetter6, localValuesCurrent9);
                     ComposeUpdater.setCompositeKeyHash(iHashCode9, composerImpl2, composeSetter7, composerImpl2, composeReset2);
                     ComposeUpdater.set(composerImpl2, composeSetter8, modifierChainResolve9);
-                    // LEFT OUT until OrbDrawing (the particle ring, HoverRing here) comes into the build:
-                    // OrbDrawing.drawRing(ShapeKind.Sphere, 190.0f, 0.5f, 0L, 0L, false, null, composerImpl2, 438, 120);
+                    OrbDrawing.drawRing(ParticleMode.Sphere, 190.0f, 0.5f, 0L, 0L, false, null, composerImpl2, 438, 120);
                     Layouts.endNodeWithSpacer(composerImpl2, true, identityModifier, 4.0f, composerImpl2);
                     ModifierChain modifierChainWeight2 = WeightModifier.weight(identityModifier, 1.0f);
                     MeasurePolicy alignmentStateRememberAlignment4 = MeasurePolicy.boxMeasurePolicy(boxAlignment2, false);

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The app's colour palette as packed colours, the values of the design system's ColituColors:
- * text, background and surfaces, the violet accent, the status colours and the translucent lines.
+ * text, background and surfaces, the violet accent and its neighbours, the status colours and the
+ * translucent lines.
  */
 public final class ColorValues {
     private ColorValues() {
@@ -15,6 +16,13 @@ public final class ColorValues {
     public static final long inputBackground = surface;
     public static final long accent = ColorValue.argb(0xFF9F8CFF);
     public static final long accentLight = ColorValue.argb(0xFFB4A4FF);
+    /**
+     * Colours of the particle fields: lilac is their default second colour; the power button's field
+     * starts at blue2 while not on and ends at pink while on.
+     */
+    public static final long lilac = ColorValue.argb(0xFFC4B5FD);
+    public static final long blue2 = ColorValue.argb(0xFF9483FF);
+    public static final long pink = ColorValue.argb(0xFFE2D6FF);
     public static final long onAccent = ColorValue.argb(0xFF0B0A14);
     public static final long success = ColorValue.argb(0xFF5EE0A0);
     public static final long warning = ColorValue.argb(0xFFF5C36B);

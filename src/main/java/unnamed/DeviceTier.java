@@ -9,7 +9,8 @@ import com.belvetec.ang.colitu.design.PerformanceTier;
 /**
  * The device's render tier, judged once from its memory and cores: a low-RAM device, one under
  * 3 GB or with fewer than 4 cores is Low, one under 6 GB or with fewer than 8 cores Mid, the rest
- * High. detail says what the judgement saw.
+ * High. detail says what the judgement saw. A particle field that draws too many slow frames lowers
+ * the tier a step.
  */
 public final class DeviceTier {
     private static final long GB = 1024L * 1024L * 1024L;
@@ -46,5 +47,14 @@ public final class DeviceTier {
 
     public static PerformanceTier current() {
         return tier;
+    }
+
+    /** Too many slow frames were drawn: High drops to Mid and Mid to Low; Low stays. */
+    public static void reportSlowFrames() {
+        if (tier == PerformanceTier.High) {
+            tier = PerformanceTier.Mid;
+        } else if (tier == PerformanceTier.Mid) {
+            tier = PerformanceTier.Low;
+        }
     }
 }

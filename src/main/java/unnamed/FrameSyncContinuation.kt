@@ -1,23 +1,43 @@
 package unnamed
 
-import androidx.compose.runtime.withFrameNanos
+import com.belvetec.ang.colitu.design.PerformanceTier
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
+/**
+ * The particle field's frame loop, launched as an effect: a suspend block that, invoked with the
+ * effect's scope and its continuation, runs [run] until the effect is cancelled.
+ */
 class FrameSyncContinuation(
     private val enabled: Boolean,
-    private val frameSource: Quality,
-    private val firstState: mm2,
-    private val secondState: mm2,
-    private val stateHolder: od2<*>,
-) {
+    private val frameSource: PerformanceTier,
+    private val firstState: MutableFloatState,
+    private val secondState: MutableFloatState,
+    private val stateHolder: MutableState,
+) : (Any?, Any?) -> Any? {
+    constructor(
+        enabled: Boolean,
+        frameSource: PerformanceTier,
+        firstState: MutableFloatState,
+        secondState: MutableFloatState,
+        stateHolder: MutableState,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(enabled, frameSource, firstState, secondState, stateHolder)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         if (!enabled) {
             return
         }
-        val sourceA = SourceBuffer()
-        val sourceB = SourceBuffer()
-        val targetA = TargetBuffer()
-        val targetB = TargetBuffer()
+        val sourceA = Ref.LongRef()
+        val sourceB = Ref.LongRef()
+        val targetA = Ref.IntRef()
+        val targetB = Ref.IntRef()
         // The first step runs on the next frame without any delay; the same four buffers are
         // passed to every step so state carries across frames.
         withFrameNanos(

@@ -2,6 +2,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+import com.belvetec.ang.colitu.design.ParticleMode;
+import com.belvetec.ang.colitu.design.ParticleSet;
+import com.belvetec.ang.colitu.design.PerformanceTier;
+import com.belvetec.ang.colitu.design.PowerState;
 
 import android.graphics.Paint;
 
@@ -26,16 +35,16 @@ public abstract class OrbDrawing {
 
     static {
         // Icosahedron corners built from the golden ratio, scaled onto the unit sphere below.
-        Iterable vertices = ListUtil.listOf(new float[][]{new float[]{-1.0f, 1.618034f, 0.0f}, new float[]{1.0f, 1.618034f, 0.0f}, new float[]{-1.0f, -1.618034f, 0.0f}, new float[]{1.0f, -1.618034f, 0.0f}, new float[]{0.0f, -1.0f, 1.618034f}, new float[]{0.0f, 1.0f, 1.618034f}, new float[]{0.0f, -1.0f, -1.618034f}, new float[]{0.0f, 1.0f, -1.618034f}, new float[]{1.618034f, 0.0f, -1.0f}, new float[]{1.618034f, 0.0f, 1.0f}, new float[]{-1.618034f, 0.0f, -1.0f}, new float[]{-1.618034f, 0.0f, 1.0f}});
+        Iterable vertices = CollectionsKt.listOf(new float[][]{new float[]{-1.0f, 1.618034f, 0.0f}, new float[]{1.0f, 1.618034f, 0.0f}, new float[]{-1.0f, -1.618034f, 0.0f}, new float[]{1.0f, -1.618034f, 0.0f}, new float[]{0.0f, -1.0f, 1.618034f}, new float[]{0.0f, 1.0f, 1.618034f}, new float[]{0.0f, -1.0f, -1.618034f}, new float[]{0.0f, 1.0f, -1.618034f}, new float[]{1.618034f, 0.0f, -1.0f}, new float[]{1.618034f, 0.0f, 1.0f}, new float[]{-1.618034f, 0.0f, -1.0f}, new float[]{-1.618034f, 0.0f, 1.0f}});
         // Every corner has length sqrt(1 + 1.618034²) = sqrt(3.618034) ≈ 1.902. Dividing by it
         // puts all twelve on the unit sphere, so (1, 1.618034, 0) becomes about (0.526, 0.851, 0).
         float length = (float) Math.sqrt(3.6180341243743896d);
-        ArrayList arrayList = new ArrayList(IterableUtil.sizeOrDefault(vertices));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(vertices, 10));
         for (float[] vertex : (Iterable<float[]>) vertices) {
             arrayList.add(new float[]{vertex[0] / length, vertex[1] / length, vertex[2] / length});
         }
         icosahedronVertices = arrayList;
-        icosahedronFaces = ListUtil.listOf((Object[]) new NamePair[]{new NamePair(0, 1), new NamePair(0, 5), new NamePair(0, 7), new NamePair(0, 10), new NamePair(0, 11), new NamePair(1, 5), new NamePair(1, 7), new NamePair(1, 8), new NamePair(1, 9), new NamePair(2, 3), new NamePair(2, 4), new NamePair(2, 6), new NamePair(2, 10), new NamePair(2, 11), new NamePair(3, 4), new NamePair(3, 6), new NamePair(3, 8), new NamePair(3, 9), new NamePair(4, 5), new NamePair(4, 9), new NamePair(4, 11), new NamePair(5, 9), new NamePair(5, 11), new NamePair(6, 7), new NamePair(6, 8), new NamePair(6, 10), new NamePair(7, 8), new NamePair(7, 10), new NamePair(8, 9), new NamePair(10, 11)});
+        icosahedronFaces = CollectionsKt.listOf((Object[]) new Pair[]{new Pair(0, 1), new Pair(0, 5), new Pair(0, 7), new Pair(0, 10), new Pair(0, 11), new Pair(1, 5), new Pair(1, 7), new Pair(1, 8), new Pair(1, 9), new Pair(2, 3), new Pair(2, 4), new Pair(2, 6), new Pair(2, 10), new Pair(2, 11), new Pair(3, 4), new Pair(3, 6), new Pair(3, 8), new Pair(3, 9), new Pair(4, 5), new Pair(4, 9), new Pair(4, 11), new Pair(5, 9), new Pair(5, 11), new Pair(6, 7), new Pair(6, 8), new Pair(6, 10), new Pair(7, 8), new Pair(7, 10), new Pair(8, 9), new Pair(10, 11)});
     }
 
     /**
@@ -45,7 +54,7 @@ public abstract class OrbDrawing {
      * and 0b000 unknown, and bit 0 forces execution. defaults bits 8 and 0x10 request the default
      * start and end colours.
      */
-    public static final void drawRing(ShapeKind shapeKind, float size, float intensity, long startColor, long endColor, boolean animated, ModifierChain modifier, ComposerScope composer, int changed, int defaults) {
+    public static final void drawRing(ParticleMode shapeKind, float size, float intensity, long startColor, long endColor, boolean animated, ModifierChain modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2037028359);
         int dirty;
@@ -94,14 +103,14 @@ public abstract class OrbDrawing {
                 // A defaulted colour is substituted and its slot cleared to unknown, so later key
                 // checks compare the substituted value.
                 if ((defaults & 8) != 0) {
-                    startColor = ColorValues.startDefault;
+                    startColor = ColorValues.accent;
                     dirtyFlags &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    endColor = ColorValues.endDefault;
+                    endColor = ColorValues.lilac;
                     dirtyFlags &= ~0xe000;
                 }
-                resolvedModifier = FilledShape.INSTANCE;
+                resolvedModifier = IdentityModifier.INSTANCE;
                 animated = true;
             }
             composerImpl.endDefaults();
@@ -111,28 +120,28 @@ public abstract class OrbDrawing {
             // Remembered values are matched by position, so these rememberedValue calls must run
             // in the same order on every pass.
             Object rememberedField = composerImpl.rememberedValue();
-            EmptyMarker empty = Composer.EMPTY;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (shapeChanged || rememberedField == empty) {
-                rememberedField = new ParticleField(shapeKind, size);
+                rememberedField = new ParticleSet(shapeKind, size);
                 composerImpl.updateRememberedValue(rememberedField);
             }
-            ParticleField particleField = (ParticleField) rememberedField;
+            ParticleSet particleField = (ParticleSet) rememberedField;
             // Created once; no key ever resets the phase.
             Object rememberedPhase = composerImpl.rememberedValue();
             if (rememberedPhase == empty) {
-                rememberedPhase = new FloatState(0.0f);
+                rememberedPhase = new MutableFloatState(0.0f);
                 composerImpl.updateRememberedValue(rememberedPhase);
             }
-            FloatState phase = (FloatState) rememberedPhase;
+            MutableFloatState phase = (MutableFloatState) rememberedPhase;
             Object rememberedIntensity = composerImpl.rememberedValue();
             // Seeded once from the first intensity; later intensities reach the effect only
             // through targetIntensity.
             if (rememberedIntensity == empty) {
-                rememberedIntensity = new FloatState(intensity);
+                rememberedIntensity = new MutableFloatState(intensity);
                 composerImpl.updateRememberedValue(rememberedIntensity);
             }
-            FloatState displayedIntensity = (FloatState) rememberedIntensity;
-            MutableState2 targetIntensity = StateHelpers.createStateOf(Float.valueOf(intensity), composerImpl);
+            MutableFloatState displayedIntensity = (MutableFloatState) rememberedIntensity;
+            MutableState targetIntensity = SnapshotStateKt.rememberUpdatedState(Float.valueOf(intensity), composerImpl);
             Object rememberedPaint = composerImpl.rememberedValue();
             // One Paint is reused for every frame. Anti-alias and the round cap are set only at
             // creation, and the round cap makes drawPoints draw round dots.
@@ -144,7 +153,7 @@ public abstract class OrbDrawing {
                 composerImpl.updateRememberedValue(rememberedPaint);
             }
             Paint paint = (Paint) rememberedPaint;
-            Quality quality = QualitySource.current();
+            PerformanceTier quality = DeviceTier.current();
             Boolean animatedKey = animated;
             int animatedBits = dirtyFlags & 0x70000;
             boolean effectChanged = animatedBits == 131072 | composerImpl.changed(quality.ordinal()) | composerImpl.changed(targetIntensity);
@@ -153,8 +162,8 @@ public abstract class OrbDrawing {
                 rememberedEffect = new FrameSyncContinuation(animated, quality, displayedIntensity, phase, targetIntensity, null);
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
-            ModifierBuilder.launchedEffect(animatedKey, quality, (Function2) rememberedEffect, composerImpl);
-            ModifierChain sizedModifier = SizeModifiers.sized(resolvedModifier, size);
+            EffectsKt.launchedEffect(animatedKey, quality, (Function2) rememberedEffect, composerImpl);
+            ModifierChain sizedModifier = SizeModifiers.size(resolvedModifier, size);
             boolean fieldChanged = composerImpl.changedInstance(particleField);
             int intensityBits = dirtyFlags & 0x380;
             // XOR with 0xc00 sorts the start-colour slot. Unknown (0) gives 0xc00, which is above
@@ -176,13 +185,13 @@ public abstract class OrbDrawing {
                 rememberedLayer = new RingLayerLambda(particleField, intensity, startColor);
                 composerImpl.updateRememberedValue(rememberedLayer);
             }
-            ModifierChain layeredModifier = LayerModifiers.withLayer(sizedModifier, (Function1) rememberedLayer);
-            MeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.VEC_NEG_NEG, false);
+            ModifierChain layeredModifier = DrawModifiers.drawBehind(sizedModifier, (Function1) rememberedLayer);
+            MeasurePolicy measurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ModifierChain modifierMaterialize = ModifierFactory.materialize(composerImpl, layeredModifier);
-            ComposeUiNode.INSTANCE.getClass();
-            Function0 constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
+            ModifierChain modifierMaterialize = Layouts.materializeModifier(composerImpl, layeredModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             // Node pattern: start a reusable node, create it on first insertion or reuse it
             // otherwise, then set the policy, locals, key hash, init and modifier. Each start
             // needs a matching end(true).
@@ -192,13 +201,13 @@ public abstract class OrbDrawing {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ComposeLocals.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, ComposeLocals.setLocalMap, currentCompositionLocalScope);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, currentCompositionLocalScope);
             Integer keyHash = compoundKeyHash;
-            NodeUpdater.set(composerImpl, ComposeLocals.setCompositeKeyHash, keyHash);
-            NodeUpdater.init(composerImpl, ComposeLocals.initNode);
-            NodeUpdater.set(composerImpl, ComposeLocals.setModifier, modifierMaterialize);
-            FillModifier fillModifier = SizeModifiers.fillMaxSizeModifier;
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash);
+            ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, modifierMaterialize);
+            ModifierChain fillModifier = SizeModifiers.fillMaxSize;
             // Unlike the layer, the draw lambda is also keyed on quality, the end colour and the
             // Paint instance.
             boolean drawChanged = animatedBits == 131072 | intensityBits == 256 | composerImpl.changedInstance(particleField) | composerImpl.changed(quality.ordinal());
@@ -222,7 +231,7 @@ public abstract class OrbDrawing {
                 composerImpl.updateRememberedValue(particleVisualizer);
                 rememberedDraw = particleVisualizer;
             }
-            ModifierBuilder.canvas(6, composerImpl, (Function1) rememberedDraw, fillModifier);
+            DrawModifiers.canvas(6, composerImpl, (Function1) rememberedDraw, fillModifier);
             // Closes the box node opened above.
             composerImpl.end(true);
         } else {
@@ -232,11 +241,11 @@ public abstract class OrbDrawing {
             resolvedStart = startColor;
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // A restart calls the function again with the resolved start colour and modifier and
             // the caller's original changed and defaults bits.
-            recomposeScopeEndRestartGroup.function2 = new RingRecomposeLambda(shapeKind, size, intensity, resolvedStart, endColor, animated, resolvedModifier, changed, defaults);
+            recomposeScopeEndRestartGroup.block = new RingRecomposeLambda(shapeKind, size, intensity, resolvedStart, endColor, animated, resolvedModifier, changed, defaults);
         }
     }
 
@@ -244,9 +253,9 @@ public abstract class OrbDrawing {
      * Draws a sized box holding the ring, with a pressable inner box holding the pulsing core.
      * Slots are orbState 0xe, clickAction 0x70, size 0x380, description 0x1c00, modifier 0xe000
      * and content 0x70000. defaults bit 8 leaves description null, and bit 0x10 uses
-     * FilledShape.INSTANCE.
+     * IdentityModifier.INSTANCE.
      */
-    public static final void drawStateIndicator(OrbState orbState, ClickAction clickAction, float size, String description, ModifierChain modifier, Function2 content, ComposerScope composer, int changed, int defaults) {
+    public static final void drawStateIndicator(PowerState orbState, Function0 clickAction, float size, String description, ModifierChain modifier, Function2 content, Composer composer, int changed, int defaults) {
         // getClass() throws NullPointerException for a null orbState before any group is started.
         orbState.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -291,7 +300,7 @@ public abstract class OrbDrawing {
             if (descriptionDefault != 0) {
                 resolvedDescription = null;
             }
-            FilledShape filledShape = FilledShape.INSTANCE;
+            IdentityModifier filledShape = IdentityModifier.INSTANCE;
             resolvedModifier = modifierDefault != 0 ? filledShape : modifier;
             float intensity;
             // Busy draws at full intensity, On at 0.62 and Off at 0.22.
@@ -306,68 +315,67 @@ public abstract class OrbDrawing {
                     intensity = 0.62f;
                     break;
                 default:
-                    WhenBranches.unreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             // The core is 46 % of the outer size, so a size of 100 gives 46.
             float coreSize = 0.46f * size;
-            ModifierChain modifierSized = SizeModifiers.sized(filledShape, size);
-            MeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.VEC_ZERO, false);
+            ModifierChain modifierSized = SizeModifiers.size(filledShape, size);
+            MeasurePolicy measurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ModifierChain modifierMaterialize = ModifierFactory.materialize(composerImpl, modifierSized);
-            ComposeUiNode.INSTANCE.getClass();
-            Function0 constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
+            ModifierChain modifierMaterialize = Layouts.materializeModifier(composerImpl, modifierSized);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
-            NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
-            NodeUpdater.set(composerImpl, setCompositeKeyHash, keyHash);
-            NodeInit initNode = ComposeLocals.initNode;
-            NodeUpdater.init(composerImpl, initNode);
-            NodeSetter setModifier = ComposeLocals.setModifier;
-            NodeUpdater.set(composerImpl, setModifier, modifierMaterialize);
-            ShapeKind shapeKind = ShapeKind.Ring;
-            OrbState onState = OrbState.On;
+            Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, setCompositeKeyHash, keyHash);
+            Function1 initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, initNode);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
+            ParticleMode shapeKind = ParticleMode.Ring;
+            PowerState onState = PowerState.On;
             // Only the size slot is forwarded: 0x380 shifted right by 3 lands in drawRing's 0x70
             // slot. 6 marks the constant shape as 0b011, and intensity and the colours stay
             // unknown so drawRing compares them. defaults 96 flags parameters 5 and 6, animated
             // and modifier.
-            drawRing(shapeKind, size, intensity, orbState == onState ? ColorValues.startDefault : ColorValues.startAlt, orbState == onState ? ColorValues.endAlt : ColorValues.endDefault, false, null, composerImpl, ((dirtyAll >> 3) & 0x70) | 6, 96);
+            drawRing(shapeKind, size, intensity, orbState == onState ? ColorValues.accent : ColorValues.blue2, orbState == onState ? ColorValues.pink : ColorValues.lilac, false, null, composerImpl, ((dirtyAll >> 3) & 0x70) | 6, 96);
             // Rebuilt only when the description slot says different. A defaulted description is
             // 0b011 and keeps the null it was built with.
             boolean descriptionChanged = (dirtyAll & 0x1c00) == 2048;
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (descriptionChanged || objRememberedValue == Composer.EMPTY) {
+            if (descriptionChanged || objRememberedValue == DefaultPlaceholder.INSTANCE) {
                 objRememberedValue = new TitleLambda(resolvedDescription, (byte) 2);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             // clickAction's slot passes through as is, 0x180 marks the constant 0.94 as 0b011, and
             // size moves from 0x380 to 0xe000 by shifting left 6. The description modifier comes
             // before the caller's modifier.
-            ModifierChain modifierScaleOnPress = Buttons.scaleOnPress(SemanticsModifiers.withDescription(filledShape, (Function1) objRememberedValue).then(resolvedModifier), clickAction, 0.94f, size, composerImpl, (dirtyAll & 0x70) | 0x180 | ((dirtyAll << 6) & 0xe000), 20);
-            MeasurePolicy measurePolicy2 = BoxComposable.measurePolicy(Alignments.VEC_NEG_NEG, false);
+            ModifierChain modifierScaleOnPress = ComposeComponentsKt.pressable(SemanticsModifiers.semantics(filledShape, (Function1) objRememberedValue).then(resolvedModifier), clickAction, 0.94f, size, composerImpl, (dirtyAll & 0x70) | 0x180 | ((dirtyAll << 6) & 0xe000), 20);
+            MeasurePolicy measurePolicy2 = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ModifierChain modifierMaterialize2 = ModifierFactory.materialize(composerImpl, modifierScaleOnPress);
+            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
+            ModifierChain modifierMaterialize2 = Layouts.materializeModifier(composerImpl, modifierScaleOnPress);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
-            NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope2);
-            KeyHashUpdater.update(compoundKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-            NodeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
+            ComposeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
+            ComposeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope2);
+            ComposeUpdater.setCompositeKeyHash(compoundKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
             // content's 0x70000 slot shifted right by 9 becomes drawPulse's 0x380 slot, and
             // orbState's 0xe slot passes unchanged. The derived core size is left unknown.
             drawPulse(orbState, coreSize, content, composerImpl, ((dirtyAll >> 9) & 0x380) | (dirtyAll & 0xe));
@@ -378,9 +386,9 @@ public abstract class OrbDrawing {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.function2 = new StateIndicatorRecomposeLambda(orbState, clickAction, size, resolvedDescription, resolvedModifier, content, changed, defaults);
+            recomposeScopeEndRestartGroup.block = new StateIndicatorRecomposeLambda(orbState, clickAction, size, resolvedDescription, resolvedModifier, content, changed, defaults);
         }
     }
 
@@ -389,7 +397,7 @@ public abstract class OrbDrawing {
      * 0xe, size 0x70 and content 0x380; the body is skipped only when all three report same (0x92)
      * and bit 0 is clear.
      */
-    public static final void drawPulse(OrbState orbState, float size, Function2 content, ComposerScope composer, int changed) {
+    public static final void drawPulse(PowerState orbState, float size, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2018305627);
         int dirty;
@@ -405,92 +413,92 @@ public abstract class OrbDrawing {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean isOn = orbState == OrbState.On;
-            boolean isBusy = orbState == OrbState.Busy;
-            Quality qualityCurrent = QualitySource.current();
-            Quality lowQuality = Quality.Low;
-            AnimatedValue pulse = null;
+            boolean isOn = orbState == PowerState.On;
+            boolean isBusy = orbState == PowerState.Busy;
+            PerformanceTier qualityCurrent = DeviceTier.current();
+            PerformanceTier lowQuality = PerformanceTier.Low;
+            InfiniteTransition.TransitionAnimationState pulse = null;
             // Low quality builds no transition, so pulse stays null. The two branches use distinct
             // group keys, so switching quality replaces the group instead of misreading slots.
             if (qualityCurrent != lowQuality) {
-                composerImpl.startReplaceableGroup(2096139237);
+                composerImpl.startReplaceGroup(2096139237);
                 // Runs 0 to 1 and back, repeating without end.
-                pulse = StateHelpers.animateFloat(StateHelpers.createTransition("core", composerImpl), 0.0f, 1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1600, 6, null), RepeatMode.Reverse, 4), "pulse", composerImpl);
+                pulse = InfiniteTransition.animateFloat(InfiniteTransition.rememberInfiniteTransition("core", composerImpl), 0.0f, 1.0f, AnimationSpec.repeatable(AnimationSpec.tween(1600, 6, null), RepeatMode.Reverse, 4), "pulse", composerImpl);
                 composerImpl.end(false);
             } else {
-                composerImpl.startReplaceableGroup(2096301491);
+                composerImpl.startReplaceGroup(2096301491);
                 composerImpl.end(false);
             }
-            ModifierChain modifierSized = SizeModifiers.sized(FilledShape.INSTANCE, size);
+            ModifierChain modifierSized = SizeModifiers.size(IdentityModifier.INSTANCE, size);
             // Keyed on the pulse object and both flags; on low quality the lambda receives a null
             // pulse.
             boolean pulseChanged = composerImpl.changed(pulse) | composerImpl.changed(isOn) | composerImpl.changed(isBusy);
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = Composer.EMPTY;
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (pulseChanged || objRememberedValue == empty) {
                 objRememberedValue = new PulseColorLambda(pulse, isOn, isBusy, (byte) 1);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            ModifierChain pulsedModifier = LayerModifiers.withLayer(modifierSized, (Function1) objRememberedValue);
-            CornerShape circle = Shapes.CIRCLE;
-            ModifierChain clippedModifier = ModifierBuilder.withClipShape(pulsedModifier, circle);
-            ColorFilterDefaults[] gradientColors = new ColorFilterDefaults[3];
-            long firstColor = ColorUtils2.colorFromLong(4291871999L);
-            gradientColors[0] = new ColorFilterDefaults(firstColor);
-            long secondColor = ColorUtils2.colorFromLong(4288646399L);
-            gradientColors[1] = new ColorFilterDefaults(secondColor);
-            long thirdColor = ColorUtils2.colorFromLong(4286212590L);
-            gradientColors[2] = new ColorFilterDefaults(thirdColor);
-            List colorList = ListUtil.listOf(gradientColors);
+            ModifierChain pulsedModifier = DrawModifiers.drawBehind(modifierSized, (Function1) objRememberedValue);
+            Shape circle = Shapes.circle;
+            ModifierChain clippedModifier = DrawModifiers.clip(pulsedModifier, circle);
+            ColorValue[] gradientColors = new ColorValue[3];
+            long firstColor = ColorValue.argbLong(4291871999L);
+            gradientColors[0] = new ColorValue(firstColor);
+            long secondColor = ColorValue.argbLong(4288646399L);
+            gradientColors[1] = new ColorValue(secondColor);
+            long thirdColor = ColorValue.argbLong(4286212590L);
+            gradientColors[2] = new ColorValue(thirdColor);
+            List colorList = CollectionsKt.listOf(gradientColors);
             // The gradient fills the whole clipped circle; the padding of 3 comes after it and
             // only insets the children.
-            ModifierChain filled = ModifierFactory.padding(SharedHelpers.background(clippedModifier, new GradientBrush(colorList, 0L, 9187343241974906880L, 0), 0.0f, 6), 3.0f);
-            MeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.VEC_NEG_NEG, false);
+            ModifierChain filled = PaddingKt.paddingAll(DrawModifiers.backgroundBrush(clippedModifier, new Brush.LinearGradient(colorList, 0L, 9187343241974906880L, 0), 0.0f, 6), 3.0f);
+            MeasurePolicy measurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ModifierChain modifierMaterialize = ModifierFactory.materialize(composerImpl, filled);
-            ComposeUiNode.INSTANCE.getClass();
-            Function0 constructor = ComposeLocals.constructor;
+            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
+            ModifierChain modifierMaterialize = Layouts.materializeModifier(composerImpl, filled);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = ComposeLocals.setLocalMap;
-            NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope);
             Integer keyHash = compoundKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeLocals.setCompositeKeyHash;
-            NodeUpdater.set(composerImpl, setCompositeKeyHash, keyHash);
-            NodeInit initNode = ComposeLocals.initNode;
-            NodeUpdater.init(composerImpl, initNode);
-            NodeSetter setModifier = ComposeLocals.setModifier;
-            NodeUpdater.set(composerImpl, setModifier, modifierMaterialize);
+            Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, setCompositeKeyHash, keyHash);
+            Function1 initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, initNode);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
             // A ring 1.2 wide at 35 % alpha, clipped to the same circle.
-            ModifierChain modifierBorder = ObjectEquality.border(ModifierBuilder.withClipShape(SizeModifiers.fillMaxSizeModifier, circle), 1.2f, ColorFilterDefaults.colorWithAlpha(0.35f, ColorFilterDefaults.defaultColor), circle);
+            ModifierChain modifierBorder = DrawModifiers.border(DrawModifiers.clip(SizeModifiers.fillMaxSize, circle), 1.2f, ColorValue.withAlpha(0.35f, ColorValue.white), circle);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             // The lambda has no inputs, so it is created once and never rebuilt.
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new CodedLambda((byte) 28);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            ModifierChain modifierThen = LayerModifiers.withLayer(modifierBorder, (Function1) objRememberedValue2);
-            MeasurePolicy measurePolicy2 = BoxComposable.measurePolicy(Alignments.VEC_ZERO, false);
+            ModifierChain modifierThen = DrawModifiers.drawBehind(modifierBorder, (Function1) objRememberedValue2);
+            MeasurePolicy measurePolicy2 = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ModifierChain modifierMaterialize2 = ModifierFactory.materialize(composerImpl, modifierThen);
+            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
+            ModifierChain modifierMaterialize2 = Layouts.materializeModifier(composerImpl, modifierThen);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
-            NodeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope2);
-            KeyHashUpdater.update(compoundKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-            NodeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
+            ComposeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy2);
+            ComposeUpdater.set(composerImpl, setLocalMap, currentCompositionLocalScope2);
+            ComposeUpdater.setCompositeKeyHash(compoundKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize2);
             // -1 selects the custom content, otherwise the state's ordinal picks the built-in one
             Integer targetState = content != null ? -1 : orbState.ordinal();
             Object objRememberedValue3 = composerImpl.rememberedValue();
@@ -498,16 +506,16 @@ public abstract class OrbDrawing {
                 objRememberedValue3 = new CodedLambda((byte) 29);
                 composerImpl.updateRememberedValue(objRememberedValue3);
             }
-            ContentTransitions.animatedContent(targetState, null, (Function1) objRememberedValue3, null, "coreContent", null, SharedHelpers.rememberComposableLambda(472915781, new CoreContentLambda(content, isBusy, size), composerImpl), composerImpl, 1597824, 42);
+            AnimatedContentKt.AnimatedContent(targetState, null, (Function1) objRememberedValue3, null, "coreContent", null, ComposableLambdaImpl.rememberComposableLambda(472915781, new CoreContentLambda(content, isBusy, size), composerImpl), composerImpl, 1597824, 42);
             // Closes the inner box, then the outer one.
             composerImpl.end(true);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.function2 = new PulseRecomposeLambda(orbState, size, content, changed);
+            recomposeScopeEndRestartGroup.block = new PulseRecomposeLambda(orbState, size, content, changed);
         }
     }
 
@@ -515,11 +523,11 @@ public abstract class OrbDrawing {
      * Draws the first count trails as point sets. strokeWidths and alphas need at least count
      * entries, and each trails[i] needs at least 2 × trailOffsets[i] floats.
      */
-    public static final void drawPoints2(DrawScope drawScope, ParticleField particleField, int count, float[] strokeWidths, float[] alphas, long startColor, long endColor, Paint paint) {
+    public static final void drawPoints2(DrawScope drawScope, ParticleSet particleField, int count, float[] strokeWidths, float[] alphas, long startColor, long endColor, Paint paint) {
         Canvas canvas = drawScope.getDrawContext().getCanvas();
         for (int index = 0; index < count; index++) {
             // Read as this trail's point count; a zero skips the trail without touching paint.
-            int pointCount = particleField.trailOffsets[index];
+            int pointCount = particleField.getCounts()[index];
             if (pointCount != 0) {
                 float position = index;
                 // Colours spread evenly from startColor to endColor, and span is held at 1 or more
@@ -529,12 +537,12 @@ public abstract class OrbDrawing {
                 if (span < 1.0f) {
                     span = 1.0f;
                 }
-                long lerpColor = ColorUtils2.lerpColor(startColor, endColor, position / span);
+                long lerpColor = ColorValue.lerp(startColor, endColor, position / span);
                 // Alpha is clamped to 0..1 before it is applied.
-                paint.setColor(ColorUtils2.toArgb(ColorFilterDefaults.colorWithAlpha(DpUnits.clamp(alphas[index], 0.0f, 1.0f), lerpColor)));
+                paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(RangesKt.coerceIn(alphas[index], 0.0f, 1.0f), lerpColor)));
                 paint.setStrokeWidth(drawScope.toPx(strokeWidths[index]));
                 // drawPoints counts floats, and each point is an x,y pair, hence pointCount * 2.
-                CanvasCompat.toNative(canvas).drawPoints(particleField.trails[index], 0, pointCount * 2, paint);
+                Canvas.getNativeCanvas(canvas).drawPoints(particleField.getBuckets()[index], 0, pointCount * 2, paint);
             }
         }
     }
@@ -548,7 +556,7 @@ public abstract class OrbDrawing {
         if (alpha <= 0.01f) {
             return;
         }
-        DrawScope.drawCircle(drawScope, Brushes.radialGradient(new NamePair[]{new NamePair(Float.valueOf(0.0f), new ColorFilterDefaults(ColorFilterDefaults.colorWithAlpha(alpha, color))), new NamePair(Float.valueOf(0.45f), new ColorFilterDefaults(ColorFilterDefaults.colorWithAlpha(alpha * 0.35f, color))), new NamePair(Float.valueOf(1.0f), new ColorFilterDefaults(ColorFilterDefaults.colorWithAlpha(0.0f, color)))}, center, radius), radius, center, 120);
+        DrawScope.drawCircle(drawScope, Brush.radialGradient(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(ColorValue.withAlpha(alpha, color))), new Pair(Float.valueOf(0.45f), new ColorValue(ColorValue.withAlpha(alpha * 0.35f, color))), new Pair(Float.valueOf(1.0f), new ColorValue(ColorValue.withAlpha(0.0f, color)))}, center, radius), radius, center, 120);
     }
 
     // Rotates the point by both angles, applies a perspective factor and returns the offset

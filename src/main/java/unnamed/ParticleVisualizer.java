@@ -2,26 +2,38 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import com.belvetec.ang.colitu.design.Particle;
+import com.belvetec.ang.colitu.design.ParticleMode;
+import com.belvetec.ang.colitu.design.ParticleSet;
+import com.belvetec.ang.colitu.design.PerformanceTier;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Draw callback that renders one frame of a particle field in one of three layouts picked by the
- * shape's ordinal. It returns UnitValue.INSTANCE once a frame is drawn.
+ * shape's ordinal. It returns Unit.INSTANCE once a frame is drawn.
  */
-public final class ParticleVisualizer implements UnaryFunction {
+public final class ParticleVisualizer implements Function1 {
     public final boolean animated;
-    public final FloatHolder animatedValue;
+    public final MutableFloatState animatedValue;
     public final float staticValue;
-    public final FloatHolder phase;
-    public final ParticleField particles;
-    public final Quality quality;
+    public final MutableFloatState phase;
+    public final ParticleSet particles;
+    public final PerformanceTier quality;
     public final long colorStart;
     public final long colorEnd;
     public final Paint paint;
 
-    public ParticleVisualizer(boolean animated, FloatHolder animatedValue, float staticValue, FloatHolder phase, ParticleField particles, Quality quality, long colorStart, long colorEnd, Paint paint) {
+    public ParticleVisualizer(boolean animated, MutableFloatState animatedValue, float staticValue, MutableFloatState phase, ParticleSet particles, PerformanceTier quality, long colorStart, long colorEnd, Paint paint) {
         this.animated = animated;
         this.animatedValue = animatedValue;
         this.staticValue = staticValue;
@@ -35,15 +47,15 @@ public final class ParticleVisualizer implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope drawBehind = (DrawingScope) obj;
+        DrawScope drawBehind = (DrawScope) obj;
         // Drives size, alpha and wobble in every layout. The animated holder is read only when
         // animated is true; otherwise the fixed staticValue is used.
-        final float value = this.animated ? this.animatedValue.getFloat() : this.staticValue;
-        final float time = this.phase.getFloat();
-        final ParticleField particleField = this.particles;
-        final ArrayList particleList = particleField.particles;
-        final int[] trailOffsets = particleField.trailOffsets;
-        final float[][] trails = particleField.trails;
+        final float value = this.animated ? this.animatedValue.getFloatValue() : this.staticValue;
+        final float time = this.phase.getFloatValue();
+        final ParticleSet particleField = this.particles;
+        final ArrayList particleList = particleField.getParticles();
+        final int[] trailOffsets = particleField.getCounts();
+        final float[][] trails = particleField.getBuckets();
         final float particleCount = particleList.size();
         // The quality share sets how many particles are drawn, with a floor of 24. Example: share
         // 0.5 of 200 particles gives 100. Share 0.5 of 30 gives 15, which is raised to 24. The min
@@ -52,7 +64,7 @@ public final class ParticleVisualizer implements UnaryFunction {
         if (limit < 24) {
             limit = 24;
         }
-        final ParticleShape shape = particleField.shape;
+        final ParticleMode shape = particleField.getMode();
         switch (shape.ordinal()) {
             case 0: {
                 final long center = drawBehind.getCenter();
@@ -69,9 +81,9 @@ public final class ParticleVisualizer implements UnaryFunction {
                 final int count = Math.min(limit, particleList.size());
                 for (int i = 0; i < count; ++i) {
                     final Particle particle = (Particle) particleList.get(i);
-                    final float orbit = particle.radius;
-                    final float offset = particle.phase;
-                    final float angle = particle.angle;
+                    final float orbit = particle.getRadius();
+                    final float offset = particle.getPhase();
+                    final float angle = particle.getAngle();
                     final float wave1 = (float) Math.sin(1.5f * time + 3.0f * angle + offset) * 0.5f;
                     final float wave2 = (float) Math.sin(angle * 6.0f - time * 0.9f) * 0.28f + wave1;
                     final float wave = (float) Math.sin(1.15f * time + 9.0f * orbit + offset) * 0.22f + wave2;
@@ -91,9 +103,9 @@ public final class ParticleVisualizer implements UnaryFunction {
                     final float screenY = (y * cosTilt - z * sinTilt) * scale * radius * 0.92f
                             + Float.intBitsToFloat((int) (center & 0xFFFFFFFFL));
                     // Maps depth from -0.6..0.6 onto 0..1 and clamps anything outside that range.
-                    final float depthFraction = RangeUtils.coerceIn((depth + 0.6f) / 1.2f, 0.0f, 1.0f);
+                    final float depthFraction = RangesKt.coerceIn((depth + 0.6f) / 1.2f, 0.0f, 1.0f);
                     final int depthBucket = depthFraction < 0.4f ? 0 : depthFraction < 0.7f ? 1 : 2;
-                    final float particleSize = particle.size;
+                    final float particleSize = particle.getSize();
                     // Bucket is depth class * 3 + size class, so it lies in 0..8. Example:
                     // fraction 0.9 (class 2) with size 1.5 (class 1) gives bucket 7. The 9 buckets
                     // must match the 9 widths and alphas passed to drawPoints2.
@@ -128,7 +140,7 @@ public final class ParticleVisualizer implements UnaryFunction {
                 // Ring 0 lies in the x-z plane and ring 1 in the x-y plane. Both are spun and
                 // tilted like the particles.
                 for (int ring = 0; ring < 2; ++ring) {
-                    final ShapePath path = PathFactory.create();
+                    final Path path = new Path();
                     // 97 steps give 96 segments. The last step returns to angle 2π, which closes
                     // the loop.
                     for (int step = 0; step < 97; ++step) {
@@ -149,7 +161,7 @@ public final class ParticleVisualizer implements UnaryFunction {
                             path.lineTo(Float.intBitsToFloat((int) (point >> 32)), Float.intBitsToFloat((int) (point & 0xFFFFFFFFL)));
                         }
                     }
-                    DrawingScope.drawPathDefault(drawBehind, path, ColorFilterDefaults.withAlpha(value * 0.12f + 0.18f, this.colorStart), new ShadowStyle(drawBehind.toPx(1.0f), 0.0f, 0, 0, null, 30), 52);
+                    DrawScope.drawPath(drawBehind, path, ColorValue.withAlpha(value * 0.12f + 0.18f, this.colorStart), new Stroke(drawBehind.toPx(1.0f), 0.0f, 0, 0, null, 30), 52);
                 }
                 Arrays.fill(trailOffsets, 0, trailOffsets.length, 0);
                 final int count = Math.min(limit, particleList.size());
@@ -157,20 +169,20 @@ public final class ParticleVisualizer implements UnaryFunction {
                     final Particle particle = (Particle) particleList.get(i);
                     // A slight breathing scale. For value 0.6 and a sine of 1 it gives 1 + 1.0 *
                     // 0.025 = 1.025.
-                    final float pulse = (value + 0.4f) * ((float) Math.sin(1.3f * time + particle.phase) * 0.025f) + 1.0f;
-                    final float x = particle.x;
-                    final float z = particle.z;
+                    final float pulse = (value + 0.4f) * ((float) Math.sin(1.3f * time + particle.getPhase()) * 0.025f) + 1.0f;
+                    final float x = particle.getX();
+                    final float z = particle.getZ();
                     final float rotated = z * cosSpin + -x * sinSpin;
-                    final float y = particle.y;
+                    final float y = particle.getY();
                     final float depth = rotated * cosTilt + y * sinTilt;
                     final float scale = 2.7f / (depth * 0.9f + 2.7f);
                     final float screenX = (z * sinSpin + x * cosSpin) * scale * radius * pulse + Float.intBitsToFloat((int) (center >> 32));
                     final float screenY = (y * cosTilt - rotated * sinTilt) * scale * radius * pulse
                             + Float.intBitsToFloat((int) (center & 0xFFFFFFFFL));
-                    final float depthFraction = RangeUtils.coerceIn((depth + 1.0f) / 2.0f, 0.0f, 1.0f);
+                    final float depthFraction = RangesKt.coerceIn((depth + 1.0f) / 2.0f, 0.0f, 1.0f);
                     // Six buckets: three depth classes times two size classes. They line up with
                     // the six widths and alphas below.
-                    final int bucket = (depthFraction < 0.35f ? 0 : depthFraction < 0.62f ? 1 : 2) * 2 + (particle.size < 1.45f ? 0 : 1);
+                    final int bucket = (depthFraction < 0.35f ? 0 : depthFraction < 0.62f ? 1 : 2) * 2 + (particle.getSize() < 1.45f ? 0 : 1);
                     final int filled = trailOffsets[bucket];
                     final float[] points = trails[bucket];
                     final int index = filled * 2;
@@ -201,7 +213,7 @@ public final class ParticleVisualizer implements UnaryFunction {
                 final float centerY = Float.intBitsToFloat((int) (center & 0xFFFFFFFFL)) + offsetY;
                 final long shifted = (long) Float.floatToRawIntBits(centerX) << 32
                         | Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL;
-                final ArrayList vertices = OrbDrawing.vertices;
+                final ArrayList vertices = OrbDrawing.icosahedronVertices;
                 final ArrayList projected = new ArrayList<>(vertices.size());
                 final float[] depths = new float[vertices.size()];
                 final int vertexCount = vertices.size();
@@ -213,7 +225,7 @@ public final class ParticleVisualizer implements UnaryFunction {
                     final int next = index + 1;
                     // The index goes negative only after int overflow, and that case throws.
                     if (index < 0) {
-                        ListUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final float[] vertex = (float[]) item;
@@ -226,32 +238,32 @@ public final class ParticleVisualizer implements UnaryFunction {
                     final float screenX = (vz * sinSpin + vx * cosSpin) * scale * radius + Float.intBitsToFloat((int) (shifted >> 32));
                     final float screenY = (vy * cosTilt - rotated * sinTilt) * scale * radius + Float.intBitsToFloat((int) (shifted & 0xFFFFFFFFL));
                     final long packed = (long) Float.floatToRawIntBits(screenX) << 32 | Float.floatToRawIntBits(screenY) & 0xFFFFFFFFL;
-                    projected.add(new PackedOffset(packed));
+                    projected.add(new Offset(packed));
                     // Depths share indices with projected. Edge endpoints index into both arrays.
-                    depths[index] = RangeUtils.coerceIn((depth + 1.0f) / 2.0f, 0.0f, 1.0f);
+                    depths[index] = RangesKt.coerceIn((depth + 1.0f) / 2.0f, 0.0f, 1.0f);
                     index = next;
                 }
-                final ColorFilterDefaults[] stops = new ColorFilterDefaults[2];
-                final long innerColor = ColorFilterDefaults.withAlpha(0.45f, this.colorStart);
-                stops[0] = new ColorFilterDefaults(innerColor);
-                final long outerColor = ColorFilterDefaults.withAlpha(0.05f, this.colorStart);
-                stops[1] = new ColorFilterDefaults(outerColor);
-                final List colors = ListUtil.listOf(stops);
+                final ColorValue[] stops = new ColorValue[2];
+                final long innerColor = ColorValue.withAlpha(0.45f, this.colorStart);
+                stops[0] = new ColorValue(innerColor);
+                final long outerColor = ColorValue.withAlpha(0.05f, this.colorStart);
+                stops[1] = new ColorValue(outerColor);
+                final List colors = CollectionsKt.listOf(stops);
                 final float glowRadius = radius * 0.72f;
                 // The glow is drawn before the edges and dots so they paint over it.
-                DrawingScope.drawCircleBrushDefault(drawBehind, new GradientSpec(colors, null, shifted, glowRadius), glowRadius, shifted, 120);
+                DrawScope.drawCircle(drawBehind, new Brush.RadialGradient(colors, null, shifted, glowRadius), glowRadius, shifted, 120);
                 // Edges are drawn in the order the depth comparator gives, so later edges cover
                 // earlier ones.
-                for (final IndexPair edge : (List<IndexPair>) SortingUtils.sortedWith(OrbDrawing.edges, new ComparatorAdapter(depths, (byte) 1))) {
-                    final int from = ((Number) edge.first).intValue();
-                    final int to = ((Number) edge.second).intValue();
+                for (final Pair edge : (List<Pair>) CollectionsKt.sortedWith(OrbDrawing.icosahedronFaces, new ComparatorAdapter(depths, (byte) 1))) {
+                    final int from = ((Number) edge.getFirst()).intValue();
+                    final int to = ((Number) edge.getSecond()).intValue();
                     // Averaging the endpoint depths gives alpha 0.25..0.95 and width 1.1..2.2 dp
                     // across the full depth range.
                     final float edgeDepth = (depths[from] + depths[to]) / 2.0f;
-                    final long edgeColor = ColorFilterDefaults.withAlpha(edgeDepth * 0.7f + 0.25f, ColorUtils2.lerp(this.colorStart, this.colorEnd, edgeDepth));
-                    final long startPoint = ((PackedOffset) projected.get(from)).packedValue;
-                    final long endPoint = ((PackedOffset) projected.get(to)).packedValue;
-                    DrawingScope.drawLineDefault(drawBehind, edgeColor, startPoint, endPoint, drawBehind.toPx(edgeDepth * 1.1f + 1.1f), 480);
+                    final long edgeColor = ColorValue.withAlpha(edgeDepth * 0.7f + 0.25f, ColorValue.lerp(this.colorStart, this.colorEnd, edgeDepth));
+                    final long startPoint = ((Offset) projected.get(from)).packedValue;
+                    final long endPoint = ((Offset) projected.get(to)).packedValue;
+                    DrawScope.drawLine(drawBehind, edgeColor, startPoint, endPoint, drawBehind.toPx(edgeDepth * 1.1f + 1.1f), 480);
                 }
                 final int dotCount = projected.size();
                 int dotPosition = 0;
@@ -261,17 +273,17 @@ public final class ParticleVisualizer implements UnaryFunction {
                     dotPosition++;
                     final int next = dotIndex + 1;
                     if (dotIndex < 0) {
-                        ListUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    final long point = ((PackedOffset) item).packedValue;
+                    final long point = ((Offset) item).packedValue;
                     final float depth = depths[dotIndex];
                     // Dot alpha runs 0.5..1 and radius 1.6..3.8 dp as depth goes from 0 to 1.
-                    DrawingScope.drawCircleDefault(drawBehind, ColorFilterDefaults.withAlpha(depth * 0.5f + 0.5f, this.colorEnd), drawBehind.toPx(2.2f * depth + 1.6f), point, null, 120);
+                    DrawScope.drawCircle(drawBehind, ColorValue.withAlpha(depth * 0.5f + 0.5f, this.colorEnd), drawBehind.toPx(2.2f * depth + 1.6f), point, null, 120);
                     // The halo alpha ramps from 0 at depth 0.75 to 0.12 at depth 1.
                     if (depth > 0.75f) {
                         // soft halo around the nearest vertices
-                        DrawingScope.drawCircleDefault(drawBehind, ColorFilterDefaults.withAlpha((depth - 0.75f) * 0.12f / 0.25f, this.colorEnd), drawBehind.toPx(depth * 6.0f + 7.0f), point, null, 120);
+                        DrawScope.drawCircle(drawBehind, ColorValue.withAlpha((depth - 0.75f) * 0.12f / 0.25f, this.colorEnd), drawBehind.toPx(depth * 6.0f + 7.0f), point, null, 120);
                     }
                     dotIndex = next;
                 }
@@ -280,13 +292,13 @@ public final class ParticleVisualizer implements UnaryFunction {
                 final int count = Math.min(limit, particleList.size());
                 for (int i = 0; i < count; ++i) {
                     final Particle particle = (Particle) particleList.get(i);
-                    final float orbit = particle.radius;
+                    final float orbit = particle.getRadius();
                     // Angular speed grows with the orbit radius, so outer particles circle faster.
-                    final float angle = (orbit * 0.3f + 0.35f) * time + particle.angle;
+                    final float angle = (orbit * 0.3f + 0.35f) * time + particle.getAngle();
                     final double theta = angle;
                     final float x = (float) Math.cos(theta) * orbit;
                     final float y = (float) Math.sin(theta) * orbit;
-                    final float z = (float) Math.sin(angle * 2.0f + particle.phase) * 0.35f;
+                    final float z = (float) Math.sin(angle * 2.0f + particle.getPhase()) * 0.35f;
                     final float rotated = y * cosSpin + -x * sinSpin;
                     final float scale = 2.7f / ((rotated * cosTilt + z * sinTilt) * 0.8f + 2.7f);
                     final int filled = trailOffsets[0];
@@ -297,18 +309,17 @@ public final class ParticleVisualizer implements UnaryFunction {
                             + Float.intBitsToFloat((int) (shifted & 0xFFFFFFFFL));
                     trailOffsets[0] = filled + 1;
                 }
-                final DrawCanvas canvas = drawBehind.getDrawContext().getCanvas();
-                this.paint.setColor(ColorUtils2.toArgb(ColorFilterDefaults.withAlpha(value * 0.35f + 0.35f, this.colorEnd)));
+                final Canvas canvas = drawBehind.getDrawContext().getCanvas();
+                this.paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(value * 0.35f + 0.35f, this.colorEnd)));
                 this.paint.setStrokeWidth(drawBehind.toPx(2.2f));
                 // The count is in floats, two per point.
-                CanvasAdapter.nativeCanvas(canvas).drawPoints(trails[0], 0, trailOffsets[0] * 2, this.paint);
+                Canvas.getNativeCanvas(canvas).drawPoints(trails[0], 0, trailOffsets[0] * 2, this.paint);
                 break;
             }
             default:
-                // Reached only for an ordinal outside 0..2. It returns null instead of UnitValue.
-                MatchErrors.noWhenBranchMatched();
-                return null;
+                // Reached only for an ordinal outside 0..2: no when branch matched.
+                throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 2: the power button's semantics: the role Button, and the description when one is given.
+ */
+public final class TitleLambda implements Function1 {
+    /** Role.Button. */
+    private static final int ROLE_BUTTON = 0;
+
+    public final String description;
+    public final byte kind;
+
+    public TitleLambda(String description, byte kind) {
+        this.description = description;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+        semantics.setRole(ROLE_BUTTON);
+        if (description != null) {
+            semantics.setContentDescription(description);
+        }
+        return Unit.INSTANCE;
+    }
+}
