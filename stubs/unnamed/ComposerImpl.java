@@ -92,6 +92,9 @@
  *             Dialogs: UiDefaults.showDialog -> DialogKt.Dialog (TimeoutConfig -> DialogProperties, taken as Object);
  *               UiKit.composableLambda -> ComposableLambdaImpl.rememberComposableLambda; ComposerState -> ComposerImpl;
  *               RestartScope -> RecomposeScopeImpl; ClickAction -> Function0
+ *             Drawing and state (OrbDrawing): LayerModifiers.withLayer -> DrawModifiers.drawBehind;
+ *               StateHelpers.createStateOf -> SnapshotStateKt.rememberUpdatedState; ContentTransitions.animatedContent ->
+ *               AnimatedContentKt.AnimatedContent
  */
 package unnamed;
 
