@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * id is the lowercase key string; title is the display name; secret marks the four badges flagged
  * true.
@@ -24,7 +27,7 @@ public enum LoyaltyBadge {
     /**
      * Built once at class load from values(), so entries follow declaration order.
      */
-    private static final ItemList entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Arguments come as id, title, secret, which differs from the field declaration order above.
@@ -47,7 +50,7 @@ public enum LoyaltyBadge {
         return title;
     }
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

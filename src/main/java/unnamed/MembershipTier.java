@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum MembershipTier {
     Bronze("bronze"),
     Silver("silver"),
@@ -9,7 +12,7 @@ public enum MembershipTier {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final ItemList<MembershipTier> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipTier> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lower-case form of the tier, returned by getKey.
      */
@@ -19,7 +22,7 @@ public enum MembershipTier {
         this.key = str;
     }
 
-    public static ItemList<MembershipTier> getEntries() {
+    public static EnumEntries<MembershipTier> getEntries() {
         return ENTRIES;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StampProgress {
     public final int pieces;
     public final String city;
@@ -21,18 +24,18 @@ public final class StampProgress {
         return new StampProgress(progress.unlockedAt, newCity, newPieces);
     }
 
-    public final City getCity() {
-        // A stamp with an unlock time of zero or less has no city.
+    public final MembershipTier getCity() {
+        // A stamp with an unlock time of zero or less has no tier (getCity answers the stamp's MembershipTier).
         if (this.unlockedAt > 0L) {
-            EntryCollection entries = City.getEntries();
-            // Each city covers 12 pieces, so 30 pieces gives index 2. Counts past the last city
+            EnumEntries entries = MembershipTier.getEntries();
+            // Each tier covers 12 pieces, so 30 pieces gives index 2. Counts past the last tier
             // stay on the last entry.
             int index = this.pieces / 12;
-            int lastIndex = ((SizedCollection) City.getEntries()).count() - 1;
+            int lastIndex = MembershipTier.getEntries().size() - 1;
             if (index > lastIndex) {
                 index = lastIndex;
             }
-            return (City) ((EntryArrayList) entries).get(index);
+            return (MembershipTier) entries.get(index);
         }
 
         return null;
@@ -49,8 +52,8 @@ public final class StampProgress {
     }
 
     public final boolean isComplete() {
-        // Complete once pieces reach 12 for every city entry.
-        if (this.pieces >= (((SizedCollection) City.getEntries()).count() * 12)) {
+        // Complete once pieces reach 12 for every tier.
+        if (this.pieces >= (MembershipTier.getEntries().size() * 12)) {
             return true;
         } else {
             return false;
@@ -71,7 +74,7 @@ public final class StampProgress {
             StampProgress that = (StampProgress) o;
             if (this.pieces != that.pieces) {
                 return false;
-            } else if (!ObjectEquality.equal(this.city, that.city)) {
+            } else if (!Intrinsics.areEqual(this.city, that.city)) {
                 return false;
             } else {
                 return this.unlockedAt == that.unlockedAt;
@@ -81,7 +84,7 @@ public final class StampProgress {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.unlockedAt) + ((TextUtils2.combine(0, Integer.hashCode(this.pieces) * 31, 31) + (this.city == null ? 0 : this.city.hashCode())) * 31);
+        return Long.hashCode(this.unlockedAt) + (((0 + Integer.hashCode(this.pieces) * 31) * 31 + (this.city == null ? 0 : this.city.hashCode())) * 31);
     }
 
     @Override
