@@ -466,7 +466,7 @@ public abstract class AppScreens {
     }
 
     public static final String buildShareUrl() {
-        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new PassportCallbacks((byte) 18));
+        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new CountryLevelDigit());
         String name = StringsKt.replace((String) PreferenceHolder.displayName.getValue(), "|", "", false);
         String collectorId = PreferenceHolder.collectorId();
         String badgeId = PreferenceHolder.badgeId();
@@ -552,7 +552,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(modifierChain, callback, changed, (byte) 0);
+            restartScope.block = new CanvasRestart(modifierChain, callback, changed);
         }
     }
 
@@ -587,13 +587,13 @@ public abstract class AppScreens {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1157586663);
         RecomposeScopeImpl restartScope;
-        AppScreensRestart restart;
+        ErrorBannerRestart restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             String value = (String) DefaultStateHolder.pendingUrl.getValue();
             if (value == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new AppScreensRestart(changed, (byte) 6);
+                    restart = new ErrorBannerRestart(changed);
                     restartScope.block = restart;
                     return;
                 }
@@ -612,7 +612,7 @@ public abstract class AppScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new AppScreensRestart(changed, (byte) 7);
+        restart = new ErrorBannerRestart(changed);
         restartScope.block = restart;
     }
 
@@ -671,7 +671,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(content, size, ra, changed, (byte) 8);
+            restartScope.block = new QrCardRestart(content, size, ra, changed);
         }
     }
 
@@ -716,7 +716,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(url, onClose, title, message, changed, (byte) 9);
+            restartScope.block = new HeaderCardRestart(url, onClose, title, message, changed);
         }
     }
 
@@ -766,7 +766,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(text, color, onClick, ra, changed);
+            restartScope.block = new StatusRowRestart(text, color, onClick, ra, changed);
         }
     }
 
@@ -855,7 +855,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(s, modifier, changed, defaults, (byte) 10);
+            restartScope.block = new SectionHeadingRestart(s, modifier, changed, defaults);
         }
     }
 
@@ -917,7 +917,7 @@ public abstract class AppScreens {
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new AppScreensRestart(680.0F, content, changed, (byte) 0);
+                    restartScope.block = new PromoBannerRestart(680.0F, content, changed);
                     return;
                 }
                 return;
@@ -957,7 +957,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(f, content, changed, (byte) 1);
+            restartScope.block = new PromoBannerRestart(f, content, changed);
         }
     }
 
@@ -1054,7 +1054,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(entry, changed, (byte) 16);
+            restartScope.block = new WeekVisaRestart(entry, changed);
         }
     }
 
@@ -1066,13 +1066,13 @@ public abstract class AppScreens {
             ActionHolder repositoryState = StampRepository.holder;
             StampRepository.holder.getVersion();
             PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-            ComposeComponentsKt.GlassCard(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new AppScreensRestart((byte) 0), composer), composer, null, null, al, false);
+            ComposeComponentsKt.GlassCard(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new HelpCardContent(), composer), composer, null, null, al, false);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(changed, (byte) 15);
+            restartScope.block = new HelpCardRestart(changed);
         }
     }
 
@@ -1142,7 +1142,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(changed, (byte) 14);
+            restartScope.block = new LegacyPassRestart(changed);
         }
     }
 
@@ -1161,7 +1161,7 @@ public abstract class AppScreens {
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new AppScreensRestart(onOpen, changed, (byte) 1);
+                    restartScope.block = new FriendsRankingRestart(onOpen, changed);
                     return;
                 }
                 return;
@@ -1192,7 +1192,7 @@ public abstract class AppScreens {
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new PassportCallbacks((byte) 20);
+                remembered = new RankingToggle();
                 composer.updateRememberedValue(remembered);
             }
             ComposeComponentsKt.ToggleSwitch(rankingEnabled, (Function1) remembered, composer, 48);
@@ -1388,7 +1388,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(onOpen, changed, (byte) 2);
+            restartScope.block = new FriendsRankingRestart(onOpen, changed);
         }
     }
 
@@ -1443,7 +1443,7 @@ public abstract class AppScreens {
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new PassportCallbacks((byte) 17);
+                remembered = new TierRowLayer();
                 composer.updateRememberedValue(remembered);
             }
             ModifierChain clickModifier = withOnClick(fillMaxSize, (Function1) remembered);
@@ -1497,7 +1497,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(te, qh, ra, changed, (byte) 11);
+            restartScope.block = new TierRowRestart(te, qh, ra, changed);
         }
     }
 
@@ -1714,7 +1714,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(q, changed, (byte) 15);
+            restartScope.block = new PassportSummaryRestart(q, changed);
         }
     }
 
@@ -1768,7 +1768,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AppScreensRestart(ag, changed, (byte) 7);
+            restartScope.block = new CameraPermissionRestart(ag, changed);
         }
     }
 

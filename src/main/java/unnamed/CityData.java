@@ -234,6 +234,11 @@ public final class CityData {
         }
     }
 
+    /** A country's name in the app's current language, from its two-letter code (the passport's country rows). */
+    public static String nameOf(String countryCode) {
+        return new Locale("", countryCode).getDisplayCountry(new Locale(getCurrentLanguage()));
+    }
+
     public static String getCurrentLanguage() {
         return (String) currentLanguage.getValue();
     }

@@ -3,15 +3,16 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders by the delegate first and breaks ties by depth. The root uses rootDepth in place of its
- * own depth().
+ * The friends ranking's order (AppScreens.showFriendsRanking): by the delegate first, ties broken
+ * by stamp points, more first. The root (the user's own row) uses rootDepth, the user's points, in
+ * place of its own points().
  */
 public final class DepthComparator implements Comparator {
-   public final NodeComparator delegate;
-   public final AnnotatedNode root;
+   public final Comparator delegate;
+   public final TimestampItemBack root;
    public final int rootDepth;
 
-   public DepthComparator(NodeComparator delegate, AnnotatedNode root, int rootDepth) {
+   public DepthComparator(Comparator delegate, TimestampItemBack root, int rootDepth) {
       this.delegate = delegate;
       this.root = root;
       this.rootDepth = rootDepth;
@@ -23,13 +24,13 @@ public final class DepthComparator implements Comparator {
       if (result != 0) {
          return result;
       }
-      // on a tie, the node with the greater depth comes first
-      AnnotatedNode right = (AnnotatedNode) second;
-      Integer rightDepth = right == this.root ? Integer.valueOf(this.rootDepth) : Integer.valueOf(right.depth());
-      AnnotatedNode left = (AnnotatedNode) first;
-      // Comparing right against left reverses natural order. With depths 2 and 5 the result is
-      // positive, so the depth-5 node sorts first.
+      // on a tie, the entry with more points comes first
+      TimestampItemBack right = (TimestampItemBack) second;
+      Integer rightDepth = right == this.root ? Integer.valueOf(this.rootDepth) : Integer.valueOf(right.points());
+      TimestampItemBack left = (TimestampItemBack) first;
+      // Comparing right against left reverses natural order. With points 2 and 5 the result is
+      // positive, so the 5-point entry sorts first.
       return ((Comparable) rightDepth)
-            .compareTo(left == this.root ? (Object) Integer.valueOf(this.rootDepth) : (Object) Integer.valueOf(left.depth()));
+            .compareTo(left == this.root ? (Object) Integer.valueOf(this.rootDepth) : (Object) Integer.valueOf(left.points()));
    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The app's own icon set as the sign-in screens use it: the app mark, the e-mail, password and
  * invite field icons, the devices icon of the device-limit upsell, the TV QR icon, the password
- * field's eye and crossed-out eye, and the search field's clear glyph. The
+ * field's eye and crossed-out eye, the search field's clear glyph (also the cross that removes a
+ * friend) and the passport's weekly task icons. The
  * decompiled files also call this set PathCircle and aa0.
  */
 public final class IconResources {
@@ -20,4 +21,11 @@ public final class IconResources {
     public static final ImageVector eyeOff = new ImageVector("eye_off");
     /** The clear glyph at the end of the locations search field. */
     public static final ImageVector clear = new ImageVector("clear");
+    /** The passport's weekly task icons (AppScreens.iconForBadge): new country, share, customise, ten days, set a stamp, pieces. */
+    public static final ImageVector weekNewCountry = new ImageVector("week_new_country");
+    public static final ImageVector weekShare = new ImageVector("week_share");
+    public static final ImageVector weekCustomize = new ImageVector("week_customize");
+    public static final ImageVector weekDays10 = new ImageVector("week_days10");
+    public static final ImageVector weekSetStamp = new ImageVector("week_set_stamp");
+    public static final ImageVector weekPieces = new ImageVector("week_pieces");
 }

@@ -12,10 +12,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The passport's friends list (friends whose duel links were read), newest first. It is read from
- * the settings store on first use and written back by save().
+ * the settings store on first use and written back by save(), with the ranking switch.
  */
 public final class SettingsFlows {
     public static final MutableStateFlow friends = StateFlowKt.MutableStateFlow(load());
+    /** Whether the friends list is shown as a ranking (positions, the user's own row); off until turned on. */
+    public static final MutableStateFlow rankingEnabled = StateFlowKt.MutableStateFlow(
+            ((MMKV) CityData.kvStore.getValue()).decodeBool("friends_ranking", false));
 
     private SettingsFlows() {
     }
@@ -31,5 +34,6 @@ public final class SettingsFlows {
 
     public static void save() {
         ((MMKV) CityData.kvStore.getValue()).encode("friends", new Gson().toJson(friends.getValue()));
+        ((MMKV) CityData.kvStore.getValue()).encode("friends_ranking", (Boolean) rankingEnabled.getValue());
     }
 }

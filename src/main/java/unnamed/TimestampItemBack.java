@@ -18,4 +18,39 @@ public final class TimestampItemBack {
         this.levels = levels;
         this.timeMillis = timeMillis;
     }
+
+    /** The level (0-5) this friend has for a country, read from the digit at the country's place in PassportStore.countries. */
+    private int levelOf(String code) {
+        int index = 0;
+        for (Object country : PassportStore.countries) {
+            if (((DemoState) country).code.equals(code)) {
+                if (index < levels.length() && Character.isDigit(levels.charAt(index))) {
+                    return levels.charAt(index) - '0';
+                }
+                return 0;
+            }
+            index++;
+        }
+        return 0;
+    }
+
+    /** How many of the given countries this friend has a stamp of. */
+    public int countIn(java.util.List countries) {
+        int count = 0;
+        for (Object country : countries) {
+            if (levelOf(((DemoState) country).code) > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The friend's stamp points: the sum of the levels (a complete stamp gives 5). */
+    public int points() {
+        int sum = 0;
+        for (Object country : PassportStore.countries) {
+            sum += levelOf(((DemoState) country).code);
+        }
+        return sum;
+    }
 }
