@@ -23,6 +23,25 @@ public final class AppIconManager {
         return new ComponentName(context.getPackageName(), alias.componentClass);
     }
 
+    /** The icon with this key; the default one for an unknown key. */
+    public static IconAlias forKey(String key) {
+        for (IconAlias alias : IconAlias.values()) {
+            if (alias.getKey().equals(key)) {
+                return alias;
+            }
+        }
+        return IconAlias.Default;
+    }
+
+    /**
+     * The key of the icon chosen last: the pending one while the activity has not applied it yet,
+     * else the default's (without a context the enabled component cannot be asked).
+     */
+    public static String currentKey() {
+        String pending = ((MMKV) mmkv.getValue()).decodeString("app_icon_pending_key");
+        return pending != null ? pending : IconAlias.Default.getKey();
+    }
+
     /** The icon whose component is enabled now; the default one when none is. */
     public static IconAlias currentAlias(Context context) {
         PackageManager packageManager = context.getPackageManager();

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.List;
 
@@ -9,15 +11,15 @@ import java.util.List;
  * codes.
  */
 public enum CountryGroup {
-    Nordic("nordic", "Nordic", ListUtil.listOf(new String[]{"SE", "FI", "NO"}), false, PassportRegion.Nordic),
-    Baltic("baltic", "Baltic", ListUtil.listOf(new String[]{"LV", "EE", "LT"}), false, PassportRegion.Baltic),
-    Atlantic("atlantic", "Across the Atlantic", ListUtil.listOf(new String[]{"US", "GB", "CA"}), false, PassportRegion.Atlantic),
+    Nordic("nordic", "Nordic", CollectionsKt.listOf(new String[]{"SE", "FI", "NO"}), false, PassportRegion.Nordic),
+    Baltic("baltic", "Baltic", CollectionsKt.listOf(new String[]{"LV", "EE", "LT"}), false, PassportRegion.Baltic),
+    Atlantic("atlantic", "Across the Atlantic", CollectionsKt.listOf(new String[]{"US", "GB", "CA"}), false, PassportRegion.Atlantic),
     /**
      * No cover region, so getCover returns null for this group and for GoldRush. Callers must
      * handle null.
      */
-    Heart("heart", "Heart of Europe", ListUtil.listOf(new String[]{"DE", "FR", "NL", "PL", "CH"}), false, null),
-    Pacific("pacific", "Pacific Rim", ListUtil.listOf(new String[]{"JP", "SG", "HK", "AU"}), false, PassportRegion.Pacific),
+    Heart("heart", "Heart of Europe", CollectionsKt.listOf(new String[]{"DE", "FR", "NL", "PL", "CH"}), false, null),
+    Pacific("pacific", "Pacific Rim", CollectionsKt.listOf(new String[]{"JP", "SG", "HK", "AU"}), false, PassportRegion.Pacific),
     /**
      * The only secret group. Its code list is empty and its cover is null.
      */
@@ -36,7 +38,7 @@ public enum CountryGroup {
 
     static {
         // Built once at class initialisation from values().
-        entries = AppCompatResources.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
     private CountryGroup(String id, String title, List<String> codes, boolean secret, PassportRegion cover) {

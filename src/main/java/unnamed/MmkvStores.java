@@ -5,8 +5,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens an app store on first use: kind 24 the settings store that keeps the chosen language,
- * kind 25 the default store.
+ * Opens an app store on first use: kind 2 the passport's store, kind 3 its reserved store, kind 24
+ * the settings store that keeps the chosen language, kind 25 the default store.
  */
 public final class MmkvStores implements Function0<MMKV> {
     public final byte kind;
@@ -18,6 +18,14 @@ public final class MmkvStores implements Function0<MMKV> {
     @Override
     public MMKV invoke() {
         switch (kind) {
+            case 2:
+                // The passport's store (SettingsRepository.kvStore). No file names its id; this is
+                // the plainest one in the app's COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_PASSPORT");
+            case 3:
+                // The passport's reserved store (SettingsRepository.reservedStore); id chosen the
+                // same way.
+                return MMKV.mmkvWithID("COLITU_PASSPORT_RESERVED");
             case 24:
                 return MMKV.mmkvWithID("COLITU_SETTINGS");
             default:

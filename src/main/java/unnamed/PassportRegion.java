@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each key is the lowercase name of its constant.
  */
@@ -11,19 +14,19 @@ public enum PassportRegion {
     Atlantic("atlantic"),
     Pacific("pacific");
 
-    private static final t61 ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String key;
 
     static {
         // Built once from values(), so entry order follows declaration order.
-        ENTRIES = EnumEntriesFactory.entriesOf(PassportRegion.values());
+        ENTRIES = EnumEntriesKt.enumEntries(PassportRegion.values());
     }
 
     PassportRegion(final String key) {
         this.key = key;
     }
 
-    public final static t61 getEntries() {
+    public final static EnumEntries getEntries() {
         return PassportRegion.ENTRIES;
     }
 

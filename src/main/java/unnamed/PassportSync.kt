@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonObject
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +14,16 @@ object PassportSync {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val syncMutex = Mutex()
     private val importMutex = Mutex()
-    private val eventQueue = vo2()
+    @JvmField val eventQueue = EventQueueState()
 
-    private val profileSyncer = RemoteSyncer(0)
+    @JvmField val profileSyncer = SnapshotStateKt.mutableStateOf(0)
 
-    val sessionState = MutableStateFlow<StampRecord?>(null)
+    // The passport event shown now: the head of eventQueue (showPassportEvents publishes it; the
+    // event card reads and clears it). The passport itself goes to SettingsRepository.refreshState.
+    @JvmField val sessionState = MutableStateFlow<TimestampItem?>(null)
 
     fun launchPost(nick: String? = null, title: String? = null, cover: String? = null) {
-        val body = SnapshotCodec.buildProfileUpdate(nick, title, cover)
+        val body = SnapshotCodec.buildProfileUpdate(nick, title, cover, null, 8)
         scope.launch {
             ApiClient.post("/client/passport/profile", body)
         }
@@ -49,7 +52,7 @@ object PassportSync {
     }
 
     private suspend fun importV1Data() {
-        val storedFlag = runCatching { SettingsRepository.getKvStore().getBoolean("v1_imported", false) }
+        val storedFlag = runCatching { SettingsRepository.getKvStore().decodeBool("v1_imported", false) }
             .getOrDefault(false)
         if (storedFlag) return
         if (!AppSession.isSignedIn()) return
@@ -61,55 +64,56 @@ object PassportSync {
                 ?: emptyList()
             val chCoord = tasks.mapNotNull { key ->
                 val suffix = key.substring(2)
-                val stamp = SettingsRepository.getKvStore().getLong(key)
+                val stamp = SettingsRepository.getKvStore().decodeLong(key)
                 // Entries with a zero or negative stamp are dropped.
-                if (stamp <= 0) null else suffix to (SettingsRepository.getKvStore().getInt("p_$suffix") to stamp)
+                if (stamp <= 0) null else suffix to (SettingsRepository.getKvStore().decodeInt("p_$suffix") to stamp)
             }.toMap()
 
-            val achIds = SettingsRepository.filterUnseen(
-                "a_", LoyaltyBadge.entries.map { it.id })
-            val locIds = SettingsRepository.filterUnseen(
-                "c_", CountryGroup.entries.map { it.id })
-            val expDone = SettingsRepository.getKvStore().getInt("expeditions_done")
+            val achIds = SettingsRepository.filterSeen(
+                "a_", ArrayList(LoyaltyBadge.entries.map { it.id }))
+            val locIds = SettingsRepository.filterSeen(
+                "c_", ArrayList(CountryGroup.entries.map { it.id }))
+            val expDone = SettingsRepository.getKvStore().decodeInt("expeditions_done")
             val hasCompanion =
-                SettingsRepository.getKvStore().getLong("special_companion") > 0L
-            val nick = SettingsRepository.getKvStore().getString("nick")
-            val title = SettingsRepository.getKvStore().getString("title")
-            val cover = SettingsRepository.getKvStore().getString("cover")
+                SettingsRepository.getKvStore().decodeLong("special_companion") > 0L
+            val nick = SettingsRepository.getKvStore().decodeString("nick")
+            val title = SettingsRepository.getKvStore().decodeString("title")
+            val cover = SettingsRepository.getKvStore().decodeString("cover")
 
-            V1ImportData(
-                chCoord = chCoord,
-                achievements = achIds,
-                locations = locIds,
-                expeditions = expDone,
-                companions = hasCompanion,
-                nick = nick, title = title, cover = cover
+            ProgressSnapshot(
+                stamps = chCoord,
+                achievements = achIds as List<String>,
+                collections = locIds as List<String>,
+                expeditionsDone = expDone,
+                companion = hasCompanion,
+                nickname = nick, titleId = title, coverId = cover
             )
         }.getOrDefault(
-            V1ImportData(
-                chCoord = emptyMap(),
+            ProgressSnapshot(
+                stamps = emptyMap(),
                 achievements = emptyList(),
-                locations = emptyList(),
-                expeditions = 0,
-                companions = false,
-                nick = null, title = null, cover = null
+                collections = emptyList(),
+                expeditionsDone = 0,
+                companion = false,
+                nickname = null, titleId = null, coverId = null
             )
         )
 
         // Nothing worth sending, so mark it done without a request. Nick, title, cover and
         // locations alone do not trigger an import.
-        if (storedData.chCoord.isEmpty() && !storedData.companions &&
-            storedData.expeditions <= 0 && storedData.achievements.isEmpty()) {
+        if (storedData.stamps.isEmpty() && !storedData.companion &&
+            storedData.expeditionsDone <= 0 && storedData.achievements.isEmpty()) {
             runCatching { SettingsRepository.getKvStore().putBoolean("v1_imported", true) }
             return
         }
 
+        // The body's device_id is the device's id (buildSnapshot's first argument).
         val sess =
-            AppSession.currentToken() ?: return
+            AppSession.deviceId() ?: return
         val res = runCatching {
             ApiClient.post(
                 "/client/passport/import",
-                SnapshotCodec.toJson(sess, storedData)
+                SnapshotCodec.buildSnapshot(sess, storedData)
             )
         }.getOrNull() ?: return
 
@@ -142,14 +146,14 @@ object PassportSync {
 
     private suspend fun ack(throughId: Long) {
         runCatching {
-            ApiClient.post("/client/passport/events/ack", ku1().apply {
-                l("through_id", throughId)
+            ApiClient.post("/client/passport/events/ack", JsonObject().apply {
+                addProperty("through_id", throughId)
             })
         }
     }
 
     @Volatile
-    private var lastEventCheckMillis = 0L
+    @JvmField var lastEventCheckMillis = 0L
 
     suspend fun syncPassport(force: Boolean = false): Boolean {
         if (!AppSession.isSignedIn()) return false
@@ -177,35 +181,84 @@ object PassportSync {
         return true
     }
 
-    private suspend fun parseServerState(state: ku1): StampRecord? {
+    private suspend fun parseServerState(state: JsonObject): StampRecord? {
         val snapshot = SnapshotCodec.parseProfile(state) ?: return null
         // A sign-out during the request discards the result.
         if (!AppSession.isSignedIn()) return null
-        VpnCoreHelper.setProperty("srv_state", state.toString())
-        withContext(Dispatchers.Main) { sessionState.value = snapshot }
+        PassportProperties.setProperty("srv_state", state.toString())
+        // The new state is published on the main thread (SettingsRepository's states are read by
+        // composition).
+        withContext(Dispatchers.Main) { SettingsRepository.refreshState(snapshot) }
         return snapshot
     }
 
     private suspend fun syncTimezone(state: StampRecord) {
         // Offset in minutes, e.g. UTC+5:30 → 19,800,000 ms / 60000 = 330.
         val detectedTimezone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
-        if (state.timezoneOffset == detectedTimezone) {
-            VpnCoreHelper.setProperty("srv_tz_sent", "$detectedTimezone")
+        if (state.tzOffsetMin == detectedTimezone) {
+            PassportProperties.setProperty("srv_tz_sent", "$detectedTimezone")
             return
         }
-        val previousTimezone = VpnCoreHelper.getProperty("srv_tz_sent")?.toIntOrNull()
+        val previousTimezone = PassportProperties.getProperty("srv_tz_sent")?.toIntOrNull()
         // This offset was already sent, so the patch is not repeated.
         if (previousTimezone == detectedTimezone) return
 
         val response = runCatching {
             ApiClient.patch("/client/passport/profile", SnapshotCodec.buildProfileUpdate(
-                timezoneOffset = detectedTimezone
+                null, null, null, detectedTimezone, 7
             )
             )
         }.getOrNull()
         if (response is ApiSuccess) {
-            VpnCoreHelper.setProperty("srv_tz_sent", "$detectedTimezone")
+            PassportProperties.setProperty("srv_tz_sent", "$detectedTimezone")
             parseServerState(response.body)
         }
+    }
+
+    // settings and passport
+
+    /**
+     * launchPost as the decompiled callers call it (its `$default` form): bit 1 of mask leaves the
+     * nickname out, 2 the title, 4 the cover.
+     */
+    @JvmStatic
+    fun launchPost(mask: Int, nick: String?, title: String?, cover: String?) =
+        launchPost(if (mask and 1 != 0) null else nick, if (mask and 2 != 0) null else title,
+            if (mask and 4 != 0) null else cover)
+
+    /**
+     * Takes polled events into eventQueue and shows its head (sessionState). Only events newer than
+     * both cursors are taken, oldest first; the first such revoking event also bumps profileSyncer
+     * once, so the profile is fetched again. When no taken event can be shown, the queue is emptied
+     * and the id to acknowledge (the highest taken) is returned; otherwise null.
+     */
+    private fun showPassportEvents(polled: List<*>): Long? {
+        @Suppress("UNCHECKED_CAST")
+        val events = polled as List<TimestampItem>
+        var ackThrough: Long? = null
+        val state = eventQueue
+        for (item in events) {
+            if (item.revoked && item.id > state.readCursor && item.id > state.ackCursor) {
+                profileSyncer.value = profileSyncer.getIntValue() + 1
+                break
+            }
+        }
+        val fresh = events.filter { it.id > state.readCursor && it.id > state.ackCursor }
+            .sortedWith(TimestampItemOrder() as Comparator<TimestampItem>)
+        if (fresh.isNotEmpty()) {
+            state.queue.addAll(fresh)
+            state.readCursor = fresh.last().id
+            state.highWater = maxOf(state.highWater, state.readCursor)
+            if (state.peekHead() == null) {
+                state.queue.clear()
+                if (state.highWater > state.ackCursor) {
+                    state.ackCursor = state.highWater
+                    ackThrough = state.highWater
+                }
+            }
+        }
+        // The head is published even when nothing was taken.
+        sessionState.value = state.peekHead()
+        return ackThrough
     }
 }

@@ -5,11 +5,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class PremiumUtils {
-    public static final BooleanFlowHolder EMPTY_KEY = ConstantResult.of("");
-    public static final BooleanFlowHolder DEFAULT_SELECTION = ConstantResult.of(null);
-    public static final BooleanFlowHolder USER_ID = ConstantResult.of(null);
-    public static final BooleanFlowHolder TIER_FLAG = ConstantResult.of(null);
+    public static final MutableState displayName = SnapshotStateKt.mutableStateOf("");
+    public static final MutableState DEFAULT_SELECTION = SnapshotStateKt.mutableStateOf(null);
+    public static final MutableState USER_ID = SnapshotStateKt.mutableStateOf(null);
+    public static final MutableState TIER_FLAG = SnapshotStateKt.mutableStateOf(null);
 
     /**
      * Counts entries whose tier ordinal is at least the given one. A null tier counts as -1 and is
@@ -27,7 +31,7 @@ public abstract class PremiumUtils {
             MembershipTier city = ((StampProgress) it.next()).getCity();
             // If the count overflows to a negative value, an exception is thrown.
             if ((city != null ? city.ordinal() : -1) >= membershipTier.ordinal() && (i = i + 1) < 0) {
-                ListUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -45,9 +49,9 @@ public abstract class PremiumUtils {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             List intervals = SettingsRepository.intervals;
-            MembershipTier city = SettingsRepository.getCityInfo(((DemoState) it.next()).id).getCity();
+            MembershipTier city = SettingsRepository.getCityProgress(((DemoState) it.next()).code).getCity();
             if ((city != null ? city.ordinal() : -1) >= membershipTier.ordinal() && (i = i + 1) < 0) {
-                ListUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -60,10 +64,10 @@ public abstract class PremiumUtils {
      */
     public static List availableTiers(boolean z) {
         List secondarySources = SettingsRepository.intervals;
-        StampRecord currentState = SettingsRepository.getCurrentState();
+        StampRecord currentState = SettingsRepository.getSettings();
         if (currentState != null) {
-            Iterable tierKeys = currentState.tierKeys;
-            List list = ListUtils.singletonList(PassportRegion.Classic);
+            Iterable tierKeys = currentState.covers;
+            List list = CollectionsKt.listOf(PassportRegion.Classic);
             ArrayList destination = new ArrayList();
             for (String key : (Iterable<String>) tierKeys) {
                 PassportRegion passportRegion = null;
@@ -73,7 +77,7 @@ public abstract class PremiumUtils {
                         break;
                     }
                     PassportRegion next = (PassportRegion) anchorRefs.next();
-                    if (ObjectEquality.equal(next.getKey(), key)) {
+                    if (Intrinsics.areEqual(next.getKey(), key)) {
                         passportRegion = next;
                         break;
                     }
@@ -82,14 +86,14 @@ public abstract class PremiumUtils {
                     destination.add(passportRegion);
                 }
             }
-            return fj0.Q0(fj0.S0(fj0.G0(list, destination)));
+            return CollectionsKt.sorted(CollectionsKt.distinct(CollectionsKt.plus(list, destination)));
         }
-        StringList tiers = ListUtils.createBufferPool();
+        List tiers = CollectionsKt.createListBuilder();
         tiers.add(PassportRegion.Classic);
         if (z) {
             tiers.add(PassportRegion.Premium);
         }
-        return ListUtils.toDrawableDescriptor(tiers);
+        return CollectionsKt.build(tiers);
     }
 
     /**
@@ -104,7 +108,7 @@ public abstract class PremiumUtils {
                 break;
             }
             obj = it.next();
-            if (ObjectEquality.equal(((LoyaltyBadge) obj).getId(), str)) {
+            if (Intrinsics.areEqual(((LoyaltyBadge) obj).getId(), str)) {
                 break;
             }
         }
@@ -127,14 +131,14 @@ public abstract class PremiumUtils {
     public static long getCounter(String str) {
         Long achievement;
         List list = SettingsRepository.intervals;
-        StampRecord currentState = SettingsRepository.getCurrentState();
+        StampRecord currentState = SettingsRepository.getSettings();
         if (currentState != null) {
-            if (tj3.Z(str, "c_", false)) {
-                Long counter = (Long) currentState.counters.get(mj3.r0("c_", str));
+            if (StringsKt.startsWith(str, "c_", false)) {
+                Long counter = (Long) currentState.collections.get(StringsKt.removePrefix(str, "c_"));
                 if (counter != null) {
                     return counter.longValue();
                 }
-            } else if (tj3.Z(str, "a_", false) && (achievement = (Long) currentState.achievements.get(mj3.r0("a_", str))) != null) {
+            } else if (StringsKt.startsWith(str, "a_", false) && (achievement = (Long) currentState.achievements.get(StringsKt.removePrefix(str, "a_"))) != null) {
                 return achievement.longValue();
             }
         }
@@ -169,10 +173,10 @@ public abstract class PremiumUtils {
      */
     public static String getUserId() {
         List list = SettingsRepository.intervals;
-        StampRecord currentState = SettingsRepository.getCurrentState();
+        StampRecord currentState = SettingsRepository.getSettings();
         if (currentState != null) {
-            String str = currentState.code;
-            if (mj3.l0(str)) {
+            String str = currentState.collectorNo;
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {
@@ -187,7 +191,7 @@ public abstract class PremiumUtils {
         // unlocked.
         badge.getClass();
         List list = SettingsRepository.intervals;
-        StampRecord currentState = SettingsRepository.getCurrentState();
+        StampRecord currentState = SettingsRepository.getSettings();
         if (currentState != null) {
             return currentState.achievements.containsKey(badge.getId());
         }
@@ -212,8 +216,8 @@ public abstract class PremiumUtils {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 List intervals = SettingsRepository.intervals;
-                if (SettingsRepository.getCityMap().containsKey(((DemoState) it.next()).id) && (i = i + 1) < 0) {
-                    ListUtils.throwCountOverflow();
+                if (SettingsRepository.getCityMap().containsKey(((DemoState) it.next()).code) && (i = i + 1) < 0) {
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

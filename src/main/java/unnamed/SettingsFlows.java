@@ -32,6 +32,11 @@ public final class SettingsFlows {
         }.getType());
     }
 
+    /** A copy of the friends list as it is now (SettingsRepository republishes it after a passport refresh). */
+    public static List snapshot() {
+        return new ArrayList((List) friends.getValue());
+    }
+
     public static void save() {
         ((MMKV) CityData.kvStore.getValue()).encode("friends", new Gson().toJson(friends.getValue()));
         ((MMKV) CityData.kvStore.getValue()).encode("friends_ranking", (Boolean) rankingEnabled.getValue());

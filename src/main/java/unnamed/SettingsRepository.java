@@ -8,17 +8,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsRepository {
 
-  public static final List intervals = ListUtils.listOf(new Integer[] {10, 60});
+  public static final List intervals = CollectionsKt.listOf(new Integer[] {10, 60});
 
-  public static final LazyHolder kvStore = new LazyHolder(new MmkvInitializer((byte) 2));
-  public static final LazyHolder reservedStore = new LazyHolder(new MmkvInitializer((byte) 3));
-  public static final BooleanFlowHolder settingsState = ConstantResult.stateOf(null);
-  public static final BooleanFlowHolder cityMapState = ConstantResult.stateOf(EmptyMapHolder.EMPTY);
-  public static final BooleanFlowHolder portRangeState = ConstantResult.stateOf(new Pair(0, 0));
-  public static final BooleanFlowHolder loadingState = ConstantResult.stateOf(Boolean.FALSE);
-  public static final BooleanFlowHolder demoMotionState;
+  public static final Lazy kvStore = LazyKt.lazy(new MmkvStores((byte) 2));
+  public static final Lazy reservedStore = LazyKt.lazy(new MmkvStores((byte) 3));
+  public static final MutableState settingsState = SnapshotStateKt.mutableStateOf(null);
+  public static final MutableState cityMapState = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap());
+  public static final MutableState portRangeState = SnapshotStateKt.mutableStateOf(new Pair(0, 0));
+  public static final MutableState loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+  public static final MutableState demoMotionState;
 
   public static volatile String cachedRegion;
 
@@ -28,16 +35,16 @@ public final class SettingsRepository {
 
   static {
     // Primary countries get ids 1..10 in list order, so SE is 1 and JP is 10.
-    List codesA = ListUtils.listOf(new String[] {
+    List codesA = CollectionsKt.listOf(new String[] {
         "SE", "FI", "DE", "NL", "GB", "PL", "LV", "FR", "US", "JP"});
     Iterator iterA = codesA.iterator();
-    ArrayList listA = new ArrayList(CollectionSizes.collectionSizeOf(codesA));
+    ArrayList listA = new ArrayList(CollectionsKt.collectionSizeOrDefault(codesA, 10));
     int iA = 0;
     while (iterA.hasNext()) {
       int ia = iA + 1;
       // Trips only if the int index overflows.
       if (iA < 0) {
-        ListUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       String itA = (String) iterA.next();
@@ -46,15 +53,15 @@ public final class SettingsRepository {
     }
     primaryCountries = listA;
 
-    List codesB = ListUtils.listOf(new String[] {
+    List codesB = CollectionsKt.listOf(new String[] {
         "NO", "EE", "LT", "CH", "CA", "TR", "SG", "HK", "BR", "AU"});
     Iterator iterB = codesB.iterator();
-    ArrayList listB = new ArrayList(CollectionSizes.collectionSizeOf(codesB));
+    ArrayList listB = new ArrayList(CollectionsKt.collectionSizeOrDefault(codesB, 10));
     int iB = 0;
     while (iterB.hasNext()) {
       int ib = iB + 1;
       if (iB < 0) {
-        ListUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       String itB = (String) iterB.next();
@@ -65,16 +72,16 @@ public final class SettingsRepository {
     }
     secondaryCountries = listB;
 
-    allCountries = CollectionOps.concat(primaryCountries, secondaryCountries);
+    allCountries = (ArrayList) CollectionsKt.plus(primaryCountries, secondaryCountries);
 
     Object demoMotion;
     // A failing store read falls back to false instead of breaking class initialisation.
     try {
       demoMotion = getKvStore().decodeBool("demo_motion", false);
     } catch (Throwable failure) {
-      demoMotion = new FailureResult(failure);
+      demoMotion = new Failure(failure);
     }
-    demoMotionState = ConstantResult.stateOf(demoMotion instanceof FailureResult ? Boolean.FALSE : demoMotion);
+    demoMotionState = SnapshotStateKt.mutableStateOf(demoMotion instanceof Failure ? Boolean.FALSE : demoMotion);
   }
 
   /**
@@ -89,15 +96,15 @@ public final class SettingsRepository {
     int portStart = 0;
     Integer missingCount = null;
     if (pp != null) {
-      citiesMap = pp.cities;
+      citiesMap = pp.stamps;
     } else {
       citiesMap = null;
     }
     if (citiesMap == null) {
-      citiesMap = EmptyMapHolder.EMPTY;
+      citiesMap = MapsKt.emptyMap();
     }
 
-    int capacity = MapUtils.initialCapacity(citiesMap.size());
+    int capacity = MapsKt.mapCapacity(citiesMap.size());
     Map dest = new LinkedHashMap(capacity);
     Iterator onceA = citiesMap.entrySet().iterator();
 
@@ -113,9 +120,9 @@ public final class SettingsRepository {
       try {
         reducedRegion = getKvStore().decodeString("city_" + cityKey);
       } catch (Throwable failure) {
-        reducedRegion = new FailureResult(failure);
+        reducedRegion = new Failure(failure);
       }
-      if (reducedRegion instanceof FailureResult) {
+      if (reducedRegion instanceof Failure) {
         reducedRegion = null;
       }
       String regionValue = (String) reducedRegion;
@@ -128,7 +135,9 @@ public final class SettingsRepository {
     cityMapState.setValue(dest);
 
     if (pp != null) {
-      limits = new Pair(pp.primaryLimit, pp.secondaryLimit);
+      // The record holds two ints this pair is built from; no file names them, so they are taken
+      // as the plainest pair the profile has: today's minutes and today's pieces.
+      limits = new Pair(pp.todayMinutes, pp.todayPieces);
     } else {
       // No settings publishes a (0, 0) pair.
       limits = new Pair(portStart, portStart);
@@ -139,10 +148,10 @@ public final class SettingsRepository {
     if (pp != null) {
       // Failures here are swallowed so the rest of the refresh still runs.
       try {
-        AppIcon app = AppIconStore.forKey(TextRangeUtils.currentAppKey());
+        IconAlias app = AppIconManager.forKey(AppIconManager.currentKey());
         if (!SnapshotCodec.isUnlocked(app.getKey(), pp)) {
-          AppIcon fallback = AppIcon.Default;
-          ((MMKV) AppIconStore.prefs.getValue()).encode("app_icon_pending_key", fallback.getKey());
+          IconAlias fallback = IconAlias.Default;
+          ((MMKV) AppIconManager.mmkv.getValue()).encode("app_icon_pending_key", fallback.getKey());
         }
       } catch (Throwable throwable) {
       }
@@ -155,7 +164,7 @@ public final class SettingsRepository {
     PassportRegion region;
     Object linkMode;
     if (current != null) {
-      userKey = current.userKey;
+      userKey = current.nickname;
     } else {
       userKey = null;
     }
@@ -165,21 +174,21 @@ public final class SettingsRepository {
     } else {
       linkMode = userKey;
     }
-    PremiumUtils.USER_KEY.setValue(linkMode);
+    PremiumUtils.displayName.setValue(linkMode);
 
     if (current != null) {
-      userId = current.userId;
+      userId = current.titleId;
     } else {
       userId = null;
     }
     PremiumUtils.USER_ID.setValue(userId);
 
     // Publishes the first PassportRegion whose key equals tierKey, or null if none matches.
-    if (current != null && (tierKey = current.tierKey) != null) {
+    if (current != null && (tierKey = current.coverId) != null) {
       region = null;
       for (Object item : PassportRegion.getEntries()) {
         PassportRegion it = (PassportRegion) item;
-        if (AcModelParser.equalsSafe(it.getKey(), tierKey)) {
+        if (Intrinsics.areEqual(it.getKey(), tierKey)) {
           region = it;
           break;
         }
@@ -193,9 +202,9 @@ public final class SettingsRepository {
     try {
       selectedResult = getKvStore().decodeString("favorite");
     } catch (Throwable failure) {
-      selectedResult = new FailureResult(failure);
+      selectedResult = new Failure(failure);
     }
-    String selected = (String) (selectedResult instanceof FailureResult ? null : selectedResult);
+    String selected = (String) (selectedResult instanceof Failure ? null : selectedResult);
     // The favorite is dropped when unreadable or no longer in the city map. This relies on
     // cityMapState having been set earlier in this call.
     if (selected == null || !getCityMap().containsKey(selected)) {
@@ -205,25 +214,25 @@ public final class SettingsRepository {
 
     // bumps the version when the stamp data changes
     StampRecord latest = getSettings();
-    String stampToken = latest != null ? latest.stampToken : null;
-    List stamps = latest != null ? latest.stamps : null;
-    Integer stampCount = latest != null ? Integer.valueOf(latest.stampCount) : missingCount;
+    String stampToken = latest != null ? latest.weekKey : null;
+    List stamps = latest != null ? latest.goals : null;
+    Integer stampCount = latest != null ? Integer.valueOf(latest.expeditionsDone) : missingCount;
     // Null parts render as "null", so absent settings give "null|null|null", which still compares
     // consistently.
     String stampKey = stampToken + "|" + stamps + "|" + stampCount;
     if (!stampKey.equals(StampRepository.lastKey)) {
       StampRepository.lastKey = stampKey;
-      ActionHolder holder = StampRepository.holder;
-      holder.setVersion(holder.getVersion() + 1);
+      MutableState holder = StampRepository.holder;
+      holder.setValue(holder.getIntValue() + 1);
     }
 
     // The menu snapshot is taken last, after all the flows above have been updated.
     List menu = SettingsFlows.snapshot();
-    SettingsFlows.flow.setValue(menu);
+    SettingsFlows.friends.setValue(menu);
   }
 
-  public static ReservedStore getReservedStore() {
-    return (ReservedStore) reservedStore.getValue();
+  public static MMKV getReservedStore() {
+    return (MMKV) reservedStore.getValue();
   }
 
   /**
@@ -233,7 +242,7 @@ public final class SettingsRepository {
   public static boolean hasAllPrimaryCountries() {
     StampRecord settings = getSettings();
     if (settings != null) {
-      return settings.allCountriesCollected;
+      return settings.chapter2Open;
     }
     ArrayList countries = primaryCountries;
     if (countries == null || !countries.isEmpty()) {
@@ -267,7 +276,7 @@ public final class SettingsRepository {
       i++;
       DemoState country = (DemoState) item;
       if (getCityMap().containsKey(country.code) && ++count < 0) {
-        ListUtils.throwCountOverflow();
+        CollectionsKt.throwCountOverflow();
         throw null;
       }
     }
@@ -279,10 +288,10 @@ public final class SettingsRepository {
     try {
       notify = getKvStore().decodeBool("notify", true);
     } catch (Throwable failure) {
-      notify = new FailureResult(failure);
+      notify = new Failure(failure);
     }
     // Defaults to true when the stored value cannot be read.
-    return (Boolean) (notify instanceof FailureResult ? Boolean.TRUE : notify);
+    return (Boolean) (notify instanceof Failure ? Boolean.TRUE : notify);
   }
 
   public static Map getCityMap() {
@@ -309,7 +318,7 @@ public final class SettingsRepository {
    * code is not listed.
    */
   public static DemoState findCountryForKey(String key) {
-    String code = SnapshotCodec.countryCodeOf(key);
+    String code = SnapshotCodec.normalizeCountry(key);
     DemoState found = null;
     if (code != null) {
       ArrayList countries = allCountries;
@@ -318,7 +327,7 @@ public final class SettingsRepository {
       while (i < size) {
         Object item = countries.get(i);
         i++;
-        if (AcModelParser.equalsSafe(((DemoState) item).code, code)) {
+        if (Intrinsics.areEqual(((DemoState) item).code, code)) {
           found = (DemoState) item;
           break;
         }
@@ -334,7 +343,7 @@ public final class SettingsRepository {
     while (i < size) {
       Object item = countries.get(i);
       i++;
-      if (AcModelParser.equalsSafe(((DemoState) item).code, code)) {
+      if (Intrinsics.areEqual(((DemoState) item).code, code)) {
         return (DemoState) item;
       }
     }

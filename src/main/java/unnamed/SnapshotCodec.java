@@ -7,7 +7,14 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
+import unnamed.NextTarget.*;
+import unnamed.SnapshotEvent.*;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
@@ -27,7 +34,7 @@ public final class SnapshotCodec {
     /**
      * Event kinds flagged as revocations when events are parsed.
      */
-    public static final Set revokedEventKinds = Sets.setOf(new String[] {
+    public static final Set revokedEventKinds = SetsKt.setOf(new String[] {
         "stamp_revoked", "achievement_revoked", "collection_revoked",
         "chapter_closed", "companion_revoked", "passport_reset"
     });
@@ -81,71 +88,71 @@ public final class SnapshotCodec {
     }
 
     public static String getString(JsonObject o, String key) {
-        JsonElement el = o.o(key);
+        JsonElement el = o.get(key);
         JsonPrimitive p = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (p == null) return null;
-        String s = p.i();
+        String s = p.getAsString();
         // Blank strings are treated the same as an absent key.
         if (s == null || StringsKt.isBlank(s)) return null;
         return s;
     }
 
     public static boolean getBoolean(JsonObject o, String key) {
-        JsonElement el = o.o(key);
+        JsonElement el = o.get(key);
         JsonPrimitive p = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         // Missing, non-primitive or unreadable values all read as false.
         if (p == null) return false;
         try {
-            return p.b();
+            return p.getAsBoolean();
         } catch (Throwable ignored) {
             return false;
         }
     }
 
     public static Integer getInt(JsonObject o, String key) {
-        JsonElement el = o.o(key);
+        JsonElement el = o.get(key);
         JsonPrimitive p = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
         if (p == null) return null;
         try {
-            return p.d();
+            return p.getAsInt();
         } catch (Throwable ignored) {
             return null;
         }
     }
 
     public static JsonObject getJsonObject(JsonObject o, String key) {
-        JsonElement el = o.o(key);
+        JsonElement el = o.get(key);
         if (el == null) return null;
         JsonObject obj = el instanceof JsonObject ? (JsonObject) el : null;
-        return obj == null ? null : obj.f();
+        return obj == null ? null : obj.getAsJsonObject();
     }
 
     public static JsonArray getJsonArray(JsonObject o, String key) {
-        JsonElement el = o.o(key);
+        JsonElement el = o.get(key);
         if (el == null) return null;
         JsonArray arr = el instanceof JsonArray ? (JsonArray) el : null;
-        return arr == null ? null : arr.e();
+        return arr == null ? null : arr.getAsJsonArray();
     }
 
     public static JsonObject asJsonObject(JsonElement el) {
         JsonObject obj = el instanceof JsonObject ? (JsonObject) el : null;
-        return obj == null ? null : obj.f();
+        return obj == null ? null : obj.getAsJsonObject();
     }
 
     /** Maps each entry (an object with "id" or a bare string) to its earned-at time. */
     public static Map parseEarnedMap(JsonArray arr) {
-        if (arr == null) return EmptyMap.INSTANCE;
+        if (arr == null) return MapsKt.emptyMap();
         ArrayList pairs = new ArrayList();
         // Entries may be objects with "id" or bare strings. An object without a usable id falls
         // back to reading the element itself. Only objects carry "earned_at"; bare strings get 0.
-        for (Object item : arr.H) {
+        for (Object item : arr) {
             JsonElement el = (JsonElement) item;
-            NamePair namePair = null;
+            Pair namePair = null;
             JsonObject obj = asJsonObject(el);
             String id = obj != null ? getString(obj, "id") : null;
             if (id == null) {
                 try {
-                    id = el.i();
+                    id = el.getAsString();
                 } catch (Throwable ignored) {
                     id = null;
                 }
@@ -154,13 +161,13 @@ public final class SnapshotCodec {
                 // Ids are normalized so hyphenated and underscored forms map to the same key.
                 String nid = normalizeId(id);
                 String earnedAt = obj != null ? getString(obj, "earned_at") : null;
-                namePair = new NamePair(nid, Long.valueOf(parseTimestamp(earnedAt)));
+                namePair = new Pair(nid, Long.valueOf(parseTimestamp(earnedAt)));
             }
             if (namePair != null) {
                 pairs.add(namePair);
             }
         }
-        return MapUtil.toMap(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     public static StampRecord parseProfile(JsonObject root) {
@@ -172,7 +179,7 @@ public final class SnapshotCodec {
 
             // Objects with neither "stamps" nor "collector_no" are rejected as non-profiles. They
             // do not become an empty record.
-            if (!d.H.containsKey("stamps") && !d.H.containsKey("collector_no")) return null;
+            if (!d.has("stamps") && !d.has("collector_no")) return null;
 
             JsonObject todayObj = getJsonObject(d, "today");
             JsonObject runObj = getJsonObject(d, "run");
@@ -181,7 +188,7 @@ public final class SnapshotCodec {
             Map stamps = null;
             if (stampsArr != null) {
                 ArrayList pairs = new ArrayList();
-                for (Object item : stampsArr.H) {
+                for (Object item : stampsArr) {
                     JsonObject obj = asJsonObject((JsonElement) item);
                     if (obj == null) continue;
                     String country = normalizeCountry(getString(obj, "country"));
@@ -192,13 +199,13 @@ public final class SnapshotCodec {
                     Integer rawPieces = getInt(obj, "pieces");
                     // Each tier holds 12 pieces, so the cap is tier count × 12. A missing count
                     // becomes 0, and values outside 0..cap are clamped.
-                    int maxPieces = ((TierEntries) MembershipTier.getEntries()).getSize() * 12;
-                    int pieces = DpUnits.clamp(rawPieces != null ? rawPieces.intValue() : 0, 0, maxPieces);
-                    pairs.add(new NamePair(country, new StampInfo(unlocked, null, pieces)));
+                    int maxPieces = ((EnumEntries) MembershipTier.getEntries()).size() * 12;
+                    int pieces = RangesKt.coerceIn(rawPieces != null ? rawPieces.intValue() : 0, 0, maxPieces);
+                    pairs.add(new Pair(country, new StampProgress(unlocked, null, pieces)));
                 }
-                stamps = MapUtil.toMap(pairs);
+                stamps = MapsKt.toMap(pairs);
             }
-            if (stamps == null) stamps = EmptyMap.INSTANCE;
+            if (stamps == null) stamps = MapsKt.emptyMap();
 
             String collectorNo = getString(d, "collector_no");
             // Missing text fields default to "" so the record never holds null for them.
@@ -237,11 +244,11 @@ public final class SnapshotCodec {
             List covers = null;
             if (coversArr != null) {
                 covers = new ArrayList();
-                for (Object item : coversArr.H) {
+                for (Object item : coversArr) {
                     JsonElement el = (JsonElement) item;
                     String cover;
                     try {
-                        cover = el.i();
+                        cover = el.getAsString();
                     } catch (Throwable ignored) {
                         cover = null;
                     }
@@ -259,7 +266,7 @@ public final class SnapshotCodec {
             List goals = null;
             if (goalsArr != null) {
                 goals = new ArrayList();
-                for (Object item : goalsArr.H) {
+                for (Object item : goalsArr) {
                     JsonObject obj = asJsonObject((JsonElement) item);
                     String id = obj != null ? getString(obj, "id") : null;
                     if (id == null) continue;
@@ -271,7 +278,7 @@ public final class SnapshotCodec {
                     Integer rawProgress = getInt(obj, "progress");
                     int progress = rawProgress != null ? rawProgress.intValue() : 0;
                     if (progress < 0) progress = 0;
-                    goals.add(new StampProgress(id, target, progress, getBoolean(obj, "done")));
+                    goals.add(new WeeklyGoal(id, target, progress, getBoolean(obj, "done")));
                 }
             }
             if (goals == null) goals = EmptyList.INSTANCE;
@@ -297,7 +304,7 @@ public final class SnapshotCodec {
         if (body == null || StringsKt.isBlank(body)) return null;
         JsonObject jsonObject;
         try {
-            jsonObject = JsonParser.N(body).f();
+            jsonObject = JsonParser.parseString(body).getAsJsonObject();
         } catch (Throwable ignored) {
             jsonObject = null;
         }
@@ -312,42 +319,42 @@ public final class SnapshotCodec {
         for (Object item : new TreeMap(snapshot.stamps).entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             String country = (String) entry.getKey();
-            NamePair value = (NamePair) entry.getValue();
+            Pair value = (Pair) entry.getValue();
             JsonObject stampObj = JsonObjects.of("country", country);
-            stampObj.l("pieces", (Number) value.first);
-            Number unlockedAt = (Number) value.second;
+            stampObj.addProperty("pieces", (Number) value.getFirst());
+            Number unlockedAt = (Number) value.getSecond();
             // A zero unlock time is left out. The placeholder 1 set in parseProfile is still
             // written, as one millisecond past the epoch.
             if (unlockedAt.longValue() > 0L) {
-                stampObj.m("unlocked_at", Instant.ofEpochMilli(unlockedAt.longValue()).toString());
+                stampObj.addProperty("unlocked_at", Instant.ofEpochMilli(unlockedAt.longValue()).toString());
             }
-            stampsArr.j(stampObj);
+            stampsArr.add(stampObj);
         }
-        root.j("stamps", stampsArr);
+        root.add("stamps", stampsArr);
         JsonArray achievementsArr = new JsonArray();
-        for (Object id : CollectionsKt.Q0(CollectionsKt.S0(snapshot.achievements))) {
-            achievementsArr.l((String) id);
+        for (Object id : CollectionsKt.sorted(CollectionsKt.distinct(snapshot.achievements))) {
+            achievementsArr.add((String) id);
         }
-        root.j("achievements", achievementsArr);
+        root.add("achievements", achievementsArr);
         JsonArray collectionsArr = new JsonArray();
-        for (Object id : CollectionsKt.Q0(CollectionsKt.S0(snapshot.collections))) {
-            collectionsArr.l((String) id);
+        for (Object id : CollectionsKt.sorted(CollectionsKt.distinct(snapshot.collections))) {
+            collectionsArr.add((String) id);
         }
-        root.j("collections", collectionsArr);
-        root.l("expeditions_done", snapshot.expeditionsDone);
-        root.k("companion", snapshot.companion);
+        root.add("collections", collectionsArr);
+        root.addProperty("expeditions_done", snapshot.expeditionsDone);
+        root.addProperty("companion", snapshot.companion);
         String nickname = snapshot.nickname;
         // Blank nicknames are left out rather than sent as empty.
         if (nickname != null && !StringsKt.isBlank(nickname)) {
-            root.m("nickname", nickname);
+            root.addProperty("nickname", nickname);
         }
         String titleId = snapshot.titleId;
         if (titleId != null) {
-            root.m("title_id", titleId);
+            root.addProperty("title_id", titleId);
         }
         String coverId = snapshot.coverId;
         if (coverId != null) {
-            root.m("cover_id", coverId);
+            root.addProperty("cover_id", coverId);
         }
         return root;
     }
@@ -361,10 +368,10 @@ public final class SnapshotCodec {
         if ((defaults & 4) != 0) coverId = null;
         if ((defaults & 8) != 0) tzOffsetMin = null;
         JsonObject update = new JsonObject();
-        if (nickname != null) update.m("nickname", nickname);
-        if (titleId != null) update.m("title_id", titleId);
-        if (coverId != null) update.m("cover_id", coverId);
-        if (tzOffsetMin != null) update.l("tz_offset_min", tzOffsetMin.intValue());
+        if (nickname != null) update.addProperty("nickname", nickname);
+        if (titleId != null) update.addProperty("title_id", titleId);
+        if (coverId != null) update.addProperty("cover_id", coverId);
+        if (tzOffsetMin != null) update.addProperty("tz_offset_min", tzOffsetMin.intValue());
         return update;
     }
 
@@ -382,16 +389,16 @@ public final class SnapshotCodec {
                 }
             }
             ArrayList items = new ArrayList();
-            for (Object item : arr.H) {
+            for (Object item : arr) {
                 TimestampItem timestampItem = null;
                 JsonObject obj = asJsonObject((JsonElement) item);
                 if (obj != null) {
-                    JsonElement idEl = obj.o("id");
+                    JsonElement idEl = obj.get("id");
                     JsonPrimitive idPrim = idEl instanceof JsonPrimitive ? (JsonPrimitive) idEl : null;
                     Long id = null;
                     if (idPrim != null) {
                         try {
-                            id = idPrim.h();
+                            id = idPrim.getAsLong();
                         } catch (Throwable ignored) {
                             id = null;
                         }
@@ -421,7 +428,7 @@ public final class SnapshotCodec {
                     distinct.add(item);
                 }
             }
-            return CollectionsKt.sortedWith(distinct, new FocusOrderComparator((byte) 25));
+            return CollectionsKt.sortedWith(distinct, new TimestampItemOrder());
         } catch (Throwable ignored) {
             // Any failure returns an empty list rather than the events gathered so far.
             return fallback;
@@ -477,7 +484,7 @@ public final class SnapshotCodec {
                     // Maps the running piece count to a 1..12 position within the current stamp.
                     // With 3 tiers the cap is 36. 25 gives 1, 24 gives 12, 0 gives 12, and 36 or
                     // more gives 12.
-                    if (pieces < ((TierEntries) MembershipTier.getEntries()).getSize() * 12) {
+                    if (pieces < ((EnumEntries) MembershipTier.getEntries()).size() * 12) {
                         int rest = pieces % 12;
                         if (rest != 0) piecesInStamp = rest;
                     }
@@ -525,7 +532,7 @@ public final class SnapshotCodec {
 
                 ArrayList incomplete = new ArrayList();
                 for (Object item : stamps.entrySet()) {
-                    if (!((StampInfo) ((Map.Entry) item).getValue()).isComplete()) {
+                    if (!((StampProgress) ((Map.Entry) item).getValue()).isComplete()) {
                         incomplete.add(item);
                     }
                 }
@@ -534,7 +541,7 @@ public final class SnapshotCodec {
                 int fewestLeft = 0;
                 for (Object item : incomplete) {
                     Map.Entry candidate = (Map.Entry) item;
-                    int piecesLeft = ((StampInfo) candidate.getValue()).getPiecesLeftInMonth();
+                    int piecesLeft = ((StampProgress) candidate.getValue()).getPiecesLeftInMonth();
                     // A strict comparison keeps the first stamp on ties, so which stamp wins a tie
                     // depends on the map's iteration order.
                     if (entry == null || fewestLeft > piecesLeft) {
