@@ -156,33 +156,24 @@ class ResetSessionCoroutine private constructor(
             (buffer.seen as HashSet<*>).clear()
             buffer.current = null
         }
-        // LEFT OUT until SettingsRepository compiles (the passport's store; instance().store is its
-        // kvStore, which PassportNotifier calls kvStore()). SettingsRepository needs the passport
-        // model first: StampRecord (missing), SnapshotCodec (isUnlocked; no countryCodeOf in it;
-        // ~20 event/target classes missing), PremiumUtils' USER_KEY/USER_ID/TIER_FLAG/
-        // DEFAULT_SELECTION (not in PremiumUtils.java), StampRepository, SettingsFlows, AppIcon/
-        // AppIconStore, ReservedStore, DemoState, and the MMKV ids of MmkvInitializer kinds 2 and 3:
-        // SettingsRepository.instance().store
-        PreferenceStore.put("srv_state", null)
-        PreferenceStore.put("srv_tz_sent", null)
-        // LEFT OUT until SettingsRepository and PassportSync compile (the passport's state; same
-        // blocker as above, and PassportSync also reads SettingsRepository's store). Once they do:
-        // prefs().putLong(0L, k) is getKvStore().encode(k, 0L) (PassportNotifier keeps
-        // "srv_notified" there); setSession(null) reads as refreshState(null); status and
-        // lastSyncAt match PassportSync's sessionState and lastEventCheckMillis; counters
-        // (entries, startedAt, updatedAt, elapsed) has no holder in any file yet:
-        // try {
-        //     SettingsRepository.prefs().putLong(0L, "srv_notified")
-        // } catch (ignored: Throwable) {
-        // }
-        // val counters = PassportSync.counters
-        // counters.entries.clear()
-        // counters.startedAt = 0L
-        // counters.updatedAt = 0L
-        // counters.elapsed = 0L
-        // PassportSync.status.setValue(null)
-        // PassportSync.lastSyncAt = 0L
-        // SettingsRepository.setSession(null)
+        // The passport's server state and the offset last sent live in the passport's store
+        // (SettingsRepository's kvStore, which the first commit touches here before clearing them).
+        PassportProperties.setProperty("srv_state", null)
+        PassportProperties.setProperty("srv_tz_sent", null)
+        try {
+            SettingsRepository.getKvStore().encode("srv_notified", 0L)
+        } catch (ignored: Throwable) {
+        }
+        // The event queue is emptied and its cursors go back to zero, so the next account's events
+        // are all taken in again.
+        val counters = PassportSync.eventQueue
+        counters.queue.clear()
+        counters.readCursor = 0L
+        counters.ackCursor = 0L
+        counters.highWater = 0L
+        PassportSync.sessionState.value = null
+        PassportSync.lastEventCheckMillis = 0L
+        SettingsRepository.refreshState(null)
         // For kind 2, secondary holds the key string given to the third constructor.
         PreferenceStore.remove(secondary as String)
     }

@@ -65,6 +65,8 @@ class SessionEndTest {
         val model = controller.get().getViewModel()
         model.prefs().putString("measure_run_wifi", "1")
         ConnectionEventLogger.mmkv().encode("connection_journal", "12-16 10:00:00 connect net=wifi outcome=ok")
+        // The passport's last server state, kept in the passport's store; the reset removes it too.
+        SettingsRepository.getKvStore().encode("srv_state", "{\"collector_no\":\"000123\"}")
         assertTrue(host.click("ACCOUNT.SIGNOUT"))
         awaitText("ACCOUNT.SIGNOUTCONFIRM")
 
@@ -76,6 +78,7 @@ class SessionEndTest {
         assertFalse(AppSession.isReusable())
         assertNull(model.prefs().getString("measure_run_wifi", null))
         assertTrue(ConnectionEventLogger.readJournal().isEmpty())
+        assertNull(SettingsRepository.getKvStore().decodeString("srv_state"))
         // The server ended the session too: the old refresh token no longer renews.
         PreferenceStore.putString("refresh_token", refresh)
         assertEquals(RenewResult.Rejected, runBlocking { ApiClient.renewToken() })
