@@ -1,17 +1,18 @@
 package unnamed;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.tencent.mmkv.MMKV;
 
 public abstract class InviteCardPrefs {
    public static final Lazy mmkvLazy;
-   public static final Flag inviteCardEligible;
-   public static final Flag inviteCardDismissedAt;
+   public static final MutableState inviteCardEligible;
+   public static final MutableState inviteCardDismissedAt;
 
    static {
-      ValueInitializer initializer = new ValueInitializer((byte)22);
-      mmkvLazy = new Lazy(initializer);
+      MmkvStores initializer = new MmkvStores((byte)22);
+      mmkvLazy = LazyKt.lazy(initializer);
       Object eligible;
       try {
          // Any exception, including one from creating the MMKV instance, falls back to false.
@@ -21,7 +22,7 @@ public abstract class InviteCardPrefs {
       }
 
       Boolean defaultEligible = Boolean.FALSE;
-      inviteCardEligible = WritableFactory.of(eligible instanceof Failure ? defaultEligible : eligible);
+      inviteCardEligible = SnapshotStateKt.mutableStateOf(eligible instanceof Failure ? defaultEligible : eligible);
       Object dismissedAt;
       try {
          // If the read throws, the dismissal time falls back to 0.
@@ -31,6 +32,6 @@ public abstract class InviteCardPrefs {
       }
 
       Long defaultDismissedAt = 0L;
-      inviteCardDismissedAt = WritableFactory.of(dismissedAt instanceof Failure ? defaultDismissedAt : dismissedAt);
+      inviteCardDismissedAt = SnapshotStateKt.mutableStateOf(dismissedAt instanceof Failure ? defaultDismissedAt : dismissedAt);
    }
 }

@@ -107,7 +107,7 @@ public final class ScreenLambda implements Function2 {
                     // Unlike kinds 0, 2 and 4, this callback is built only when the slot holds the
                     // empty marker, and a later change of state does not replace it.
                     if (result == empty) {
-                        result = new StateActions(state, (byte) 11);
+                        result = new StateUpdater(state, (byte) 11);
                         composer.updateRememberedValue(result);
                     }
                     // LEFT OUT until the button this kind draws (Interactions.actionButton, a
@@ -133,7 +133,7 @@ public final class ScreenLambda implements Function2 {
                     boolean changed = composer.changed(state);
                     Object result = composer.rememberedValue();
                     if (changed || result == empty) {
-                        result = new StateActions(state, (byte) 7);
+                        result = new StateUpdater(state, (byte) 7);
                         composer.updateRememberedValue(result);
                     }
                     
@@ -189,7 +189,7 @@ public final class ScreenLambda implements Function2 {
                     String hint = CityData.lookupTranslation("passport.id.nickHint");
                     Object onDone = composer.rememberedValue();
                     if (onDone == empty) {
-                        onDone = new StateActions(state, (byte) 29);
+                        onDone = new StateUpdater(state, (byte) 29);
                         composer.updateRememberedValue(onDone);
                     }
                     ComposeComponentsKt.AppTextField(value, onValueChange, null, null, hint, false, 0, 7, (Function0) onDone, null, null, null, false, false, 0L, null,

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * One Callback per kind, all acting on a single MutableState. Kinds from 29 up run the default
  * branch.
  */
-public final class StateUpdater implements Callback {
+public final class StateUpdater implements Function0 {
     public final MutableState state;
     public final byte kind;
 
@@ -20,7 +22,7 @@ public final class StateUpdater implements Callback {
         this.state = state;
     }
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
@@ -38,19 +40,19 @@ public final class StateUpdater implements Callback {
                 // The current flag is returned, boxed, without changing the state.
                 return Boolean.valueOf(((Boolean) state.getValue()).booleanValue());
             case 4:
-                LazyHolder lazyHolder = InviteCardPrefs.storage;
+                Lazy lazyHolder = InviteCardPrefs.mmkvLazy;
                 long currentTimeMillis = System.currentTimeMillis();
                 // The dismissal time is set in memory before it is stored. A storage failure is
                 // ignored, and the state still becomes TRUE.
-                InviteCardPrefs.dismissedAt.setValue(currentTimeMillis);
+                InviteCardPrefs.inviteCardDismissedAt.setValue(currentTimeMillis);
                 try {
-                    ((MMKV) InviteCardPrefs.storage.getValue()).j(currentTimeMillis, "invite_card_dismissed_at");
+                    ((MMKV) InviteCardPrefs.mmkvLazy.getValue()).encode("invite_card_dismissed_at", currentTimeMillis);
                 } catch (Throwable ignored) {
                 }
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                return (ScreenModel) ((Callback) state.getValue()).invoke();
+                return (ScreenModel) ((Function0) state.getValue()).invoke();
             case 6:
                 return new LambdaHolder((Function1) state.getValue());
             case 7:
@@ -78,11 +80,11 @@ public final class StateUpdater implements Callback {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                BooleanFlowHolder booleanFlowHolder = Unit2.introState;
+                MutableState booleanFlowHolder = PassportIntro.introState;
                 try {
-                    List list = SettingsRepository.keys;
+                    List list = SettingsRepository.intervals;
                     // A failure to store the flag is ignored. The state becomes FALSE either way.
-                    SettingsRepository.storage().m("intro_seen", true);
+                    SettingsRepository.getKvStore().encode("intro_seen", true);
                 } catch (Throwable ignored) {
                 }
                 state.setValue(Boolean.FALSE);
@@ -127,13 +129,13 @@ public final class StateUpdater implements Callback {
                 state.setValue(null);
                 return unit;
             default:
-                BooleanFlowHolder nameHolder = PremiumUtils.displayName;
+                MutableState nameHolder = PremiumUtils.displayName;
                 // The name is trimmed first and then cut to 24 characters. For example, a
                 // 30-character name keeps its first 24 characters. The same value is shown and
                 // recorded.
-                String trimmed = StringsKt.take(24, StringsKt.trim((String) state.getValue()).toString());
+                String trimmed = StringsKt.take(StringsKt.trim((String) state.getValue()).toString(), 24);
                 PremiumUtils.displayName.setValue(trimmed);
-                PassportSync.record(6, trimmed, null, null);
+                PassportSync.launchPost(6, trimmed, null, null);
                 return unit;
         }
     }
