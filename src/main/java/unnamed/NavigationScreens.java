@@ -111,13 +111,12 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(-1599350473);
                 boolean replayChanged = composer.changed(routeState);
                 Object replayCallback = composer.rememberedValue();
-                // LEFT OUT until StateUpdater compiles (it needs SettingsRepository, PremiumUtils and
-                // PassportSync): the Replay route's back handler, StateUpdater kind 2 (back to Shell).
-                // if (replayChanged || replayCallback == empty) {
-                //     replayCallback = new StateUpdater(routeState, (byte) 2);
-                //     composer.updateRememberedValue(replayCallback);
-                // }
-                // BackHandlerKt.BackHandler(false, (Function0) replayCallback, composer, 0, 1);
+                // The Replay route's back handler, StateUpdater kind 2 (back to Shell).
+                if (replayChanged || replayCallback == empty) {
+                    replayCallback = new StateUpdater(routeState, (byte) 2);
+                    composer.updateRememberedValue(replayCallback);
+                }
+                BackHandlerKt.BackHandler(false, (Function0) replayCallback, composer, 0, 1);
             } else {
                 // This branch still calls X with its own key before the shared p(false), so both
                 // paths make the same sequence of calls.
@@ -258,16 +257,17 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(highlightEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) highlightEffect, highlightKey);
-            // LEFT OUT until PassportSync compiles (it needs SnapshotCodec, SettingsRepository,
-            // VpnCoreHelper and the passport's records): the effect keyed on PassportSync.showNow.
-            // Integer showNow = PassportSync.showNow.h();
-            // int showNowChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
-            // Object showNowEffect = composer.rememberedValue();
-            // if (showNowChanged != 0 || showNowEffect == empty) {
-            //     showNowEffect = new ValueLambda(client, null);
-            //     composer.updateRememberedValue(showNowEffect);
-            // }
-            // EffectsKt.launchedEffect(composer, (Function2) showNowEffect, showNow);
+            // The effect keyed on PassportSync's profile counter (showNow in the decompiled call; it
+            // is profileSyncer, bumped when a revoking passport event arrives): kind 2 fetches the
+            // passport again.
+            Integer showNow = PassportSync.profileSyncer.getIntValue();
+            int showNowChanged = clientFlag != 4 && !composer.changedInstance(client) ? 0 : 1;
+            Object showNowEffect = composer.rememberedValue();
+            if (showNowChanged != 0 || showNowEffect == empty) {
+                showNowEffect = new ValueLambda(client, null);
+                composer.updateRememberedValue(showNowEffect);
+            }
+            EffectsKt.launchedEffect(composer, (Function2) showNowEffect, showNow);
             // The key is whether a pending purchase exists, not the purchase object. The effect
             // restarts only when one appears or goes away.
             Boolean hasPendingPurchase = client.getPendingPurchase() != null;
