@@ -27,6 +27,8 @@ public final class LayoutNode {
     public KeyboardActions keyboardActions;
     /** Set by an image or icon leaf. */
     public String image;
+    /** The focus modifier the node carries, or null; FocusNodes.focusOf reads it. */
+    public FocusModifier focus;
 
     /** The click handler of the first clickable element of the modifier, or null. */
     public Function0 onClick() {

@@ -1,5 +1,10 @@
 package unnamed;
-import kotlin.time.TimedValue;
+import com.belvetec.ang.colitu.data.ColituDevice;
+import com.belvetec.ang.colitu.data.ColituSupportConversation;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -88,7 +93,7 @@ public final class FocusOrderComparator implements Comparator {
                 if (firstIsBoundary && secondIsBoundary) {
                     FocusModifier aFocusModifier = FocusNodes.focusOf(first);
                     FocusModifier bFocusModifier = FocusNodes.focusOf(second);
-                    if (ObjectEquality.equal(aFocusModifier, bFocusModifier)) {
+                    if (Intrinsics.areEqual(aFocusModifier, bFocusModifier)) {
                         return 0;
                     }
                     // Builds the ancestor chain root-first: each modifier is inserted at index 0
@@ -135,15 +140,15 @@ public final class FocusOrderComparator implements Comparator {
                             // Walks from the root down; the first differing entries are sibling
                             // branches, and their order() decides. If one chain is a prefix of the
                             // other, no entry differs and the loop falls through.
-                            if (!ObjectEquality.equal(aNodes[i], bNodes[i]))
-                                return ObjectEquality.compare(((FocusModifier) aNodes[i]).order(),
+                            if (!Intrinsics.areEqual(aNodes[i], bNodes[i]))
+                                return Intrinsics.compare(((FocusModifier) aNodes[i]).order(),
                                   ((FocusModifier) bNodes[i]).order());
 
                             if (i == commonLength)
                                 break;
                         }
 
-                    SwitchHelper.throwIllegalState("Could not find a common ancestor between the two " +
+                    Intrinsics.throwIllegalState("Could not find a common ancestor between the two " +
                       "FocusModifiers.");
                     // Reached only if the call above returns normally.
                     return 0;
@@ -180,8 +185,8 @@ public final class FocusOrderComparator implements Comparator {
                 FocusModifier bb = (FocusModifier) b;
                 // Higher focusIndex first. Equal indexes fall back to hashCode, so distinct
                 // modifiers compare as 0 only on a hash collision.
-                int result = ObjectEquality.compare(bb.focusIndex, aa.focusIndex);
-                return result == 0 ? ObjectEquality.compare(aa.hashCode(), bb.hashCode()) : result;
+                int result = Intrinsics.compare(bb.focusIndex, aa.focusIndex);
+                return result == 0 ? Intrinsics.compare(aa.hashCode(), bb.hashCode()) : result;
             }
             case KIND_BOUNDS_DESCENDING: {
                 Bounds ba = ((BoundsHolder) a).bounds();
@@ -214,7 +219,7 @@ public final class FocusOrderComparator implements Comparator {
             }
             case KIND_ADD_DISABLED_LAST:
                 // Enabled maps to 0 and disabled to 1, so enabled items come first.
-                return Integer.valueOf(((ConfigItem) a).enabled ? 0 : 1).compareTo(((ConfigItem) b).enabled ? 0 : 1);
+                return Integer.valueOf(((ColituDevice) a).getCurrent() ? 0 : 1).compareTo(((ColituDevice) b).getCurrent() ? 0 : 1);
             case KIND_ORDER_ASCENDING: {
                 Integer order1 = ((IndexedItem) a).index;
                 Integer order2 = ((IndexedItem) b).index;
@@ -239,7 +244,7 @@ public final class FocusOrderComparator implements Comparator {
                     char c1 = s1.charAt(i);
                     char c2 = s2.charAt(i);
                     if (c1 != c2) {
-                        return ObjectEquality.compare(c1, c2) < 0 ? -1 : 1;
+                        return Intrinsics.compare(c1, c2) < 0 ? -1 : 1;
                     }
                 }
 
@@ -251,7 +256,7 @@ public final class FocusOrderComparator implements Comparator {
                 TimedValue pa = (TimedValue) ((Map.Entry) a).getValue();
                 TimedValue pb = (TimedValue) ((Map.Entry) b).getValue();
                 // Ascending by the set field of each entry's value.
-                return Long.valueOf(pa.set).compareTo(pb.set);
+                return Long.valueOf(pa.timestamp).compareTo(pb.timestamp);
             }
             case KIND_SERVER_TIMINGS_ORDER: {
                 // Compares the largest first element of the timings of each entry.
@@ -281,24 +286,24 @@ public final class FocusOrderComparator implements Comparator {
             }
             case KIND_MOST_RECENT_FIRST:
                 // Arguments are swapped, so the later lastMessageAt sorts first.
-                return NullableComparisons.compareNullable(((ConversationSummary) b).lastMessageAt,
-                  ((ConversationSummary) a).lastMessageAt);
+                return ComparisonsKt.compareValues(((ColituSupportConversation) b).getLastMessageAt(),
+                  ((ColituSupportConversation) a).getLastMessageAt());
             case KIND_PREFERENCE_KEYED_ORDER: {
                 Set keys = KeyRegistry.keys;
-                Comparable i1 = IterableSearch.rankOf(keys, ((KeyedItem) a).key);
-                Comparable i2 = IterableSearch.rankOf(keys, ((KeyedItem) b).key);
+                Comparable i1 = CollectionsKt.indexOf(keys, ((KeyedItem) a).key);
+                Comparable i2 = CollectionsKt.indexOf(keys, ((KeyedItem) b).key);
                 return i1.compareTo(i2);
             }
             case KIND_LANDING_WS_LAST: {
                 // Boolean orders false before true, so strings equal to the literal sort after all
                 // others.
-                Comparable<Boolean> b1 = ObjectEquality.equal((String) a, "shadowsocks");
-                Boolean b2 = ObjectEquality.equal((String) b, "shadowsocks");
+                Comparable<Boolean> b1 = Intrinsics.areEqual((String) a, "shadowsocks");
+                Boolean b2 = Intrinsics.areEqual((String) b, "shadowsocks");
                 return b1.compareTo(b2);
             }
             case KIND_OUTSIDE_WS_FIRST: {
-                Comparable<Boolean> b1 = ObjectEquality.equal((String) a, "shadowsocks");
-                Boolean b2 = ObjectEquality.equal((String) b, "shadowsocks");
+                Comparable<Boolean> b1 = Intrinsics.areEqual((String) a, "shadowsocks");
+                Boolean b2 = Intrinsics.areEqual((String) b, "shadowsocks");
                 return b1.compareTo(b2);
             }
             case KIND_VIEW_ELEVATION_DESCENDING: {
@@ -317,8 +322,8 @@ public final class FocusOrderComparator implements Comparator {
                 FocusModifier bb = (FocusModifier) b;
                 // Ascending focusIndex, the reverse of focusPriorityOrder's primary key, with the
                 // same hashCode tie-break.
-                int result = ObjectEquality.compare(aa.focusIndex, bb.focusIndex);
-                return result == 0 ? ObjectEquality.compare(aa.hashCode(), bb.hashCode()) : result;
+                int result = Intrinsics.compare(aa.focusIndex, bb.focusIndex);
+                return result == 0 ? Intrinsics.compare(aa.hashCode(), bb.hashCode()) : result;
             }
             case KIND_PRIORITY_THEN_SEQUENCE: {
                 ItemHolder ill = (ItemHolder) a;
@@ -407,9 +412,9 @@ public final class FocusOrderComparator implements Comparator {
             }
             case KIND_CREATED_ASCENDING:
                 // Oldest createdAt first.
-                return Long.valueOf(((TimestampItem) a).createdAt).compareTo(((TimestampItem) b).createdAt);
+                return Long.valueOf(((TimestampItem) a).id).compareTo(((TimestampItem) b).id);
             case KIND_CREATED_DESCENDING:
-                return Long.valueOf(((TimestampItem) a).createdAt).compareTo(((TimestampItem) b).createdAt);
+                return Long.valueOf(((TimestampItem) a).id).compareTo(((TimestampItem) b).id);
             case KIND_TIME_MILLIS_DESCENDING: {
                 TimestampItemBack t1 = ((TimestampItemBack) a);
                 TimestampItemBack t2 = ((TimestampItemBack) b);
@@ -426,11 +431,11 @@ public final class FocusOrderComparator implements Comparator {
                 // Orders keys by the translated form of their names.
                 ConfigKey k1 = (ConfigKey) a;
                 ConfigKey k2 = (ConfigKey) b;
-                List entries = Translations.entries;
+                List entries = CityData.supportedLanguages;
 
-                return NullableComparisons.compareNullable(
-                  Translations.translate(k1.name),
-                  Translations.translate(k2.name));
+                return ComparisonsKt.compareValues(
+                  CityData.translate(k1.name),
+                  CityData.translate(k2.name));
             }
         }
     }
