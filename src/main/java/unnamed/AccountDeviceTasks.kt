@@ -2,7 +2,6 @@ package unnamed
 
 import com.belvetec.ang.colitu.data.ColituDevice
 import com.belvetec.ang.colitu.l10n.ColituLoc
-import com.belvetec.ang.colitu.screens.DeviceCurrentFirstComparator
 import com.belvetec.ang.colitu.screens.loadAccountDevices
 import com.belvetec.ang.colitu.screens.removeAccountDevice
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AccountDevicesLoad(private val devices: MutableState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loadAccountDevices().onSuccess { devices.value = it.sortedWith(DeviceCurrentFirstComparator) }
+        loadAccountDevices().onSuccess { devices.value = it.sortedWith(FocusOrderComparator(5) as Comparator<ColituDevice>) }
     }
 }
 

@@ -244,7 +244,7 @@ object PassportSync {
             }
         }
         val fresh = events.filter { it.id > state.readCursor && it.id > state.ackCursor }
-            .sortedWith(TimestampItemOrder() as Comparator<TimestampItem>)
+            .sortedWith(FocusOrderComparator(25) as Comparator<TimestampItem>)
         if (fresh.isNotEmpty()) {
             state.queue.addAll(fresh)
             state.readCursor = fresh.last().id

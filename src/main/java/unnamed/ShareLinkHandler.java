@@ -5,7 +5,6 @@ import android.util.Base64;
 import com.belvetec.ang.colitu.screens.ColituTab;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -178,8 +177,7 @@ public final class ShareLinkHandler implements Function1 {
                             kept.add(element);
                         }
                     }
-                    // FocusOrderComparator kind 27 (newest timeMillis first); that merged comparator is not in the build.
-                    List docked = CollectionsKt.sortedWith(CollectionsKt.plus(kept, item), Comparator.comparingLong((Object entry) -> ((TimestampItemBack) entry).timeMillis).reversed());
+                    List docked = CollectionsKt.sortedWith(CollectionsKt.plus(kept, item), new FocusOrderComparator((byte) 27));
                     SettingsFlows.friends.setValue(docked);
                     SettingsFlows.save();
                 }

@@ -428,7 +428,7 @@ public final class SnapshotCodec {
                     distinct.add(item);
                 }
             }
-            return CollectionsKt.sortedWith(distinct, new TimestampItemOrder());
+            return CollectionsKt.sortedWith(distinct, new FocusOrderComparator((byte) 25));
         } catch (Throwable ignored) {
             // Any failure returns an empty list rather than the events gathered so far.
             return fallback;
