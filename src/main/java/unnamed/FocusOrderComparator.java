@@ -218,7 +218,7 @@ public final class FocusOrderComparator implements Comparator {
                   : result;
             }
             case KIND_ADD_DISABLED_LAST:
-                // Enabled maps to 0 and disabled to 1, so enabled items come first.
+                // The current device maps to 0 and the others to 1, so the current device comes first.
                 return Integer.valueOf(((ColituDevice) a).getCurrent() ? 0 : 1).compareTo(((ColituDevice) b).getCurrent() ? 0 : 1);
             case KIND_ORDER_ASCENDING: {
                 Integer order1 = ((IndexedItem) a).index;
@@ -255,7 +255,7 @@ public final class FocusOrderComparator implements Comparator {
             case KIND_LAST_USED_DESCENDING: {
                 TimedValue pa = (TimedValue) ((Map.Entry) a).getValue();
                 TimedValue pb = (TimedValue) ((Map.Entry) b).getValue();
-                // Ascending by the set field of each entry's value.
+                // Ascending by the timestamp field of each entry's value.
                 return Long.valueOf(pa.timestamp).compareTo(pb.timestamp);
             }
             case KIND_SERVER_TIMINGS_ORDER: {
@@ -411,7 +411,7 @@ public final class FocusOrderComparator implements Comparator {
                 return l1.compareTo(l2);
             }
             case KIND_CREATED_ASCENDING:
-                // Oldest createdAt first.
+                // Oldest id first.
                 return Long.valueOf(((TimestampItem) a).id).compareTo(((TimestampItem) b).id);
             case KIND_CREATED_DESCENDING:
                 return Long.valueOf(((TimestampItem) a).id).compareTo(((TimestampItem) b).id);
