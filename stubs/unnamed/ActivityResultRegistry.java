@@ -5,17 +5,12 @@
  */
 package unnamed;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Random;
-import java.util.UUID;
-
-import kotlin.jvm.functions.Function1;
 
 public abstract class ActivityResultRegistry {
     private static final String KEY_COMPONENT_ACTIVITY_REGISTERED_RCS = "KEY_COMPONENT_ACTIVITY_REGISTERED_RCS";
@@ -47,30 +42,6 @@ public abstract class ActivityResultRegistry {
         }
         rcToKey.put(rc, key);
         keyToRc.put(key, rc);
-    }
-
-    /**
-     * rememberLauncherForActivityResult (androidx.activity:activity-compose): a launcher remembered by
-     * the composition, registered under a key of its own with the registry of the composition's
-     * activity; each result goes to onResult.
-     */
-    public static ActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract, Function1 onResult,
-            Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        Object remembered = impl.rememberedValue();
-        if (remembered == DefaultPlaceholder.INSTANCE) {
-            Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
-            while (!(context instanceof BaseCompatActivity) && context instanceof ContextWrapper) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            ActivityResultRegistry registry = ((BaseCompatActivity) context).activityResultRegistry;
-            String key = UUID.randomUUID().toString();
-            registry.registerKey(key);
-            registry.keyToCallback.put(key, new CallbackAndContract(onResult::invoke, contract));
-            remembered = new LaunchableResult(registry, key, contract, (byte) 0);
-            impl.updateRememberedValue(remembered);
-        }
-        return (ActivityResultLauncher) remembered;
     }
 
     public final void unregister(String key) {

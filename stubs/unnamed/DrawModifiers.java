@@ -1,6 +1,6 @@
 /*
  * Stand-in for the drawing and transform modifiers of Compose UI and foundation (background,
- * border, clip, graphicsLayer, drawBehind, drawWithContent, scale, alpha, rotate, offset) and for
+ * border, clip, graphicsLayer, drawBehind, drawWithContent, scale, rotate, offset) and for
  * Canvas: each is kept by name and arguments; the draw blocks are never run, since nothing is
  * drawn. The decompiled files also reach these through ComposeUi, ColorsKt, ModifierBuilder,
  * PointerEvents, Transforms, ListUtils and Closeables.
@@ -34,10 +34,6 @@ public final class DrawModifiers {
         return modifier.then(new ModifierElement("graphicsLayer"));
     }
 
-    /** TransformOrigin.Center packed as Compose packs it (0.5 and 0.5 as two float bit patterns). */
-    public static final long TransformOriginCenter =
-            ((long) Float.floatToRawIntBits(0.5F) << 32) | (Float.floatToRawIntBits(0.5F) & 0xFFFFFFFFL);
-
     public static ModifierChain drawBehind(ModifierChain modifier, Function1 onDraw) {
         return modifier.then(new ModifierElement("drawBehind"));
     }
@@ -48,10 +44,6 @@ public final class DrawModifiers {
 
     public static ModifierChain scale(ModifierChain modifier, float scale) {
         return modifier.then(new ModifierElement("scale", scale));
-    }
-
-    public static ModifierChain alpha(ModifierChain modifier, float alpha) {
-        return modifier.then(new ModifierElement("alpha", alpha));
     }
 
     public static ModifierChain rotate(ModifierChain modifier, float degrees) {

@@ -1,19 +1,4 @@
 package unnamed;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Triple;
-import kotlin.enums.EnumEntries;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Result.Failure;
@@ -56,36 +41,33 @@ import java.util.WeakHashMap;
 
 public abstract class AppScreens {
     public static SharedState sharedState;
-    // Left out: constants and composable singletons R8 hoisted into this class (two floats, two merged-lambda
-    // singletons, and ComposableLambdaImpl singletons of LambdaHolder kinds 12-18). Nothing reads the fields and the
-    // bodies of kinds 12-18 are not in this file, so they are not written.
-//     public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
-//     public static final FloatConstant oneFloat = new FloatConstant(1.0F);
-//     public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
-//     public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
-//     public static final ComposableLambdaImpl contentBlock12;
-//     public static final ComposableLambdaImpl contentBlock13;
-//     public static final ComposableLambdaImpl contentBlock14;
-//     public static final ComposableLambdaImpl contentBlock15;
-//     public static final ComposableLambdaImpl contentBlock16;
-//     public static final ComposableLambdaImpl contentBlock17;
+    public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
+    public static final FloatConstant oneFloat = new FloatConstant(1.0F);
+    public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
+    public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
+    public static final ComposableLambdaImpl contentBlock12;
+    public static final ComposableLambdaImpl contentBlock13;
+    public static final ComposableLambdaImpl contentBlock14;
+    public static final ComposableLambdaImpl contentBlock15;
+    public static final ComposableLambdaImpl contentBlock16;
+    public static final ComposableLambdaImpl contentBlock17;
 
-//     static {
-//         LambdaHolder lambda12 = new LambdaHolder((byte) 12);
-//         contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
-//         LambdaHolder lambda13 = new LambdaHolder((byte) 13);
-//         contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
-//         LambdaHolder lambda14 = new LambdaHolder((byte) 14);
-//         contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
-//         LambdaHolder lambda15 = new LambdaHolder((byte) 15);
-//         contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
-//         LambdaHolder lambda16 = new LambdaHolder((byte) 16);
-//         contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
-//         LambdaHolder lambda17 = new LambdaHolder((byte) 17);
-//         contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
-//         LambdaHolder lambda18 = new LambdaHolder((byte) 18);
-//         new ComposableLambdaImpl(-787185644, false, lambda18);
-//     }
+    static {
+        LambdaHolder lambda12 = new LambdaHolder((byte) 12);
+        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
+        LambdaHolder lambda13 = new LambdaHolder((byte) 13);
+        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
+        LambdaHolder lambda14 = new LambdaHolder((byte) 14);
+        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
+        LambdaHolder lambda15 = new LambdaHolder((byte) 15);
+        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
+        LambdaHolder lambda16 = new LambdaHolder((byte) 16);
+        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
+        LambdaHolder lambda17 = new LambdaHolder((byte) 17);
+        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
+        LambdaHolder lambda18 = new LambdaHolder((byte) 18);
+        new ComposableLambdaImpl(-787185644, false, lambda18);
+    }
 
     public static final byte[] emptyBytes = new byte[]{};
     // Bit positions (1-based, six bits per symbol) read by readBitsValue.
@@ -100,9 +82,8 @@ public abstract class AppScreens {
             "",
             "",
             ""};
-    // Left out: two library singletons hoisted here by R8; nothing reads them.
-//     public static final DummyPool emptyPool = new DummyPool();
-//     public static final ItemMarker emptyMarker = new ItemMarker((byte) 3);
+    public static final DummyPool emptyPool = new DummyPool();
+    public static final ItemMarker emptyMarker = new ItemMarker((byte) 3);
     public static final byte[] emptyKeyBytes = new byte[]{};
     public static final byte[] emptyIvBytes = new byte[]{};
     public static final byte[] emptySaltBytes = new byte[]{};
@@ -110,24 +91,22 @@ public abstract class AppScreens {
     public static final byte[] emptyNonceBytes = new byte[]{};
     public static final byte[] emptyDataBytes = new byte[]{};
     public static final byte[] emptyBlobBytes = new byte[]{};
-    // Left out: two library singletons hoisted here by R8 (a tagged value and the lock of the copied viewModelScope); nothing reads them.
-//     public static final TaggedValue taggedValue = new TaggedValue((byte) 20);
-//     public static final ScopeLock scopeLock = new ScopeLock((byte) 7);
+    public static final TaggedValue taggedValue = new TaggedValue((byte) 20);
+    public static final ScopeLock scopeLock = new ScopeLock((byte) 7);
 
-    // Left out (not built): Compose animation core's AnimationState copy and constructor (float state with velocity); nothing in the build calls them and the Animatable stand-in keeps no velocity.
-//     public static Effect copyWithSize(Effect effect, float value, float velocity, int mask) {
-//         float newValue = (mask & 1) != 0 ? ((Number) effect.valueState.getValue()).floatValue() : value;
-//         float newVelocity = (mask & 2) != 0 ? ((FloatVector) effect.vector).value : velocity;
-//         long startTime = effect.startTime;
-//         long endTime = effect.endTime;
-//         boolean running = effect.running;
-//         return new Effect(effect.typeConverter, Float.valueOf(newValue), new FloatVector(newVelocity), startTime, endTime, running);
-//     }
+    public static Effect copyWithSize(Effect effect, float value, float velocity, int mask) {
+        float newValue = (mask & 1) != 0 ? ((Number) effect.valueState.getValue()).floatValue() : value;
+        float newVelocity = (mask & 2) != 0 ? ((FloatVector) effect.vector).value : velocity;
+        long startTime = effect.startTime;
+        long endTime = effect.endTime;
+        boolean running = effect.running;
+        return new Effect(effect.typeConverter, Float.valueOf(newValue), new FloatVector(newVelocity), startTime, endTime, running);
+    }
 
-//     public static Effect newEffect(float value, float velocity, int mask) {
-//         float velocityValue = (mask & 2) != 0 ? 0.0F : velocity;
-//         return new Effect(UiDefaults.floatConverter, Float.valueOf(value), new FloatVector(velocityValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
-//     }
+    public static Effect newEffect(float value, float velocity, int mask) {
+        float velocityValue = (mask & 2) != 0 ? 0.0F : velocity;
+        return new Effect(UiDefaults.floatConverter, Float.valueOf(value), new FloatVector(velocityValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
 
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[8192];
@@ -136,9 +115,9 @@ public abstract class AppScreens {
         }
     }
 
-    public static final CoroutineScope toScope(Composer scope) {
+    public static final TaskScope toScope(Composer scope) {
         CoroutineContext context = ((ComposerImpl) scope).applyCoroutineContext;
-        return CoroutineScopeKt.CoroutineScope(context);
+        return new ContextTaskScope(context);
     }
 
     public static boolean deleteRecursively(File file) {
@@ -162,56 +141,57 @@ public abstract class AppScreens {
     }
 
     public static final ModifierChain withOnClick(ModifierChain modifierChain, Function1 callback) {
-        return modifierChain.then(new ModifierElement("graphicsLayer", callback));
+        return modifierChain.then(new ClickHandler(callback));
     }
 
     public static ModifierChain withBackground(ModifierChain modifierChain, float alpha, float elevation, Shape shape, int mask) {
         float alphaValue = (mask & 4) != 0 ? 1.0F : alpha;
         float elevationValue = (mask & 0x100) != 0 ? 0.0F : elevation;
-        long origin = DrawModifiers.TransformOriginCenter;
+        long origin = LayerDefaults.origin;
         Shape shapeValue = (mask & 0x800) != 0 ? Shape.RectangleShape : shape;
         boolean clip = (mask & 0x1000) == 0;
         long shadowColor;
-        long ambientColor = shadowColor = ColorValue.black;
-        return modifierChain.then(new ModifierElement("graphicsLayer", alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
+        long ambientColor = shadowColor = ShadowColors.defaultShadow;
+        return modifierChain.then(new LayerModifier(alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
     }
 
-    public static final BitMatrix buildQrCode(String str) {
+    public static final QrMatrix buildQrCode(String str) {
         Object obj;
         try {
-            BarcodeFormat format = BarcodeFormat.QR_CODE;
+            CodeFormat format = CodeFormat.QR_CODE;
             Pair[] hints = new Pair[3];
-            EncodeHintType margin = EncodeHintType.MARGIN;
+            EncodeOption margin = EncodeOption.MARGIN;
             Integer zero = 0;
             hints[0] = new Pair(margin, zero);
-            EncodeHintType errorCorrection = EncodeHintType.ERROR_CORRECTION;
-            ErrorCorrectionLevel level = ErrorCorrectionLevel.M;
+            EncodeOption errorCorrection = EncodeOption.ERROR_CORRECTION;
+            CorrectionLevel level = CorrectionLevel.M;
             hints[1] = new Pair(errorCorrection, level);
-            EncodeHintType characterSet = EncodeHintType.CHARACTER_SET;
+            EncodeOption characterSet = EncodeOption.CHARACTER_SET;
             hints[2] = new Pair(characterSet, "UTF-8");
-            obj = new QRCodeWriter().encode(str, format, 0, 0, MapsKt.mapOf(hints));
+            obj = RenderUtils.encodeQr(str, format, MapsKt.mapOf(hints));
         } catch (Throwable e) {
             obj = new Failure(e);
         }
-        return (BitMatrix) (obj instanceof Failure ? null : obj);
+        return (QrMatrix) (obj instanceof Failure ? null : obj);
     }
 
-    public static final ImageVector iconForBadge(WeeklyTask entry) {
+    public static final Config iconForBadge(StampEntry entry) {
         switch (entry) {
             case NewCountry:
-                return IconResources.weekNewCountry;
+                return IconResources.newCountry;
             case Share:
-                return IconResources.weekShare;
+                return IconResources.share;
             case Customize:
-                return IconResources.weekCustomize;
+                return IconResources.customize;
             case Days10:
-                return IconResources.weekDays10;
+                return IconResources.days10;
             case SetStamp:
-                return IconResources.weekSetStamp;
+                return IconResources.setStamp;
             case Pieces:
-                return IconResources.weekPieces;
+                return IconResources.pieces;
             default:
-                throw new NoWhenBranchMatchedException();
+                Diagnostics.noWhenBranchMatched();
+                return null;
         }
     }
 
@@ -236,10 +216,9 @@ public abstract class AppScreens {
         }
     }
 
-    // Left out (not built): a modifier whose element (two arguments) is not known; nothing calls it.
-//     public static final ModifierChain withSort(ModifierChain modifierChain, SortField sortField, SortDirection sortDirection) {
-//         return modifierChain.then(new SortedList(sortField, sortDirection));
-//     }
+    public static final ModifierChain withSort(ModifierChain modifierChain, SortField sortField, SortDirection sortDirection) {
+        return modifierChain.then(new SortedList(sortField, sortDirection));
+    }
 
     /** Reads the bits at the given 1-based positions (six bits per byte, most significant first) as one number. */
     public static int readBitsValue(byte[] bArr, byte[] bArr2) {
@@ -260,12 +239,11 @@ public abstract class AppScreens {
         LinkOpener.openSiteLink(context, str);
     }
 
-    // Left out (not built): Compose runtime's CompositionLocalMap.read; nothing calls it, the stand-in reads locals in ComposerImpl.consume.
-//     public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
-//         key.getClass();
-//         Object value = scope.get(key);
-//         return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
-//     }
+    public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
+        key.getClass();
+        Object value = scope.get(key);
+        return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
+    }
 
     /** Loads the 2D part of a 4x4 matrix array into the 3x3 matrix, then restores the array. */
     public static final void setFrom4x4(Matrix matrix, float[] values) {
@@ -399,27 +377,25 @@ public abstract class AppScreens {
         return sb.toString();
     }
 
-    public static final CoroutineScope getJobScope(ViewModelBase store) {
+    public static final JobScope getJobScope(KeyedStore store) {
         store.getClass();
-        // androidx viewModelScope, copied here; the ViewModelScopes stand-in keeps the same scope under the same key.
-        return ViewModelScopes.scopeOf(store);
-//         JobScope scope;
-//         synchronized (scopeLock) {
-//             scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-//             if (scope == null) {
-//                 CoroutineContext context = ContextDefaults.empty;
-//                 try {
-//                     DispatcherBase dispatcher = DispatcherSet.main;
-//                     context = MainDispatcherHolder.dispatcher.immediate;
-//                 } catch (DispatcherUnavailableException | IllegalStateException e) {}
-//                 scope = new JobScope(context.plus(ComposeUpdater.newSupervisorJob()));
-//                 store.putTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-//             }
-//         }
-//         return scope;
+        JobScope scope;
+        synchronized (scopeLock) {
+            scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (scope == null) {
+                CoroutineContext context = ContextDefaults.empty;
+                try {
+                    DispatcherBase dispatcher = DispatcherSet.main;
+                    context = MainDispatcherHolder.dispatcher.immediate;
+                } catch (DispatcherUnavailableException | IllegalStateException e) {}
+                scope = new JobScope(context.plus(ComposeUpdater.newSupervisorJob()));
+                store.putTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+            }
+        }
+        return scope;
     }
 
-    public static final Instant parseInstant(JsonObject json, String str) {
+    public static final Instant parseInstant(JsonMap json, String str) {
         String stringOrNull = getStringOrNull(json, str);
         Object none = null;
         if (stringOrNull != null) {
@@ -447,7 +423,7 @@ public abstract class AppScreens {
     public static final String getRankLabel(int i) {
         if (i != 0) {
             if (i != 5) {
-                return StampCard.levelName((MembershipTier) MembershipTier.getEntries().get(i - 1));
+                return StampCard.tierLabel((MembershipTier) ((EnumEntryListImpl) MembershipTier.getEntries()).get(i - 1));
             }
             List locales = CityData.supportedLanguages;
             return CityData.translate("passport.masteredShort");
@@ -457,16 +433,17 @@ public abstract class AppScreens {
 
     public static final long getRankColor(int i) {
         if (i == 0) {
+            int paletteId = ColorValues.paletteId;
             return ColorValues.textMuted;
         }
-        EnumEntries entries = MembershipTier.getEntries();
+        EnumEntryList entries = MembershipTier.getEntries();
         int index = i - 1;
         int clamped = index > 3 ? 3 : index;
-        return StampCard.levelColor((MembershipTier) entries.get(clamped));
+        return StampCard.tierColor((MembershipTier) ((EnumEntryListImpl) entries).get(clamped));
     }
 
     public static final String buildShareUrl() {
-        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new CountryLevelDigit());
+        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new ParamInvoker((byte) 18));
         String name = StringsKt.replace((String) PreferenceHolder.displayName.getValue(), "|", "", false);
         String collectorId = PreferenceHolder.collectorId();
         String badgeId = PreferenceHolder.badgeId();
@@ -477,15 +454,15 @@ public abstract class AppScreens {
         return Intrinsics.stringPlus("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
     }
 
-    public static final String getStringOrNull(JsonObject json, String key) {
-        if (json.has(key)) {
-            JsonElement value = json.get(key);
+    public static final String getStringOrNull(JsonMap json, String key) {
+        if (json.entries.containsKey(key)) {
+            JsonValue value = json.get(key);
             value.getClass();
-            if (!(value instanceof JsonNull)) {
-                JsonElement value2 = json.get(key);
+            if (!(value instanceof JsonNullValue)) {
+                JsonValue value2 = json.get(key);
                 value2.getClass();
-                if (value2 instanceof JsonPrimitive) {
-                    String text = json.get(key).getAsString();
+                if (value2 instanceof JsonPrimitiveValue) {
+                    String text = json.get(key).asText();
                     text.getClass();
                     if (!StringsKt.isBlank(text)) {
                         return text;
@@ -496,34 +473,32 @@ public abstract class AppScreens {
         return null;
     }
 
-    // Left out (not built): a CameraX helper (futures combined with a 5 s timeout, as a flow); nothing in the build calls it.
-//     public static Flow2 combineRequests(ArrayList list, ResultProviderList providers, DispatchFlag flag) {
-//         ArrayList futures = new ArrayList<>();
-//         int size = list.size();
-//         int i = 0;
-//         while (i < size) {
-//             Object obj = list.get(i);
-//             i++;
-//             futures.add(PassportStore2.asFuture(((CityItem) obj).task()));
-//         }
-//         CombinedListenableFuture combinedFuture = new CombinedListenableFuture(new ArrayList<>(futures), false, Collections2Helper.directExecutor());
-//         Flow2 delayed = UiKit.wrapFlow(new DelayedAction(combinedFuture, flag, 5000L));
-//         return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
-//     }
+    public static Flow2 combineRequests(ArrayList list, ResultProviderList providers, DispatchFlag flag) {
+        ArrayList futures = new ArrayList<>();
+        int size = list.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = list.get(i);
+            i++;
+            futures.add(PassportStore2.asFuture(((CityItem) obj).task()));
+        }
+        CombinedListenableFuture combinedFuture = new CombinedListenableFuture(new ArrayList<>(futures), false, Collections2Helper.directExecutor());
+        Flow2 delayed = UiKit.wrapFlow(new DelayedAction(combinedFuture, flag, 5000L));
+        return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
+    }
 
-    // Left out (not built): Compose runtime's composition-local combining (CompositionLocalProvider internals); nothing calls it, and the stand-in combines locals in PersistentCompositionLocalMap.plus.
-//     public static final PersistentCompositionLocalMap mergeProviders(ComposableProvider[] providers, PersistentCompositionLocalMap current, PersistentCompositionLocalMap previous) {
-//         PersistentCompositionLocalMap empty = PersistentCompositionLocalMap.empty;
-//         TypedPersistentMap builder = new TypedPersistentMap(empty);
-//         builder.source = empty;
-//         for (ComposableProvider provider : providers) {
-//             ThemeScopeKey key = (ThemeScopeKey) provider.key;
-//             if (provider.canOverride || !current.containsKey(key)) {
-//                 builder.put(key, key.provide(provider, (ProvidedValue) previous.get(key)));
-//             }
-//         }
-//         return builder.build();
-//     }
+    public static final PersistentCompositionLocalMap mergeProviders(ComposableProvider[] providers, PersistentCompositionLocalMap current, PersistentCompositionLocalMap previous) {
+        PersistentCompositionLocalMap empty = PersistentCompositionLocalMap.empty;
+        TypedPersistentMap builder = new TypedPersistentMap(empty);
+        builder.source = empty;
+        for (ComposableProvider provider : providers) {
+            ThemeScopeKey key = (ThemeScopeKey) provider.key;
+            if (provider.canOverride || !current.containsKey(key)) {
+                builder.put(key, key.provide(provider, (ProvidedValue) previous.get(key)));
+            }
+        }
+        return builder.build();
+    }
 
     public static final ModifierChain withDefaultShape(ModifierChain modifierChain) {
         return withBackground(modifierChain, 0.0F, 0.0F, null, 520191);
@@ -546,24 +521,23 @@ public abstract class AppScreens {
             dirty |= composer.changedInstance(callback) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Layouts.spacer(composer, DrawModifiers.drawBehind(modifierChain, callback));
+            Layouts.spacer(composer, PassportStore2.drawWith(modifierChain, callback));
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CanvasRestart(modifierChain, callback, changed);
+            restartScope.block = new ClickableArgs(modifierChain, callback, changed, (byte) 0);
         }
     }
 
-    // Left out (not built): a Path arc helper copied from Compose graphics; nothing calls it and its path type has no stand-in.
-//     public void drawArc(PathBuilder path, float size, float scale) {
-//         float radius = scale * size;
-//         path.arcTo(radius, 180.0F, 90.0F);
-//         double sin = Math.sin(Math.toRadians(90.0));
-//         double distance = radius;
-//         path.lineTo((float) (sin * distance), (float) (Math.sin(Math.toRadians(0.0)) * distance));
-//     }
+    public void drawArc(PathBuilder path, float size, float scale) {
+        float radius = scale * size;
+        path.arcTo(radius, 180.0F, 90.0F);
+        double sin = Math.sin(Math.toRadians(90.0));
+        double distance = radius;
+        path.lineTo((float) (sin * distance), (float) (Math.sin(Math.toRadians(0.0)) * distance));
+    }
 
     public static int compareNullable(Comparable comparable, Comparable comparable2) {
         if (comparable == null) {
@@ -587,13 +561,13 @@ public abstract class AppScreens {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1157586663);
         RecomposeScopeImpl restartScope;
-        ErrorBannerRestart restart;
+        LambdaHolder restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             String value = (String) DefaultStateHolder.pendingUrl.getValue();
             if (value == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new ErrorBannerRestart(changed);
+                    restart = new LambdaHolder(changed, (byte) 6);
                     restartScope.block = restart;
                     return;
                 }
@@ -601,7 +575,7 @@ public abstract class AppScreens {
             }
             Object remembered = composer.rememberedValue();
             if (remembered == DefaultPlaceholder.INSTANCE) {
-                remembered = new PendingUrlClear();
+                remembered = new IndexSupplier((byte) 4);
                 composer.updateRememberedValue(remembered);
             }
             showHeaderCard(value, (Function0) remembered, null, null, composer, 48);
@@ -612,7 +586,7 @@ public abstract class AppScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new ErrorBannerRestart(changed);
+        restart = new LambdaHolder(changed, (byte) 7);
         restartScope.block = restart;
     }
 
@@ -628,10 +602,10 @@ public abstract class AppScreens {
                 remembered = buildQrCode(content);
                 composer.updateRememberedValue(remembered);
             }
-            BitMatrix uo1 = (BitMatrix) remembered;
+            QrMatrix uo1 = (QrMatrix) remembered;
             ra = IdentityModifier.INSTANCE;
             ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(withClipShape(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
-                    ColorValue.white, Shape.RectangleShape), 0.06F * size);
+                    SurfaceColors.cardBackground, Shape.RectangleShape), 0.06F * size);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -656,7 +630,7 @@ public abstract class AppScreens {
                 boolean matrixChanged = composer.changedInstance(uo1);
                 Object remembered2 = composer.rememberedValue();
                 if (matrixChanged || remembered2 == empty) {
-                    remembered2 = new QrMatrixDrawing(uo1);
+                    remembered2 = new QrCodeCallback(uo1, (byte) 7);
                     composer.updateRememberedValue(remembered2);
                 }
                 renderClickable(0, composer, (Function1) remembered2, qrModifier);
@@ -671,7 +645,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new QrCardRestart(content, size, ra, changed);
+            restartScope.block = new QrCardArgs(content, size, ra, changed);
         }
     }
 
@@ -697,15 +671,15 @@ public abstract class AppScreens {
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new FocusRequester();
+                remembered = new TitleHolder();
                 composer.updateRememberedValue(remembered);
             }
-            FocusRequester titleHolder = (FocusRequester) remembered;
-            DialogKt.Dialog(onClose, null, ComposableLambdaImpl.rememberComposableLambda(-969476217,
-                    new QrCodeContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
+            TitleHolder titleHolder = (TitleHolder) remembered;
+            DialogKt.Dialog(onClose, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
+                    new HeaderDialogContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new FocusOnShow(titleHolder, null);
+                remembered2 = new HeaderEffect(titleHolder, null, (byte) 0);
                 composer.updateRememberedValue(remembered2);
             }
             launchedEffectOnce(composer, (Function2) remembered2, url);
@@ -716,7 +690,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HeaderCardRestart(url, onClose, title, message, changed);
+            restartScope.block = new HeaderArgs(url, onClose, title, message, changed, (byte) 6);
         }
     }
 
@@ -739,8 +713,8 @@ public abstract class AppScreens {
                 remembered2 = new ValueSetter(pressed, (byte) 28);
                 composer.updateRememberedValue(remembered2);
             }
-            ModifierChain boxModifier = DrawModifiers.background(ComposeComponentsKt.pressable(FocusModifiers.onFocusChanged(filled, (Function1) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
-                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.card : ColorValues.surface, Shape.RectangleShape);
+            ModifierChain boxModifier = DrawModifiers.background(Buttons.clickable(ListUtil.withCallback(filled, (Function1) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
+                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, Shape.RectangleShape);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -759,14 +733,14 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeComponentsKt.AppText(text, TextStyleDefaults.label, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StatusRowRestart(text, color, onClick, ra, changed);
+            restartScope.block = new StatusRowArgs(text, color, onClick, ra, changed);
         }
     }
 
@@ -849,13 +823,13 @@ public abstract class AppScreens {
             if (modifierDefault != 0) {
                 modifier = IdentityModifier.INSTANCE;
             }
-            ComposeComponentsKt.AppText(s, TextStyleDefaults.label, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.textMuted, null, 0, 0L, null, composer, dirty & 0xe, 240);
+            ComposeComponentsKt.AppText(s, TextStyleDefaults.titleStyle, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionHeadingRestart(s, modifier, changed, defaults);
+            restartScope.block = new SectionTitleArgs(s, modifier, changed, defaults);
         }
     }
 
@@ -868,10 +842,10 @@ public abstract class AppScreens {
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean active = OnboardingGate.isTv();
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            ComposableMarker columnScope = ComposableMarker.instance;
             if (active) {
                 composer.startReplaceGroup(126469046);
-                ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+                SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
                 MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopCenter, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -895,8 +869,8 @@ public abstract class AppScreens {
                 ComposeUpdater.reconcile(composer, setHashIfNeeded);
                 Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, materialized);
-                ModifierChain columnModifier = PaddingKt.paddingEach(ScrollKt.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
-                        ScrollKt.rememberScrollState(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
+                ModifierChain columnModifier = PaddingKt.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
+                        ColorUtils2.rememberScroll(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
                 MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
@@ -917,7 +891,7 @@ public abstract class AppScreens {
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new PromoBannerRestart(680.0F, content, changed);
+                    restartScope.block = new PromoArgs(680.0F, content, changed, (byte) 0);
                     return;
                 }
                 return;
@@ -926,11 +900,11 @@ public abstract class AppScreens {
             composer.startReplaceGroup(126963000);
             composer.end(false);
             composer.startReplaceGroup(1528117051);
-            Density density = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
-            WeakHashMap cache = WindowInsetsHolder.viewMap;
-            float bottomInset = density.toDp(WindowInsetsHolder.current(composer).navigationBars.getInsets().bottom);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals2.localDensity);
+            WeakHashMap cache = CompositionLocalDefault2.cache;
+            float bottomInset = density.toDp(ComposeUpdater.insets(composer).navigation.snapshot().bottom);
             composer.end(false);
-            ModifierChain columnModifier = PaddingKt.paddingEach(WindowInsetsPaddingKt.systemBarsPadding(ScrollKt.verticalScroll(SizeModifiers.fillMaxSize, ScrollKt.rememberScrollState(composer), true)),
+            ModifierChain columnModifier = PaddingKt.paddingEach(UiKit.systemBarsPadding(ColorUtils2.verticalScroll(SizeModifiers.fillMaxSize, ColorUtils2.rememberScroll(composer), true)),
                     20.0F, 8.0F, 20.0F, 116.0F + bottomInset);
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -957,26 +931,24 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PromoBannerRestart(f, content, changed);
+            restartScope.block = new PromoArgs(f, content, changed, (byte) 1);
         }
     }
 
-    /** Compose runtime's SideEffect, inlined here: the composer runs the callback after the pass. */
-    public static final void runOnScroll(Function0 callback, Composer scope) {
-        EffectsKt.SideEffect(callback, scope, 0);
-//         Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
-//         node.setState(ColorKind.active);
-//         RenderUtils.installHandler(node, 0, callback);
+    public static final void runOnScroll(Function1 callback, Composer scope) {
+        Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
+        node.setState(ColorKind.active);
+        RenderUtils.installHandler(node, 0, callback);
     }
 
-    public static final void showWeekVisa(WeeklyTask entry, Composer scope, int changed) {
+    public static final void showWeekVisa(StampEntry entry, Composer scope, int changed) {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(1906488489);
         int dirty = (composer.changed(entry.ordinal()) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             long color = ColorValues.accent;
             IdentityModifier base = IdentityModifier.INSTANCE;
-            ModifierChain boxModifier = DrawModifiers.rotate(SizeModifiers.dimensions(base, 220.0F, 145.20001F), -8.0F);
+            ModifierChain boxModifier = OffsetUtils.rotate(SizeModifiers.dimensions(base, 220.0F, 145.20001F), -8.0F);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -1000,11 +972,11 @@ public abstract class AppScreens {
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
             Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+            SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
             boolean colorChanged = composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == DefaultPlaceholder.INSTANCE) {
-                remembered = new FrameDrawing(color, (byte) 6);
+                remembered = new ModifierFactoryArgs(color, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
             renderClickable(6, composer, (Function1) remembered, fillMaxSize);
@@ -1024,18 +996,18 @@ public abstract class AppScreens {
             ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
             List locales = CityData.supportedLanguages;
-            ComposeComponentsKt.AppText(CityData.translate("passport.week.visa"), TextStyle.copy(TextStyleDefaults.overline, 0L, TextUnits.pack(15.4F, 4294967296L), FontWeight.Bold, 0L, 0, 0L, 16777209),
+            ComposeComponentsKt.AppText(CityData.translate("passport.week.visa"), TextStyle.copy(TextStyleDefaults.labelStyle, 0L, TextUnits.pack(15.4F, 4294967296L), FontWeight.Bold, 0L, 0, 0L, 16777209),
                     null, color, null, 0, 0L, null, composer, 0, 244);
-            Layouts.Icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
-            ActionHolder repositoryState = StampRepository.holder;
+            UiKit.icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
+            NodeKey repositoryState = StampRepository.state;
             LocalDate date = LocalDate.now();
             date.getClass();
-            List stamps = SettingsRepository.intervals;
-            StampRecord week = SettingsRepository.getSettings();
+            List stamps = PassportStore.items;
+            WeekInfo week = PassportStore.currentWeek();
             String weekLabel;
             resolved: {
                 if (week != null) {
-                    weekLabel = week.weekKey;
+                    weekLabel = week.label;
                     if (StringsKt.isBlank(weekLabel)) {
                         weekLabel = null;
                     }
@@ -1054,7 +1026,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new WeekVisaRestart(entry, changed);
+            restartScope.block = new PassportArgs(entry, changed, (byte) 16);
         }
     }
 
@@ -1063,16 +1035,16 @@ public abstract class AppScreens {
         composer.startRestartGroup(813284752);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             List locales = CityData.supportedLanguages;
-            ActionHolder repositoryState = StampRepository.holder;
-            StampRepository.holder.getVersion();
-            PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-            ComposeComponentsKt.GlassCard(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new HelpCardContent(), composer), composer, null, null, al, false);
+            NodeKey repositoryState = StampRepository.state;
+            StampRepository.state.refresh();
+            Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+            Buttons.card(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new LambdaHolder((byte) 0), composer), composer, null, null, al, false);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HelpCardRestart(changed);
+            restartScope.block = new LegacyArgs(changed, (byte) 15);
         }
     }
 
@@ -1081,23 +1053,23 @@ public abstract class AppScreens {
         composer.startRestartGroup(-375144761);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             List locales = CityData.supportedLanguages;
-            Triple[] rows = new Triple[3];
+            PassAmount[] rows = new PassAmount[3];
             String gold1 = CityData.translate("passport.legacy.gold1");
-            MutableStateFlow displayName = PreferenceHolder.displayName;
+            Flag displayName = PreferenceHolder.displayName;
             MembershipTier gold = MembershipTier.Gold;
-            ArrayList primaryTen = SettingsRepository.primaryCountries;
+            ArrayList primaryTen = PassportStore.primaryTen;
             Integer goldCount = PreferenceHolder.countAtTier(gold, primaryTen);
-            rows[0] = new Triple(gold1, goldCount, gold);
+            rows[0] = new PassAmount(gold1, goldCount, gold);
             String diamond1 = CityData.translate("passport.legacy.diamond1");
             MembershipTier diamond = MembershipTier.Diamond;
             Integer diamondCount = PreferenceHolder.countAtTier(diamond, primaryTen);
-            rows[1] = new Triple(diamond1, diamondCount, diamond);
+            rows[1] = new PassAmount(diamond1, diamondCount, diamond);
             String gold2 = CityData.translate("passport.legacy.gold2");
-            Integer secondGoldCount = PreferenceHolder.countAtTier(gold, SettingsRepository.secondaryCountries);
-            rows[2] = new Triple(gold2, secondGoldCount, gold);
+            Integer secondGoldCount = PreferenceHolder.countAtTier(gold, PassportStore.secondaryTen);
+            rows[2] = new PassAmount(gold2, secondGoldCount, gold);
             Iterable iterableS = CollectionsKt.listOf(rows);
-            AlignmentLambda rule = new AlignmentLambda((byte) 29);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(10.0F, true, rule), Alignment.Start, composer, 6);
+            AlignmentRule rule = new AlignmentRule((byte) 29);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, rule), Alignment.Start, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             IdentityModifier base = IdentityModifier.INSTANCE;
@@ -1126,13 +1098,13 @@ public abstract class AppScreens {
                 composer.end(false);
             }
             composer.startReplaceGroup(-684274162);
-            for (Triple row : (Iterable<Triple>) iterableS) {
-                String label = (String) row.getFirst();
-                int count = ((Number) row.getSecond()).intValue();
-                long color = StampCard.levelColor((MembershipTier) row.getThird());
-                PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+            for (PassAmount row : (Iterable<PassAmount>) iterableS) {
+                String label = (String) row.first;
+                int count = ((Number) row.second).intValue();
+                long color = StampCard.tierColor((MembershipTier) row.third);
+                Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
                 boolean complete = count >= 10;
-                ComposeComponentsKt.GlassCard(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
+                Buttons.card(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
             }
             composer.end(false);
             ComposeComponentsKt.AppText(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlign(3), 0, 0L, null, composer, 384, 224);
@@ -1142,7 +1114,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LegacyPassRestart(changed);
+            restartScope.block = new LegacyArgs(changed, (byte) 14);
         }
     }
 
@@ -1153,7 +1125,7 @@ public abstract class AppScreens {
         composer.startRestartGroup(1113252771);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List locales = CityData.supportedLanguages;
-            MutableStateFlow friendsState = SettingsFlows.friends;
+            Flag friendsState = SettingsFlows.friends;
             List friends = (List) SettingsFlows.friends.getValue();
             if (friends.isEmpty()) {
                 composer.startReplaceGroup(-823937168);
@@ -1161,7 +1133,7 @@ public abstract class AppScreens {
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new FriendsRankingRestart(onOpen, changed);
+                    restartScope.block = new FriendsArgs(onOpen, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -1187,24 +1159,24 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeComponentsKt.AppText(CityData.translate("passport.friends.ranking"), TextStyleDefaults.label, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
+            ComposeComponentsKt.AppText(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
             boolean rankingEnabled = (Boolean) SettingsFlows.rankingEnabled.getValue();
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new RankingToggle();
+                remembered = new ParamInvoker((byte) 20);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeComponentsKt.ToggleSwitch(rankingEnabled, (Function1) remembered, composer, 48);
+            Buttons.toggle(rankingEnabled, (Function1) remembered, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 10.0F, composer);
-            List stamps = SettingsRepository.intervals;
+            List stamps = PassportStore.items;
             int myPoints = 0;
-            for (StampProgress rh : (Collection<StampProgress>) SettingsRepository.getCityMap().values()) {
+            for (StampProgress rh : (Collection<StampProgress>) PassportStore.progressMap().values()) {
                 int points;
-                if (rh.isComplete()) {
+                if (rh.isMastered()) {
                     points = 5;
                 } else {
-                    MembershipTier qh = rh.getCity();
+                    MembershipTier qh = rh.tier();
                     points = (qh != null ? qh.ordinal() : -1) + 1;
                 }
                 myPoints += points;
@@ -1213,7 +1185,7 @@ public abstract class AppScreens {
             Iterable iterable;
             if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                 List withMe = CollectionsKt.plus(friends, me);
-                FriendScoreComparator comparator = new FriendScoreComparator(me);
+                ComparatorAdapter comparator = new ComparatorAdapter(me, (byte) 10);
                 iterable = CollectionsKt.sortedWith(withMe, new DepthComparator(comparator, me, myPoints));
             } else {
                 iterable = friends;
@@ -1236,7 +1208,7 @@ public abstract class AppScreens {
                 }
                 Shape shape = Shapes.rounded(14.0F);
                 ModifierChain rowBackground = DrawModifiers.background(withClipShape(PaddingKt.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1), shape),
-                        ColorValue.argb(isMe != 0 ? 647990527 : 285212671), Shape.RectangleShape);
+                        ColorUtils2.fromArgb(isMe != 0 ? 647990527 : 285212671), Shape.RectangleShape);
                 ModifierChain clickModifier;
                 if (isMe != 0) {
                     composer.startReplaceGroup(-785446108);
@@ -1247,10 +1219,10 @@ public abstract class AppScreens {
                     boolean entryChanged = composer.changedInstance(an);
                     Object remembered2 = composer.rememberedValue();
                     if (entryChanged || remembered2 == empty) {
-                        remembered2 = new FriendOpen(onOpen, an);
+                        remembered2 = new ClickHandler2(onOpen, an, (byte) 22);
                         composer.updateRememberedValue(remembered2);
                     }
-                    clickModifier = ComposeComponentsKt.pressable(base, (Function0) remembered2, 0.0F, 0.0F, composer, 6, 30);
+                    clickModifier = Buttons.clickable(base, (Function0) remembered2, 0.0F, 0.0F, composer, 6, 30);
                     composer.end(false);
                 }
                 ModifierChain rowModifier = PaddingKt.paddingSymmetric(rowBackground.then(clickModifier), 12.0F, 10.0F);
@@ -1279,7 +1251,7 @@ public abstract class AppScreens {
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
                 if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                     composer.startReplaceGroup(-1296456368);
-                    ComposeComponentsKt.AppText(String.valueOf(nextPosition), TextStyleDefaults.label, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.textMuted, null, 0, 0L, null, composer,
+                    ComposeComponentsKt.AppText(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
                             384, 240);
                     composer.end(false);
                 } else {
@@ -1308,7 +1280,7 @@ public abstract class AppScreens {
                     namePairArr[0] = new Pair("", collectorId);
                     entryName = CityData.formatTemplate("passport.id.collector", namePairArr);
                 }
-                ComposeComponentsKt.AppText(entryName, TextStyleDefaults.label, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+                ComposeComponentsKt.AppText(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
                 Iterator it3 = LoyaltyBadge.getEntries().iterator();
                 Object found;
                 do {
@@ -1332,12 +1304,12 @@ public abstract class AppScreens {
                 composer.end(true);
                 int score;
                 if (isMe != 0) {
-                    List myStamps = SettingsRepository.intervals;
-                    score = SettingsRepository.countCollectedPrimary();
+                    List myStamps = PassportStore.items;
+                    score = PassportStore.collectedCount();
                 } else {
-                    score = an.countIn(SettingsRepository.primaryCountries);
+                    score = an.countIn(PassportStore.primaryTen);
                 }
-                ComposeComponentsKt.AppText(score + "/10", TextStyleDefaults.label, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                ComposeComponentsKt.AppText(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
                 if (isMe == 0) {
                     composer.startReplaceGroup(-1295750064);
                     Layouts.spacer(composer, SizeModifiers.width(base, 8.0F));
@@ -1348,7 +1320,7 @@ public abstract class AppScreens {
                         remembered3 = new RemoveFriendAction(an);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ModifierChain removeModifier = ComposeComponentsKt.pressable(removeShape, (Function0) remembered3, 0.0F, 0.0F, composer, 0, 30);
+                    ModifierChain removeModifier = Buttons.clickable(removeShape, (Function0) remembered3, 0.0F, 0.0F, composer, 0, 30);
                     MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -1367,7 +1339,7 @@ public abstract class AppScreens {
                     ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxHashValue);
                     ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-                    Layouts.Icon(IconResources.clear, ColorValues.textMuted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
+                    UiKit.icon(IconResources.remove, ColorValues.textMuted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
                     composer.end(true);
                     composer.end(false);
                 } else {
@@ -1388,7 +1360,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FriendsRankingRestart(onOpen, changed);
+            restartScope.block = new FriendsArgs(onOpen, changed, (byte) 2);
         }
     }
 
@@ -1414,7 +1386,7 @@ public abstract class AppScreens {
             if (qh != null) {
                 color = StampCard.tierColor(qh);
             } else {
-                color = ColorValue.argbLong(4283058778L);
+                color = ColorUtils2.fromLong(4283058778L);
             }
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1439,18 +1411,18 @@ public abstract class AppScreens {
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
             Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+            SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new TierRowLayer();
+                remembered = new ParamInvoker((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
             ModifierChain clickModifier = withOnClick(fillMaxSize, (Function1) remembered);
             boolean colorChanged = composer.changed(color);
             Object remembered2 = composer.rememberedValue();
             if (colorChanged || remembered2 == empty) {
-                remembered2 = new FrameDrawing(color, (byte) 5);
+                remembered2 = new ModifierFactoryArgs(color, (byte) 5);
                 composer.updateRememberedValue(remembered2);
             }
             renderClickable(6, composer, (Function1) remembered2, clickModifier);
@@ -1470,7 +1442,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
             ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
-            ModifierChain alphaModifier = DrawModifiers.alpha(base, qh != null ? 1.0F : 0.4F);
+            ModifierChain alphaModifier = ListUtil.alpha(base, qh != null ? 1.0F : 0.4F);
             MeasurePolicy flagPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int flagHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap flagLocalMap = composer.currentCompositionLocalMap();
@@ -1485,10 +1457,10 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setLocalMap, flagLocalMap);
             ComposeUpdater.setCompositeKeyHash(flagHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, flagMaterialized);
-            ComposeComponentsKt.CountryFlag(te.code, 40.0F, composer, 48);
+            Buttons.flag(te.code, 40.0F, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 4.0F, composer);
-            ComposeComponentsKt.AppText(te.code, TextStyleDefaults.label, null, color, null, 0, 0L, null, composer, 0, 244);
-            ComposeComponentsKt.AppText(Intrinsics.stringPlus("", StampCard.formatStampNo(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            ComposeComponentsKt.AppText(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
+            ComposeComponentsKt.AppText(Intrinsics.stringPlus("", StampCard.stampsText(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
             composer.end(true);
             composer.end(true);
@@ -1497,7 +1469,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TierRowRestart(te, qh, ra, changed);
+            restartScope.block = new TierRowArgs(te, qh, ra, changed, (byte) 11);
         }
     }
 
@@ -1517,15 +1489,15 @@ public abstract class AppScreens {
                 Object item = d.get(index);
                 index++;
                 DemoState te = (DemoState) item;
-                List stamps = SettingsRepository.intervals;
-                StampProgress rh = SettingsRepository.getCityProgress(te.code);
+                List stamps = PassportStore.items;
+                StampProgress rh = PassportStore.progressFor(te.code);
                 String code = te.code;
                 int level;
-                if (rh.unlockedAt > 0L) {
-                    if (rh.isComplete()) {
+                if (rh.count > 0L) {
+                    if (rh.isMastered()) {
                         level = 5;
                     } else {
-                        MembershipTier qh = rh.getCity();
+                        MembershipTier qh = rh.tier();
                         level = (qh != null ? qh.ordinal() : 0) + 1;
                     }
                 } else {
@@ -1585,9 +1557,9 @@ public abstract class AppScreens {
             String youLabel = CityData.translate("passport.duel.you");
             TextStyle bodyStyle = TextStyleDefaults.body;
             ComposeComponentsKt.AppText(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
-            List stamps = SettingsRepository.intervals;
-            String str = SettingsRepository.countCollectedPrimary() + "/10";
-            TextStyle headlineStyle = TextStyleDefaults.display;
+            List stamps = PassportStore.items;
+            String str = PassportStore.collectedCount() + "/10";
+            TextStyle headlineStyle = TextStyleDefaults.headlineStyle;
             long fontSize = TextUnits.sp(34);
             ComposeComponentsKt.AppText(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
             composer.end(true);
@@ -1606,7 +1578,7 @@ public abstract class AppScreens {
             ComposeUpdater.setCompositeKeyHash(hash3, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized3);
             ComposeComponentsKt.AppText(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-            ArrayList primaryTen = SettingsRepository.primaryCountries;
+            ArrayList primaryTen = PassportStore.primaryTen;
             primaryTen.getClass();
             int theirCount;
             if (primaryTen.isEmpty()) {
@@ -1625,7 +1597,7 @@ public abstract class AppScreens {
                     }
                 }
             }
-            ComposeComponentsKt.AppText(theirCount + "/10", TextStyleDefaults.display, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
+            ComposeComponentsKt.AppText(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
             String badgeId = q.badgeId;
             if (badgeId != null) {
                 composer.startReplaceGroup(1958171786);
@@ -1699,7 +1671,7 @@ public abstract class AppScreens {
                 ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue4);
                 ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                 ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized4);
-                ComposeComponentsKt.CountryFlag(stampId, 24.0F, composer, 48);
+                Buttons.flag(stampId, 24.0F, composer, 48);
                 Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
                 List countryLocales = CityData.supportedLanguages;
                 String countryName = CityData.nameOf(stampId);
@@ -1714,7 +1686,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PassportSummaryRestart(q, changed);
+            restartScope.block = new PassportArgs(q, changed, (byte) 15);
         }
     }
 
@@ -1742,33 +1714,33 @@ public abstract class AppScreens {
             MutableState scannedValue = (MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = SnapshotStateKt.mutableStateOf(context.checkSelfPermission("android.permission.CAMERA") != 0 ? false : granted);
+                remembered3 = SnapshotStateKt.mutableStateOf(PermissionChecks.checkSelf(context, "android.permission.CAMERA") != 0 ? false : granted);
                 composer.updateRememberedValue(remembered3);
             }
             MutableState cameraGranted = (MutableState) remembered3;
-            ResultContract contract = new ResultContract((byte) 3);
+            ActivityContract contract = new ActivityContract((byte) 3);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new ValueSetter(cameraGranted, (byte) 23);
                 composer.updateRememberedValue(remembered4);
             }
-            ActivityResultLauncher launcher = ActivityResultRegistry.rememberLauncherForActivityResult(contract, (Function1) remembered4, composer, 48);
+            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (Function1) remembered4, composer, 48);
             Integer requestKey = ((Number) requestCount.getValue()).intValue();
             boolean launcherChanged = composer.changedInstance(launcher);
             Object remembered5 = composer.rememberedValue();
             if (launcherChanged || remembered5 == empty) {
-                CameraPermissionRequest effect = new CameraPermissionRequest(launcher, requestCount, cameraGranted, null);
+                StateEffect effect = new StateEffect(launcher, requestCount, cameraGranted, null, (byte) 5);
                 composer.updateRememberedValue(effect);
                 remembered5 = effect;
             }
             launchedEffectOnce(composer, (Function2) remembered5, requestKey);
-            DialogKt.Dialog(ag, null, ComposableLambdaImpl.rememberComposableLambda(-1982880814, new ScreenLambda2(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+            DialogKt.Dialog(ag, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CameraPermissionRestart(ag, changed);
+            restartScope.block = new CameraArgs(ag, changed, (byte) 7);
         }
     }
 
