@@ -65,9 +65,9 @@ final class AuthApi {
             if (a.mfa) {
                 String token = BackendStub.randomId(16);
                 mfa.put(token, new MfaChallenge(a, deviceIdOf(r, b), str(b, "device_name"), str(b, "platform"),
-                        System.currentTimeMillis() + 5 * 60_000L, new int[]{5}));
+                        System.currentTimeMillis() + s.mfaTtlSeconds * 1000L, new int[]{5}));
                 s.mail(a.email, "mfa", 6);
-                return Res.error(403, "MFA_REQUIRED", obj("mfa_token", token, "expires_in", 300));
+                return Res.error(403, "MFA_REQUIRED", obj("mfa_token", token, "expires_in", s.mfaTtlSeconds));
             }
             return Res.ok(signIn(s, a, r, b));
         });

@@ -110,6 +110,7 @@ public final class BackendStub implements AutoCloseable {
     public final Map<String, List<JsonObject>> telemetry = new ConcurrentHashMap<>();
     final JsonObject catalog;
     volatile long accessTtlSeconds = 3600;
+    volatile long mfaTtlSeconds = 300;
 
     /** Starts on a free port of 127.0.0.1 with the server list and configs read from [dataFile]. */
     public BackendStub(Path dataFile) throws IOException {
@@ -176,6 +177,8 @@ public final class BackendStub implements AutoCloseable {
     }
     /** Sets the lifetime of access tokens issued from now on. */
     public void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
+    /** Sets the lifetime of two-factor challenges issued from now on. */
+    public void setMfaTtlSeconds(long seconds) { mfaTtlSeconds = seconds; }
     public void setDeviceLimit(String email, int limit) { account(email).deviceLimit = limit; }
 
     Account account(String email) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,10 @@ import backendstub.BackendStub;
  *     click TEXT           clicks the node showing TEXT (or the clickable holding it)
  *     wait MS              lets MS milliseconds pass, on the main looper and for background work
  *     back                 presses back
+ *     link URL             opens URL in the app, as a tapped link does (e.g. an invite link)
+ *     backend twofactor EMAIL  turns two-factor sign-in on for the account (its web settings)
+ *     backend endsessions EMAIL  ends the account's sessions on the server: its tokens are refused
+ *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  */
@@ -79,7 +84,14 @@ public class StartCommand {
                         System.out.flush();
                         continue;
                     }
-                    String outcome = step(activity, line);
+                    String outcome;
+                    if (line.startsWith("link ")) {
+                        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(line.substring(5).trim())));
+                        settle(0);
+                        outcome = "";
+                    } else {
+                        outcome = line.startsWith("backend ") ? backendStep(backend, line) : step(activity, line);
+                    }
                     print(line + outcome, activity, backend);
                 }
                 if (!following) {
@@ -89,6 +101,20 @@ public class StartCommand {
             }
         }
         controller.pause().stop().destroy();
+    }
+
+    /** A change on the server's side, which the app's screens cannot make. */
+    private static String backendStep(BackendStub backend, String line) {
+        String[] words = line.split("\\s+");
+        if (words.length != 3) {
+            return "  (backend steps take one argument)";
+        }
+        switch (words[1]) {
+            case "twofactor": backend.enableTwoFactor(words[2]); return "";
+            case "endsessions": backend.endSessions(words[2]); return "";
+            case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            default: return "  (unknown backend step)";
+        }
     }
 
     private static String step(Activity activity, String line) throws InterruptedException {
