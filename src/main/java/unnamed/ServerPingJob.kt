@@ -17,7 +17,7 @@ internal class ServerPingJob private constructor(
     private val second: Any?,
     private val third: Any?,
 ) : suspend (CoroutineScope) -> Any {
-    constructor(onNetwork: Boolean, first: MutableState, second: MutableState, third: MutableState) : this(0, onNetwork, first, second, third)
+    constructor(onNetwork: Boolean, first: MutableState, second: MutableState, third: MutableState?) : this(0, onNetwork, first, second, third)
 
     constructor(c: ComposeCoroutine, onNetwork: Boolean, list: ArrayList<String>) : this(1, onNetwork, null, c, list)
 
@@ -28,7 +28,7 @@ internal class ServerPingJob private constructor(
     }
 
     private suspend fun runMode0(): Any =
-        safeApiCall(ServerPingLambda(onNetwork, first as MutableState, second as MutableState, third as MutableState))
+        safeApiCall(ServerPingLambda(onNetwork, first as MutableState, second as MutableState, third as MutableState?))
 
     private suspend fun runMode1(c: ComposeCoroutine, list: ArrayList<String>): Any {
         // Snapshot of the network key; results are discarded if it differs after pinging.

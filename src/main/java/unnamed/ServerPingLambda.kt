@@ -14,11 +14,11 @@ class ServerPingLambda(
     private val register: Boolean,
     private val email: MutableState,
     private val password: MutableState,
-    private val inviteCode: MutableState,
+    private val inviteCode: MutableState?,
 ) : suspend () -> ColituUser {
 
     override suspend fun invoke(): ColituUser {
-        if (register) SettingsFlow.saveCode(SettingsFlow.extractCode(inviteCode.value as String?))
+        if (register) SettingsFlow.saveCode(SettingsFlow.extractCode(inviteCode?.value as String?))
         val mode = if (register) AuthMode.Register else AuthMode.Login
         return submitAuth(mode, email.value as String? ?: "", password.value as String? ?: "").getOrThrow()
     }

@@ -9,7 +9,7 @@ class SignInCoroutine(
     val register: Boolean,
     val usernameState: MutableState,
     val passwordState: MutableState,
-    val optionsState: MutableState,
+    val optionsState: MutableState?,
     val loadingState: MutableState,
     val onSuccess: () -> Unit,
     val onEmailNotVerified: () -> Unit,

@@ -72,8 +72,8 @@ class SubmitAction(
             { onVerify.invoke() }, { MfaSession.begin(); onMfa.invoke() }, generalError))
     }
 
-    private companion object {
-        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    internal companion object {
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
         const val MIN_PASSWORD = 8
     }
 }

@@ -1,15 +1,13 @@
 package unnamed
 
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
-import com.belvetec.ang.colitu.screens.AuthMode
-import com.belvetec.ang.colitu.screens.submitAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The reset screen's submit (kind 1 the button, kind 0 the repeat field's done action): the code
  * and the new password typed twice (8 characters or more) are checked, the server sets the new
- * password, and the app signs in with it; the sign-in leads on like the sign-in form's
+ * password, and the app signs in with it through [SignInCoroutine], as the sign-in form does
  * ([onSignedIn], [onVerify] on EMAIL_NOT_VERIFIED, [onMfa] when a second factor is asked). A
  * failure shows the mapped message. The form's other file calls this class DeferredLayoutAction.
  */
@@ -43,7 +41,7 @@ class SubmitResetAction(
             error.value = ErrorMessages.errorMessageFor("VERIFICATION_CODE_INVALID", false)
             valid = false
         }
-        if (pw.length < 8) {
+        if (pw.length < SubmitAction.MIN_PASSWORD) {
             newPasswordError.value = CityData.lookupTranslation("auth.err.password")
             valid = false
         }
@@ -62,18 +60,8 @@ class SubmitResetAction(
                 return@launch
             }
             info.value = null
-            val signIn = submitAuth(AuthMode.Login, mail, pw)
-            loading.value = false
-            signIn.fold(
-                { onSignedIn() },
-                { e ->
-                    when {
-                        e.message == "EMAIL_NOT_VERIFIED" -> onVerify()
-                        e.message == "MFA_REQUIRED" && MfaSession.begin() != null -> onMfa()
-                        else -> error.value = ErrorMessages.errorMessageFor(e.message, true)
-                    }
-                },
-            )
+            SignInCoroutine(false, email, newPassword, null, loading, { onSignedIn.invoke() }, { onVerify.invoke() },
+                { MfaSession.begin(); onMfa.invoke() }, error).invoke(this)
         }
     }
 }
