@@ -84,14 +84,7 @@ public class StartCommand {
                         System.out.flush();
                         continue;
                     }
-                    String outcome;
-                    if (line.startsWith("link ")) {
-                        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(line.substring(5).trim())));
-                        settle(0);
-                        outcome = "";
-                    } else {
-                        outcome = line.startsWith("backend ") ? backendStep(backend, line) : step(activity, line);
-                    }
+                    String outcome = line.startsWith("backend ") ? backendStep(backend, line) : step(controller, line);
                     print(line + outcome, activity, backend);
                 }
                 if (!following) {
@@ -117,7 +110,13 @@ public class StartCommand {
         }
     }
 
-    private static String step(Activity activity, String line) throws InterruptedException {
+    private static String step(ActivityController<?> controller, String line) throws InterruptedException {
+        Activity activity = controller.get();
+        if (line.startsWith("link ")) {
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(line.substring(5).trim())));
+            settle(0);
+            return "";
+        }
         ComposeHostView host = host(activity);
         if (line.startsWith("type ")) {
             int equals = line.indexOf('=');
