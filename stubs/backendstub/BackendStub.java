@@ -109,12 +109,17 @@ public final class BackendStub implements AutoCloseable {
     /** Every telemetry body received, by path. */
     public final Map<String, List<JsonObject>> telemetry = new ConcurrentHashMap<>();
     final JsonObject catalog;
+    /** The servers' probe listeners (a live server's ports answer a TCP connect). */
+    final ProbePorts probePorts;
+    /** When set, GET /config and /config?node= answer with this HTTP status (an outage of the config service). */
+    volatile int configOutage;
     volatile long accessTtlSeconds = 3600;
     volatile long mfaTtlSeconds = 300;
 
     /** Starts on a free port of 127.0.0.1 with the server list and configs read from [dataFile]. */
     public BackendStub(Path dataFile) throws IOException {
-        this.catalog = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        this.probePorts = new ProbePorts();
+        this.catalog = probePorts.open(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; }));
         server.createContext("/", this::serve);
@@ -151,7 +156,7 @@ public final class BackendStub implements AutoCloseable {
         return GSON.toJson(o);
     }
 
-    @Override public void close() { server.stop(0); }
+    @Override public void close() { server.stop(0); probePorts.close(); }
 
     /** Everything "mailed" so far, oldest first. */
     public List<Mail> outbox() { return List.copyOf(outbox); }
@@ -180,6 +185,8 @@ public final class BackendStub implements AutoCloseable {
     /** Sets the lifetime of two-factor challenges issued from now on. */
     public void setMfaTtlSeconds(long seconds) { mfaTtlSeconds = seconds; }
     public void setDeviceLimit(String email, int limit) { account(email).deviceLimit = limit; }
+    /** Makes GET /config answer [status] (e.g. 502) from now on; 0 serves configs again. */
+    public void setConfigOutage(int status) { configOutage = status; }
 
     Account account(String email) {
         Account a = accounts.get(email.trim().toLowerCase());

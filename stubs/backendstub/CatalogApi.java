@@ -20,7 +20,8 @@ import static backendstub.BackendStub.str;
  * POST /me/rotation, GET /me/rotation/status, GET /client/bootstrap, GET /client/policy, GET /client/status,
  * GET /client/recovery, GET /multihop, GET /gecko/config; at the root GET /health and GET /downloads/endpoints.json.
  * Servers and their configs come from the data file; configs of servers not marked "free" need a paid plan,
- * which no account here has.
+ * which no account here has (403 PREMIUM_REQUIRED). The loopback ports the data names are served through
+ * {@link ProbePorts}: a server's ports answer a TCP connect unless it is marked "offline".
  */
 final class CatalogApi {
     private CatalogApi() {}
@@ -32,6 +33,7 @@ final class CatalogApi {
 
         s.route("GET", "/servers", true, r -> Res.ok(obj("servers", serverList(s))));
         s.route("GET", "/config", true, r -> {
+            if (s.configOutage != 0) return Res.error(s.configOutage, "SERVER_UNAVAILABLE");
             Account a = r.grant.account();
             String node = r.query.get("node");
             JsonObject server = find(s, node != null ? node : a.selectedServer);
@@ -96,6 +98,7 @@ final class CatalogApi {
     private static JsonObject publicServer(JsonObject server) {
         JsonObject o = server.deepCopy();
         o.remove("configs");
+        o.remove("offline");
         return o;
     }
 

@@ -13,4 +13,11 @@ public final class JsonObjects {
         object.addProperty(key, value);
         return object;
     }
+
+    /** A new object holding the two string properties key1: value1 and key2: value2. */
+    public static JsonObject of(String key1, String value1, String key2, String value2) {
+        JsonObject object = of(key1, value1);
+        object.addProperty(key2, value2);
+        return object;
+    }
 }

@@ -5,7 +5,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens an app store on first use: kind 2 the passport's store, kind 3 its reserved store, kind 22
+ * Opens an app store on first use: kind 2 the passport's store, kind 3 its reserved store, kind 20
+ * XrayConfigPatcher's (the settings store), kind 22
  * the invite card's store, kind 24
  * the settings store that keeps the chosen language, kind 25 the default store.
  */
@@ -27,6 +28,9 @@ public final class MmkvStores implements Function0<MMKV> {
                 // The passport's reserved store (SettingsRepository.reservedStore); id chosen the
                 // same way.
                 return MMKV.mmkvWithID("COLITU_PASSPORT_RESERVED");
+            case 20:
+                // XrayConfigPatcher's store (its "warm_spare" switch, a user setting): the settings store.
+                return MMKV.mmkvWithID("COLITU_SETTINGS");
             case 22:
                 // The invite card's store (InviteCardPrefs, which calls this class ValueInitializer).
                 // No file names its id; this is the plainest one in the app's COLITU_* scheme.

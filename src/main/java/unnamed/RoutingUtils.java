@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.net.InetAddress;
 import java.net.URI;
@@ -15,10 +17,10 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class RoutingUtils {
-   public static final Set DOMAIN_STRATEGIES = Sets.setOf(new String[]{"AsIs", "IPIfNonMatch", "IPOnDemand"});
-   public static final Set IP_STRATEGIES = Sets.setOf(new String[]{"UseIP", "UseIPv4", "UseIPv6"});
-   public static final List RULE_KEYS = ListUtil.listOf(new String[]{"type", "domain", "ip", "port", "sourcePort", "network", "source", "user", "inboundTag", "protocol", "attrs", "outboundTag", "ruleTag"});
-   public static final Set DOMAIN_RULE_KEYS = Sets.setOf(new String[]{"domain", "ip", "source", "user", "inboundTag", "protocol"});
+   public static final Set DOMAIN_STRATEGIES = SetsKt.setOf(new String[]{"AsIs", "IPIfNonMatch", "IPOnDemand"});
+   public static final Set IP_STRATEGIES = SetsKt.setOf(new String[]{"UseIP", "UseIPv4", "UseIPv6"});
+   public static final List RULE_KEYS = CollectionsKt.listOf(new String[]{"type", "domain", "ip", "port", "sourcePort", "network", "source", "user", "inboundTag", "protocol", "attrs", "outboundTag", "ruleTag"});
+   public static final Set DOMAIN_RULE_KEYS = SetsKt.setOf(new String[]{"domain", "ip", "source", "user", "inboundTag", "protocol"});
 
    /**
     * Returns a value only for a JSON string primitive; a missing key, an object or array, or a
@@ -39,7 +41,7 @@ public abstract class RoutingUtils {
          result = emptyResult;
          if (primitive != null) {
             result = emptyResult;
-            if (primitive.getAsJsonPrimitive().value instanceof String) {
+            if (primitive.getAsJsonPrimitive().isString()) {
                result = primitive;
             }
          }
@@ -73,7 +75,7 @@ public abstract class RoutingUtils {
          if (arrayElement != null) {
             JsonArray array = arrayElement.getAsJsonArray();
             ArrayList values = new ArrayList();
-            ArrayList elements = array.elements;
+            List elements = array.asList();
             int size = elements.size();
             int index = 0;
 
@@ -128,12 +130,12 @@ public abstract class RoutingUtils {
             if (index >= url.length()) {
                // Runs only after the full character scan. A bare address needs no scheme and is
                // judged only on whether it is restricted.
-               InetAddress address = CidrFactory.parseAddress(url);
+               InetAddress address = CidrBlock.parseAddress(url);
                if (address != null) {
-                  return !CidrFactory.isRestricted(address);
+                  return !CidrBlock.isRestricted(address);
                }
 
-               if (!StringMatchers.startsWith(url, "https://", false)) {
+               if (!StringsKt.startsWith(url, "https://", false)) {
                   return false;
                }
 
@@ -161,9 +163,9 @@ public abstract class RoutingUtils {
                   boolean hostSafe = safe;
                   // Brackets around an IPv6 literal are stripped so it parses as an address.
                   // Hostnames that do not parse as addresses pass.
-                  host = StringsKt.removeSurrounding(uri.getHost(), '[', ']');
-                  InetAddress hostAddress = CidrFactory.parseAddress(host);
-                  if (hostAddress == null || !CidrFactory.isRestricted(hostAddress)) {
+                  host = StringsKt.removeSurrounding(uri.getHost(), "[", "]");
+                  InetAddress hostAddress = CidrBlock.parseAddress(host);
+                  if (hostAddress == null || !CidrBlock.isRestricted(hostAddress)) {
                      hostSafe = true;
                   }
 
@@ -174,7 +176,7 @@ public abstract class RoutingUtils {
             }
 
             // One forbidden character anywhere rejects the whole string.
-            if (MathKt.isForbiddenChar(url.charAt(index))) {
+            if (isForbiddenChar(url.charAt(index))) {
                break;
             }
 
@@ -183,5 +185,10 @@ public abstract class RoutingUtils {
       }
 
       return false;
+   }
+
+   /** A character no URL the app accepts may hold: whitespace, a control character or one of "<>\\^`{|}. */
+   static boolean isForbiddenChar(char c) {
+      return c <= ' ' || c == 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0;
    }
 }

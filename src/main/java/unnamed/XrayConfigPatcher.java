@@ -1,6 +1,22 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -15,28 +31,28 @@ import java.util.Set;
 public final class XrayConfigPatcher {
     public static final List<String> protocols;
     public static final Set<String> colituVerifyTags;
-    public static final cn3 mmkvLazy;
+    public static final Lazy mmkvLazy;
     public static final XrayConfigPatcher INSTANCE;
 
     static {
         INSTANCE = new XrayConfigPatcher();
-        mmkvLazy = new cn3(new FactoryLambda((byte) 20));
+        mmkvLazy = LazyKt.lazy(new MmkvStores((byte) 20));
         // Fallback order for pickSpareTransport. "hysteria2" is not listed; it is put in front
         // there unless it is the current transport.
-        protocols = h62.S(new String[] { "vless-reality", "vless-xhttp", "trojan", "shadowsocks" });
+        protocols = CollectionsKt.listOf(new String[] { "vless-reality", "vless-xhttp", "trojan", "shadowsocks" });
         // Rules with these ruleTags are moved to the front by addSpareRules and are never
         // redirected to the balancer.
-        colituVerifyTags = nb3.v0(new String[] { "colitu-verify", "colitu-verify-spare" });
+        colituVerifyTags = SetsKt.setOf(new String[] { "colitu-verify", "colitu-verify-spare" });
     }
 
     /** Returns the string "tag" of a JSON object element, or null. */
-    public static String getOutboundTag(fu1 element) {
+    public static String getOutboundTag(JsonElement element) {
         // Non-object elements and non-string tags yield null, which never matches the fixed tags
         // compared against.
-        if (element instanceof ku1) {
-            fu1 tag = element.f().o("tag");
-            if (tag instanceof lu1) {
-                return tag.i();
+        if (element instanceof JsonObject) {
+            JsonElement tag = element.getAsJsonObject().get("tag");
+            if (tag instanceof JsonPrimitive) {
+                return tag.getAsString();
             }
         }
 
@@ -46,10 +62,10 @@ public final class XrayConfigPatcher {
     /**
      * Returns the string "ruleTag" of a rule, or null when it is missing or not a string.
      */
-    public static String getRuleTag(ku1 rule) {
-        fu1 tag = rule.o("ruleTag");
-        if (tag instanceof lu1) {
-            return tag.i();
+    public static String getRuleTag(JsonObject rule) {
+        JsonElement tag = rule.get("ruleTag");
+        if (tag instanceof JsonPrimitive) {
+            return tag.getAsString();
         }
 
         return null;
@@ -65,34 +81,34 @@ public final class XrayConfigPatcher {
             // Any failure while reading the spare config counts as no spare, so the config is
             // stripped at the end.
             try {
-                fu1 spareOutbounds = gc1.N(spareConfig).f().o("outbounds");
-                if (spareOutbounds instanceof eu1) {
-                    fu1 spareProxy = null;
-                    for (Object item : spareOutbounds.e().H) {
-                        if (xs1.j(getOutboundTag((fu1) item), "proxy")) {
-                            spareProxy = (fu1) item;
+                JsonElement spareOutbounds = JsonParser.parseString(spareConfig).getAsJsonObject().get("outbounds");
+                if (spareOutbounds instanceof JsonArray) {
+                    JsonElement spareProxy = null;
+                    for (Object item : spareOutbounds.getAsJsonArray().asList()) {
+                        if (Intrinsics.areEqual(getOutboundTag((JsonElement) item), "proxy")) {
+                            spareProxy = (JsonElement) item;
                             break;
                         }
                     }
-                    result = spareProxy != null ? spareProxy.f().a() : null;
+                    result = spareProxy != null ? spareProxy.getAsJsonObject().deepCopy() : null;
                 } else {
                     result = null;
                 }
             } catch (Throwable e) {
-                result = new e33(e);
+                result = new Failure(e);
             }
 
-            ku1 warmSpare = (ku1) (result instanceof e33 ? null : result);
+            JsonObject warmSpare = (JsonObject) (result instanceof Failure ? null : result);
             if (warmSpare != null) {
                 // Stripping first keeps repeated calls from stacking a second warm spare, balancer
                 // or set of spare rules.
-                ku1 confObj = gc1.N(stripWarmSpare(config)).f();
-                fu1 outbounds = confObj.o("outbounds");
-                if (outbounds instanceof eu1) {
-                    ArrayList list = outbounds.e().H;
+                JsonObject confObj = JsonParser.parseString(stripWarmSpare(config)).getAsJsonObject();
+                JsonElement outbounds = confObj.get("outbounds");
+                if (outbounds instanceof JsonArray) {
+                    List list = outbounds.getAsJsonArray().asList();
                     int index = -1;
                     for (int i = 0; i < list.size(); i++) {
-                        if (xs1.j(getOutboundTag((fu1) list.get(i)), "proxy")) {
+                        if (Intrinsics.areEqual(getOutboundTag((JsonElement) list.get(i)), "proxy")) {
                             index = i;
                             break;
                         }
@@ -103,70 +119,70 @@ public final class XrayConfigPatcher {
                         return config;
                     }
 
-                    warmSpare.m("tag", "warm-spare");
-                    eu1 warmOutbounds = new eu1();
+                    warmSpare.addProperty("tag", "warm-spare");
+                    JsonArray warmOutbounds = new JsonArray();
                     // Only the first "proxy" gets the warm spare right after it, e.g. [direct,
                     // proxy, block] becomes [direct, proxy, warm-spare, block].
                     for (int i = 0; i < list.size(); i++) {
-                        fu1 item = (fu1) list.get(i);
+                        JsonElement item = (JsonElement) list.get(i);
                         if (i == index) {
-                            ku1 proxy = item.f();
+                            JsonObject proxy = item.getAsJsonObject();
                             applyTcpUserTimeout(proxy);
-                            warmOutbounds.j(proxy);
+                            warmOutbounds.add(proxy);
                             applyTcpUserTimeout(warmSpare);
-                            warmOutbounds.j(warmSpare);
+                            warmOutbounds.add(warmSpare);
                         } else {
-                            warmOutbounds.j(item);
+                            warmOutbounds.add(item);
                         }
                     }
-                    confObj.j("outbounds", warmOutbounds);
+                    confObj.add("outbounds", warmOutbounds);
 
-                    fu1 routingElement = confObj.o("routing");
-                    ku1 routing = routingElement instanceof ku1 ? routingElement.f() : new ku1();
+                    JsonElement routingElement = confObj.get("routing");
+                    JsonObject routing = routingElement instanceof JsonObject ? routingElement.getAsJsonObject() : new JsonObject();
 
                     // Keep every existing balancer except a previous "proxy-auto".
-                    eu1 balancersArr = new eu1();
-                    fu1 balancers = routing.o("balancers");
-                    if (balancers instanceof eu1) {
-                        for (Object item : balancers.e().H) {
-                            fu1 balancer = (fu1) item;
-                            if (balancer instanceof ku1) {
-                                fu1 tag = balancer.f().o("tag");
-                                if (xs1.j(tag != null ? tag.i() : null, "proxy-auto")) {
+                    JsonArray balancersArr = new JsonArray();
+                    JsonElement balancers = routing.get("balancers");
+                    if (balancers instanceof JsonArray) {
+                        for (Object item : balancers.getAsJsonArray().asList()) {
+                            JsonElement balancer = (JsonElement) item;
+                            if (balancer instanceof JsonObject) {
+                                JsonElement tag = balancer.getAsJsonObject().get("tag");
+                                if (Intrinsics.areEqual(tag != null ? tag.getAsString() : null, "proxy-auto")) {
                                     continue;
                                 }
                             }
-                            balancersArr.j(balancer);
+                            balancersArr.add(balancer);
                         }
                     }
 
                     // The selector "proxy" does not cover "warm-spare", so the spare is reached
                     // only through fallbackTag.
-                    ku1 autoBalancer = JsonObjects.of("tag", "proxy-auto");
-                    eu1 selector = new eu1();
-                    selector.l("proxy");
-                    autoBalancer.j("selector", selector);
-                    autoBalancer.m("fallbackTag", "warm-spare");
-                    ku1 strategy = new ku1();
-                    strategy.m("type", "random");
-                    autoBalancer.j("strategy", strategy);
-                    balancersArr.j(autoBalancer);
-                    routing.j("balancers", balancersArr);
-                    confObj.j("routing", routing);
+                    JsonObject autoBalancer = JsonObjects.of("tag", "proxy-auto");
+                    JsonArray selector = new JsonArray();
+                    selector.add("proxy");
+                    autoBalancer.add("selector", selector);
+                    autoBalancer.addProperty("fallbackTag", "warm-spare");
+                    JsonObject strategy = new JsonObject();
+                    strategy.addProperty("type", "random");
+                    autoBalancer.add("strategy", strategy);
+                    balancersArr.add(autoBalancer);
+                    routing.add("balancers", balancersArr);
+                    confObj.add("routing", routing);
 
                     // Probes only "proxy": one sample every 10s with a 3s timeout. Any existing
                     // burstObservatory is replaced.
-                    ku1 observe = new ku1();
-                    eu1 targets = new eu1();
-                    targets.l("proxy");
-                    observe.j("subjectSelector", targets);
-                    ku1 pingConfig = new ku1();
-                    pingConfig.m("destination", "https://www.gstatic.com/generate_204");
-                    pingConfig.m("interval", "10s");
-                    pingConfig.l("sampling", 1);
-                    pingConfig.m("timeout", "3s");
-                    observe.j("pingConfig", pingConfig);
-                    confObj.j("burstObservatory", observe);
+                    JsonObject observe = new JsonObject();
+                    JsonArray targets = new JsonArray();
+                    targets.add("proxy");
+                    observe.add("subjectSelector", targets);
+                    JsonObject pingConfig = new JsonObject();
+                    pingConfig.addProperty("destination", "https://www.gstatic.com/generate_204");
+                    pingConfig.addProperty("interval", "10s");
+                    pingConfig.addProperty("sampling", 1);
+                    pingConfig.addProperty("timeout", "3s");
+                    observe.add("pingConfig", pingConfig);
+                    confObj.add("burstObservatory", observe);
                     // addSpareRules checks for the warm-spare outbound, which is now present, so
                     // the rules are always rebuilt here.
                     return addSpareRules(confObj.toString());
@@ -181,74 +197,74 @@ public final class XrayConfigPatcher {
 
     /** Removes everything the warm spare added; returns the input unchanged if nothing was found. */
     public static String stripWarmSpare(String config) {
-        ku1 confObj = gc1.N(config).f();
+        JsonObject confObj = JsonParser.parseString(config).getAsJsonObject();
         boolean changed = false;
 
-        fu1 inbounds = confObj.o("inbounds");
-        if (inbounds instanceof eu1) {
-            ArrayList list = inbounds.e().H;
+        JsonElement inbounds = confObj.get("inbounds");
+        if (inbounds instanceof JsonArray) {
+            List list = inbounds.getAsJsonArray().asList();
             boolean found = false;
             for (Object item : list) {
                 // Inbounds tagged "colitu-verify-spare" are dropped. The list is rebuilt only when
                 // one exists.
-                if (xs1.j(getOutboundTag((fu1) item), "colitu-verify-spare")) {
+                if (Intrinsics.areEqual(getOutboundTag((JsonElement) item), "colitu-verify-spare")) {
                     found = true;
                     break;
                 }
             }
             if (found) {
-                eu1 kept = new eu1();
+                JsonArray kept = new JsonArray();
                 for (Object item : list) {
-                    if (!xs1.j(getOutboundTag((fu1) item), "colitu-verify-spare")) {
-                        kept.j((fu1) item);
+                    if (!Intrinsics.areEqual(getOutboundTag((JsonElement) item), "colitu-verify-spare")) {
+                        kept.add((JsonElement) item);
                     }
                 }
-                confObj.j("inbounds", kept);
+                confObj.add("inbounds", kept);
                 changed = true;
             }
         }
 
-        fu1 outbounds = confObj.o("outbounds");
-        if (outbounds instanceof eu1) {
-            ArrayList list = outbounds.e().H;
+        JsonElement outbounds = confObj.get("outbounds");
+        if (outbounds instanceof JsonArray) {
+            List list = outbounds.getAsJsonArray().asList();
             boolean found = false;
             for (Object item : list) {
-                if (xs1.j(getOutboundTag((fu1) item), "warm-spare")) {
+                if (Intrinsics.areEqual(getOutboundTag((JsonElement) item), "warm-spare")) {
                     found = true;
                     break;
                 }
             }
             if (found) {
-                eu1 kept = new eu1();
+                JsonArray kept = new JsonArray();
                 for (Object item : list) {
-                    if (!xs1.j(getOutboundTag((fu1) item), "warm-spare")) {
-                        kept.j((fu1) item);
+                    if (!Intrinsics.areEqual(getOutboundTag((JsonElement) item), "warm-spare")) {
+                        kept.add((JsonElement) item);
                     }
                 }
-                confObj.j("outbounds", kept);
+                confObj.add("outbounds", kept);
                 changed = true;
             }
         }
 
         // Removed whenever present, even if this class did not add it.
-        if (confObj.H.containsKey("burstObservatory")) {
-            confObj.r("burstObservatory");
+        if (confObj.has("burstObservatory")) {
+            confObj.remove("burstObservatory");
             changed = true;
         }
 
-        fu1 routingElement = confObj.o("routing");
-        if (routingElement instanceof ku1) {
-            ku1 routing = routingElement.f();
+        JsonElement routingElement = confObj.get("routing");
+        if (routingElement instanceof JsonObject) {
+            JsonObject routing = routingElement.getAsJsonObject();
 
-            fu1 balancers = routing.o("balancers");
-            if (balancers instanceof eu1) {
-                ArrayList list = balancers.e().H;
+            JsonElement balancers = routing.get("balancers");
+            if (balancers instanceof JsonArray) {
+                List list = balancers.getAsJsonArray().asList();
                 ArrayList kept = new ArrayList<>();
                 for (Object item : list) {
-                    fu1 balancer = (fu1) item;
-                    if (balancer instanceof ku1) {
-                        fu1 tag = balancer.f().o("tag");
-                        if (xs1.j(tag != null ? tag.i() : null, "proxy-auto")) {
+                    JsonElement balancer = (JsonElement) item;
+                    if (balancer instanceof JsonObject) {
+                        JsonElement tag = balancer.getAsJsonObject().get("tag");
+                        if (Intrinsics.areEqual(tag != null ? tag.getAsString() : null, "proxy-auto")) {
                             continue;
                         }
                     }
@@ -258,47 +274,47 @@ public final class XrayConfigPatcher {
                     // The key is removed rather than left as an empty array when "proxy-auto" was
                     // the only balancer.
                     if (kept.isEmpty()) {
-                        routing.r("balancers");
+                        routing.remove("balancers");
                     } else {
-                        eu1 keptArr = new eu1();
+                        JsonArray keptArr = new JsonArray();
                         for (Object item : kept) {
-                            keptArr.j((fu1) item);
+                            keptArr.add((JsonElement) item);
                         }
-                        routing.j("balancers", keptArr);
+                        routing.add("balancers", keptArr);
                     }
                     changed = true;
                 }
             }
 
-            fu1 rules = routing.o("rules");
-            if (rules instanceof eu1) {
-                eu1 keptRules = new eu1();
-                for (Object item : rules.e().H) {
-                    fu1 element = (fu1) item;
-                    ku1 rule = element instanceof ku1 ? element.f() : null;
+            JsonElement rules = routing.get("rules");
+            if (rules instanceof JsonArray) {
+                JsonArray keptRules = new JsonArray();
+                for (Object item : rules.getAsJsonArray().asList()) {
+                    JsonElement element = (JsonElement) item;
+                    JsonObject rule = element instanceof JsonObject ? element.getAsJsonObject() : null;
                     if (rule == null) {
-                        keptRules.j(element);
+                        keptRules.add(element);
                         continue;
                     }
                     // Spare rules are dropped; rules sent to the balancer go back to "proxy".
-                    if (!xs1.j(getRuleTag(rule), "colitu-spare") && !xs1.j(getRuleTag(rule), "colitu-spare-dns")
-                            && !xs1.j(getRuleTag(rule), "colitu-verify-spare")) {
+                    if (!Intrinsics.areEqual(getRuleTag(rule), "colitu-spare") && !Intrinsics.areEqual(getRuleTag(rule), "colitu-spare-dns")
+                            && !Intrinsics.areEqual(getRuleTag(rule), "colitu-verify-spare")) {
                         // Other rules that target "proxy-auto" go back to "proxy", so nothing
                         // refers to the removed balancer.
-                        fu1 balancerTag = rule.o("balancerTag");
-                        String balancer = balancerTag instanceof lu1 ? balancerTag.i() : null;
-                        if (!xs1.j(balancer, "proxy-auto")) {
-                            keptRules.j(rule);
+                        JsonElement balancerTag = rule.get("balancerTag");
+                        String balancer = balancerTag instanceof JsonPrimitive ? balancerTag.getAsString() : null;
+                        if (!Intrinsics.areEqual(balancer, "proxy-auto")) {
+                            keptRules.add(rule);
                             continue;
                         }
-                        rule.r("balancerTag");
-                        rule.m("outboundTag", "proxy");
-                        keptRules.j(rule);
+                        rule.remove("balancerTag");
+                        rule.addProperty("outboundTag", "proxy");
+                        keptRules.add(rule);
                     }
                     // Reached for dropped and rewritten rules alike.
                     changed = true;
                 }
-                routing.j("rules", keptRules);
+                routing.add("rules", keptRules);
             }
         }
 
@@ -318,9 +334,9 @@ public final class XrayConfigPatcher {
         try {
             result = ((MMKV) mmkvLazy.getValue()).decodeBool("warm_spare", true);
         } catch (Throwable e) {
-            result = new e33(e);
+            result = new Failure(e);
         }
-        return (Boolean) (result instanceof e33 ? Boolean.TRUE : result);
+        return (Boolean) (result instanceof Failure ? Boolean.TRUE : result);
     }
 
     /**
@@ -329,11 +345,11 @@ public final class XrayConfigPatcher {
     public static boolean hasWarmSpareOutbound(String config) {
         Object result;
         try {
-            fu1 outbounds = gc1.N(config).f().o("outbounds");
+            JsonElement outbounds = JsonParser.parseString(config).getAsJsonObject().get("outbounds");
             boolean found = false;
-            if (outbounds instanceof eu1) {
-                for (Object item : outbounds.e().H) {
-                    if (xs1.j(getOutboundTag((fu1) item), "warm-spare")) {
+            if (outbounds instanceof JsonArray) {
+                for (Object item : outbounds.getAsJsonArray().asList()) {
+                    if (Intrinsics.areEqual(getOutboundTag((JsonElement) item), "warm-spare")) {
                         found = true;
                         break;
                     }
@@ -341,9 +357,9 @@ public final class XrayConfigPatcher {
             }
             result = found;
         } catch (Throwable e) {
-            result = new e33(e);
+            result = new Failure(e);
         }
-        return (Boolean) (result instanceof e33 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -357,84 +373,84 @@ public final class XrayConfigPatcher {
             return config;
         }
 
-        ku1 confObj = gc1.N(config).f();
-        fu1 routingElement = confObj.o("routing");
-        ku1 routing = routingElement instanceof ku1 ? routingElement.f() : new ku1();
+        JsonObject confObj = JsonParser.parseString(config).getAsJsonObject();
+        JsonElement routingElement = confObj.get("routing");
+        JsonObject routing = routingElement instanceof JsonObject ? routingElement.getAsJsonObject() : new JsonObject();
 
-        fu1 rulesElement = routing.o("rules");
-        Iterable rules = rulesElement instanceof eu1 ? fj0.Q0(rulesElement.e()) : null;
+        JsonElement rulesElement = routing.get("rules");
+        Iterable rules = rulesElement instanceof JsonArray ? CollectionsKt.toList(rulesElement.getAsJsonArray()) : null;
         if (rules == null) {
-            rules = n51.H;
+            rules = EmptyList.INSTANCE;
         }
 
-        eu1 newRules = new eu1();
+        JsonArray newRules = new JsonArray();
         // Output order: verify rules, DNS rule, remaining rules, then the catch-all spare rule.
         for (Object item : rules) {
-            fu1 rule = (fu1) item;
-            if (rule instanceof ku1 && colituVerifyTags.contains(getRuleTag(rule.f()))) {
-                newRules.j(rule);
+            JsonElement rule = (JsonElement) item;
+            if (rule instanceof JsonObject && colituVerifyTags.contains(getRuleTag(rule.getAsJsonObject()))) {
+                newRules.add(rule);
             }
         }
 
         String dnsTag = null;
-        fu1 dnsElement = confObj.o("dns");
-        if (dnsElement instanceof ku1) {
-            ku1 dns = dnsElement.f();
-            fu1 servers = dns.o("servers");
-            if (servers instanceof eu1 && servers.e().H.size() > 0) {
-                fu1 tag = dns.o("tag");
-                dnsTag = tag instanceof lu1 ? tag.i() : null;
+        JsonElement dnsElement = confObj.get("dns");
+        if (dnsElement instanceof JsonObject) {
+            JsonObject dns = dnsElement.getAsJsonObject();
+            JsonElement servers = dns.get("servers");
+            if (servers instanceof JsonArray && servers.getAsJsonArray().asList().size() > 0) {
+                JsonElement tag = dns.get("tag");
+                dnsTag = tag instanceof JsonPrimitive ? tag.getAsString() : null;
                 // A missing or blank tag is replaced by "colitu-dns" and written back, so the
                 // inboundTag of the DNS rule matches.
-                if (dnsTag == null || mj3.l0(dnsTag)) {
+                if (dnsTag == null || StringsKt.isBlank(dnsTag)) {
                     dnsTag = "colitu-dns";
-                    dns.m("tag", "colitu-dns");
+                    dns.addProperty("tag", "colitu-dns");
                 }
             }
         }
 
         // The DNS rule is added only when dns has a non-empty servers array.
         if (dnsTag != null) {
-            ku1 dnsRule = JsonObjects.of("type", "field");
-            eu1 inboundTags = new eu1();
-            inboundTags.l(dnsTag);
-            dnsRule.j("inboundTag", inboundTags);
-            dnsRule.m("balancerTag", "proxy-auto");
-            dnsRule.m("ruleTag", "colitu-spare-dns");
-            newRules.j(dnsRule);
+            JsonObject dnsRule = JsonObjects.of("type", "field");
+            JsonArray inboundTags = new JsonArray();
+            inboundTags.add(dnsTag);
+            dnsRule.add("inboundTag", inboundTags);
+            dnsRule.addProperty("balancerTag", "proxy-auto");
+            dnsRule.addProperty("ruleTag", "colitu-spare-dns");
+            newRules.add(dnsRule);
         }
 
         // Old spare rules are skipped so they are not duplicated, and verify rules were already
         // placed above.
         for (Object item : rules) {
-            fu1 element = (fu1) item;
-            ku1 rule = element instanceof ku1 ? element.f() : null;
+            JsonElement element = (JsonElement) item;
+            JsonObject rule = element instanceof JsonObject ? element.getAsJsonObject() : null;
             if (rule == null) {
-                newRules.j(element);
-            } else if (!xs1.j(getRuleTag(rule), "colitu-spare") && !xs1.j(getRuleTag(rule), "colitu-spare-dns")
+                newRules.add(element);
+            } else if (!Intrinsics.areEqual(getRuleTag(rule), "colitu-spare") && !Intrinsics.areEqual(getRuleTag(rule), "colitu-spare-dns")
                     && !colituVerifyTags.contains(getRuleTag(rule))) {
-                fu1 outboundTag = rule.o("outboundTag");
-                String outbound = outboundTag instanceof lu1 ? outboundTag.i() : null;
+                JsonElement outboundTag = rule.get("outboundTag");
+                String outbound = outboundTag instanceof JsonPrimitive ? outboundTag.getAsString() : null;
                 // Only an outboundTag of exactly "proxy" is redirected; rules for other outbounds
                 // stay as they are.
-                if (xs1.j(outbound, "proxy")) {
-                    rule.r("outboundTag");
-                    rule.m("balancerTag", "proxy-auto");
-                    newRules.j(rule);
+                if (Intrinsics.areEqual(outbound, "proxy")) {
+                    rule.remove("outboundTag");
+                    rule.addProperty("balancerTag", "proxy-auto");
+                    newRules.add(rule);
                 } else {
-                    newRules.j(rule);
+                    newRules.add(rule);
                 }
             }
         }
 
         // Matches all remaining TCP and UDP traffic, so it must stay last or it would shadow later
         // rules.
-        ku1 spareRule = JsonObjects.of("type", "field", "network", "tcp,udp");
-        spareRule.m("balancerTag", "proxy-auto");
-        spareRule.m("ruleTag", "colitu-spare");
-        newRules.j(spareRule);
-        routing.j("rules", newRules);
-        confObj.j("routing", routing);
+        JsonObject spareRule = JsonObjects.of("type", "field", "network", "tcp,udp");
+        spareRule.addProperty("balancerTag", "proxy-auto");
+        spareRule.addProperty("ruleTag", "colitu-spare");
+        newRules.add(spareRule);
+        routing.add("rules", newRules);
+        confObj.add("routing", routing);
         return confObj.toString();
     }
 
@@ -442,7 +458,7 @@ public final class XrayConfigPatcher {
      * Picks the transport for the spare connection together with the reason for the choice
      * ("proven", "other-family", "same-transport" or "hinted-fallback"), or null if none fits.
      */
-    public static dm2 pickSpareTransport(String current, ArrayList candidates, Set failed, boolean forceSwitch,
+    public static Pair pickSpareTransport(String current, ArrayList candidates, Set failed, boolean forceSwitch,
                                          Set hinted, LinkedHashSet proven) {
         if (hinted.isEmpty()) {
             ArrayList eligible = new ArrayList<>();
@@ -464,14 +480,14 @@ public final class XrayConfigPatcher {
                     }
                 }
                 if (!provenEligible.isEmpty()) {
-                    List sorted = fj0.M0(provenEligible, new RankComparator(new TransportRankLambda((byte) 13), (byte) 6));
+                    List sorted = CollectionsKt.sortedWith(provenEligible, new RankComparator(new TransportRankLambda((byte) 13), (byte) 6));
                     String pick = null;
                     // On hysteria2, the best ranked proven transport that is neither hysteria2 nor
                     // shadowsocks is preferred.
-                    if (xs1.j(current, "hysteria2")) {
+                    if (Intrinsics.areEqual(current, "hysteria2")) {
                         for (Object item : sorted) {
                             String name = (String) item;
-                            if (!xs1.j(name, "hysteria2") && !xs1.j(name, "shadowsocks")) {
+                            if (!Intrinsics.areEqual(name, "hysteria2") && !Intrinsics.areEqual(name, "shadowsocks")) {
                                 pick = name;
                                 break;
                             }
@@ -483,29 +499,29 @@ public final class XrayConfigPatcher {
                         if (current != null && provenEligible.contains(current)) {
                             pick = current;
                         } else {
-                            pick = (String) fj0.v0(sorted);
+                            pick = (String) CollectionsKt.first(sorted);
                         }
                     }
-                    return new dm2(pick, "proven");
+                    return new Pair(pick, "proven");
                 }
             }
 
             Iterable order = protocols;
             // For current "trojan" the order is [hysteria2, vless-reality, vless-xhttp,
             // shadowsocks] before ranking.
-            if (!xs1.j(current, "hysteria2")) {
-                List first = h62.R("hysteria2");
+            if (!Intrinsics.areEqual(current, "hysteria2")) {
+                List first = CollectionsKt.listOf("hysteria2");
                 ArrayList rest = new ArrayList<>();
                 for (Object item : protocols) {
-                    if (!xs1.j((String) item, current)) {
+                    if (!Intrinsics.areEqual((String) item, current)) {
                         rest.add(item);
                     }
                 }
-                order = fj0.G0(first, rest);
+                order = CollectionsKt.plus(first, rest);
             }
 
             String pick = null;
-            for (Object item : fj0.M0(order, new ProvenAwareComparator(new TransportRankLambda((byte) 14), proven, (byte) 3))) {
+            for (Object item : CollectionsKt.sortedWith(order, new ProvenAwareComparator(new TransportRankLambda((byte) 14), proven, (byte) 3))) {
                 if (eligible.contains((String) item)) {
                     pick = (String) item;
                     break;
@@ -513,59 +529,59 @@ public final class XrayConfigPatcher {
             }
             if (pick != null) {
                 String reason = !proven.contains(pick) ? "other-family" : "proven";
-                return new dm2(pick, reason);
+                return new Pair(pick, reason);
             }
             // Reached when nothing in the order is eligible, e.g. current is hysteria2 or not in
             // protocols.
             if (!forceSwitch && current != null && eligible.contains(current)) {
-                return new dm2(current, "same-transport");
+                return new Pair(current, "same-transport");
             }
             return null;
         }
 
         // Try with the hinted transports excluded first, then without them.
-        LinkedHashSet widened = nb3.u0(failed, hinted);
-        dm2 pick = pickSpareTransport(current, candidates, widened, forceSwitch, r51.H, proven);
+        Set widened = SetsKt.plus(failed, hinted);
+        Pair pick = pickSpareTransport(current, candidates, widened, forceSwitch, EmptySet.INSTANCE, proven);
         if (pick != null) {
             return pick;
         }
-        dm2 fallback = pickSpareTransport(current, candidates, failed, forceSwitch, r51.H, proven);
+        Pair fallback = pickSpareTransport(current, candidates, failed, forceSwitch, EmptySet.INSTANCE, proven);
         if (fallback != null) {
             // Keeps the transport found but relabels the reason.
-            return new dm2(fallback.H, "hinted-fallback");
+            return new Pair(fallback.getFirst(), "hinted-fallback");
         }
         return null;
     }
 
     /** Sets a 10 s TCP user timeout on non-hysteria outbounds that don't have one yet. */
-    public static void applyTcpUserTimeout(ku1 outbound) {
-        fu1 protocolElement = outbound.o("protocol");
-        String protocol = protocolElement instanceof lu1 ? protocolElement.i() : null;
+    public static void applyTcpUserTimeout(JsonObject outbound) {
+        JsonElement protocolElement = outbound.get("protocol");
+        String protocol = protocolElement instanceof JsonPrimitive ? protocolElement.getAsString() : null;
         // Only the exact protocol "hysteria" is skipped.
-        if (!xs1.j(protocol, "hysteria")) {
-            fu1 streamElement = outbound.o("streamSettings");
-            ku1 streamSettings;
-            if (streamElement instanceof ku1) {
-                streamSettings = streamElement.f();
+        if (!Intrinsics.areEqual(protocol, "hysteria")) {
+            JsonElement streamElement = outbound.get("streamSettings");
+            JsonObject streamSettings;
+            if (streamElement instanceof JsonObject) {
+                streamSettings = streamElement.getAsJsonObject();
             } else {
-                streamSettings = new ku1();
+                streamSettings = new JsonObject();
                 // Missing streamSettings and sockopt objects are created in the outbound itself.
-                outbound.j("streamSettings", streamSettings);
+                outbound.add("streamSettings", streamSettings);
             }
 
-            fu1 sockoptElement = streamSettings.o("sockopt");
-            ku1 sockopt;
-            if (sockoptElement instanceof ku1) {
-                sockopt = sockoptElement.f();
+            JsonElement sockoptElement = streamSettings.get("sockopt");
+            JsonObject sockopt;
+            if (sockoptElement instanceof JsonObject) {
+                sockopt = sockoptElement.getAsJsonObject();
             } else {
-                sockopt = new ku1();
-                streamSettings.j("sockopt", sockopt);
+                sockopt = new JsonObject();
+                streamSettings.add("sockopt", sockopt);
             }
 
             // An existing value is kept, whatever it is.
-            if (!sockopt.H.containsKey("tcpUserTimeout")) {
+            if (!sockopt.has("tcpUserTimeout")) {
                 // The value is in milliseconds: 10000 ms is 10 s.
-                sockopt.l("tcpUserTimeout", 10000);
+                sockopt.addProperty("tcpUserTimeout", 10000);
             }
         }
     }

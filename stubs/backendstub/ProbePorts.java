@@ -1,0 +1,83 @@
+// Stand-in for the VPN servers themselves (not in this code base): a TCP listener per loopback port the
+// server data names, so that a delay probe of a live server connects and one of an offline server fails.
+package backendstub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Each port a server's data names (its latency_port and the 127.0.0.1:PORT of its configs) is given a free
+ * loopback port of this machine, so that parallel runs never collide, and the data is rewritten to it. A
+ * server's listeners accept and close every connection; a server marked "offline": true gets a port that
+ * was free a moment ago and nothing listens on it.
+ */
+final class ProbePorts implements AutoCloseable {
+    private static final Pattern LOOPBACK_PORT = Pattern.compile("127\\.0\\.0\\.1:(\\d+)");
+    private final List<ServerSocket> listeners = new ArrayList<>();
+
+    /** Opens the listeners and returns [catalog] with its ports rewritten to them. */
+    JsonObject open(JsonObject catalog) throws IOException {
+        Map<Integer, Integer> ports = new LinkedHashMap<>();
+        for (JsonElement e : catalog.getAsJsonArray("servers")) {
+            JsonObject server = e.getAsJsonObject();
+            boolean offline = server.has("offline") && server.get("offline").getAsBoolean();
+            List<Integer> named = new ArrayList<>();
+            if (server.has("latency_port")) named.add(server.get("latency_port").getAsInt());
+            Matcher m = LOOPBACK_PORT.matcher(String.valueOf(server.get("configs")));
+            while (m.find()) named.add(Integer.parseInt(m.group(1)));
+            for (int port : named) if (!ports.containsKey(port)) ports.put(port, offline ? closedPort() : listen());
+        }
+        String text = catalog.toString();
+        Matcher m = LOOPBACK_PORT.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, "127.0.0.1:" + ports.getOrDefault(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(1))));
+        m.appendTail(out);
+        JsonObject rewritten = JsonParser.parseString(out.toString()).getAsJsonObject();
+        for (JsonElement e : rewritten.getAsJsonArray("servers")) {
+            JsonObject server = e.getAsJsonObject();
+            if (server.has("latency_port")) server.addProperty("latency_port", ports.get(server.get("latency_port").getAsInt()));
+        }
+        return rewritten;
+    }
+
+    private int listen() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        listeners.add(socket);
+        Thread t = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try (Socket ignored = socket.accept()) {
+                    // accepted: the probe measured its connect
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }, "probe-port-" + socket.getLocalPort());
+        t.setDaemon(true);
+        t.start();
+        return socket.getLocalPort();
+    }
+
+    private static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
+    }
+
+    @Override public void close() {
+        for (ServerSocket s : listeners) {
+            try { s.close(); } catch (IOException ignored) { }
+        }
+    }
+}
