@@ -1,5 +1,11 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+
+import com.belvetec.ang.colitu.app.VpnStatus;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,7 +18,7 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 
 /**
- * Behaviour depends on type: 0 stops the target, 1 updates a ConnectionViewModel, and anything
+ * Behaviour depends on type: 0 stops the target, 1 updates the view model (ComposeCoroutine), and anything
  * else updates the tile service.
  */
 public final class ActionReceiver extends BroadcastReceiver {
@@ -21,14 +27,14 @@ public final class ActionReceiver extends BroadcastReceiver {
    public final Object target;
 
    public ActionReceiver(Object target, byte type) {
+      super();
       this.type = type;
       this.target = target;
-      super();
    }
 
    public ActionReceiver(QSTileService service) {
-      this.type = 2;
       super();
+      this.type = 2;
       // Held softly so the receiver does not keep the service alive; once it is cleared,
       // broadcasts are ignored.
       this.target = new SoftReference<>(service);
@@ -43,9 +49,9 @@ public final class ActionReceiver extends BroadcastReceiver {
             ((Stoppable)target).stop();
             return;
          case 1: {
-            ConnectionViewModel viewModel = (ConnectionViewModel)target;
-            MutableValue countryFlow = viewModel.countryFlow;
-            LongState connectedAt = viewModel.connectedAt;
+            ComposeCoroutine viewModel = (ComposeCoroutine)target;
+            MutableState countryFlow = viewModel.countryFlow;
+            MutableLongState connectedAt = viewModel.connectedAt;
             Serializable content;
             String text;
             // A missing intent or extra leaves text as "", so later checks never see null.
@@ -70,12 +76,12 @@ public final class ActionReceiver extends BroadcastReceiver {
             if (key != null && key == 11) {
                viewModel.active = true;
                viewModel.stopping = false;
-               if (viewModel.getState() == ConnectionState.Disconnected) {
-                  CompletableTask connectJob = viewModel.connectJob;
+               if (viewModel.getState() == VpnStatus.Disconnected) {
+                  Job connectJob = viewModel.connectJob;
                   // State changes are skipped while a connect job is still running; the same guard
                   // appears below.
                   if (connectJob == null || !connectJob.isActive()) {
-                     long savedConnectedAt = viewModel.preferences().getLong("colitu_connected_at");
+                     long savedConnectedAt = viewModel.preferences().decodeLong("colitu_connected_at");
                      Long connectedAtValue = savedConnectedAt;
                      // A stored time of zero or less counts as unset and falls back to the current
                      // time.
@@ -83,12 +89,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                         connectedAtValue = null;
                      }
 
-                     connectedAt.set(connectedAtValue != null ? connectedAtValue.longValue() : System.currentTimeMillis());
+                     connectedAt.setLongValue(connectedAtValue != null ? connectedAtValue.longValue() : System.currentTimeMillis());
                      Object name = null;
                      String activeName = viewModel.getActiveName();
                      // The active name wins; otherwise the active profile's name is used, or null.
                      if (activeName == null) {
-                        Profile profile = viewModel.getActiveProfile();
+                        ProfileItem2 profile = viewModel.getActiveProfile();
                         if (profile != null) {
                            name = profile.name;
                         }
@@ -97,23 +103,23 @@ public final class ActionReceiver extends BroadcastReceiver {
                      }
 
                      viewModel.activeName.setValue(name);
-                     countryFlow.setValue(Prefs.instance().getString("ru_direct_profile_country"));
-                     viewModel.setState(ConnectionState.Connected);
+                     countryFlow.setValue(PreferenceStore.getString("ru_direct_profile_country"));
+                     viewModel.setState(VpnStatus.Connected);
                   }
                }
             } else if (key != null && key == 12) {
                viewModel.active = false;
-               if (viewModel.getState() == ConnectionState.Connected) {
-                  CompletableTask connectJob = viewModel.connectJob;
+               if (viewModel.getState() == VpnStatus.Connected) {
+                  Job connectJob = viewModel.connectJob;
                   if (connectJob == null || !connectJob.isActive()) {
-                     viewModel.setState(ConnectionState.Disconnected);
+                     viewModel.setState(VpnStatus.Disconnected);
                      viewModel.disconnect();
                   }
                }
             } else if (key != null && key == 31) {
                viewModel.active = true;
                viewModel.stopping = false;
-               CompletableTask engineJob = viewModel.engineJob;
+               CompletableDeferred engineJob = viewModel.engineJob;
                if (engineJob != null) {
                   // "" completes the engine job as success. Key 32 completes it with the text, or
                   // "ENGINE_FAILED" when that is blank.
@@ -124,39 +130,39 @@ public final class ActionReceiver extends BroadcastReceiver {
                   // The flag is cleared before launching, so the reconnect runs only once per
                   // request.
                   viewModel.reconnectOnStart = false;
-                  BuildersKt.launch(
-                     AppScreens.getViewModelScope(viewModel),
+                  CoroutineBuilders.launch(
+                     ViewModelScopes.scopeOf(viewModel),
                      null,
                      null,
-                     new ConnectionCoroutine(viewModel, null, (byte)12),
+                     new ColituConnectionCoroutine(viewModel, (byte)12),
                      3
                   );
-               } else if (viewModel.getState() == ConnectionState.Disconnected) {
-                  CompletableTask connectJob = viewModel.connectJob;
+               } else if (viewModel.getState() == VpnStatus.Disconnected) {
+                  Job connectJob = viewModel.connectJob;
                   if (connectJob == null || !connectJob.isActive()) {
-                     connectedAt.set(System.currentTimeMillis());
-                     countryFlow.setValue(Prefs.instance().getString("ru_direct_profile_country"));
-                     viewModel.setState(ConnectionState.Connected);
+                     connectedAt.setLongValue(System.currentTimeMillis());
+                     countryFlow.setValue(PreferenceStore.getString("ru_direct_profile_country"));
+                     viewModel.setState(VpnStatus.Connected);
                   }
                }
             } else if (key != null && key == 32) {
-               CompletableTask engineJob = viewModel.engineJob;
+               CompletableDeferred engineJob = viewModel.engineJob;
                if (engineJob != null) {
-                  engineJob.complete(StringOps.isBlank(text) ? "ENGINE_FAILED" : text);
+                  engineJob.complete(StringsKt.isBlank(text) ? "ENGINE_FAILED" : text);
                }
             } else if (key != null && key == 87) {
                viewModel.restartRequested = true;
             } else if (key != null && key == 41) {
                viewModel.active = false;
-               CompletableTask stopJob = viewModel.stopJob;
+               CompletableDeferred stopJob = viewModel.stopJob;
                if (stopJob != null) {
                   stopJob.complete(Unit.INSTANCE);
                }
 
-               if (viewModel.getState() == ConnectionState.Connected) {
-                  CompletableTask connectJob = viewModel.connectJob;
+               if (viewModel.getState() == VpnStatus.Connected) {
+                  Job connectJob = viewModel.connectJob;
                   if (connectJob == null || !connectJob.isActive()) {
-                     viewModel.setState(ConnectionState.Disconnected);
+                     viewModel.setState(VpnStatus.Disconnected);
                      viewModel.disconnect();
                      if (!viewModel.suppressInfo) {
                         // Empty text triggers retry; any other text shows the disconnected
@@ -164,8 +170,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (text.length() == 0) {
                            viewModel.retry();
                         } else {
-                           List languages = LocaleFormatter.supportedLanguages;
-                           viewModel.showMessage(LocaleFormatter.lookupTranslation("info.disconnected"), false);
+                           List languages = CityData.supportedLanguages;
+                           viewModel.showMessage(CityData.lookupTranslation("info.disconnected"), false);
                         }
                      }
                   }
@@ -173,7 +179,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             } else if (key != null && key == 81) {
                // Expects exactly "upload,download", for example "1.5,3" giving 1.5 and 3.0. A
                // value that cannot be parsed becomes 0.0.
-               List parts = StringOps.split(text, new char[]{','}, 6);
+               List parts = StringsKt.split(text, new char[]{','}, false, 0);
                if (parts.size() == 2 && viewModel.isReady()) {
                   String first = (String)parts.get(0);
                   Double firstValue;
@@ -187,7 +193,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                      firstValue = null;
                   }
 
-                  viewModel.uploadSpeed.set(firstValue != null ? firstValue.doubleValue() : 0.0);
+                  viewModel.uploadSpeed.setDoubleValue(firstValue != null ? firstValue.doubleValue() : 0.0);
                   String second = (String)parts.get(1);
                   Double secondValue = null;
                   try {
@@ -197,51 +203,51 @@ public final class ActionReceiver extends BroadcastReceiver {
                   } catch (NumberFormatException e) {
                   }
 
-                  viewModel.downloadSpeed.set(secondValue != null ? secondValue.doubleValue() : 0.0);
+                  viewModel.downloadSpeed.setDoubleValue(secondValue != null ? secondValue.doubleValue() : 0.0);
                }
             } else if (key != null && key == 83) {
-               List parts = StringOps.split(text, new char[]{','}, 6);
+               List parts = StringsKt.split(text, new char[]{','}, false, 0);
                // Parses "id,result". For example, "7,42" completes request 7 with 42. A missing or
                // bad result gives -1, and an unknown or bad id is ignored.
-               String idText = (String)SafeLists.getOrNull(0, parts);
+               String idText = (String)CollectionsKt.getOrNull(parts, 0);
                Long id;
                if (idText != null) {
-                  id = NumberStrings.toLongOrNull(idText);
+                  id = StringsKt.toLongOrNull(idText);
                } else {
                   id = null;
                }
 
-               String resultText = (String)SafeLists.getOrNull(1, parts);
+               String resultText = (String)CollectionsKt.getOrNull(parts, 1);
                Long result = null;
                if (resultText != null) {
-                  result = NumberStrings.toLongOrNull(resultText);
+                  result = StringsKt.toLongOrNull(resultText);
                }
 
                if (id != null) {
-                  CompletableTask request = (DeferredTask)viewModel.pendingRequests.get(id.longValue());
+                  CompletableDeferred request = (CompletableDeferred)viewModel.pendingRequests.get(id.longValue());
                   if (request != null) {
                      request.complete(result != null ? result.longValue() : -1L);
                   }
                }
             } else if (key != null && key == 86) {
-               List parts = StringOps.split(text, new char[]{','}, 6);
-               String idText = (String)SafeLists.getOrNull(0, parts);
+               List parts = StringsKt.split(text, new char[]{','}, false, 0);
+               String idText = (String)CollectionsKt.getOrNull(parts, 0);
                Long id;
                if (idText != null) {
-                  id = NumberStrings.toLongOrNull(idText);
+                  id = StringsKt.toLongOrNull(idText);
                } else {
                   id = null;
                }
 
-               String resultText = (String)SafeLists.getOrNull(1, parts);
+               String resultText = (String)CollectionsKt.getOrNull(parts, 1);
                Long result = null;
                if (resultText != null) {
-                  result = NumberStrings.toLongOrNull(resultText);
+                  result = StringsKt.toLongOrNull(resultText);
                }
 
                if (id != null) {
                   // Same format as key 83, but looked up in the secondary request map.
-                  CompletableTask request = (DeferredTask)viewModel.pendingSecondaryRequests.get(id.longValue());
+                  CompletableDeferred request = (CompletableDeferred)viewModel.pendingSecondaryRequests.get(id.longValue());
                   if (request != null) {
                      request.complete(result != null ? result.longValue() : -1L);
                   }

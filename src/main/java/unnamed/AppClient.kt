@@ -384,21 +384,8 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
                 false
             }.also { FeatureFlags.tlsProbeEvents = it }
 
-        fun getOrCreateSubscriptionGuid(): String {
-            // The subscription is found by its fixed remarks label. If none exists, one is created
-            // with an empty URL and a random UUID as its guid.
-            val server = SubscriptionStore.getSubscriptions().firstOrNull { it.subscription.remarks == "Colitu" }
-            if (server != null) return server.guid
-
-            val newServer = SubscriptionItem()
-            newServer.remarks = "Colitu"
-            newServer.url = ""
-            newServer.enabled = true
-
-            val newGuid = UUID.randomUUID().toString()
-            SubscriptionStore.saveSubscription(newGuid, newServer)
-            return newGuid
-        }
+        /** Moved word for word to ServiceSupport.getServerGuid (BackgroundTask's name for it), which builds without this file. */
+        fun getOrCreateSubscriptionGuid(): String = ServiceSupport.getServerGuid()
 
         fun isAcEngineEnabled() =
             FeatureFlags.acEngine ?: try {

@@ -21,6 +21,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import android.content.IntentFilter
+import com.belvetec.ang.colitu.app.ConnectPhase
+import com.belvetec.ang.colitu.app.ToggleResult
+import com.belvetec.ang.colitu.app.awaitStartError
+import com.belvetec.ang.colitu.app.fetchConnectCandidates
+import com.belvetec.ang.colitu.app.rankByProbe
+import com.belvetec.ang.colitu.app.rankInitEnv
+import com.belvetec.ang.colitu.data.ColituVpnConfig
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
+import com.belvetec.ang.colitu.repository.ColituServerRepository
+import com.belvetec.ang.util.LogUtil
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
 import com.belvetec.ang.colitu.app.VpnStatus
@@ -197,6 +213,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     init {
         // A renewal the server refused (ApiClient cleared the tokens) ends the session here too.
         ViewModelScopes.scopeOf(this).launch { ApiClient.authExpired.collect(InitAuthExpiredCollector(this@ComposeCoroutine)) }
+        // The connected-seconds timer (ColituConnectionCoroutine kind 7) runs for the view model's life.
+        ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 7.toByte()))
     }
 
     /**
@@ -243,8 +261,273 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     companion object {
         const val PROBE_TIMEOUT_MS = 3000
 
+        /** The URL a candidate's delay probe stands for. */
+        const val PROBE_URL = "https://www.gstatic.com/generate_204"
+
+        /** How long a successful connect stays quick-startable. */
+        const val QUICK_START_TTL_MS = 7L * 24 * 3600 * 1000
+
+        /** How long a connect waits for the core's answer (key 31 or 32). */
+        const val START_TIMEOUT_MS = 20_000L
+
+        /** Plan errors the server answers /config with: the connect ends with PlanRequired and the error shows. */
+        @JvmField val PLAN_ERRORS = setOf("PREMIUM_REQUIRED", "ENTITLEMENT_INACTIVE", "ENTITLEMENT_EXPIRED", "SERVER_NOT_ALLOWED", "FREE_DAILY_LIMIT_REACHED")
+
         /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
+    }
+
+    // ---- Connect and disconnect (J9, J10): the power button's path, and the status the service reports ----
+    // ActionReceiver (type 1) updates these from the service's broadcasts; the connect job sets them as it goes.
+
+    /** The tunnel's state: what the service last reported (keys 11/12/31/41) or the connect job set. */
+    @JvmField val vpnState: MutableState = SnapshotStateKt.mutableStateOf(VpnStatus.Disconnected)
+
+    /** The phase of the connect under way (Idle when none runs). */
+    @JvmField val phase: MutableState = SnapshotStateKt.mutableStateOf(ConnectPhase.Idle)
+
+    /** When the tunnel came up (ms), 0 while down; also kept as "colitu_connected_at" for a restart. */
+    @JvmField val connectedAt = MutableLongState(0L)
+
+    /** Seconds the tunnel has been up, counted by ColituConnectionCoroutine kind 7. */
+    @JvmField val connectedSeconds: MutableState = SnapshotStateKt.mutableStateOf(0)
+
+    /** The core's traffic rates (bytes/s), from the service's key 81. */
+    @JvmField val uploadSpeed = MutableDoubleState(0.0)
+    @JvmField val downloadSpeed = MutableDoubleState(0.0)
+
+    /** The exit's country the import stored ("ru_direct_profile_country"). */
+    @JvmField val countryFlow: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The name of the connected profile (the server's title). */
+    @JvmField val activeName: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The outcome of the last connect the power button started. */
+    @JvmField val lastToggle: MutableState = SnapshotStateKt.mutableStateOf(ToggleResult.Ignored)
+
+    /** Set while a stop the user asked for runs; cleared when the core reports running. */
+    @JvmField @Volatile var stopping: Boolean = false
+
+    /** The start the connect job waits for: completed by key 31 with "" or by key 32 with the reason. */
+    @JvmField @Volatile var engineJob: CompletableDeferred<String>? = null
+
+    /** A stop being waited for: completed by key 41. */
+    @JvmField @Volatile var stopJob: CompletableDeferred<Unit>? = null
+
+    /** Reconnect once the core reports started (a server switch asked while a start ran). */
+    @JvmField @Volatile var reconnectOnStart: Boolean = false
+
+    /** The service received a command (key 87). */
+    @JvmField @Volatile var restartRequested: Boolean = false
+
+    /** No "disconnected" info when the core stops (a stop the app itself asked for). */
+    @JvmField @Volatile var suppressInfo: Boolean = false
+
+    /** Delay probes asked of the service, by request id (keys 83 and 86 answer them). */
+    @JvmField val pendingRequests = ConcurrentHashMap<Long, CompletableDeferred<Long>>()
+    @JvmField val pendingSecondaryRequests = ConcurrentHashMap<Long, CompletableDeferred<Long>>()
+
+    /** The UI side of the service's broadcasts. */
+    @JvmField val actionReceiver = ActionReceiver(this, 1.toByte())
+    @JvmField var receiverRegistered: Boolean = false
+
+    fun getState(): VpnStatus = vpnState.value as VpnStatus
+    fun setState(state: VpnStatus) { vpnState.value = state }
+    fun connectionState(): VpnStatus = getState()
+    fun isConnected(): Boolean = getState() == VpnStatus.Connected
+
+    /** Traffic rates are taken only while the tunnel is up. */
+    fun isReady(): Boolean = isConnected()
+
+    /** The store of the connection's start time. */
+    fun preferences(): MMKV = MMKV.defaultMMKV()
+
+    fun getActiveName(): String? = activeName.value as String?
+    fun getActiveProfile(): ProfileItem2? = activeProfile.value as ProfileItem2?
+
+    /** The last error to show (an error code, or a reason the core gave), or null. */
+    fun errorMessage(): String? = lastError.value as String?
+
+    /** The connected server's entry of the envelope, or null while down. */
+    fun connectedServer(): JsonObject? = connectedNode.value as JsonObject?
+
+    /** A message for the shell to show (the "disconnected" info). */
+    fun showMessage(text: String, error: Boolean) = showToast(text, error)
+
+    /** Registers the UI side of the service's broadcasts once and asks the service for its state (key 1). */
+    fun registerReceiver() {
+        if (receiverRegistered) return
+        context.registerReceiver(actionReceiver, IntentFilter("com.colitulu.action.activity"), Context.RECEIVER_NOT_EXPORTED)
+        receiverRegistered = true
+        requestServiceStatus()
+    }
+
+    /** The server list (ColituConnectionCoroutine kinds 0 to 2): GET /servers into [nodes]; a failure keeps the old list. */
+    suspend fun refreshServers(@Suppress("UNUSED_PARAMETER") force: Boolean) {
+        ColituServerRepository.fetchServers().onSuccess { nodes.value = it.servers }
+    }
+
+    /** The account (ColituConnectionCoroutine kind 9): GET /me into [accountInfo]; a failure keeps the old one. */
+    suspend fun refreshAccount() {
+        runCatching { ColituAuthRepository.fetchMe() }.onSuccess { accountInfo.value = it }
+    }
+
+    /** The tunnel's session: the connected server, or null while down. */
+    fun activeSession(): Any? = connectedNode.value
+
+    /** The power button: disconnects while the tunnel is up or coming up, connects otherwise. */
+    fun toggle() {
+        if (getState() == VpnStatus.Disconnected && !isConnecting()) connect() else disconnect()
+    }
+
+    /** Starts a connect (the power button, auto-connect, prompts) unless one runs or the tunnel is up. */
+    fun connect() {
+        if (isConnecting() || getState() == VpnStatus.Connected) return
+        connecting = true
+        connectJob = ViewModelScopes.scopeOf(this).launch {
+            try {
+                lastToggle.value = runConnect()
+            } finally {
+                connecting = false
+                phase.value = ConnectPhase.Idle
+            }
+        }
+    }
+
+    /** The core stopped on its own (key 41 without a reason): connect again. */
+    fun retry() = connect()
+
+    /** Reconnects: the tunnel is stopped and a connect starts once the core reports stopped. */
+    fun restartConnection(force: Boolean) {
+        if (!force && getState() != VpnStatus.Connected) return
+        disconnect()
+        connect()
+    }
+
+    /**
+     * The power button's stop: the connect job is cancelled, the service is told to stop (key 4) and the
+     * connection's status is cleared. Also the UI's cleanup after the service reported the core stopped
+     * (ActionReceiver keys 12 and 41, which clear [active] first, so no second stop goes out).
+     */
+    fun disconnect() {
+        connectJob?.takeIf { it.isActive }?.cancel()
+        engineJob?.cancel()
+        engineJob = null
+        val wasActive = active || getState() != VpnStatus.Disconnected
+        if (active) stopping = true
+        disconnect(wasActive && active)
+        setState(VpnStatus.Disconnected)
+        connectedAt.longValue = 0L
+        connectedSeconds.value = 0
+        uploadSpeed.doubleValue = 0.0
+        downloadSpeed.doubleValue = 0.0
+        connectedNode.value = null
+        preferences().removeValueForKey("colitu_connected_at")
+    }
+
+    /**
+     * One connect (J9): VPN consent, the config candidates of the selected server (the plan check is the
+     * server's: a plan error it returns ends the connect and is shown), the ranking by probe, the import of
+     * the first candidate (the second as warm spare) into the profile store, the core's start and its answer.
+     */
+    suspend fun runConnect(): ToggleResult {
+        stopRequested = false
+        lastError.value = null
+        setState(VpnStatus.Connecting)
+        phase.value = ConnectPhase.Preparing
+        if (!requestVpnPermission()) return connectFailed("VPN_PERMISSION_DENIED", ToggleResult.NeedsPermission)
+        ServerConfig.retryNetwork()
+        val candidates = fetchConnectCandidates().getOrElse { e ->
+            val code = e.message ?: "CONFIG_NOT_READY"
+            return connectFailed(code, if (code in PLAN_ERRORS) ToggleResult.PlanRequired else ToggleResult.Ignored)
+        }
+        if (candidates.isEmpty()) return connectFailed("CONFIG_NOT_READY", ToggleResult.Ignored)
+        phase.value = ConnectPhase.Probing
+        rankInitEnv(context as Application).exceptionOrNull()?.let { LogUtil.w("com.colitulu", "Colitu: core environment: ${it.message}") }
+        val ranked = rankByProbe(candidates, PROBE_URL)
+        phase.value = ConnectPhase.Starting
+        val envelope = ServerConfig.cachedEnvelope()
+        val items = envelope?.let { runCatching { ProtocolSet.parse(it) }.getOrNull() }.orEmpty()
+        val primary = items.firstOrNull { it.key == ranked[0].key }
+            ?: return connectFailed("CONFIG_NOT_READY", ToggleResult.Ignored)
+        val spare = ranked.getOrNull(1)?.let { c -> items.firstOrNull { it.key == c.key } }
+        val guid = withContext(Dispatchers.IO) { importProfile(primary, spare) }.getOrElse { e ->
+            return connectFailed(e.message ?: "CONFIG_NOT_READY", ToggleResult.Ignored)
+        }
+        val started = CompletableDeferred<String>()
+        engineJob = started
+        requestCoreStart(guid)
+        val startError = withTimeoutOrNull(START_TIMEOUT_MS) { awaitStartError(started) } ?: "TUNNEL_TIMEOUT"
+        engineJob = null
+        if (startError.isNotEmpty()) return connectFailed(startError, ToggleResult.Ignored)
+        val now = System.currentTimeMillis()
+        connectedAt.longValue = now
+        preferences().encode("colitu_connected_at", now)
+        connectedNode.value = envelope?.get("server")?.takeIf { it.isJsonObject }?.asJsonObject
+        activeName.value = primary.title
+        countryFlow.value = PreferenceStore.getString("ru_direct_profile_country")
+        saveQuickStart(guid)
+        active = true
+        stopping = false
+        setState(VpnStatus.Connected)
+        return ToggleResult.Started
+    }
+
+    /**
+     * Keeps [guid] as the profile a quick start (the shortcut, an always-on start) connects to, for
+     * [QUICK_START_TTL_MS]; QuickStartStore reads it back. Nothing else in the app writes these keys.
+     */
+    private fun saveQuickStart(guid: String) {
+        // QuickStartStore's store (its lazy holder opens MmkvStores kind 6).
+        val store = MmkvStores(6.toByte()).invoke()
+        store.encode("quick_start_guid", guid)
+        store.encode("quick_start_until", System.currentTimeMillis() + QUICK_START_TTL_MS)
+    }
+
+    /** Ends a connect with [code] shown as the error. */
+    private fun connectFailed(code: String, result: ToggleResult): ToggleResult {
+        lastError.value = code
+        if (!active) setState(VpnStatus.Disconnected)
+        return result
+    }
+
+    /**
+     * The import of BackgroundTask kind 3 (that file is still left out): [primary]'s share link made a core
+     * config with the direct domains, [spare]'s as warm spare, the DNS patch and the local inbounds; the
+     * profiles of the app's subscription are replaced by it. The new profile's guid, or CONFIG_NOT_READY.
+     */
+    private fun importProfile(primary: KeyedItem, spare: KeyedItem?): Result<String> = runCatching {
+        ProxySettings.copyAssets(context, context.assets)
+        val config = primary.config
+        if (config.isNullOrBlank() || primary.configTime == 0L) throw Exception("CONFIG_NOT_READY")
+        val parsed = ProtocolSet.parseProfile(config, ProxySettings.defaults())
+        val settings = CoreSettings.current()
+        val withDirect = CoreSettings.buildLink(parsed, settings.entries, settings.enabled)
+        val spareConfig = spare?.config?.takeIf { XrayConfigPatcher.isWarmSpareEnabled() }
+            ?.let { runCatching { ProtocolSet.parseProfile(it, ProxySettings.defaults()) }.getOrNull() }
+        val full = ProtocolSet.buildLink(DnsConfigPatcher.patchConfig(XrayConfigPatcher.withWarmSpare(withDirect, spareConfig)),
+            ProxySettings.socksPort(), ProxySettings.httpPort())
+        val subscription = ServiceSupport.getServerGuid()
+        SubscriptionStore.profileIds(subscription).forEach { SubscriptionStore.remove(it) }
+        val profile = ProfileParser.parse(full)
+        profile.subscriptionId = subscription
+        profile.remarks = listOf("Colitu", ProtocolSet.formatTitle(primary.title)).filter { it.isNotBlank() }.joinToString(" · ")
+        val guid = SubscriptionStore.addProfile("", profile)
+        SubscriptionStore.store().put(guid, full)
+        PreferenceStore.putString("ru_direct_profile_country", primary.country ?: "")
+        guid
+    }.recoverCatching { e ->
+        if (e.message != "CONFIG_NOT_READY") LogUtil.w("com.colitulu", "runtime configuration import failed: ${e.javaClass.simpleName}")
+        throw Exception("CONFIG_NOT_READY")
+    }
+
+    /**
+     * Asks for the core's start with the profile [guid] as the selected server (the first step of
+     * CoreManager.startSelectedServer); the answer comes back as key 31 or 32.
+     */
+    private fun requestCoreStart(guid: String) {
+        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
+        // LEFT OUT until CoreManager comes into the build (helper core): CoreManager.startSelectedServer(context, guid)
     }
 
     // server pings (ServerPingJob)
@@ -360,7 +643,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** Connected while the service reports its core running ([active]), connecting while a connect runs. */
     fun connStatus(): VpnStatus = when {
-        active -> VpnStatus.Connected
+        active || isConnected() -> VpnStatus.Connected
         isConnecting() -> VpnStatus.Connecting
         else -> VpnStatus.Disconnected
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonPrimitive
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,8 +24,8 @@ internal class NodeConfigFetch(private val nodeId: String, private val mode: Byt
                 return when (val json = ApiClient.get(path)) {
                     is ApiSuccess -> {
                         val body = json.body
-                        val server = body.getObject("server")
-                        val returnedId = (server?.getElement("id") as? JsonScalar)?.asText()
+                        val server = body.getAsJsonObject("server")
+                        val returnedId = (server?.get("id") as? JsonPrimitive)?.asString
                         // The response must name the requested node; a missing or different id
                         // fails with SPARE_NOT_OFFERED.
                         if (returnedId != nodeId) {
@@ -49,11 +50,11 @@ internal class NodeConfigFetch(private val nodeId: String, private val mode: Byt
                     }
                     is ApiError -> {
                         val str = json.message
-                        val code = json.code
+                        val code = json.status
                         if (code == -1) {
                             NodeConfigCache.networkErrorSeen = true
                         }
-                        // Codes -1, 502, 503 and 504 fall back to the cached config unless auth
+                        // Statuses -1, 502, 503 and 504 fall back to the cached config unless auth
                         // expired.
                         if (!json.authExpired && listOf(-1, 502, 503, 504).contains(code)) {
                             val cached = NodeConfigCache.cachedConfig(nodeId)

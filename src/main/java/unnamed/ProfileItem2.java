@@ -6,4 +6,6 @@ package unnamed;
  * files still left out read more of it.
  */
 public final class ProfileItem2 {
+    /** The profile's name (ActionReceiver shows it as the active name). */
+    public String name;
 }

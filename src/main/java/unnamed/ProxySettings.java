@@ -5,12 +5,18 @@ import android.content.res.AssetManager;
 
 import com.belvetec.ang.dto.ProfileItem;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 // Process-wide proxy settings: SOCKS port, profile lookup and the bundled geo data files.
 public final class ProxySettings {
@@ -57,6 +63,21 @@ public final class ProxySettings {
         return Integer.parseInt("10808");
     }
 
+    /** The local SOCKS port (getSocksPort), as the import's static call names it. */
+    public static int socksPort() {
+        return INSTANCE.getSocksPort();
+    }
+
+    /** The local HTTP port: the stored "pref_http_port", else the one after the SOCKS port. */
+    public static int httpPort() {
+        return NetUtils.parsePort(socksPort() + 1, SubscriptionStore.settings().getString("pref_http_port"));
+    }
+
+    /** Query parameters a server's share link gets when it does not name them (none: the server's link is complete). */
+    public static Map<String, String> defaults() {
+        return Collections.emptyMap();
+    }
+
     /**
      * Returns the first profile whose remarks match, in getProfileIds order. Null or empty remarks
      * give null. Ids with no stored profile are skipped.
@@ -72,7 +93,7 @@ public final class ProxySettings {
             if (profile != null) profiles.add(profile);
         }
         for (ProfileItem profile : profiles) {
-            if (AcModelParser.areEqual(profile.getRemarks(), remarks)) return profile;
+            if (Intrinsics.areEqual(profile.getRemarks(), remarks)) return profile;
         }
         return null;
     }
@@ -105,7 +126,7 @@ public final class ProxySettings {
                 for (String name : bundled) {
                     // Only the three geo file names are considered. Other bundled assets are
                     // ignored.
-                    if (ArrayUtils.indexOf(geoFiles, name) >= 0) {
+                    if (ArraysKt.indexOf(geoFiles, name) >= 0) {
                         known.add(name);
                     }
                 }
@@ -125,15 +146,15 @@ public final class ProxySettings {
                     // overwritten.
                     try (InputStream input = assets.open(name);
                          FileOutputStream output = new FileOutputStream(file)) {
-                        StreamUtils.copy(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     }
-                    AppLog.DEFAULT.log(4, "com.example.proxy", "Copied from apk assets folder to " + file.getAbsolutePath(),
+                    AppLogger.LOGGER.logMessage(4, "com.example.proxy", "Copied from apk assets folder to " + file.getAbsolutePath(),
                             null);
                 }
             }
         } catch (Exception e) {
             // One failed copy stops the remaining copies. The legacy cleanup below still runs.
-            AppLog.DEFAULT.log(6, "com.example.proxy", "asset copy failed", e);
+            AppLogger.LOGGER.logMessage(6, "com.example.proxy", "asset copy failed", e);
         }
         cleanupLegacyAssets(context);
     }
@@ -174,7 +195,7 @@ public final class ProxySettings {
         } catch (Throwable e) {
             // Throwable is caught so cleanup never propagates. Only the exception's class name is
             // logged.
-            AppLog.DEFAULT.log(5, "com.example.proxy",
+            AppLogger.LOGGER.logMessage(5, "com.example.proxy",
                     "legacy asset cleanup failed: ".concat(e.getClass().getSimpleName()), null);
         }
     }

@@ -1,25 +1,29 @@
 package unnamed
 
 import android.util.Log
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class ServerRepoTask {
     /**
      * Runs every five minutes and stops once the job or core is no longer running. Because the
      * check follows the delay, stopping can lag by up to one cycle.
      */
-    suspend fun runWatchdog(scope: ProtocolSet3) {
+    suspend fun runWatchdog(scope: CoroutineScope) {
         while (true) {
             delay(freshnessGateMs)
-            if (!ListUtils.isJobActive(scope) || !CoreManager.getIsRunning()) {
+            if (!scope.isActive /* LEFT OUT until CoreManager comes into the build (helper core): || !CoreManager.getIsRunning() */) {
                 return
             }
 
-            try {
-                PassportNotifier.notifyPassportUpdates()
-            } catch (e: Throwable) {
-                // A failed notification is retried on the next cycle.
-            }
+            // LEFT OUT until PassportNotifier comes into the build (the passport issue):
+            // try {
+            //     PassportNotifier.notifyPassportUpdates()
+            // } catch (e: Throwable) {
+            //     // A failed notification is retried on the next cycle.
+            // }
         }
     }
 
@@ -73,12 +77,12 @@ internal class ServerRepoTask {
                 Result.success(response.body)
             }
             is ApiError -> {
-                // Code -1 sets the flag, so later calls skip the network until a success clears
+                // Status -1 sets the flag, so later calls skip the network until a success clears
                 // it.
-                if (response.code == -1) ServerConfig.authExpired = true
-                // Auth expiry or any code outside -1, 502, 503 and 504 wipes the cache and ETag.
+                if (response.status == -1) ServerConfig.authExpired = true
+                // Auth expiry or any status outside -1, 502, 503 and 504 wipes the cache and ETag.
                 // Those four codes fall back to the cached envelope.
-                if (response.authExpired || response.code !in setOf(-1, 502, 503, 504)) {
+                if (response.authExpired || response.status !in setOf(-1, 502, 503, 504)) {
                     PreferenceStore.remove("vpn_lkg_envelope")
                     ServerConfig.prefs().remove("config_etag")
                     return Result.failure(Exception(if (response.authExpired) "auth_expired" else response.message))
@@ -91,7 +95,7 @@ internal class ServerRepoTask {
 
     suspend fun shareEvents() {
         // Failures are swallowed, and a forced sync follows only an ApiSuccess.
-        val share = runCatching { ApiClient.post("/client/passport/events", JsonBody().apply { addProperty("kind", "share") }) }
+        val share = runCatching { ApiClient.post("/client/passport/events", JsonObject().apply { addProperty("kind", "share") }) }
         if (share.getOrNull() is ApiSuccess) PassportSync.syncPassport(force = true)
     }
 

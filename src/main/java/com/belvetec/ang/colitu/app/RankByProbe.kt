@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Пробинг кандидатов до выбора: стартуем все проверки параллельно, сдвигаем первый по порядку ответивший
  * в начало списка, порядок остальных сохраняется; общий тайм-аут 4500 мс от старта пробинга.
  */
-private suspend fun rankByProbe(byPreference: List<ColituVpnConfig>, url: String): List<ColituVpnConfig> = coroutineScope {
+internal suspend fun rankByProbe(byPreference: List<ColituVpnConfig>, url: String): List<ColituVpnConfig> = coroutineScope {
     // Probes run in parallel, so the total wait stays within the 4500 ms deadline.
     val jobs = byPreference.map { config -> async(Dispatchers.IO) { probeDelay(config, url) } }
     val deadline = SystemClock.elapsedRealtime() + 4500L

@@ -6,7 +6,7 @@ import com.belvetec.ang.core.CoreNativeManager
 import com.belvetec.ang.handler.SettingsManager
 
 /** Prepares assets and the core environment before ranking. */
-private suspend fun rankInitEnv(context: Application): Result<Unit> {
+internal suspend fun rankInitEnv(context: Application): Result<Unit> {
     // Any exception from either step, cancellation included, becomes a failed Result.
     return runCatching {
         SettingsManager.initAssets(context, context.assets)
