@@ -10,6 +10,22 @@ import android.util.Log;
 
 import com.belvetec.ang.dto.ProfileItem;
 
+import kotlin.Lazy;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.io.Serializable;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -20,7 +36,7 @@ import java.util.Map;
  * One coroutine class shared by six bodies; kind 0 to 5 picks the body, and what L$0, L$1 and L$2
  * hold depends on kind.
  */
-public final class BackgroundTask extends nm3 implements qg1 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	// Selects which of the merged coroutine bodies this instance runs.
 	public final byte kind;
 	public Object L$0;
@@ -31,7 +47,7 @@ public final class BackgroundTask extends nm3 implements qg1 {
 	 * Fills all three slots; kinds 0, 3 and 5 use this, with L$0 holding a captured object rather
 	 * than the scope.
 	 */
-	public BackgroundTask(Object obj, Object obj2, Object obj3, cq0 continuation, byte b) {
+	public BackgroundTask(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
 		super(2, continuation);
 		kind = b;
 		this.L$0 = obj;
@@ -40,89 +56,102 @@ public final class BackgroundTask extends nm3 implements qg1 {
 	}
 
 	@Override
-	public final Object h(Object coroutineScope, Object obj) {
+	public final Object invoke(Object coroutineScope, Object obj) {
 		byte b = kind;
-		xy3 unit2 = xy3.a;
-		ls0 coroutineScope2 = (ls0) coroutineScope;
-		cq0 continuation = (cq0) obj;
+		Unit unit2 = Unit.INSTANCE;
+		CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
+		Continuation continuation = (Continuation) obj;
 		switch (b) {
 			case 0:
-				((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 				return unit2;
 			case 1:
-				((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 				return unit2;
 			case 2:
-				return ((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				return ((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 			case 3:
-				return ((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				return ((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 			case 4:
-				return ((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				return ((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 			default:
-				((BackgroundTask) n(continuation, coroutineScope2)).r(unit2);
+				((BackgroundTask) n(continuation, coroutineScope2)).invokeSuspend(unit2);
 				return unit2;
 		}
 	}
 
+	/** SuspendLambda's create, in the argument order the decompiled n() takes. */
 	@Override
-	public final cq0 n(cq0 continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
+		return n(continuation, obj);
+	}
+
+	public final Continuation n(Continuation continuation, Object obj) {
 		Object obj2 = this.L$0;
 		byte b = this.kind;
 		Object obj3 = this.L$2;
 		Object obj4 = this.L$1;
 		switch (b) {
 			case 0:
-				return new BackgroundTask((ConnectionViewModel) obj2, (String) obj4, (Callback) obj3, continuation, (byte) 0);
+				return new BackgroundTask((ComposeCoroutine) obj2, (String) obj4, (Function0) obj3, continuation, (byte) 0);
 			case 1:
-				BackgroundTask backgroundTask = new BackgroundTask((ApiPathCandidate) obj4, (cg1) obj3, continuation, (byte) 1);
-				backgroundTask.L$0 = obj;
-				return backgroundTask;
+				// LEFT OUT until ApiPathCandidate (BackgroundTask kind 1, the endpoint health pick) comes into the build:
+				// BackgroundTask backgroundTask = new BackgroundTask((ApiPathCandidate) obj4, (Function1) obj3, continuation, (byte) 1);
+				// backgroundTask.L$0 = obj;
+				// return backgroundTask;
+				throw new IllegalStateException("BackgroundTask kind 1 is left out");
 			case 2:
-				BackgroundTask backgroundTask2 = new BackgroundTask((SniTarget) obj4, (RenderCommands) obj3, continuation, (byte) 2);
-				backgroundTask2.L$0 = obj;
-				return backgroundTask2;
+				// LEFT OUT until SniTarget and RenderCommands (BackgroundTask kind 2, the SNI probe) come into the build:
+				// BackgroundTask backgroundTask2 = new BackgroundTask((SniTarget) obj4, (RenderCommands) obj3, continuation, (byte) 2);
+				// backgroundTask2.L$0 = obj;
+				// return backgroundTask2;
+				throw new IllegalStateException("BackgroundTask kind 2 is left out");
 			case 3:
 				return new BackgroundTask((Context) obj2, (KeyedItem) obj4, (KeyedItem) obj3, continuation, (byte) 3);
 			case 4:
-				BackgroundTask backgroundTask3 = new BackgroundTask((TunnelSession) obj4, (TunnelConfig) obj3, continuation, (byte) 4);
-				backgroundTask3.L$0 = obj;
-				return backgroundTask3;
+				// LEFT OUT until TunnelSession and TunnelConfig (BackgroundTask kind 4, the Gecko tunnel runners) come into the build:
+				// BackgroundTask backgroundTask3 = new BackgroundTask((TunnelSession) obj4, (TunnelConfig) obj3, continuation, (byte) 4);
+				// backgroundTask3.L$0 = obj;
+				// return backgroundTask3;
+				throw new IllegalStateException("BackgroundTask kind 4 is left out");
 			default:
-				return new BackgroundTask((PermissionHost) obj2, (od2) obj4, (od2) obj3, continuation, (byte) 5);
+				return new BackgroundTask((PermissionHost) obj2, (MutableState) obj4, (MutableState) obj3, continuation, (byte) 5);
 		}
 	}
 
 	@Override
-	public final Object r(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		String str = "";
 		int i = 0;
 		String str2 = null;
 		Object obj3 = null;
 		switch (this.kind) {
 			case 0:
-				ms0 coroutineSingletons2 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
-				ConnectionViewModel viewModel = (ConnectionViewModel) this.L$0;
+				CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				ComposeCoroutine viewModel = (ComposeCoroutine) this.L$0;
 				// Already connected: only refresh the session and clear error, extra and alert
 				// state. Otherwise run the one-time setup below.
 				if (viewModel.connected) {
-					UserSession currentSession = ConnectionViewModel.currentSession();
-					viewModel.sessionState.setValue(currentSession);
-					viewModel.errorState.setValue(null);
+					UserSession currentSession = ComposeCoroutine.currentSession();
+					viewModel.sessionInfo.setValue(currentSession);
+					viewModel.lastError.setValue(null);
 					viewModel.extraState.setValue(null);
 					viewModel.setPendingAlert(null);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 2), 3);
+					// LEFT OUT until ConnectionViewModelTask (kind 2, the session refresh) comes into the build:
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 2), 3);
 				} else if (!viewModel.connected) {
 					// Set before registering, so a later run takes the refresh branch instead of
 					// repeating setup.
 					viewModel.connected = true;
-					Context context = viewModel.appContext;
+					Context context = viewModel.context;
 					// The flag stops the same receiver from being registered twice; a failed
 					// broadcast below is only logged and the flag stays set.
 					if (!viewModel.receiverRegistered) {
 						ActionReceiver actionReceiver = viewModel.actionReceiver;
 						IntentFilter intentFilter = new IntentFilter("com.colitulu.action.activity");
-						AuthCallbacks authCallbacks = AuthConstants.INSTANCE;
+						// LEFT OUT until AuthConstants comes into the build (a class-init read R8 left, unused here):
+						// AuthCallbacks authCallbacks = AuthConstants.INSTANCE;
 						ReceiverCompat.registerReceiver(context, actionReceiver, intentFilter, 4);
 						viewModel.receiverRegistered = true;
 						try {
@@ -149,110 +178,116 @@ public final class BackgroundTask extends nm3 implements qg1 {
 						} catch (Throwable unused) {
 						}
 					}
-					EndpointResolver endpointResolver = EndpointResolver.INSTANCE;
-					EndpointResolver.clockSource = new SessionActionCall(viewModel, (byte) 0);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 7), 3);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new CoreCapsProbe(viewModel, null), 3);
-					zx3.J(AppScreens.getViewModelScope(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 8), 3);
+					// LEFT OUT until SessionActionCall, ConnectionViewModelTask (kinds 4 to 8) and CoreCapsProbe come into the build
+					// (the endpoint clock, the view model's sync loops and the core-capability probe of other jobs):
+					// EndpointResolver endpointResolver = EndpointResolver.INSTANCE;
+					// EndpointResolver.clockSource = new SessionActionCall(viewModel, (byte) 0);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 7), 3);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoreCapsProbe(viewModel, null), 3);
+					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 8), 3);
 				}
 				// The start payload is applied on both branches. A null payload skips it and the
 				// callback.
 				String str3 = (String) this.L$1;
 				if (str3 != null) {
-					ConnectionViewModel viewModel2 = (ConnectionViewModel) this.L$0;
-					Callback callback = (Callback) this.L$2;
+					ComposeCoroutine viewModel2 = (ComposeCoroutine) this.L$0;
+					Function0 callback = (Function0) this.L$2;
 					viewModel2.applyStartPayload(str3, false);
 					callback.invoke();
 				}
-				return xy3.a;
+				return Unit.INSTANCE;
 			case 1:
-				ls0 coroutineScope = (ls0) this.L$0;
-				ms0 coroutineSingletons22 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
-				ApiPathCandidate apiPathCandidate = (ApiPathCandidate) this.L$1;
-				cg1 function1 = (cg1) this.L$2;
-				// Any throw becomes a FailureResult, so the host is null and nothing is logged.
-				// Only a non-null host string is logged.
-				try {
-					EndpointResolver endpointResolver2 = EndpointResolver.INSTANCE;
-					obj = EndpointResolver.pickHealthyHost(EndpointResolver.getConfigStore(), apiPathCandidate, false, function1);
-				} catch (Throwable th) {
-					obj = new FailureResult(th);
-				}
-				if (!(obj instanceof FailureResult)) {
-					obj3 = obj;
-				}
-				if (((String) obj3) != null) {
-					Log.i("CorvaneEndpoints", "API path back to an earlier base");
-				}
-				return xy3.a;
+				// LEFT OUT until ApiPathCandidate comes into the build (see n()):
+				// CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+				// CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				// ResultKt.throwOnFailure(obj);
+				// ApiPathCandidate apiPathCandidate = (ApiPathCandidate) this.L$1;
+				// Function1 function1 = (Function1) this.L$2;
+				// // Any throw becomes a Failure, so the host is null and nothing is logged.
+				// // Only a non-null host string is logged.
+				// try {
+				// 	EndpointResolver endpointResolver2 = EndpointResolver.INSTANCE;
+				// 	obj = EndpointResolver.pickHealthyHost(EndpointResolver.getConfigStore(), apiPathCandidate, false, function1);
+				// } catch (Throwable th) {
+				// 	obj = new Failure(th);
+				// }
+				// if (!(obj instanceof Failure)) {
+				// 	obj3 = obj;
+				// }
+				// if (((String) obj3) != null) {
+				// 	Log.i("CorvaneEndpoints", "API path back to an earlier base");
+				// }
+				// return Unit.INSTANCE;
+				throw new IllegalStateException("BackgroundTask kind 1 is left out");
 			case 2:
-				RenderCommands renderCommands = (RenderCommands) this.L$2;
-				ls0 coroutineScope2 = (ls0) this.L$0;
-				ms0 coroutineSingletons23 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
-				// Elapsed time is nanoseconds divided by 1,000,000 and truncated, e.g. 2,700,000
-				// ns gives 2 ms.
-				long nanoTime = System.nanoTime();
-				List list = ProbeUtils.probes;
-				SniTarget sniTarget = (SniTarget) this.L$1;
-				String str4 = sniTarget.host;
-				// A host that fails the SNI match counts as TcpFail with 0 ms, and no socket is
-				// opened.
-				if (!ProbeUtils.matches(sniTarget.sni, str4)) {
-					return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, 0L);
-				}
-				Socket openSocket;
-				try {
-					openSocket = renderCommands.openSocket(sniTarget);
-				} catch (Exception unused3) {
-					return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, (System.nanoTime() - nanoTime) / 1000000);
-				}
-				TcpProbeResult probeResult;
-				// A bind failure is classified from its Throwable. The socket is closed on both
-				// paths, and close errors are ignored.
-				try {
-					RenderCommands.bind(openSocket, sniTarget);
-					probeResult = new TcpProbeResult(sniTarget, ProbeStatus.Ok, (System.nanoTime() - nanoTime) / 1000000);
-				} catch (Throwable th) {
-					try {
-						return new TcpProbeResult(sniTarget, ProbeUtils.classify(th), (System.nanoTime() - nanoTime) / 1000000);
-					} finally {
-						try {
-							openSocket.close();
-						} catch (Throwable unused2) {
-						}
-					}
-				}
-				try {
-					openSocket.close();
-				} catch (Throwable unused4) {
-				}
-				return probeResult;
+				// LEFT OUT until SniTarget, RenderCommands, ProbeUtils, TcpProbeResult and ProbeStatus come into the build (see n()):
+				// RenderCommands renderCommands = (RenderCommands) this.L$2;
+				// CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
+				// CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				// ResultKt.throwOnFailure(obj);
+				// // Elapsed time is nanoseconds divided by 1,000,000 and truncated, e.g. 2,700,000
+				// // ns gives 2 ms.
+				// long nanoTime = System.nanoTime();
+				// List list = ProbeUtils.probes;
+				// SniTarget sniTarget = (SniTarget) this.L$1;
+				// String str4 = sniTarget.host;
+				// // A host that fails the SNI match counts as TcpFail with 0 ms, and no socket is
+				// // opened.
+				// if (!ProbeUtils.matches(sniTarget.sni, str4)) {
+				// 	return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, 0L);
+				// }
+				// Socket openSocket;
+				// try {
+				// 	openSocket = renderCommands.openSocket(sniTarget);
+				// } catch (Exception unused3) {
+				// 	return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, (System.nanoTime() - nanoTime) / 1000000);
+				// }
+				// TcpProbeResult probeResult;
+				// // A bind failure is classified from its Throwable. The socket is closed on both
+				// // paths, and close errors are ignored.
+				// try {
+				// 	RenderCommands.bind(openSocket, sniTarget);
+				// 	probeResult = new TcpProbeResult(sniTarget, ProbeStatus.Ok, (System.nanoTime() - nanoTime) / 1000000);
+				// } catch (Throwable th) {
+				// 	try {
+				// 		return new TcpProbeResult(sniTarget, ProbeUtils.classify(th), (System.nanoTime() - nanoTime) / 1000000);
+				// 	} finally {
+				// 		try {
+				// 			openSocket.close();
+				// 		} catch (Throwable unused2) {
+				// 		}
+				// 	}
+				// }
+				// try {
+				// 	openSocket.close();
+				// } catch (Throwable unused4) {
+				// }
+				// return probeResult;
+				throw new IllegalStateException("BackgroundTask kind 2 is left out");
 			case 3:
 				KeyedItem keyedItem = (KeyedItem) this.L$1;
-				ms0 coroutineSingletons24 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
+				CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
 				Context context2 = (Context) this.L$0;
 				AssetManager assets = context2.getAssets();
 				assets.getClass();
-				AssetsHelper.bindAssets(context2, assets);
+				ProxySettings.copyAssets(context2, assets);
 				// Any Exception, like a blank config or zero configTime, gives CONFIG_NOT_READY;
 				// only the exception's class name is logged.
 				try {
 					String str5 = keyedItem.config;
 					// Only a non-blank config with a set time can be imported.
-					if (str5 != null && !mj3.l0(str5) && keyedItem.configTime != 0) {
+					if (str5 != null && !StringsKt.isBlank(str5) && keyedItem.configTime != 0) {
 						Map map = ProtocolSet.ALIASES;
 						ProxySettings proxySettings = ProxySettings.INSTANCE;
 						String parseProfile = ProtocolSet.parseProfile(str5, ProxySettings.defaults());
 						List list2 = DnsConfigPatcher.dnsServers;
-						XrayConfigPatcher xrayConfigPatcher = XrayConfigPatcher.instance;
-						ei3 stateFlowImpl = CoreSettings.flow;
-						LazyHolder lazyHolder = UrlCodec.INSTANCE;
+						XrayConfigPatcher xrayConfigPatcher = XrayConfigPatcher.INSTANCE;
+						MutableStateFlow stateFlowImpl = CoreSettings.flow;
+						UrlCodec lazyHolder = UrlCodec.INSTANCE;
 						String encode = UrlCodec.encode(Codec.encode(parseProfile));
 						boolean isEnabled = CoreSettings.isEnabled();
 						String buildLink = CoreSettings.buildLink(encode, (List) CoreSettings.current().entries, isEnabled);
@@ -271,7 +306,7 @@ public final class BackgroundTask extends nm3 implements qg1 {
 						String withWarmSpare = XrayConfigPatcher.withWarmSpare(buildLink, str2);
 						String formatShareLink = ProtocolSet.buildLink(DnsConfigPatcher.patchConfig(withWarmSpare), ProxySettings.socksPort(), ProxySettings.httpPort());
 						String serverGuid = ServiceSupport.getServerGuid();
-						LazyHolder lazyHolder2 = SubscriptionStore.INSTANCE;
+						Lazy lazyHolder2 = SubscriptionStore.INSTANCE;
 						// Every existing profile under this server guid is removed first, so only
 						// the newly added profile remains for it.
 						ArrayList profileIds = SubscriptionStore.profileIds(serverGuid);
@@ -279,58 +314,61 @@ public final class BackgroundTask extends nm3 implements qg1 {
 						while (i < size) {
 							String str8 = (String) profileIds.get(i);
 							i++;
-							LazyHolder lazyHolder3 = SubscriptionStore.INSTANCE;
+							Lazy lazyHolder3 = SubscriptionStore.INSTANCE;
 							SubscriptionStore.remove(str8);
 						}
 						ProfileItem parse = ProfileParser.parse(formatShareLink);
 						parse.setSubscriptionId(serverGuid);
 						Map map2 = ProtocolSet.ALIASES;
-						Iterable listOf = ListUtils.listOf(new String[]{"Corvane", ProtocolSet.formatTitle(keyedItem.title)});
+						Iterable listOf = CollectionsKt.listOf(new String[]{"Corvane", ProtocolSet.formatTitle(keyedItem.title)});
 						ArrayList arrayList = new ArrayList();
 						for (Object obj4 : listOf) {
 							// Blank parts are dropped, so a blank title leaves only the fixed
 							// label in the remarks.
-							if (!mj3.l0((String) obj4)) {
+							if (!StringsKt.isBlank((String) obj4)) {
 								arrayList.add(obj4);
 							}
 						}
-						parse.setRemarks(fj0.B0(arrayList, " · ", null, null, null, 62));
+						parse.setRemarks(CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null));
 						String addProfile = SubscriptionStore.addProfile("", parse);
 						SubscriptionStore.store().put(addProfile, formatShareLink);
-						LazyHolder lazyHolder4 = AlphaConfig.alphaStore;
-						AlphaConfig.saveCslConfig(addProfile, keyedItem.cslConfig);
-						LazyHolder lazyHolder5 = Codec.INSTANCE;
+						// LEFT OUT until AlphaConfig and its CslConfig come into the build (the CSL transport, J28):
+						// LazyHolder lazyHolder4 = AlphaConfig.alphaStore;
+						// AlphaConfig.saveCslConfig(addProfile, keyedItem.cslConfig);
+						Codec lazyHolder5 = Codec.INSTANCE;
 						String str9 = keyedItem.country;
 						// A null country is stored as an empty string.
 						if (str9 != null) {
 							str = str9;
 						}
 						Codec.preferences().putString("ru_direct_profile_country", str);
-						return new ResultValue(addProfile);
+						return ResultBox.of(addProfile);
 					}
-					return new ResultValue(new FailureResult(new Exception("CONFIG_NOT_READY")));
+					return ResultBox.of(new Failure(new Exception("CONFIG_NOT_READY")));
 				} catch (Exception e2) {
 					Log.e("CorvaneVpnRepo", "runtime configuration import failed: ".concat(e2.getClass().getSimpleName()));
-					return new ResultValue(new FailureResult(new Exception("CONFIG_NOT_READY")));
+					return ResultBox.of(new Failure(new Exception("CONFIG_NOT_READY")));
 				}
 			case 4:
-				ms0 coroutineSingletons25 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
-				ls0 coroutineScope3 = (ls0) this.L$0;
-				// Both runners get the same session and config, runner 1 launched first. The
-				// second launch's result is returned.
-				ps0 coroutineStart = ps0.UNDISPATCHED;
-				zx3.J(coroutineScope3, null, coroutineStart, new TunnelRunner((TunnelSession) this.L$1, (TunnelConfig) this.L$2, null, (byte) 1), 1);
-				return zx3.J(coroutineScope3, null, coroutineStart, new TunnelRunner((TunnelSession) this.L$1, (TunnelConfig) this.L$2, null, (byte) 2), 1);
+				// LEFT OUT until TunnelSession, TunnelConfig and TunnelRunner come into the build (see n()):
+				// CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				// ResultKt.throwOnFailure(obj);
+				// CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;
+				// // Both runners get the same session and config, runner 1 launched first. The
+				// // second launch's result is returned.
+				// CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
+				// CoroutineBuilders.launch(coroutineScope3, null, coroutineStart, new TunnelRunner((TunnelSession) this.L$1, (TunnelConfig) this.L$2, null, (byte) 1), 1);
+				// return CoroutineBuilders.launch(coroutineScope3, null, coroutineStart, new TunnelRunner((TunnelSession) this.L$1, (TunnelConfig) this.L$2, null, (byte) 2), 1);
+				throw new IllegalStateException("BackgroundTask kind 4 is left out");
 			default:
-				ms0 coroutineSingletons26 = ms0.COROUTINE_SUSPENDED;
-				ka1.c0(obj);
+				CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
 				// The camera permission is requested only when the first state is 1 and the second
 				// is false.
-				if (((Number) ((od2) this.L$1).getValue()).intValue() == 1 && !((Boolean) ((od2) this.L$2).getValue()).booleanValue()) {
+				if (((Number) ((MutableState) this.L$1).getValue()).intValue() == 1 && !((Boolean) ((MutableState) this.L$2).getValue()).booleanValue()) {
 					((PermissionHost) this.L$0).requestPermission("android.permission.CAMERA");
 				}
-				return xy3.a;
+				return Unit.INSTANCE;
 		}
 	}
 
@@ -338,7 +376,7 @@ public final class BackgroundTask extends nm3 implements qg1 {
 	 * Leaves L$0 null; kinds 1, 2 and 4 store the coroutine scope there when n() creates the
 	 * instance.
 	 */
-	public BackgroundTask(Object obj2, Object obj3, cq0 continuation, byte b) {
+	public BackgroundTask(Object obj2, Object obj3, Continuation continuation, byte b) {
 		super(2, continuation);
 		kind = b;
 		this.L$1 = obj2;

@@ -261,6 +261,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     companion object {
         const val PROBE_TIMEOUT_MS = 3000
 
+        /** The session as it stands now (BackgroundTask kind 0). */
+        @JvmStatic
+        fun currentSession(): UserSession = UserSession.current()
+
         /** The URL a candidate's delay probe stands for. */
         const val PROBE_URL = "https://www.gstatic.com/generate_204"
 
@@ -354,12 +358,40 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** A message for the shell to show (the "disconnected" info). */
     fun showMessage(text: String, error: Boolean) = showToast(text, error)
 
-    /** Registers the UI side of the service's broadcasts once and asks the service for its state (key 1). */
+    /** BackgroundTask kind 0 ran its one-time setup (the receiver, the network callback). */
+    @JvmField @Volatile var connected: Boolean = false
+    @JvmField var networkRegistered: Boolean = false
+
+    /** Shown beside an error (a hint the server gave with it), cleared with it. */
+    @JvmField val extraState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    private val pendingAlertState: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** An alert waiting to be shown, or null. */
+    fun getPendingAlert(): Any? = pendingAlertState.value
+    fun setPendingAlert(alert: Any?) { pendingAlertState.value = alert }
+
+    fun connectivityManager(): ConnectivityManager? = connectivity()
+
+    /** Networks outside the tunnel: a new one lets the config fetch go to the network again. */
+    @JvmField val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            ServerConfig.retryNetwork()
+        }
+    }
+
+    /** A launch request (where the launch came from; [connect] when it asked to connect) for the shell to handle once. */
+    fun applyStartPayload(payload: String, connect: Boolean) {
+        launchTrackState.value = payload
+        launchCityFlagState.value = connect
+    }
+
+    /**
+     * BackgroundTask kind 0: registers the UI side of the service's broadcasts and the network callback once
+     * and asks the service for its state (key 1); later runs refresh the session.
+     */
     fun registerReceiver() {
-        if (receiverRegistered) return
-        context.registerReceiver(actionReceiver, IntentFilter("com.colitulu.action.activity"), Context.RECEIVER_NOT_EXPORTED)
-        receiverRegistered = true
-        requestServiceStatus()
+        val setup = task(BackgroundTask(this@ComposeCoroutine, null, null, null, 0.toByte()))
+        ViewModelScopes.scopeOf(this).launch { setup() }
     }
 
     /** The server list (ColituConnectionCoroutine kinds 0 to 2): GET /servers into [nodes]; a failure keeps the old list. */
@@ -451,9 +483,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val primary = items.firstOrNull { it.key == ranked[0].key }
             ?: return connectFailed("CONFIG_NOT_READY", ToggleResult.Ignored)
         val spare = ranked.getOrNull(1)?.let { c -> items.firstOrNull { it.key == c.key } }
-        val guid = withContext(Dispatchers.IO) { importProfile(primary, spare) }.getOrElse { e ->
-            return connectFailed(e.message ?: "CONFIG_NOT_READY", ToggleResult.Ignored)
-        }
+        val imported = withContext(Dispatchers.IO, task(BackgroundTask(context, primary, spare, null, 3.toByte()))) as Result<*>
+        val guid = imported.getOrElse { e -> return connectFailed(e.message ?: "CONFIG_NOT_READY", ToggleResult.Ignored) } as String
         val started = CompletableDeferred<String>()
         engineJob = started
         requestCoreStart(guid)
@@ -491,35 +522,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         return result
     }
 
-    /**
-     * The import of BackgroundTask kind 3 (that file is still left out): [primary]'s share link made a core
-     * config with the direct domains, [spare]'s as warm spare, the DNS patch and the local inbounds; the
-     * profiles of the app's subscription are replaced by it. The new profile's guid, or CONFIG_NOT_READY.
-     */
-    private fun importProfile(primary: KeyedItem, spare: KeyedItem?): Result<String> = runCatching {
-        ProxySettings.copyAssets(context, context.assets)
-        val config = primary.config
-        if (config.isNullOrBlank() || primary.configTime == 0L) throw Exception("CONFIG_NOT_READY")
-        val parsed = ProtocolSet.parseProfile(config, ProxySettings.defaults())
-        val settings = CoreSettings.current()
-        val withDirect = CoreSettings.buildLink(parsed, settings.entries, settings.enabled)
-        val spareConfig = spare?.config?.takeIf { XrayConfigPatcher.isWarmSpareEnabled() }
-            ?.let { runCatching { ProtocolSet.parseProfile(it, ProxySettings.defaults()) }.getOrNull() }
-        val full = ProtocolSet.buildLink(DnsConfigPatcher.patchConfig(XrayConfigPatcher.withWarmSpare(withDirect, spareConfig)),
-            ProxySettings.socksPort(), ProxySettings.httpPort())
-        val subscription = ServiceSupport.getServerGuid()
-        SubscriptionStore.profileIds(subscription).forEach { SubscriptionStore.remove(it) }
-        val profile = ProfileParser.parse(full)
-        profile.subscriptionId = subscription
-        profile.remarks = listOf("Colitu", ProtocolSet.formatTitle(primary.title)).filter { it.isNotBlank() }.joinToString(" · ")
-        val guid = SubscriptionStore.addProfile("", profile)
-        SubscriptionStore.store().put(guid, full)
-        PreferenceStore.putString("ru_direct_profile_country", primary.country ?: "")
-        guid
-    }.recoverCatching { e ->
-        if (e.message != "CONFIG_NOT_READY") LogUtil.w("com.colitulu", "runtime configuration import failed: ${e.javaClass.simpleName}")
-        throw Exception("CONFIG_NOT_READY")
-    }
+    /** A decompiled coroutine body (a SuspendLambda taking the scope) as the suspend block Kotlin launches. */
+    @Suppress("UNCHECKED_CAST")
+    private fun task(body: Any): suspend CoroutineScope.() -> Any? = body as suspend CoroutineScope.() -> Any?
 
     /**
      * Asks for the core's start with the profile [guid] as the selected server (the first step of

@@ -10,6 +10,18 @@ import com.tencent.mmkv.MMKV
 object FeatureFlags {
     @JvmField @Volatile var fpEvents: Boolean? = null
     @JvmField @Volatile var tlsProbeEvents: Boolean? = null
+    @JvmField @Volatile var adaptiveConnect: Boolean? = null
+
+    /**
+     * Whether adaptive connect is on ("feature_adaptive_connect"); while it is, the import takes a warm
+     * spare only when the warm-spare setting allows it (BackgroundTask kind 3).
+     */
+    @JvmStatic fun isEnabled(): Boolean =
+        adaptiveConnect ?: try {
+            MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_adaptive_connect", false)
+        } catch (t: Throwable) {
+            false
+        }.also { adaptiveConnect = it }
 
     /** Whether connect events may carry the TLS fingerprint ("feature_fp_events"). */
     @JvmStatic fun isFpEventsEnabled(): Boolean =

@@ -77,7 +77,7 @@ class ConnectTest {
         val guid = SubscriptionStore.mainStorage().decodeString("SELECTED_SERVER")
         assertNotNull("start requested for the imported profile", guid)
         val profile = SubscriptionStore.getProfile(guid!!)!!
-        assertTrue(profile.remarks, profile.remarks.startsWith("Colitu · Germany"))
+        assertTrue(profile.remarks, profile.remarks.startsWith("Corvane · Germany"))
         // The first candidate of the Frankfurt server answers its probe, so it stays first.
         assertEquals("127.0.0.1", profile.server)
         serviceSays(31, "")
