@@ -5,7 +5,7 @@ import com.belvetec.ang.service.CoreVpnService
 import kotlinx.coroutines.delay
 
 /**
- * Один рестарт через libv2ray, с коротким таймаутом на остановку ядра.
+ * One restart through libv2ray, with a short timeout for the core to stop.
  */
 suspend fun restartCore(
     epoch: Int,
@@ -13,12 +13,12 @@ suspend fun restartCore(
     configJson: String,
     fdInt: Int,
 ) {
-    val logger = LogSink.DEFAULT
+    val logger = AppLogger.LOGGER
     // A different epoch means another start superseded this restart.
     if (CoreManager.startCounter.get() != epoch) {
         return
     }
-    logger.log(5, "com.sampleapp", "SampleApp: CSL alpha: core restarts without CSL", null)
+    logger.logMessage(5, "com.colitulu", "Colitu: CSL alpha: core restarts without CSL", null)
     try {
         CoreManager.coreController.stopLoop()
     } catch (_: Throwable) {}
@@ -32,7 +32,7 @@ suspend fun restartCore(
         return
     }
     runCatching { CoreManager.coreController.startLoop(configJson, fdInt) }.onFailure {
-        logger.log(6, "com.sampleapp", "SampleApp: CSL alpha: restart without CSL failed", it)
+        logger.logMessage(6, "com.colitulu", "Colitu: CSL alpha: restart without CSL failed", it)
     }
     // The monitor starts only if the restart left the loop running.
     if (CoreManager.coreController.isRunning) {

@@ -31,6 +31,10 @@ public final class MmkvStores implements Function0<MMKV> {
             case 20:
                 // XrayConfigPatcher's store (its "warm_spare" switch, a user setting): the settings store.
                 return MMKV.mmkvWithID("COLITU_SETTINGS");
+            case 6:
+                // The quick-start store (QuickStartStore: quick_start_guid, quick_start_until). No
+                // file names its id; this is the plainest one in the app's COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_QUICK_START");
             case 22:
                 // The invite card's store (InviteCardPrefs, which calls this class ValueInitializer).
                 // No file names its id; this is the plainest one in the app's COLITU_* scheme.

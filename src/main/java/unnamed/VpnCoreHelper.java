@@ -13,6 +13,9 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 import libv2ray.CoreCallbackHandler;
 
 /**
@@ -32,16 +35,17 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
         this.kind = b;
     }
 
-    public VpnCoreHelper(CameraHandle errorContext, CharacteristicsLookup drawModifier, TaskContext coroutineContext, TracePolicy traceStrategy, CoordinateSource coordinateContext) {
-        // This constructor always sets kind 5.
-        this.kind = (byte) 5;
-        Integer num = (Integer) drawModifier.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        if (num != null) {
-            num.intValue();
-        }
-        new ContextBinding(coroutineContext);
-        LazyHelpers.lazyOf(new MultiTypeHandler(drawModifier, (byte) 2));
-    }
+    // LEFT OUT until the CameraX copies (QR scanning) come in.
+    // public VpnCoreHelper(CameraHandle errorContext, CharacteristicsLookup drawModifier, TaskContext coroutineContext, TracePolicy traceStrategy, CoordinateSource coordinateContext) {
+    //     // This constructor always sets kind 5.
+    //     this.kind = (byte) 5;
+    //     Integer num = (Integer) drawModifier.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+    //     if (num != null) {
+    //         num.intValue();
+    //     }
+    //     new ContextBinding(coroutineContext);
+    //     LazyHelpers.lazyOf(new MultiTypeHandler(drawModifier, (byte) 2));
+    // }
 
     @Override
     public long startup() {
@@ -55,15 +59,15 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     public long shutdown() {
         // Returns 0 only when a live service is found and stopVpn returns normally. A missing or
         // cleared reference and a failed stop both return -1.
-        SoftReference<ServiceControl> softRef = CoreManager.serviceRef;
+        SoftReference<ServiceHost> softRef = CoreManager.serviceRef;
         if (softRef != null) {
-            ServiceControl coreVpnService = softRef.get();
+            ServiceHost coreVpnService = softRef.get();
             if (coreVpnService != null) {
                 try {
                     ((CoreVpnService) coreVpnService).stopVpn();
                     return 0;
                 } catch (Exception e) {
-                    AppLogger.KIND_FIFTEEN.logMessage(6, "com.example.app", "StartCore-Manager: Failed to stop service", e);
+                    AppLogger.LOGGER.logMessage(6, "com.colitulu", "StartCore-Manager: Failed to stop service", e);
                     return -1;
                 }
             }
@@ -114,7 +118,7 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     }
 
     @Override
-    public void arrangeHorizontally(LayoutDensity density, int i, int[] iArr, WritingDirection textDirection, int[] iArr2) {
+    public void arrangeHorizontally(Density density, int i, int[] iArr, WritingDirection textDirection, int[] iArr2) {
         // Only Ltr passes false; every other direction passes true.
         if (textDirection == WritingDirection.Ltr) {
             SpacePlacement.placeEvenly(i, iArr, iArr2, false);
@@ -124,7 +128,7 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     }
 
     @Override
-    public void arrangeVertically(LayoutDensity density, int i, int[] iArr, int[] iArr2) {
+    public void arrangeVertically(Density density, int i, int[] iArr, int[] iArr2) {
         // Vertical placement always passes false, as left-to-right does.
         SpacePlacement.placeEvenly(i, iArr, iArr2, false);
     }
@@ -140,12 +144,12 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
             return result;
         }
         // Suites may be registered under the other of the TLS_/SSL_ prefixes
-        if (StringMatching.startsWith(javaName, "TLS_", false)) {
+        if (StringsKt.startsWith(javaName, "TLS_", false)) {
             // Both prefixes are four characters, so substring(4) keeps the rest unchanged: TLS_X
             // is retried as SSL_X.
             String replaceSuiteName = "SSL_".concat(javaName.substring(4));
             result = (SuiteEntry) SuiteEntry.byJavaName.get(replaceSuiteName);
-        } else if (StringMatching.startsWith(javaName, "SSL_", false)) {
+        } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
             String replaceSuiteName = "TLS_".concat(javaName.substring(4));
             result = (SuiteEntry) SuiteEntry.byJavaName.get(replaceSuiteName);
         }
@@ -172,10 +176,10 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     public static void setProperty(String key, String value) {
         try {
             if (value == null) {
-                SettingsRepository.getKvStore().removeValue(key);
+                SettingsRepository.getKvStore().removeValueForKey(key);
                 return;
             }
-            SettingsRepository.getKvStore().putValue(key, value);
+            SettingsRepository.getKvStore().encode(key, value);
         } catch (Throwable th) {
         }
     }
@@ -186,74 +190,75 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     public static String getProperty(String key) {
         Object result;
         try {
-            result = SettingsRepository.getKvStore().getValue(key);
+            result = SettingsRepository.getKvStore().decodeString(key);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Failure(e);
         }
 
-        if (result instanceof FailureResult) {
+        if (result instanceof Failure) {
             return null;
         }
         return (String) result;
     }
 
-    /**
-     * A success goes through status 200 with its body and signature, and an error passes only its
-     * status code. Null gives the unknown config; any other response type is reported and returns
-     * null.
-     */
-    public static GeckoConfig buildResult(ApiResponse myResult) {
-        if (myResult instanceof ApiSuccess) {
-            ApiSuccess mySuccess = (ApiSuccess) myResult;
+    // LEFT OUT until the Gecko transport (GeckoConfig, OfferStatus, ProxyConfigUtils) comes in.
+    // /**
+    //  * A success goes through status 200 with its body and signature, and an error passes only its
+    //  * status code. Null gives the unknown config; any other response type is reported and returns
+    //  * null.
+    //  */
+    // public static GeckoConfig buildResult(ApiResponse myResult) {
+    //     if (myResult instanceof ApiSuccess) {
+    //         ApiSuccess mySuccess = (ApiSuccess) myResult;
 
-            return makeResult(mySuccess.body, 200, mySuccess.signature);
+    //         return makeResult(mySuccess.body, 200, mySuccess.signature);
 
-        } else if ((myResult instanceof ApiError)) {
-            ApiError myFailure = (ApiError) myResult;
-            return makeResult(null, myFailure.statusCode, null);
+    //     } else if ((myResult instanceof ApiError)) {
+    //         ApiError myFailure = (ApiError) myResult;
+    //         return makeResult(null, myFailure.statusCode, null);
 
-        } else {
-            if (myResult == null) {
-                return GeckoConfig.unknownConfig;
-            }
-            Diagnostics.reportUnexpected();
-            return null;
-        }
-    }
+    //     } else {
+    //         if (myResult == null) {
+    //             return GeckoConfig.unknownConfig;
+    //         }
+    //         Diagnostics.reportUnexpected();
+    //         return null;
+    //     }
+    // }
 
-    public static GeckoConfig makeResult(String configContent, int httpStatusCode, String signatureList) {
-        // Non-200 statuses never read the body: 404 is not offered, 503 is unavailable, and any
-        // other status is unknown.
-        if (httpStatusCode != 200) {
-            if (httpStatusCode == 404) {
-                return GeckoConfig.notOfferedConfig;
-            }
-            if (httpStatusCode == 503) {
-                return GeckoConfig.unavailableConfig;
-            }
-            return GeckoConfig.unknownConfig;
-        }
-        // Null content stays null instead of becoming an empty byte array.
-        byte[] bytes = configContent != null ? configContent.getBytes(TextEncodings.charset) : null;
-        ConfigSecret config = ProxyConfigUtils.createSignedConfig(signatureList, bytes);
-        if (config != null) {
-            return new GeckoConfig(OfferStatus.Offered, config, null);
-        }
-        String errors;
-        // When no config was built, the error text tells apart a missing or blank header, a header
-        // matching keyPattern whose config still failed, and any other header.
-        if (signatureList != null && !StringHelpers.isBlank(signatureList)) {
-            String item = StringHelpers.trim(signatureList).toString();
-            if (item != null && ProxyConfigUtils.keyPattern.matches(item)) {
-                errors = "configuration not usable";
-            } else {
-                errors = "signature header malformed";
-            }
-        } else {
-            errors = "signature header missing";
-        }
-        return new GeckoConfig(OfferStatus.Unavailable, null, errors);
-    }
+    // public static GeckoConfig makeResult(String configContent, int httpStatusCode, String signatureList) {
+    //     // Non-200 statuses never read the body: 404 is not offered, 503 is unavailable, and any
+    //     // other status is unknown.
+    //     if (httpStatusCode != 200) {
+    //         if (httpStatusCode == 404) {
+    //             return GeckoConfig.notOfferedConfig;
+    //         }
+    //         if (httpStatusCode == 503) {
+    //             return GeckoConfig.unavailableConfig;
+    //         }
+    //         return GeckoConfig.unknownConfig;
+    //     }
+    //     // Null content stays null instead of becoming an empty byte array.
+    //     byte[] bytes = configContent != null ? configContent.getBytes(TextEncodings.charset) : null;
+    //     ConfigSecret config = ProxyConfigUtils.createSignedConfig(signatureList, bytes);
+    //     if (config != null) {
+    //         return new GeckoConfig(OfferStatus.Offered, config, null);
+    //     }
+    //     String errors;
+    //     // When no config was built, the error text tells apart a missing or blank header, a header
+    //     // matching keyPattern whose config still failed, and any other header.
+    //     if (signatureList != null && !StringHelpers.isBlank(signatureList)) {
+    //         String item = StringHelpers.trim(signatureList).toString();
+    //         if (item != null && ProxyConfigUtils.keyPattern.matches(item)) {
+    //             errors = "configuration not usable";
+    //         } else {
+    //             errors = "signature header malformed";
+    //         }
+    //     } else {
+    //         errors = "signature header missing";
+    //     }
+    //     return new GeckoConfig(OfferStatus.Unavailable, null, errors);
+    // }
 
     public static LayoutSpec createDefaultSpec(List childLayoutInfo) {
         // Two floats per long, high half first: min is (0, 0) and max is (0, +infinity).
@@ -276,16 +281,16 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
         return new LayoutSpec(childLayoutInfo, minSize, maxSize, 0);
     }
 
-    public static GradientSpec buildKeyframes(ValuePair[] colors, long offset, float radius) {
+    public static GradientSpec buildKeyframes(Pair[] colors, long offset, float radius) {
         // Splits the pairs into two parallel lists in the same index order: second items as
         // colors, first items as float stops.
         ArrayList arrayList = new ArrayList(colors.length);
-        for (ValuePair pair : colors) {
-            arrayList.add((ColorValue) pair.second);
+        for (Pair pair : colors) {
+            arrayList.add((ColorValue) pair.getSecond());
         }
         ArrayList arrayList2 = new ArrayList(colors.length);
-        for (ValuePair pair2 : colors) {
-            arrayList2.add(Float.valueOf(((Number) pair2.first).floatValue()));
+        for (Pair pair2 : colors) {
+            arrayList2.add(Float.valueOf(((Number) pair2.getFirst()).floatValue()));
         }
         return new GradientSpec(arrayList, arrayList2, offset, radius);
     }
