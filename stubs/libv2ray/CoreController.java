@@ -1,10 +1,11 @@
 /*
  * Stand-in for libv2ray.CoreController (the VPN core's gomobile AAR, a native library no registry
  * serves). startLoop parses the config it is given and refuses one that is not a JSON object or has
- * no outbound, then reports the start to the callback and keeps the running state; stopLoop reports
- * the shutdown. Its errors are unchecked exceptions here (gomobile declares Exception), which the
- * decompiled callers expect. The stand-in relays no packets, so the traffic it counts, and reports per
- * outbound tag, is zero.
+ * no outbound, then reports the start to the callback (startup) and keeps the running state.
+ * stopLoop only emits a status line: as in libXray, the shutdown callback is for a core that ends by
+ * itself (the app answers it by stopping the VPN), which the stand-in never does. Errors are
+ * unchecked exceptions here (gomobile declares Exception), as the decompiled callers expect. The
+ * stand-in relays no packets, so the traffic it counts, and reports per outbound tag, is zero.
  */
 package libv2ray;
 
@@ -49,7 +50,6 @@ public final class CoreController {
     public synchronized void stopLoop() {
         if (!running) return;
         running = false;
-        handler.shutdown();
         handler.onEmitStatus(0, "Core stopped");
     }
 
