@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Set;
 
@@ -40,13 +42,13 @@ public final class RoutingSettings {
         if (this.mode != that.mode) {
             return false;
         }
-        if (!AcModelParser.areEqual(this.apps, that.apps)) {
+        if (!Intrinsics.areEqual(this.apps, that.apps)) {
             return false;
         }
-        if (!AcModelParser.areEqual(this.domains, that.domains)) {
+        if (!Intrinsics.areEqual(this.domains, that.domains)) {
             return false;
         }
-        if (!AcModelParser.areEqual(this.ips, that.ips)) {
+        if (!Intrinsics.areEqual(this.ips, that.ips)) {
             return false;
         }
         return true;

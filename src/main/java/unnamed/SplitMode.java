@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Split tunnelling mode, in the order the split screen lists it: Off sends every app through the
+ * tunnel, Bypass keeps the listed apps outside it, Only lets just the listed apps in.
+ */
+public enum SplitMode {
+    Off,
+    Bypass,
+    Only
+}
