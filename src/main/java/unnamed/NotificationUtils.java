@@ -47,75 +47,81 @@ import java.lang.ref.SoftReference;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Result.Failure;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 public abstract class NotificationUtils {
     public static long lastServiceStartMillis;
     public static NotificationBuilder serviceNotificationBuilder;
-    public static ThrowableHandler sharedHolder;
+    public static Job sharedHolder;
     public static NotificationManager notificationManager;
 
-    public static boolean postRecommendationNotification(AngApplication context, RecommendationItem item) {
-        String safeText = item.body;
+    // LEFT OUT until the notices come in (J25: RecommendationItem and UrlUtils, the link allow-list, compile)
+    // public static boolean postRecommendationNotification(AngApplication context, RecommendationItem item) {
+    //     String safeText = item.body;
 
-        if (!canPostNotifications(context)) {
-            return false;
-        }
+    //     if (!canPostNotifications(context)) {
+    //         return false;
+    //     }
 
-        boolean shown = false;
-        try {
-            List languages = LocaleFormatter.supportedLanguages;
-            LocaleFormatter.load();
+    //     boolean shown = false;
+    //     try {
+    //         List languages = CityData.supportedLanguages;
+    //         CityData.loadSavedLanguage();
 
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                ApiChecks.notificationChannel();
-                String channelName = LocaleFormatter.formatMessage("notice.channel");
-                NotificationChannel channel = new NotificationChannel("colitu_notices", channelName, 3);
-                manager.createNotificationChannel(channel);
-            }
+    //         if (Build.VERSION.SDK_INT >= 26) {
+    //             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    //             ApiChecks.notificationChannel();
+    //             String channelName = CityData.lookupTranslation("notice.channel");
+    //             NotificationChannel channel = new NotificationChannel("colitu_notices", channelName, 3);
+    //             manager.createNotificationChannel(channel);
+    //         }
 
-            int notificationId = (item.id.hashCode() & 65535) + 5111808;
+    //         int notificationId = (item.id.hashCode() & 65535) + 5111808;
 
-            NotificationBuilder builder = new NotificationBuilder(context, "colitu_notices");
-            builder.notification.icon = R.drawable.ic_stat_name;
-            builder.contentTitle = NotificationBuilder.wrapText(item.title);
-            builder.contentText = NotificationBuilder.wrapText(safeText);
-            ExpandedTextStyle style = new ExpandedTextStyle((byte) 16, false);
-            style.bigText = NotificationBuilder.wrapText(safeText);
-            builder.setStyle(style);
-            builder.priority = 0;
-            builder.category = "recommendation";
-            builder.setFlag(16);
-            builder.contentIntent = buildContentIntent(context, item, notificationId);
+    //         NotificationBuilder builder = new NotificationBuilder(context, "colitu_notices");
+    //         builder.notification.icon = R.drawable.ic_stat_name;
+    //         builder.contentTitle = NotificationBuilder.wrapText(item.title);
+    //         builder.contentText = NotificationBuilder.wrapText(safeText);
+    //         ExpandedTextStyle style = new ExpandedTextStyle((byte) 16, false);
+    //         style.bigText = NotificationBuilder.wrapText(safeText);
+    //         builder.setStyle(style);
+    //         builder.priority = 0;
+    //         builder.category = "recommendation";
+    //         builder.setFlag(16);
+    //         builder.contentIntent = buildContentIntent(context, item, notificationId);
 
-            if (Build.VERSION.SDK_INT < 33
-                    || PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                try {
-                    SideChannelNotifier notifier = new SideChannelNotifier(context);
-                    notifier.postNotification(notificationId, builder.build());
-                    shown = true;
-                } catch (SecurityException ignored) {
-                }
-            }
-            return shown;
-        } catch (Throwable ignored) {
-            return false;
-        }
-    }
+    //         if (Build.VERSION.SDK_INT < 33
+    //                 || PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+    //             try {
+    //                 SideChannelNotifier notifier = new SideChannelNotifier(context);
+    //                 notifier.postNotification(notificationId, builder.build());
+    //                 shown = true;
+    //             } catch (SecurityException ignored) {
+    //             }
+    //         }
+    //         return shown;
+    //     } catch (Throwable ignored) {
+    //         return false;
+    //     }
+    // }
 
-    public static PendingIntent buildContentIntent(AngApplication context, RecommendationItem item, int notificationId) {
-        Object pattern = UrlUtils.pattern;
-        Intent intent;
-        String safeUrl = UrlUtils.sanitizeUrl(item.link);
-        Intent viewIntent = safeUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(safeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
-        if (viewIntent != null) {
-            intent = viewIntent;
-        } else {
-            intent = new Intent(context, ColituMainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        }
-        return PendingIntent.getActivity(context, notificationId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    }
+    // public static PendingIntent buildContentIntent(AngApplication context, RecommendationItem item, int notificationId) {
+    //     Object pattern = UrlUtils.pattern;
+    //     Intent intent;
+    //     String safeUrl = UrlUtils.sanitizeUrl(item.link);
+    //     Intent viewIntent = safeUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(safeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
+    //     if (viewIntent != null) {
+    //         intent = viewIntent;
+    //     } else {
+    //         intent = new Intent(context, ColituMainActivity.class);
+    //         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    //     }
+    //     return PendingIntent.getActivity(context, notificationId, intent,
+    //             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    // }
 
     public static boolean canPostNotifications(AngApplication context) {
         if (Build.VERSION.SDK_INT >= 33) {
@@ -287,7 +293,7 @@ public abstract class NotificationUtils {
         service.startForeground(1, builder.build());
     }
 
-    public static void startForegroundServiceCompat(Context context, Intent intent) {
+    public static void startForegroundService(Context context, Intent intent) {
         context.startForegroundService(intent);
     }
 
@@ -373,20 +379,20 @@ public abstract class NotificationUtils {
         try {
             failure = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) != 0.0f;
         } catch (Throwable th) {
-            failure = new FailureResult(th);
+            failure = new Failure(th);
         }
-        return (Boolean) (failure instanceof FailureResult ? Boolean.TRUE : failure);
+        return (Boolean) (failure instanceof Failure ? Boolean.TRUE : failure);
     }
 
     public static void appendTrafficLine(StringBuilder sb, String tag, double upBps, double downBps) {
         if (tag == null) {
             tag = "no tag";
         }
-        String truncated = TextHelpers.take(Math.min(tag.length(), 6), tag);
+        String truncated = StringsKt.take(tag, Math.min(tag.length(), 6));
         sb.append(truncated);
         int length = truncated.length();
         // Pad the tag with tabs so the traffic columns line up.
-        int last = MathHelpers.progressionLastElement(length, 6, 2);
+        int last = ProgressionUtilKt.getProgressionLastElement(length, 6, 2);
         if (length <= last) {
             while (true) {
                 sb.append("\u0009");
@@ -396,16 +402,16 @@ public abstract class NotificationUtils {
                 length += 2;
             }
         }
-        String upStr = MathHelpers.formatSpeed((long) upBps);
-        String downStr = MathHelpers.formatSpeed((long) downBps);
-        sb.append(PathRoundRect.concat("•  ", upStr, "↑  ", downStr, "↓\n"));
+        String upStr = CityData.formatSpeed((long) upBps);
+        String downStr = CityData.formatSpeed((long) downBps);
+        sb.append(String.join("", "•  ", upStr, "↑  ", downStr, "↓\n"));
     }
 
     public static final Bitmap extractBitmap(BitmapHolder bitmapHolder) {
         if (bitmapHolder instanceof BitmapHolder) {
             return bitmapHolder.bitmap;
         }
-        Diagnostics.warn("Unable to obtain android.graphics.Bitmap");
+        Assertions.fail("Unable to obtain android.graphics.Bitmap");
         return null;
     }
 
@@ -429,93 +435,96 @@ public abstract class NotificationUtils {
         return canvas.clipOutRect(rect);
     }
 
-    public static ColorPalette darkColors() {
-        return new ColorPalette(new ColorFilterDefaults(ColorValues.toColorLong(4287593712L)), new ColorFilterDefaults(ColorValues.toColorLong(4291082495L)), new ColorFilterDefaults(ColorValues.toColorLong(4290028799L)));
-    }
+    // LEFT OUT until Compose Material's colour palette (ColorPalette) has a stand-in
+    // public static ColorPalette darkColors() {
+    //     return new ColorPalette(new ColorFilterDefaults(ColorValues.toColorLong(4287593712L)), new ColorFilterDefaults(ColorValues.toColorLong(4291082495L)), new ColorFilterDefaults(ColorValues.toColorLong(4290028799L)));
+    // }
 
-    public static final Bitmap createBitmapWithColorSpace(int width, int height, int config, ColorSpaceSpec colorSpaceSpec) {
-        Bitmap.Config bitmapConfig = toBitmapConfig(config);
-        ColorSpace colorSpace = null;
-        if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.e)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.q)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.r)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.o)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.j)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.i)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.t)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.s)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.k)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.l)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.g)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.h)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.f)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.m)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.p)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.n)) {
-            colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
-        } else if (Build.VERSION.SDK_INT >= 34) {
-            colorSpace = PlatformHelper.toColorSpace(colorSpaceSpec);
-        }
-        if (colorSpace == null) {
-            if (colorSpaceSpec instanceof RgbColorSpaceSpec) {
-                String str = ((RgbColorSpaceSpec) colorSpaceSpec).name;
-                float[] fArr = ((RgbColorSpaceSpec) colorSpaceSpec).primaries;
-                float[] fArr2 = ((RgbColorSpaceSpec) colorSpaceSpec).whitePointSource.toArray();
-                TransferSpec transferSpec = ((RgbColorSpaceSpec) colorSpaceSpec).transferParams;
-                ColorSpace.Rgb.TransferParameters transferParameters = transferSpec != null ? new ColorSpace.Rgb.TransferParameters(transferSpec.a, transferSpec.b, transferSpec.c, transferSpec.d, transferSpec.e, transferSpec.f, transferSpec.gamma) : null;
-                float[] fArr3 = ((RgbColorSpaceSpec) colorSpaceSpec).transform;
-                if (transferParameters != null) {
-                    ApiChecks.colorSpaceRgb();
-                    ColorSpace.Rgb rgb = new ColorSpace.Rgb(str, fArr, fArr2, transferParameters);
-                    if (Float.isNaN(fArr3[0]) || Arrays.equals(rgb.getTransform(), fArr3)) {
-                        colorSpace = rgb;
-                    } else {
-                        ApiChecks.colorSpaceRgb();
-                        colorSpace = new ColorSpace.Rgb(str, fArr3, transferParameters);
-                    }
-                } else {
-                    ApiChecks.colorSpaceRgb();
-                    colorSpace = new ColorSpace.Rgb(str, fArr, fArr2, new ToneCurveFunction(((RgbColorSpaceSpec) colorSpaceSpec).redCurve, (byte) 0), new ToneCurveFunction(((RgbColorSpaceSpec) colorSpaceSpec).greenCurve, (byte) 1), ((RgbColorSpaceSpec) colorSpaceSpec).min, ((RgbColorSpaceSpec) colorSpaceSpec).max);
-                }
-            } else {
-                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-            }
-        }
-        return Bitmap.createBitmap((DisplayMetrics) null, width, height, bitmapConfig, true, colorSpace);
-    }
+    // LEFT OUT until Compose graphics' colour spaces (ColorSpaceSpec, ColorSpaceIds, RgbColorSpaceSpec, TransferSpec) have stand-ins
+    // public static final Bitmap createBitmapWithColorSpace(int width, int height, int config, ColorSpaceSpec colorSpaceSpec) {
+    //     Bitmap.Config bitmapConfig = toBitmapConfig(config);
+    //     ColorSpace colorSpace = null;
+    //     if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.e)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.q)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.r)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.o)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.j)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.i)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.t)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.s)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.k)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.l)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.g)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.h)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.f)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.m)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.p)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+    //     } else if (AcModelParser.matches(colorSpaceSpec, ColorSpaceIds.n)) {
+    //         colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+    //     } else if (Build.VERSION.SDK_INT >= 34) {
+    //         colorSpace = PlatformHelper.toColorSpace(colorSpaceSpec);
+    //     }
+    //     if (colorSpace == null) {
+    //         if (colorSpaceSpec instanceof RgbColorSpaceSpec) {
+    //             String str = ((RgbColorSpaceSpec) colorSpaceSpec).name;
+    //             float[] fArr = ((RgbColorSpaceSpec) colorSpaceSpec).primaries;
+    //             float[] fArr2 = ((RgbColorSpaceSpec) colorSpaceSpec).whitePointSource.toArray();
+    //             TransferSpec transferSpec = ((RgbColorSpaceSpec) colorSpaceSpec).transferParams;
+    //             ColorSpace.Rgb.TransferParameters transferParameters = transferSpec != null ? new ColorSpace.Rgb.TransferParameters(transferSpec.a, transferSpec.b, transferSpec.c, transferSpec.d, transferSpec.e, transferSpec.f, transferSpec.gamma) : null;
+    //             float[] fArr3 = ((RgbColorSpaceSpec) colorSpaceSpec).transform;
+    //             if (transferParameters != null) {
+    //                 ApiChecks.colorSpaceRgb();
+    //                 ColorSpace.Rgb rgb = new ColorSpace.Rgb(str, fArr, fArr2, transferParameters);
+    //                 if (Float.isNaN(fArr3[0]) || Arrays.equals(rgb.getTransform(), fArr3)) {
+    //                     colorSpace = rgb;
+    //                 } else {
+    //                     ApiChecks.colorSpaceRgb();
+    //                     colorSpace = new ColorSpace.Rgb(str, fArr3, transferParameters);
+    //                 }
+    //             } else {
+    //                 ApiChecks.colorSpaceRgb();
+    //                 colorSpace = new ColorSpace.Rgb(str, fArr, fArr2, new ToneCurveFunction(((RgbColorSpaceSpec) colorSpaceSpec).redCurve, (byte) 0), new ToneCurveFunction(((RgbColorSpaceSpec) colorSpaceSpec).greenCurve, (byte) 1), ((RgbColorSpaceSpec) colorSpaceSpec).min, ((RgbColorSpaceSpec) colorSpaceSpec).max);
+    //             }
+    //         } else {
+    //             colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+    //         }
+    //     }
+    //     return Bitmap.createBitmap((DisplayMetrics) null, width, height, bitmapConfig, true, colorSpace);
+    // }
 
     public static Notification.Builder createNotificationBuilder(ContextWrapper contextWrapper, String channelId) {
         return new Notification.Builder(contextWrapper, channelId);
     }
 
-    public static final AutofillValueCompat createToggleAutofillValue(boolean z) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            return new AutofillValueCompat(AutofillValue.forToggle(z));
-        }
-        return null;
-    }
+    // LEFT OUT until Compose UI's autofill (AutofillValueCompat, AutofillHelper, AutofillCallback) has stand-ins
+    // public static final AutofillValueCompat createToggleAutofillValue(boolean z) {
+    //     if (Build.VERSION.SDK_INT >= 26) {
+    //         return new AutofillValueCompat(AutofillValue.forToggle(z));
+    //     }
+    //     return null;
+    // }
 
-    public static final AutofillValueCompat createTextAutofillValue(CharSequence charSequence) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            return new AutofillValueCompat(AutofillValue.forText(charSequence));
-        }
-        return null;
-    }
+    // public static final AutofillValueCompat createTextAutofillValue(CharSequence charSequence) {
+    //     if (Build.VERSION.SDK_INT >= 26) {
+    //         return new AutofillValueCompat(AutofillValue.forText(charSequence));
+    //     }
+    //     return null;
+    // }
 
     public static Icon createAdaptiveIcon(Bitmap adaptiveBitmap) {
         return Icon.createWithAdaptiveBitmap(adaptiveBitmap);
@@ -559,9 +568,9 @@ public abstract class NotificationUtils {
     }
 
     public static CoreVpnService getRunningService() {
-        SoftReference<RunningService> softReference = CoreManager.serviceRef;
+        SoftReference<ServiceHost> softReference = CoreManager.serviceRef;
         if (softReference != null) {
-            RunningService running = softReference.get();
+            ServiceHost running = softReference.get();
             if (running != null) {
                 return (CoreVpnService) running;
             }
@@ -577,40 +586,42 @@ public abstract class NotificationUtils {
         callback.onCaptureQueueEmpty(session);
     }
 
-    public static void invalidateDescendants(HostView hostView) {
-        ViewParent parent = hostView.getParent();
-        if (parent != null) {
-            parent.onDescendantInvalidated(hostView, hostView);
-        }
-    }
+    // LEFT OUT until Compose UI's AndroidComposeView (HostView) has a stand-in
+    // public static void invalidateDescendants(HostView hostView) {
+    //     ViewParent parent = hostView.getParent();
+    //     if (parent != null) {
+    //         parent.onDescendantInvalidated(hostView, hostView);
+    //     }
+    // }
 
-    public static final void fillAutofillValues(AutofillHelper helper, SparseArray<AutofillValue> sparseArray) {
-        if (!helper.callback.values.isEmpty()) {
-            int size = sparseArray.size();
-            for (int i = 0; i < size; i++) {
-                int keyAt = sparseArray.keyAt(i);
-                AutofillValue value = sparseArray.get(keyAt);
-                if (value.isText()) {
-                    AutofillCallback callback = helper.callback;
-                    value.getTextValue().toString();
-                    if (callback.values.get(keyAt) != null) {
-                        AutofillErrors.reportUnhandledText();
-                        return;
-                    }
-                } else {
-                    if (value.isDate()) {
-                        throw new InternalStateError("An operation is not implemented: b/138604541: Add onFill() callback for date");
-                    }
-                    if (value.isList()) {
-                        throw new InternalStateError("An operation is not implemented: b/138604541: Add onFill() callback for list");
-                    }
-                    if (value.isToggle()) {
-                        throw new InternalStateError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
-                    }
-                }
-            }
-        }
-    }
+    // LEFT OUT until Compose UI's autofill (AutofillValueCompat, AutofillHelper, AutofillCallback) has stand-ins
+    // public static final void fillAutofillValues(AutofillHelper helper, SparseArray<AutofillValue> sparseArray) {
+    //     if (!helper.callback.values.isEmpty()) {
+    //         int size = sparseArray.size();
+    //         for (int i = 0; i < size; i++) {
+    //             int keyAt = sparseArray.keyAt(i);
+    //             AutofillValue value = sparseArray.get(keyAt);
+    //             if (value.isText()) {
+    //                 AutofillCallback callback = helper.callback;
+    //                 value.getTextValue().toString();
+    //                 if (callback.values.get(keyAt) != null) {
+    //                     AutofillErrors.reportUnhandledText();
+    //                     return;
+    //                 }
+    //             } else {
+    //                 if (value.isDate()) {
+    //                     throw new InternalStateError("An operation is not implemented: b/138604541: Add onFill() callback for date");
+    //                 }
+    //                 if (value.isList()) {
+    //                     throw new InternalStateError("An operation is not implemented: b/138604541: Add onFill() callback for list");
+    //                 }
+    //                 if (value.isToggle()) {
+    //                     throw new InternalStateError("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+    //                 }
+    //             }
+    //         }
+    //     }
+    // }
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")

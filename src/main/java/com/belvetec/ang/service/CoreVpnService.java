@@ -27,50 +27,49 @@ import com.belvetec.ang.enums.VpnInterfaceAddressConfig;
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.google.gson.Gson;
+import go.Seq;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import libv2ray.CoreController;
 
-import unnamed.AcModelParser;
 import unnamed.AppLogger;
-import unnamed.AuthCallbacks;
 import unnamed.ConfigParsers;
 import unnamed.ConfigValidator;
-import unnamed.ConstantResult;
 import unnamed.CoreManager;
-import unnamed.CoreRegistry;
-import unnamed.FailureResult;
 import unnamed.HideToolbarRunnable;
-import unnamed.JsonCodec;
-import unnamed.LazyHolder;
-import unnamed.MmkvInitializer;
 import unnamed.NetworkCallbackImpl;
 import unnamed.NotificationUtils;
 import unnamed.QuickStartStore;
 import unnamed.RouteConstants;
+import unnamed.RoutingSettings;
 import unnamed.ServiceFactory;
 import unnamed.ServiceHost;
-import unnamed.SplitConfig;
 import unnamed.SplitConfigs;
 import unnamed.SplitMode;
-import unnamed.SplitResult;
 import unnamed.StartTask;
 import unnamed.SubscriptionStore;
-import unnamed.TaskRunner;
 import unnamed.ThreadFactoryImpl;
+import unnamed.TunnelRestart;
 import unnamed.VpnProcessFinder;
-import unnamed.fj0;
-import unnamed.mj3;
-import unnamed.tj3;
-import unnamed.w62;
-import unnamed.zt1;
 
 /**
  * VPN service that starts and stops the core and tunnel. Starts run one at a time on a
@@ -89,9 +88,9 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final HideToolbarRunnable holdTimeout = new HideToolbarRunnable(this, (byte) 0x14);
 
-    public final LazyHolder networkRequest = new LazyHolder(new MmkvInitializer((byte) 0x19));
-    public final LazyHolder connectivityManager = new LazyHolder(new ServiceFactory(this, (byte) 0x0));
-    public final LazyHolder networkCallback = new LazyHolder(new ServiceFactory(this, (byte) 0x1));
+    public final Lazy networkRequest = LazyKt.lazy(new ServiceFactory(this, (byte) 0x3));
+    public final Lazy connectivityManager = LazyKt.lazy(new ServiceFactory(this, (byte) 0x0));
+    public final Lazy networkCallback = LazyKt.lazy(new ServiceFactory(this, (byte) 0x1));
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactoryImpl((byte) 0));
 
     public static final int DEFAULT_INDEX = 0x0;
@@ -101,13 +100,13 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
      * tun2Socks stays null and stop paths skip it.
      */
     public final void startTunnel(ParcelFileDescriptor fd) {
-        LazyHolder storeHolder = SubscriptionStore.holder;
+        Lazy storeHolder = SubscriptionStore.holder;
         boolean useHev = SubscriptionStore.settings().getBoolean("pref_use_hev_tunnel_v2", true);
         Context context = getApplicationContext();
         TProxyService service;
         if (useHev) {
             service = new TProxyService(Objects.requireNonNull(context), fd,
-                    new ServiceFactory(this, (byte) 0x2), new TaskRunner(this, fd, (byte) 0xb));
+                    new ServiceFactory(this, (byte) 0x2), new TunnelRestart(this, fd));
         } else {
             service = null;
         }
@@ -138,7 +137,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
             try {
                 Object conn = connectivityManager.getValue();
                 ConnectivityManager cm = (ConnectivityManager) conn;
-                LazyHolder callbackHolder = networkCallback;
+                Lazy callbackHolder = networkCallback;
                 cm.unregisterNetworkCallback((NetworkCallbackImpl) callbackHolder.getValue());
             } catch (Throwable ignored) {}
         }
@@ -170,7 +169,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
             try {
                 Object conn = connectivityManager.getValue();
                 ConnectivityManager cm = (ConnectivityManager) conn;
-                LazyHolder callbackHolder = networkCallback;
+                Lazy callbackHolder = networkCallback;
                 cm.unregisterNetworkCallback((NetworkCallbackImpl) callbackHolder.getValue());
             } catch (Exception e) {
                 AppLogger.LOGGER.logMessage(Log.WARN, "com.colitulu", "StartCore-VPN: network callback was not registered", null);
@@ -246,9 +245,9 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
             }
 
             VpnService.Builder builder = new VpnService.Builder();
-            LazyHolder storeHolder = SubscriptionStore.holder;
+            Lazy storeHolder = SubscriptionStore.holder;
             String cfg = SubscriptionStore.settings().getStringWithDefault("pref_vpn_interface_address_config_index", String.valueOf(DEFAULT_INDEX));
-            Integer parsed = cfg != null ? tj3.a0(cfg) : null;
+            Integer parsed = cfg != null ? StringsKt.toIntOrNull(cfg) : null;
             VpnInterfaceAddressConfig addr = VpnInterfaceAddressConfig.Companion.getConfigByIndex(parsed != null ? parsed : DEFAULT_INDEX);
             String setting = SubscriptionStore.settings().getString("pref_vpn_bypass_lan");
             String bypassOption = setting != null ? setting : "1";
@@ -281,7 +280,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                                 for (RulesetItem rule : rules) {
                                     // For normal profiles only enabled rulesets count. For custom
                                     // profiles, below, every rule in the stored JSON counts.
-                                    if (rule.getEnabled() && AcModelParser.matches(rule.getOutboundTag(), "direct")) {
+                                    if (rule.getEnabled() && Intrinsics.areEqual(rule.getOutboundTag(), "direct")) {
                                         directRules.add(rule);
                                     }
                                 }
@@ -298,13 +297,13 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                                 }
                                 hasDirectPrivate = found;
                             }
-                            bypassLan = AcModelParser.matches(hasDirectPrivate, Boolean.TRUE);
+                            bypassLan = Intrinsics.areEqual(hasDirectPrivate, Boolean.TRUE);
                         } else {
                             String jsonCfg = SubscriptionStore.getConfigCache().getConfigJson(guid);
                             if (jsonCfg == null) {
                                 bypassLan = false;
                             } else {
-                                V2rayConfig v2rayConfig = (V2rayConfig) JsonCodec.fromJson(jsonCfg, V2rayConfig.class);
+                                V2rayConfig v2rayConfig = (V2rayConfig) new Gson().fromJson(jsonCfg, V2rayConfig.class);
                                 Boolean hasDirectPrivate;
                                 if (v2rayConfig == null) {
                                     hasDirectPrivate = null;
@@ -316,7 +315,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                                     } else {
                                         ArrayList<V2rayConfig.RoutingBean.RulesBean> directRules = new ArrayList<>();
                                         for (V2rayConfig.RoutingBean.RulesBean rule : rulesetItems) {
-                                            if (AcModelParser.matches(rule.getOutboundTag(), "direct")) {
+                                            if (Intrinsics.areEqual(rule.getOutboundTag(), "direct")) {
                                                 directRules.add(rule);
                                             }
                                         }
@@ -334,15 +333,15 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                                         hasDirectPrivate = found;
                                     }
                                 }
-                                bypassLan = AcModelParser.matches(hasDirectPrivate, Boolean.TRUE);
+                                bypassLan = Intrinsics.areEqual(hasDirectPrivate, Boolean.TRUE);
                             }
                         }
                     }
                 }
             }
 
-            AuthCallbacks authCallbacks = ConfigParsers.authCallbacks;
-            LazyHolder storeHolder2 = SubscriptionStore.holder;
+            ConfigParsers configParsers = ConfigParsers.INSTANCE;
+            Lazy storeHolder2 = SubscriptionStore.holder;
             String mtuStr = SubscriptionStore.settings().getString("pref_vpn_mtu");
             // Unparsable or out-of-range values fall back to 1500. For example "1400" gives 1400,
             // while "100" or "abc" give 1500.
@@ -359,14 +358,14 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 for (String route : RouteConstants.privateRoutes) {
                     // Each entry must have the form address/prefix. It is routed into the tunnel
                     // instead of the default route.
-                    List<String> parts = mj3.w0(route, new char[]{'/'}, 6);
+                    List<String> parts = StringsKt.split(route, new char[]{'/'}, false, 0);
                     builder.addRoute(parts.get(0), Integer.parseInt(parts.get(1)));
                 }
             } else {
                 builder.addRoute("0.0.0.0", 0);
             }
 
-            LazyHolder ipv6Holder = SubscriptionStore.holder;
+            Lazy ipv6Holder = SubscriptionStore.holder;
             boolean ipv6Enabled = SubscriptionStore.settings().getBoolean("pref_ipv6_enabled", false);
             if (ipv6Enabled) {
                 // IPv6 client address with a /126 prefix. IPv6 routes are added only when this
@@ -386,7 +385,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 builder.addDnsServer(addr.getIpv4Router());
             } else {
                 String dns = SubscriptionStore.settings().getString("pref_vpn_dns");
-                List<String> dnsList = mj3.x0(dns != null ? dns : "1.1.1.1", new String[]{","}, 0x6);
+                List<String> dnsList = StringsKt.split(dns != null ? dns : "1.1.1.1", new String[]{","}, false, 0);
                 ArrayList<String> validServers = new ArrayList<>();
                 for (Object server : dnsList) {
                     if (ConfigParsers.isValidAddress((String) server)) {
@@ -398,49 +397,49 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 }
             }
 
-            LazyHolder splitHolder = SplitConfigs.holder;
+            Lazy splitHolder = SplitConfigs.holder;
             PackageManager pm = getPackageManager();
-            SplitConfig split = SplitConfigs.current();
+            RoutingSettings split = SplitConfigs.current();
             // A VpnService.Builder accepts either allowed or disallowed apps, not both. Each
             // SplitResult outcome fills only one side.
-            if (split.isEnabled()) {
-                Iterable<String> filtered = (Iterable<String>) split.packages;
+            if (split.hasRules()) {
+                Iterable<String> filtered = (Iterable<String>) split.apps;
                 ArrayList<String> installed = new ArrayList<>();
                 for (String pkg : filtered) {
                     // The app's own package is never taken from the list. Packages whose lookup
                     // fails are dropped as not installed.
-                    if (AcModelParser.matches(pkg, "com.colitulu")) continue;
+                    if (Intrinsics.areEqual(pkg, "com.colitulu")) continue;
                     boolean isInstalled;
                     if (pm != null) {
                         Object info;
                         try {
                             info = pm.getApplicationInfo(pkg, 0);
                         } catch (Throwable t) {
-                            info = new FailureResult(t);
+                            info = new Failure(t);
                         }
-                        isInstalled = !(info instanceof FailureResult);
+                        isInstalled = !(info instanceof Failure);
                     } else {
                         isInstalled = true;
                     }
                     if (isInstalled) installed.add(pkg);
                 }
-                Set<String> amongInstalled = fj0.T0(installed);
+                Set<String> amongInstalled = CollectionsKt.toSet(installed);
                 SplitMode sMode = split.mode;
-                SplitResult sn;
+                Pair<Set<String>, Set<String>> sn;
                 // Bypass mode puts the listed apps and this app outside the tunnel. Only mode with
                 // installed apps lets just those in. In every other case, including Only with an
                 // empty list, only this app is excluded.
                 if (sMode == SplitMode.Bypass) {
-                    LinkedHashSet<String> denied = new LinkedHashSet<>(w62.b0(amongInstalled.size() + 1));
+                    LinkedHashSet<String> denied = new LinkedHashSet<>(MapsKt.mapCapacity(amongInstalled.size() + 1));
                     denied.addAll(amongInstalled);
                     denied.add("com.colitulu");
-                    sn = new SplitResult(denied, null);
+                    sn = new Pair<>(denied, null);
                 } else if (sMode == SplitMode.Only && !amongInstalled.isEmpty()) {
-                    sn = new SplitResult(null, amongInstalled);
+                    sn = new Pair<>(null, amongInstalled);
                 } else {
-                    sn = new SplitResult(ConstantResult.singleton("com.colitulu"), null);
+                    sn = new Pair<>(Collections.singleton("com.colitulu"), null);
                 }
-                Set<String> allowed = sn.allowed;
+                Set<String> allowed = sn.getSecond();
                 if (allowed != null) {
                     for (String pkgName : allowed) {
                         try {
@@ -448,7 +447,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                         } catch (Throwable ignored) {}
                     }
                 }
-                Set<String> disallowed = sn.disallowed;
+                Set<String> disallowed = sn.getFirst();
                 if (disallowed != null) {
                     for (String pkgName : disallowed) {
                         try {
@@ -457,7 +456,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                     }
                 }
             } else {
-                LazyHolder perAppHolder = SubscriptionStore.holder;
+                Lazy perAppHolder = SubscriptionStore.holder;
                 boolean perAppProxy = SubscriptionStore.settings().getBoolean("pref_per_app_proxy", false);
                 // Without per-app proxy, or with an empty list, everything but this app goes
                 // through the tunnel.
@@ -498,9 +497,9 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 try {
                     Object conn = connectivityManager.getValue();
                     ConnectivityManager cm = (ConnectivityManager) conn;
-                    LazyHolder reqHolder = networkRequest;
+                    Lazy reqHolder = networkRequest;
                     NetworkRequest request = (NetworkRequest) reqHolder.getValue();
-                    LazyHolder cbHolder = networkCallback;
+                    Lazy cbHolder = networkCallback;
                     cm.requestNetwork(request, (NetworkCallbackImpl) cbHolder.getValue());
                 } catch (Exception e) {
                     AppLogger.LOGGER.logMessage(Log.ERROR, "com.colitulu", "StartCore-VPN: Failed to request network", e);
@@ -585,13 +584,13 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
     public final void attachBaseContext(Context base) {
         ContextWrapper wrapped;
         if (base != null) {
-            LazyHolder storeHolder = SubscriptionStore.holder;
+            Lazy storeHolder = SubscriptionStore.holder;
             String code = SubscriptionStore.settings().getString("pref_language");
             Language language = Language.Companion.fromCode(code == null ? Language.AUTO.getCode() : code);
             Locale locale;
             switch (language) {
                 case AUTO: {
-                    AuthCallbacks authCallbacks = ConfigParsers.authCallbacks;
+                    ConfigParsers configParsers = ConfigParsers.INSTANCE;
                     locale = LocaleList.getDefault().get(0);
                     if (locale == null) {
                         locale = Locale.getDefault();
@@ -653,7 +652,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         CoreManager.serviceRef = new SoftReference<>(this);
         ServiceHost currentHost = (ServiceHost) CoreManager.serviceRef.get();
         CoreVpnService currentService = currentHost != null ? (CoreVpnService) currentHost : null;
-        CoreRegistry.register(currentService);
+        Seq.setContext(currentService);
         // The process finder is registered at most once per process, and only on API 29+.
         if (currentService != null && CoreManager.profileSession == null) {
             if (Build.VERSION.SDK_INT >= 29) {
@@ -686,9 +685,9 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         if (currentService == null) return;
         currentService.stopForeground(STOP_FOREGROUND_REMOVE);
         NotificationUtils.serviceNotificationBuilder = null;
-        zt1 fetcher = NotificationUtils.sharedHolder;
+        Job fetcher = NotificationUtils.sharedHolder;
         if (fetcher != null) {
-            fetcher.e(null);
+            fetcher.cancel((CancellationException) null);
         }
         NotificationUtils.sharedHolder = null;
         NotificationUtils.notificationManager = null;
@@ -709,14 +708,14 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         }
         NotificationUtils.showServiceNotification(null);
         // Started by the system rather than the app: select the saved quick-start profile.
-        if (intent == null || AcModelParser.matches(intent.getAction(), "android.net.VpnService")) {
+        if (intent == null || Intrinsics.areEqual(intent.getAction(), "android.net.VpnService")) {
             String guid = QuickStartStore.loadQuickStartGuid(QuickStartStore.INSTANCE);
             if (guid == null) {
                 AppLogger.LOGGER.logMessage(Log.WARN, "com.colitulu", "StartCore-VPN: no valid Colitu profile for a system start", null);
                 stopVpn();
                 return START_NOT_STICKY;
             }
-            LazyHolder guidHolder = SubscriptionStore.holder;
+            Lazy guidHolder = SubscriptionStore.holder;
             SubscriptionStore.mainStorage().putString("SELECTED_SERVER", guid);
         }
         holding = false;

@@ -23,12 +23,12 @@ public final class ColituShortcutActivity extends Activity {
                     return;
                 // TOGGLE while running sends the service status, the same as STOP.
                 case "com.colitulu.shortcut.TOGGLE":
-                    if (CoreManager.controller.getIsRunning()) {
+                    if (CoreManager.coreController.getIsRunning()) {
                         CoreManager.sendServiceStatus(this);
                         finish();
                         return;
                     }
-                    if (CoreManager.controller.getIsRunning()
+                    if (CoreManager.coreController.getIsRunning()
                             || QuickStartStore.INSTANCE.startQuickStart(this)) {
                         finish();
                         return;
@@ -44,7 +44,7 @@ public final class ColituShortcutActivity extends Activity {
         }
         // With no action or an unknown one: if the service is running, just finish. Otherwise try
         // a quick start, and open the main activity only when the quick start returns false.
-        if (CoreManager.controller.getIsRunning()
+        if (CoreManager.coreController.getIsRunning()
                 || QuickStartStore.INSTANCE.startQuickStart(this)) {
             finish();
             return;
