@@ -47,6 +47,16 @@ import backendstub.BackendStub;
  *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
+ * Steps outside the activity (the system's part is played by ServiceRunner):
+ *     consent yes|no       the VPN consent the system dialog gives (answers a pending dialog)
+ *     shortcut [ACTION]    starts the launcher shortcut (STOP, TOGGLE; none: quick start)
+ *     systemstart          the system starts the VPN service itself (always-on VPN)
+ *     notification         prints the posted notifications with their actions
+ *     notification ACTION  fires the action labelled ACTION of the service's notification
+ *     tile                 clicks the quick-settings tile and prints its state
+ *     widget               prints the home-screen widget
+ * After each step the VPN service's state is printed: whether it and the core run, and the VPN
+ * interface's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartCommand {
@@ -84,7 +94,10 @@ public class StartCommand {
                         System.out.flush();
                         continue;
                     }
-                    String outcome = line.startsWith("backend ") ? backendStep(backend, line) : step(controller, line);
+                    String outcome = line.startsWith("backend ") ? backendStep(backend, line)
+                            : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
+                            : step(controller, line);
+                    ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
                 }
                 if (!following) {
@@ -186,6 +199,7 @@ public class StartCommand {
         ComposeHostView host = host(activity);
         System.out.println("== " + title);
         System.out.print(host == null ? "(no Compose content)\n" : host.renderTree());
+        System.out.println("-- " + ServiceRunner.state());
         List<BackendStub.Mail> outbox = backend.outbox();
         System.out.println("-- outbox (" + outbox.size() + ")");
         for (BackendStub.Mail mail : outbox) {

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvetec.ang.colitu.ui.ColituShortcutActivity;
+import com.belvetec.ang.receiver.WidgetProvider;
+import com.belvetec.ang.service.CoreVpnService;
+import com.colitulu.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The start command's steps outside the activity: what the launcher, the system, the
+ * notification shade, the quick-settings panel and the home screen do. Each returns what changed.
+ */
+public final class SystemSteps {
+    private static int widgetId = -1;
+
+    private SystemSteps() {
+    }
+
+    public static boolean handles(String line) {
+        String word = line.split("\\s+")[0];
+        return word.equals("consent") || word.equals("shortcut") || word.equals("systemstart")
+                || word.equals("notification") || word.equals("widget");
+    }
+
+    public static String step(Activity activity, String line) throws InterruptedException {
+        String[] words = line.trim().split("\\s+", 2);
+        String argument = words.length > 1 ? words[1].trim() : null;
+        Application app = RuntimeEnvironment.getApplication();
+        switch (words[0]) {
+            case "consent":
+                return consent(activity, "yes".equals(argument));
+            case "shortcut": {
+                Intent intent = new Intent(argument == null ? null : "com.colitulu.shortcut." + argument)
+                        .setClass(app, ColituShortcutActivity.class);
+                ActivityController<ColituShortcutActivity> shortcut = Robolectric.buildActivity(ColituShortcutActivity.class, intent).setup();
+                Intent opened = shadowOf(shortcut.get()).getNextStartedActivity();
+                boolean finished = shortcut.get().isFinishing();
+                shortcut.destroy();
+                return "  (shortcut " + (finished ? "finished" : "still open")
+                        + (opened != null ? ", opened " + opened.getComponent().getShortClassName() : "") + ")";
+            }
+            case "systemstart":
+                ServiceRunner.start(new Intent("android.net.VpnService").setClass(app, CoreVpnService.class));
+                ServiceRunner.pump(1000);
+                return ServiceRunner.service() == null ? "  (the service stopped itself)" : "";
+            case "notification":
+                return argument == null ? "\n" + notifications(app) : fire(argument);
+            case "widget": {
+                ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
+                if (widgetId < 0) {
+                    widgetId = widgets.createWidget(WidgetProvider.class, R.layout.widget_switch);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                View view = widgets.getViewFor(widgetId);
+                TextView state = view.findViewById(R.id.widget_state);
+                return "  (widget shows \"" + state.getText() + "\", state " + WidgetProvider.widgetState + ")";
+            }
+            default:
+                return "  (unknown step)";
+        }
+    }
+
+    // Gives or refuses consent; a consent dialog the activity opened gets the answer.
+    private static String consent(Activity activity, boolean given) {
+        ServiceRunner.consent(given);
+        ShadowActivity.IntentForResult pending = shadowOf(activity).getNextStartedActivityForResult();
+        if (pending == null) {
+            return "";
+        }
+        shadowOf(activity).receiveResult(pending.intent, given ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return "  (answered the consent dialog)";
+    }
+
+    private static String notifications(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        StringBuilder text = new StringBuilder();
+        for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            text.append("  #").append(posted.getId()).append(" [").append(notification.getChannelId()).append("] \"")
+                    .append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"");
+            if (notification.actions != null) {
+                for (Notification.Action action : notification.actions) {
+                    text.append(" [").append(action.title).append("]");
+                }
+            }
+            text.append('\n');
+        }
+        return text.length() == 0 ? "  (no notifications)" : text.toString().replaceAll("\n$", "");
+    }
+
+    // Fires the service notification's action with that label, as a tap in the shade does.
+    private static String fire(String label) {
+        CoreVpnService service = ServiceRunner.service();
+        Notification notification = service == null ? null : shadowOf(service).getLastForegroundNotification();
+        if (notification != null && notification.actions != null) {
+            for (Notification.Action action : notification.actions) {
+                if (label.equalsIgnoreCase(String.valueOf(action.title))) {
+                    try {
+                        action.actionIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        return "  (the action's intent was cancelled)";
+                    }
+                    return "";
+                }
+            }
+        }
+        return "  (no notification action " + label + ")";
+    }
+}
