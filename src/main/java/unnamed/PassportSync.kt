@@ -185,7 +185,7 @@ object PassportSync {
         val snapshot = SnapshotCodec.parseProfile(state) ?: return null
         // A sign-out during the request discards the result.
         if (!AppSession.isSignedIn()) return null
-        PassportProperties.setProperty("srv_state", state.toString())
+        VpnCoreHelper.setProperty("srv_state", state.toString())
         // The new state is published on the main thread (SettingsRepository's states are read by
         // composition).
         withContext(Dispatchers.Main) { SettingsRepository.refreshState(snapshot) }
@@ -196,10 +196,10 @@ object PassportSync {
         // Offset in minutes, e.g. UTC+5:30 → 19,800,000 ms / 60000 = 330.
         val detectedTimezone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
         if (state.tzOffsetMin == detectedTimezone) {
-            PassportProperties.setProperty("srv_tz_sent", "$detectedTimezone")
+            VpnCoreHelper.setProperty("srv_tz_sent", "$detectedTimezone")
             return
         }
-        val previousTimezone = PassportProperties.getProperty("srv_tz_sent")?.toIntOrNull()
+        val previousTimezone = VpnCoreHelper.getProperty("srv_tz_sent")?.toIntOrNull()
         // This offset was already sent, so the patch is not repeated.
         if (previousTimezone == detectedTimezone) return
 
@@ -210,7 +210,7 @@ object PassportSync {
             )
         }.getOrNull()
         if (response is ApiSuccess) {
-            PassportProperties.setProperty("srv_tz_sent", "$detectedTimezone")
+            VpnCoreHelper.setProperty("srv_tz_sent", "$detectedTimezone")
             parseServerState(response.body)
         }
     }

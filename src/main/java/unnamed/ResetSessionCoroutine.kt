@@ -158,8 +158,8 @@ class ResetSessionCoroutine private constructor(
         }
         // The passport's server state and the offset last sent live in the passport's store
         // (SettingsRepository's kvStore, which the first commit touches here before clearing them).
-        PassportProperties.setProperty("srv_state", null)
-        PassportProperties.setProperty("srv_tz_sent", null)
+        VpnCoreHelper.setProperty("srv_state", null)
+        VpnCoreHelper.setProperty("srv_tz_sent", null)
         try {
             SettingsRepository.getKvStore().encode("srv_notified", 0L)
         } catch (ignored: Throwable) {
