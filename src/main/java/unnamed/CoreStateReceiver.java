@@ -35,13 +35,29 @@ public final class CoreStateReceiver extends BroadcastReceiver {
                 if (service != null) service.stopVpn();
                 break;
             case 5:
-                if (service != null) {
-                    service.holdInterface();
-                    CoreManager.startCoreService(service);
-                }
+                if (service != null) restart(service);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Holds the interface and stops the core, then, once the core has stopped (at most 3 s, as
+     * startCoreAndReport waits), starts the service again for the selected profile.
+     */
+    private static void restart(CoreVpnService service) {
+        service.holdInterface();
+        new Thread(() -> {
+            long deadline = android.os.SystemClock.elapsedRealtime() + 3000L;
+            while (CoreManager.coreController.getIsRunning() && android.os.SystemClock.elapsedRealtime() < deadline) {
+                try {
+                    Thread.sleep(50L);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            CoreManager.startCoreService(service);
+        }, "core-restart").start();
     }
 }
