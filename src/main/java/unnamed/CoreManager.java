@@ -1134,6 +1134,11 @@ public final class CoreManager {
         return builder.build();
     }
 
+    /** The core's state under the name the Kotlin callers (ServerRepoTask) read. */
+    public static boolean getIsRunning() {
+        return coreController.getIsRunning();
+    }
+
     /**
      * Returns null when no service was stored or the soft reference was cleared.
      */
