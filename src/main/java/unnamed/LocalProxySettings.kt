@@ -9,16 +9,10 @@ import java.security.SecureRandom
  * whose port and credentials are made once and kept in COLITU_SETTINGS, where the probes read them.
  */
 object LocalProxySettings {
-    /**
-     * The inbound port of each local proxy protocol: SOCKS from pref_socks_port (10808 by default),
-     * HTTP the port after it.
-     */
+    /** The inbound port of each local proxy protocol (ProxySettings' SOCKS and HTTP ports). */
     @JvmStatic
-    fun protocolSettings(): Map<String, Int> {
-        // TODO(core): ProxySettings.getSocksPort (dynamic port) once ProxySettings is in the build.
-        val socks = SubscriptionStore.settings().getString("pref_socks_port")?.toIntOrNull()?.takeIf { it in 1..65535 } ?: 10808
-        return linkedMapOf("socks" to socks, "http" to socks + 1)
-    }
+    fun protocolSettings(): Map<String, Int> =
+        linkedMapOf("socks" to ProxySettings.socksPort(), "http" to ProxySettings.httpPort())
 
     @JvmStatic
     fun proxyConfig(): ProbeConfig = verifyProxy("colitu_verify")
