@@ -37,14 +37,4 @@ public final class QuickStartStore {
         CoreManager.startSelectedServer(context, guid);
         return true;
     }
-
-    /**
-     * Remembers the profile a quick start (the shortcut, or the system's always-on start) connects
-     * to, until the given time (ms since the epoch).
-     */
-    public static void saveQuickStartGuid(String guid, long untilMillis) {
-        MMKV store = (MMKV) storage.getValue();
-        store.encode("quick_start_guid", guid);
-        store.encode("quick_start_until", untilMillis);
-    }
 }
