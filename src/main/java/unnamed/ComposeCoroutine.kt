@@ -509,8 +509,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
      * [QUICK_START_TTL_MS]; QuickStartStore reads it back. Nothing else in the app writes these keys.
      */
     private fun saveQuickStart(guid: String) {
-        // QuickStartStore's store (its lazy holder opens MmkvStores kind 6).
-        val store = MmkvStores(6.toByte()).invoke()
+        val store = QuickStartStore.storage.value as MMKV
         store.encode("quick_start_guid", guid)
         store.encode("quick_start_until", System.currentTimeMillis() + QUICK_START_TTL_MS)
     }
@@ -527,12 +526,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     private fun task(body: Any): suspend CoroutineScope.() -> Any? = body as suspend CoroutineScope.() -> Any?
 
     /**
-     * Asks for the core's start with the profile [guid] as the selected server (the first step of
-     * CoreManager.startSelectedServer); the answer comes back as key 31 or 32.
+     * Asks for the core's start with the profile [guid] as the selected server (CoreManager writes
+     * SELECTED_SERVER and starts the VPN service); the answer comes back as key 31 or 32.
      */
     private fun requestCoreStart(guid: String) {
-        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
-        // LEFT OUT until CoreManager comes into the build (helper core): CoreManager.startSelectedServer(context, guid)
+        CoreManager.startSelectedServer(context, guid)
     }
 
     // server pings (ServerPingJob)

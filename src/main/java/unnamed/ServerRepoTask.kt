@@ -14,7 +14,7 @@ internal class ServerRepoTask {
     suspend fun runWatchdog(scope: CoroutineScope) {
         while (true) {
             delay(freshnessGateMs)
-            if (!scope.isActive /* LEFT OUT until CoreManager comes into the build (helper core): || !CoreManager.getIsRunning() */) {
+            if (!scope.isActive || !CoreManager.getIsRunning()) {
                 return
             }
 

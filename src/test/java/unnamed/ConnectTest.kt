@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowVpnService
 /**
  * The power button's connect through the view model (consent already given, as Robolectric's VpnService.prepare
  * answers): the selected server's candidates from the backend stand-in, ranked by probe, imported into the
- * profile store and its start requested; the core's answer (key 31 or 32) comes back through ActionReceiver.
+ * profile store and started by the VPN service; the core's answer (key 31 or 32) comes back through ActionReceiver.
  */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(DelicateCoroutinesApi::class)
@@ -52,6 +52,9 @@ class ConnectTest {
     @After
     fun stop() {
         TestBackend.stub.setConfigOutage(0)
+        if (CoreManager.coreController.isRunning) CoreManager.coreController.stopLoop()
+        ServiceRunner.controller?.destroy()
+        ServiceRunner.controller = null
     }
 
     /** Starts the connect off the main thread and runs the main looper until it waits for the core's answer. */
@@ -80,11 +83,13 @@ class ConnectTest {
         assertTrue(profile.remarks, profile.remarks.startsWith("Corvane · Germany"))
         // The first candidate of the Frankfurt server answers its probe, so it stays first.
         assertEquals("127.0.0.1", profile.server)
-        serviceSays(31, "")
+        // The VPN service the start asked for runs (as the system would start it), starts the core: key 31.
+        repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
         assertEquals(ToggleResult.Started, runBlocking { result.await() })
+        assertTrue(CoreManager.coreController.isRunning)
         assertEquals(VpnStatus.Connected, vm.getState())
         assertTrue(vm.connectedAt.longValue > 0)
-        assertEquals(guid, MmkvStores(6.toByte()).invoke().decodeString("quick_start_guid"))
+        assertEquals(guid, QuickStartStore.loadQuickStartGuid(QuickStartStore.INSTANCE))
         serviceSays(81, "1.5,3")
         assertEquals(3.0, vm.downloadSpeed.doubleValue, 0.0)
     }
