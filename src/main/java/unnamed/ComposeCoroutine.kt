@@ -25,6 +25,7 @@ import android.content.IntentFilter
 import com.belvetec.ang.colitu.app.ConnectPhase
 import com.belvetec.ang.colitu.app.ToggleResult
 import com.belvetec.ang.colitu.app.awaitStartError
+import com.belvetec.ang.colitu.app.awaitStopped
 import com.belvetec.ang.colitu.app.fetchConnectCandidates
 import com.belvetec.ang.colitu.app.rankByProbe
 import com.belvetec.ang.colitu.app.rankInitEnv
@@ -271,6 +272,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         /** How long a successful connect stays quick-startable. */
         const val QUICK_START_TTL_MS = 7L * 24 * 3600 * 1000
 
+        /** How long a reconnect waits for the core to report stopped. */
+        const val STOP_TIMEOUT_MS = 5_000L
+
         /** How long a connect waits for the core's answer (key 31 or 32). */
         const val START_TIMEOUT_MS = 20_000L
 
@@ -429,25 +433,36 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The core stopped on its own (key 41 without a reason): connect again. */
     fun retry() = connect()
 
-    /** Reconnects: the tunnel is stopped and a connect starts once the core reports stopped. */
+    /** Reconnects: the tunnel is stopped, and once the core reported stopped (key 41) a connect starts. */
     fun restartConnection(force: Boolean) {
         if (!force && getState() != VpnStatus.Connected) return
-        disconnect()
-        connect()
+        ViewModelScopes.scopeOf(this).launch {
+            if (active) {
+                val stopped = CompletableDeferred<Unit>()
+                stopJob = stopped
+                disconnect()
+                withTimeoutOrNull(STOP_TIMEOUT_MS) { awaitStopped(stopped) }
+                stopJob = null
+            } else {
+                disconnect()
+            }
+            connect()
+        }
     }
 
     /**
-     * The power button's stop: the connect job is cancelled, the service is told to stop (key 4) and the
-     * connection's status is cleared. Also the UI's cleanup after the service reported the core stopped
-     * (ActionReceiver keys 12 and 41, which clear [active] first, so no second stop goes out).
+     * The power button's stop: the connect job is cancelled, the service is told to stop (key 4) when the
+     * core runs or its start was asked for, and the connection's status is cleared. Also the UI's cleanup
+     * after the service reported the core stopped (ActionReceiver keys 12 and 41, which clear [active]
+     * first, so no second stop goes out).
      */
     fun disconnect() {
+        val startAsked = engineJob != null
         connectJob?.takeIf { it.isActive }?.cancel()
         engineJob?.cancel()
         engineJob = null
-        val wasActive = active || getState() != VpnStatus.Disconnected
         if (active) stopping = true
-        disconnect(wasActive && active)
+        disconnect(active || startAsked)
         setState(VpnStatus.Disconnected)
         connectedAt.longValue = 0L
         connectedSeconds.value = 0

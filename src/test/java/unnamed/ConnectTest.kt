@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,7 +76,7 @@ class ConnectTest {
     }
 
     @Test
-    fun connectImportsTheRankedCandidateAndShowsConnectedOnKey31() {
+    fun connectImportsTheRankedCandidateAndTheButtonStopsIt() {
         val result = connectUntilStartRequested()
         val guid = SubscriptionStore.mainStorage().decodeString("SELECTED_SERVER")
         assertNotNull("start requested for the imported profile", guid)
@@ -92,6 +93,12 @@ class ConnectTest {
         assertEquals(guid, QuickStartStore.loadQuickStartGuid(QuickStartStore.INSTANCE))
         serviceSays(81, "1.5,3")
         assertEquals(3.0, vm.downloadSpeed.doubleValue, 0.0)
+        // The power button again: key 4 stops the core in the service.
+        vm.toggle()
+        repeat(50) { if (CoreManager.coreController.isRunning) ServiceRunner.pump(100) }
+        assertFalse(CoreManager.coreController.isRunning)
+        assertEquals(VpnStatus.Disconnected, vm.getState())
+        assertEquals(0L, vm.connectedAt.longValue)
     }
 
     @Test
