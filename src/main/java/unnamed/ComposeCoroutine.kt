@@ -356,8 +356,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The last error to show (an error code, or a reason the core gave), or null. */
     fun errorMessage(): String? = lastError.value as String?
 
-    /** The connected server's entry of the envelope, or null while down. */
-    fun connectedServer(): JsonObject? = connectedNode.value as JsonObject?
+    /** The transport of the running connection ("vless-reality", "trojan" …), null while down. */
+    @JvmField val activeTransport: MutableState = SnapshotStateKt.mutableStateOf(null)
 
     /** A message for the shell to show (the "disconnected" info). */
     fun showMessage(text: String, error: Boolean) = showToast(text, error)
@@ -408,7 +408,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         runCatching { ColituAuthRepository.fetchMe() }.onSuccess { accountInfo.value = it }
     }
 
-    /** The tunnel's session: the connected server, or null while down. */
+    /** The tunnel's session: the connected server's id, or null while down. */
     fun activeSession(): Any? = connectedNode.value
 
     /** The power button: disconnects while the tunnel is up or coming up, connects otherwise. */
@@ -469,6 +469,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         uploadSpeed.doubleValue = 0.0
         downloadSpeed.doubleValue = 0.0
         connectedNode.value = null
+        activeTransport.value = null
         preferences().removeValueForKey("colitu_connected_at")
     }
 
@@ -509,7 +510,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val now = System.currentTimeMillis()
         connectedAt.longValue = now
         preferences().encode("colitu_connected_at", now)
+        // The connected server, by its id (the server list's entries carry the same ids).
         connectedNode.value = envelope?.get("server")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.get("id")?.takeIf { it.isJsonPrimitive }?.asString
+        activeTransport.value = primary.protocol
         activeName.value = primary.title
         countryFlow.value = PreferenceStore.getString("ru_direct_profile_country")
         saveQuickStart(guid)

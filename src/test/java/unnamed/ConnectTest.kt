@@ -90,6 +90,7 @@ class ConnectTest {
         assertTrue(CoreManager.coreController.isRunning)
         assertEquals(VpnStatus.Connected, vm.getState())
         assertTrue(vm.connectedAt.longValue > 0)
+        assertEquals("de-fra-1", vm.activeSession())
         assertEquals(guid, QuickStartStore.loadQuickStartGuid(QuickStartStore.INSTANCE))
         serviceSays(81, "1.5,3")
         assertEquals(3.0, vm.downloadSpeed.doubleValue, 0.0)
