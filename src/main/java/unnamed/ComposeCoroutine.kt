@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import android.content.IntentFilter
 import com.belvetec.ang.colitu.app.ConnectPhase
 import com.belvetec.ang.colitu.app.ToggleResult
 import com.belvetec.ang.colitu.app.awaitStartError
@@ -29,11 +28,9 @@ import com.belvetec.ang.colitu.app.awaitStopped
 import com.belvetec.ang.colitu.app.fetchConnectCandidates
 import com.belvetec.ang.colitu.app.rankByProbe
 import com.belvetec.ang.colitu.app.rankInitEnv
-import com.belvetec.ang.colitu.data.ColituVpnConfig
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.colitu.repository.ColituServerRepository
 import com.belvetec.ang.util.LogUtil
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -389,6 +386,12 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         launchCityFlagState.value = connect
     }
 
+    init {
+        // The service's broadcasts reach the view model from its creation on (BackgroundTask kind 0; the
+        // main dispatcher runs it at once, so it comes after the fields it sets up).
+        registerReceiver()
+    }
+
     /**
      * BackgroundTask kind 0: registers the UI side of the service's broadcasts and the network callback once
      * and asks the service for its state (key 1); later runs refresh the session.
@@ -506,7 +509,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         requestCoreStart(guid)
         val startError = withTimeoutOrNull(START_TIMEOUT_MS) { awaitStartError(started) } ?: "TUNNEL_TIMEOUT"
         engineJob = null
-        if (startError.isNotEmpty()) return connectFailed(startError, ToggleResult.Ignored)
+        if (startError.isNotEmpty()) {
+            // Without an answer in time the start is called off, so a late start leaves no tunnel up.
+            if (startError == "TUNNEL_TIMEOUT") disconnect(true)
+            return connectFailed(startError, ToggleResult.Ignored)
+        }
         val now = System.currentTimeMillis()
         connectedAt.longValue = now
         preferences().encode("colitu_connected_at", now)

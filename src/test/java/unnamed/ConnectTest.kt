@@ -47,7 +47,6 @@ class ConnectTest {
         ServerConfig.retryNetwork()
         runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
         vm = ComposeCoroutine(app)
-        vm.registerReceiver()
     }
 
     @After
