@@ -81,8 +81,9 @@ class ConnectTest {
         assertNotNull("start requested for the imported profile", guid)
         val profile = SubscriptionStore.getProfile(guid!!)!!
         assertTrue(profile.remarks, profile.remarks.startsWith("Corvane · Germany"))
-        // The first candidate of the Frankfurt server answers its probe, so it stays first.
-        assertEquals("127.0.0.1", profile.server)
+        // The first candidate of the Frankfurt server (vless-reality) answers its probe, so it stays first.
+        val first = ServerConfig.cachedEnvelope()!!.getAsJsonArray("configs")[0].asJsonObject["vpn_config"].asString
+        assertEquals(java.net.URI(first).port, profile.serverPort)
         // The VPN service the start asked for runs (as the system would start it), starts the core: key 31.
         repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
         assertEquals(ToggleResult.Started, runBlocking { result.await() })
