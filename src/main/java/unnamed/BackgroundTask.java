@@ -95,11 +95,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 			case 0:
 				return new BackgroundTask((ComposeCoroutine) obj2, (String) obj4, (Function0) obj3, continuation, (byte) 0);
 			case 1:
-				// LEFT OUT until ApiPathCandidate (BackgroundTask kind 1, the endpoint health pick) comes into the build:
-				// BackgroundTask backgroundTask = new BackgroundTask((ApiPathCandidate) obj4, (Function1) obj3, continuation, (byte) 1);
-				// backgroundTask.L$0 = obj;
-				// return backgroundTask;
-				throw new IllegalStateException("BackgroundTask kind 1 is left out");
+				BackgroundTask backgroundTask = new BackgroundTask((ResolverState) obj4, (Function1) obj3, continuation, (byte) 1);
+				backgroundTask.L$0 = obj;
+				return backgroundTask;
 			case 2:
 				// LEFT OUT until SniTarget and RenderCommands (BackgroundTask kind 2, the SNI probe) come into the build:
 				// BackgroundTask backgroundTask2 = new BackgroundTask((SniTarget) obj4, (RenderCommands) obj3, continuation, (byte) 2);
@@ -200,28 +198,26 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 				}
 				return Unit.INSTANCE;
 			case 1:
-				// LEFT OUT until ApiPathCandidate comes into the build (see n()):
-				// CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-				// CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				// ResultKt.throwOnFailure(obj);
-				// ApiPathCandidate apiPathCandidate = (ApiPathCandidate) this.L$1;
-				// Function1 function1 = (Function1) this.L$2;
-				// // Any throw becomes a Failure, so the host is null and nothing is logged.
-				// // Only a non-null host string is logged.
-				// try {
-				// 	EndpointResolver endpointResolver2 = EndpointResolver.INSTANCE;
-				// 	obj = EndpointResolver.pickHealthyHost(EndpointResolver.getConfigStore(), apiPathCandidate, false, function1);
-				// } catch (Throwable th) {
-				// 	obj = new Failure(th);
-				// }
-				// if (!(obj instanceof Failure)) {
-				// 	obj3 = obj;
-				// }
-				// if (((String) obj3) != null) {
-				// 	Log.i("CorvaneEndpoints", "API path back to an earlier base");
-				// }
-				// return Unit.INSTANCE;
-				throw new IllegalStateException("BackgroundTask kind 1 is left out");
+				CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+				CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				ResolverState apiPathCandidate = (ResolverState) this.L$1;
+				Function1 function1 = (Function1) this.L$2;
+				// Any throw becomes a Failure, so the host is null and nothing is logged.
+				// Only a non-null host string is logged.
+				try {
+					EndpointResolver endpointResolver2 = EndpointResolver.INSTANCE;
+					obj = EndpointResolver.pickHealthyHost(EndpointResolver.getConfigStore(), apiPathCandidate, false, function1);
+				} catch (Throwable th) {
+					obj = new Failure(th);
+				}
+				if (!(obj instanceof Failure)) {
+					obj3 = obj;
+				}
+				if (((String) obj3) != null) {
+					Log.i("CorvaneEndpoints", "API path back to an earlier base");
+				}
+				return Unit.INSTANCE;
 			case 2:
 				// LEFT OUT until SniTarget, RenderCommands, ProbeUtils, TcpProbeResult and ProbeStatus come into the build (see n()):
 				// RenderCommands renderCommands = (RenderCommands) this.L$2;
