@@ -1,5 +1,6 @@
 package unnamed
 
+import com.belvetec.ang.colitu.repository.ConfigCachePolicy
 import com.google.gson.JsonPrimitive
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ internal class NodeConfigFetch(private val nodeId: String, private val mode: Byt
                         }
                         // Statuses -1, 502, 503 and 504 fall back to the cached config unless auth
                         // expired.
-                        if (!json.authExpired && listOf(-1, 502, 503, 504).contains(code)) {
+                        if (ConfigCachePolicy.allowsFallback(code, json.authExpired)) {
                             val cached = NodeConfigCache.cachedConfig(nodeId)
                             if (cached == null) Result.failure(Exception(str)) else Result.success(cached)
                         } else {

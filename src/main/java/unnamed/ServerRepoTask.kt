@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.belvetec.ang.colitu.repository.ConfigCachePolicy
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -82,7 +83,7 @@ internal class ServerRepoTask {
                 if (response.status == -1) ServerConfig.authExpired = true
                 // Auth expiry or any status outside -1, 502, 503 and 504 wipes the cache and ETag.
                 // Those four codes fall back to the cached envelope.
-                if (response.authExpired || response.status !in setOf(-1, 502, 503, 504)) {
+                if (!ConfigCachePolicy.allowsFallback(response.status, response.authExpired)) {
                     PreferenceStore.remove("vpn_lkg_envelope")
                     ServerConfig.prefs().remove("config_etag")
                     return Result.failure(Exception(if (response.authExpired) "auth_expired" else response.message))
