@@ -21,18 +21,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import android.content.IntentFilter
 import com.belvetec.ang.colitu.app.ConnectPhase
 import com.belvetec.ang.colitu.app.ToggleResult
 import com.belvetec.ang.colitu.app.awaitStartError
+import com.belvetec.ang.colitu.app.awaitStopped
 import com.belvetec.ang.colitu.app.fetchConnectCandidates
 import com.belvetec.ang.colitu.app.rankByProbe
 import com.belvetec.ang.colitu.app.rankInitEnv
-import com.belvetec.ang.colitu.data.ColituVpnConfig
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.colitu.repository.ColituServerRepository
 import com.belvetec.ang.util.LogUtil
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -271,6 +269,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         /** How long a successful connect stays quick-startable. */
         const val QUICK_START_TTL_MS = 7L * 24 * 3600 * 1000
 
+        /** How long a reconnect waits for the core to report stopped. */
+        const val STOP_TIMEOUT_MS = 5_000L
+
         /** How long a connect waits for the core's answer (key 31 or 32). */
         const val START_TIMEOUT_MS = 20_000L
 
@@ -352,8 +353,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The last error to show (an error code, or a reason the core gave), or null. */
     fun errorMessage(): String? = lastError.value as String?
 
-    /** The connected server's entry of the envelope, or null while down. */
-    fun connectedServer(): JsonObject? = connectedNode.value as JsonObject?
+    /** The transport of the running connection ("vless-reality", "trojan" …), null while down. */
+    @JvmField val activeTransport: MutableState = SnapshotStateKt.mutableStateOf(null)
 
     /** A message for the shell to show (the "disconnected" info). */
     fun showMessage(text: String, error: Boolean) = showToast(text, error)
@@ -385,6 +386,12 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         launchCityFlagState.value = connect
     }
 
+    init {
+        // The service's broadcasts reach the view model from its creation on (BackgroundTask kind 0; the
+        // main dispatcher runs it at once, so it comes after the fields it sets up).
+        registerReceiver()
+    }
+
     /**
      * BackgroundTask kind 0: registers the UI side of the service's broadcasts and the network callback once
      * and asks the service for its state (key 1); later runs refresh the session.
@@ -404,7 +411,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         runCatching { ColituAuthRepository.fetchMe() }.onSuccess { accountInfo.value = it }
     }
 
-    /** The tunnel's session: the connected server, or null while down. */
+    /** The tunnel's session: the connected server's id, or null while down. */
     fun activeSession(): Any? = connectedNode.value
 
     /** The power button: disconnects while the tunnel is up or coming up, connects otherwise. */
@@ -429,31 +436,43 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The core stopped on its own (key 41 without a reason): connect again. */
     fun retry() = connect()
 
-    /** Reconnects: the tunnel is stopped and a connect starts once the core reports stopped. */
+    /** Reconnects: the tunnel is stopped, and once the core reported stopped (key 41) a connect starts. */
     fun restartConnection(force: Boolean) {
         if (!force && getState() != VpnStatus.Connected) return
-        disconnect()
-        connect()
+        ViewModelScopes.scopeOf(this).launch {
+            if (active) {
+                val stopped = CompletableDeferred<Unit>()
+                stopJob = stopped
+                disconnect()
+                withTimeoutOrNull(STOP_TIMEOUT_MS) { awaitStopped(stopped) }
+                stopJob = null
+            } else {
+                disconnect()
+            }
+            connect()
+        }
     }
 
     /**
-     * The power button's stop: the connect job is cancelled, the service is told to stop (key 4) and the
-     * connection's status is cleared. Also the UI's cleanup after the service reported the core stopped
-     * (ActionReceiver keys 12 and 41, which clear [active] first, so no second stop goes out).
+     * The power button's stop: the connect job is cancelled, the service is told to stop (key 4) when the
+     * core runs or its start was asked for, and the connection's status is cleared. Also the UI's cleanup
+     * after the service reported the core stopped (ActionReceiver keys 12 and 41, which clear [active]
+     * first, so no second stop goes out).
      */
     fun disconnect() {
+        val startAsked = engineJob != null
         connectJob?.takeIf { it.isActive }?.cancel()
         engineJob?.cancel()
         engineJob = null
-        val wasActive = active || getState() != VpnStatus.Disconnected
         if (active) stopping = true
-        disconnect(wasActive && active)
+        disconnect(active || startAsked)
         setState(VpnStatus.Disconnected)
         connectedAt.longValue = 0L
         connectedSeconds.value = 0
         uploadSpeed.doubleValue = 0.0
         downloadSpeed.doubleValue = 0.0
         connectedNode.value = null
+        activeTransport.value = null
         preferences().removeValueForKey("colitu_connected_at")
     }
 
@@ -490,11 +509,18 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         requestCoreStart(guid)
         val startError = withTimeoutOrNull(START_TIMEOUT_MS) { awaitStartError(started) } ?: "TUNNEL_TIMEOUT"
         engineJob = null
-        if (startError.isNotEmpty()) return connectFailed(startError, ToggleResult.Ignored)
+        if (startError.isNotEmpty()) {
+            // Without an answer in time the start is called off, so a late start leaves no tunnel up.
+            if (startError == "TUNNEL_TIMEOUT") disconnect(true)
+            return connectFailed(startError, ToggleResult.Ignored)
+        }
         val now = System.currentTimeMillis()
         connectedAt.longValue = now
         preferences().encode("colitu_connected_at", now)
+        // The connected server, by its id (the server list's entries carry the same ids).
         connectedNode.value = envelope?.get("server")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.get("id")?.takeIf { it.isJsonPrimitive }?.asString
+        activeTransport.value = primary.protocol
         activeName.value = primary.title
         countryFlow.value = PreferenceStore.getString("ru_direct_profile_country")
         saveQuickStart(guid)
@@ -509,8 +535,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
      * [QUICK_START_TTL_MS]; QuickStartStore reads it back. Nothing else in the app writes these keys.
      */
     private fun saveQuickStart(guid: String) {
-        // QuickStartStore's store (its lazy holder opens MmkvStores kind 6).
-        val store = MmkvStores(6.toByte()).invoke()
+        val store = QuickStartStore.storage.value as MMKV
         store.encode("quick_start_guid", guid)
         store.encode("quick_start_until", System.currentTimeMillis() + QUICK_START_TTL_MS)
     }
@@ -527,12 +552,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     private fun task(body: Any): suspend CoroutineScope.() -> Any? = body as suspend CoroutineScope.() -> Any?
 
     /**
-     * Asks for the core's start with the profile [guid] as the selected server (the first step of
-     * CoreManager.startSelectedServer); the answer comes back as key 31 or 32.
+     * Asks for the core's start with the profile [guid] as the selected server (CoreManager writes
+     * SELECTED_SERVER and starts the VPN service); the answer comes back as key 31 or 32.
      */
     private fun requestCoreStart(guid: String) {
-        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
-        // LEFT OUT until CoreManager comes into the build (helper core): CoreManager.startSelectedServer(context, guid)
+        CoreManager.startSelectedServer(context, guid)
     }
 
     // server pings (ServerPingJob)
