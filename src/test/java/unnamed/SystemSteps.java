@@ -96,9 +96,10 @@ public final class SystemSteps {
         StringBuilder text = new StringBuilder();
         for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
             Notification notification = posted.getNotification();
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence body = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
             text.append("  #").append(posted.getId()).append(" [").append(notification.getChannelId()).append("] \"")
-                    .append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
-                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"");
+                    .append(title == null ? "" : title).append("\"").append(body == null ? "" : " \"" + body + "\"");
             if (notification.actions != null) {
                 for (Notification.Action action : notification.actions) {
                     text.append(" [").append(action.title).append("]");
