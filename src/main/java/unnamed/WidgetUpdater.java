@@ -20,7 +20,7 @@ public final class WidgetUpdater {
 
     public static void updateRunningState(Context context, boolean running) {
         WidgetProvider.widgetState = running ? 2 : 1;
-        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context.getApplicationContext());
         if (manager == null) {
             return;
         }

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
+import android.service.quicksettings.Tile;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belvetec.ang.colitu.ui.ColituShortcutActivity;
 import com.belvetec.ang.receiver.WidgetProvider;
 import com.belvetec.ang.service.CoreVpnService;
+import com.belvetec.ang.service.QSTileService;
 import com.colitulu.R;
 
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * notification shade, the quick-settings panel and the home screen do. Each returns what changed.
  */
 public final class SystemSteps {
+    private static QSTileService tile;
     private static int widgetId = -1;
 
     private SystemSteps() {
@@ -38,7 +41,7 @@ public final class SystemSteps {
     public static boolean handles(String line) {
         String word = line.split("\\s+")[0];
         return word.equals("consent") || word.equals("shortcut") || word.equals("systemstart")
-                || word.equals("notification") || word.equals("widget");
+                || word.equals("notification") || word.equals("tile") || word.equals("widget");
     }
 
     public static String step(Activity activity, String line) throws InterruptedException {
@@ -64,6 +67,16 @@ public final class SystemSteps {
                 return ServiceRunner.service() == null ? "  (the service stopped itself)" : "";
             case "notification":
                 return argument == null ? "\n" + notifications(app) : fire(argument);
+            case "tile": {
+                if (tile == null) {
+                    tile = Robolectric.buildService(QSTileService.class).create().get();
+                    tile.onStartListening();
+                }
+                tile.onClick();
+                ServiceRunner.pump(1500);
+                Tile qsTile = tile.getQsTile();
+                return "  (tile " + (qsTile.getState() == Tile.STATE_ACTIVE ? "active" : qsTile.getState() == Tile.STATE_INACTIVE ? "inactive" : "unavailable") + ")";
+            }
             case "widget": {
                 ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
                 if (widgetId < 0) {

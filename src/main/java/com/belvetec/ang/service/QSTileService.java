@@ -1,48 +1,78 @@
 package com.belvetec.ang.service;
 
-import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
+import com.belvetec.ang.colitu.ui.ColituMainActivity;
+
+import java.io.Serializable;
+
 import unnamed.ActionReceiver;
+import unnamed.CoreManager;
+import unnamed.NotificationUtils;
+import unnamed.QuickStartStore;
 
 /**
- * The quick-settings tile. While the tile is listening it follows the core's state through ActionReceiver
- * type 2 (keys 11/31 active, 12/32/41 inactive) and asks the service for its state (key 1).
+ * The quick-settings tile. While the shade shows it, it follows the core through the service's
+ * broadcasts (ActionReceiver type 2); a click stops a running core or quick-starts one.
  */
 public final class QSTileService extends TileService {
-    private ActionReceiver receiver;
+    public ActionReceiver receiver;
 
-    /** Sets the tile's state (Tile.STATE_ACTIVE 2, STATE_INACTIVE 1) and redraws it. */
-    public void setState(int state) {
+    /** 2 (Tile.STATE_ACTIVE) while the core runs, 1 (Tile.STATE_INACTIVE) otherwise. */
+    public final void setState(int state) {
         Tile tile = getQsTile();
-        if (tile == null) return;
+        if (tile == null) {
+            return;
+        }
         tile.setState(state);
         tile.updateTile();
     }
 
     @Override
-    public void onStartListening() {
+    public final void onStartListening() {
         super.onStartListening();
-        setState(Tile.STATE_INACTIVE);
-        if (receiver == null) {
-            receiver = new ActionReceiver(this);
-            registerReceiver(receiver, new IntentFilter("com.colitulu.action.activity"), Context.RECEIVER_NOT_EXPORTED);
+        setState(CoreManager.coreController.getIsRunning() ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
+        receiver = new ActionReceiver(this);
+        NotificationUtils.registerReceiverCompat(this, receiver, new IntentFilter("com.colitulu.action.activity"), 4);
+        // Key 1 asks the service for its state; it answers with key 11 or 12.
+        try {
+            Intent query = new Intent("com.colitulu.action.service")
+                    .setPackage("com.colitulu")
+                    .putExtra("key", 1)
+                    .putExtra("content", (Serializable) "");
+            sendBroadcast(query);
+        } catch (Exception ignored) {
         }
-        android.content.Intent intent = new android.content.Intent("com.colitulu.action.service");
-        intent.setPackage("com.colitulu");
-        intent.putExtra("key", 1);
-        intent.putExtra("content", (java.io.Serializable) "");
-        sendBroadcast(intent);
     }
 
     @Override
-    public void onStopListening() {
+    public final void onStopListening() {
+        super.onStopListening();
         if (receiver != null) {
-            unregisterReceiver(receiver);
+            try {
+                unregisterReceiver(receiver);
+            } catch (IllegalArgumentException ignored) {
+            }
             receiver = null;
         }
-        super.onStopListening();
+    }
+
+    @Override
+    public final void onClick() {
+        super.onClick();
+        Tile tile = getQsTile();
+        if (tile != null && tile.getState() == Tile.STATE_ACTIVE) {
+            CoreManager.sendServiceStatus(this);
+            return;
+        }
+        // Without a saved quick-start server or without VPN consent the app opens instead.
+        if (!QuickStartStore.INSTANCE.startQuickStart(this)) {
+            Intent open = new Intent(this, ColituMainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivityAndCollapse(open);
+        }
     }
 }
