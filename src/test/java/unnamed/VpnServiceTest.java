@@ -68,17 +68,25 @@ public class VpnServiceTest {
         if (service != null && service.running) {
             service.stopVpn();
         }
-        // The core stops on a background coroutine; the next test starts once it has.
-        for (int i = 0; i < 100 && CoreManager.coreController.getIsRunning(); i++) {
-            ServiceRunner.pump(30);
-        }
+        awaitCoreStopped();
         // Its end calls the service's stop once more (VpnCoreHelper.shutdown); let that pass too.
         ServiceRunner.pump(300);
     }
 
+    // The core stops on a background coroutine.
+    private static void awaitCoreStopped() throws InterruptedException {
+        int i = 0;
+        do {
+            ServiceRunner.pump(30);
+        } while (++i < 100 && CoreManager.coreController.getIsRunning());
+    }
+
     private CoreVpnService started() throws InterruptedException {
         CoreVpnService service = ServiceRunner.start(new Intent(app, CoreVpnService.class));
-        ServiceRunner.pump(1000);
+        // The start runs on the service's start thread.
+        for (int i = 0; i < 100 && service.tun2Socks == null; i++) {
+            ServiceRunner.pump(50);
+        }
         return service;
     }
 
@@ -103,7 +111,7 @@ public class VpnServiceTest {
         CoreVpnService service = started();
 
         service.onRevoke();
-        ServiceRunner.pump(300);
+        awaitCoreStopped();
 
         assertFalse(CoreManager.coreController.getIsRunning());
         assertNull(service.vpnInterface);
@@ -125,7 +133,7 @@ public class VpnServiceTest {
         CoreVpnService service = started();
 
         shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
-        ServiceRunner.pump(500);
+        awaitCoreStopped();
 
         assertFalse(CoreManager.coreController.getIsRunning());
         assertNull(ServiceRunner.service());
