@@ -8,21 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.service.quicksettings.Tile;
+import android.widget.TextView;
 
+import com.belvetec.ang.receiver.WidgetProvider;
 import com.belvetec.ang.service.CoreVpnService;
+import com.belvetec.ang.service.QSTileService;
+import com.colitulu.R;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +38,8 @@ import java.util.Map;
 
 /**
  * The VPN service as the system runs it: a start with a selected profile, a revoke, the always-on
- * start without a quick-start profile, and the notification's stop action.
+ * start without a quick-start profile, the notification's stop action, and the tile and widget
+ * following the core.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VpnServiceTest {
@@ -137,5 +146,23 @@ public class VpnServiceTest {
 
         assertFalse(CoreManager.coreController.getIsRunning());
         assertNull(ServiceRunner.service());
+    }
+
+    @Test
+    public void tileAndWidgetFollowTheCore() throws InterruptedException {
+        QSTileService tile = Robolectric.buildService(QSTileService.class).create().get();
+        tile.onStartListening();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(WidgetProvider.class, R.layout.widget_switch);
+        TextView widgetState = widgets.getViewFor(widget).findViewById(R.id.widget_state);
+
+        CoreVpnService service = started();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        assertEquals("Connected", widgetState.getText().toString());
+
+        service.stopVpn();
+        awaitCoreStopped();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        assertEquals("Disconnected", widgetState.getText().toString());
     }
 }
