@@ -75,7 +75,9 @@ public final class SystemSteps {
                 tile.onClick();
                 ServiceRunner.pump(1500);
                 Tile qsTile = tile.getQsTile();
-                return "  (tile " + (qsTile.getState() == Tile.STATE_ACTIVE ? "active" : qsTile.getState() == Tile.STATE_INACTIVE ? "inactive" : "unavailable") + ")";
+                Intent opened = shadowOf(app).getNextStartedActivity();
+                return "  (tile " + (qsTile.getState() == Tile.STATE_ACTIVE ? "active" : qsTile.getState() == Tile.STATE_INACTIVE ? "inactive" : "unavailable")
+                        + (opened != null ? ", opened " + opened.getComponent().getShortClassName() : "") + ")";
             }
             case "widget": {
                 ShadowAppWidgetManager widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app));
