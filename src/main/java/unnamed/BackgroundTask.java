@@ -150,7 +150,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 						IntentFilter intentFilter = new IntentFilter("com.colitulu.action.activity");
 						// LEFT OUT until AuthConstants comes into the build (a class-init read R8 left, unused here):
 						// AuthCallbacks authCallbacks = AuthConstants.INSTANCE;
-						ReceiverCompat.registerReceiver(context, actionReceiver, intentFilter, 4);
+						NotificationUtils.registerReceiverCompat(context, actionReceiver, intentFilter, 4);
 						viewModel.receiverRegistered = true;
 						try {
 							Intent intent = new Intent();
