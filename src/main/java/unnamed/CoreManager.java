@@ -728,7 +728,7 @@ public final class CoreManager {
         // the tag list before it is handed to the probe task.
         if (SubscriptionStore.settings().getBoolean("pref_speed_enabled", false)
                 && (NotificationUtils.sharedHolder == null && coreController.getIsRunning())) {
-            Ref.ObjectRef sampleRef = new Ref.ObjectRef();
+            Ref.BooleanRef sampleRef = new Ref.BooleanRef();
             List<String> allOutboundTags;
             if (profile != null) {
                 allOutboundTags = profile.getAllOutboundTags();
@@ -739,9 +739,8 @@ public final class CoreManager {
                 allOutboundTags.remove("direct");
             }
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            // LEFT OUT until NetworkProbeTask (per-outbound rates for the notification) comes in.
-            // NotificationUtils.sharedHolder = CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-            //         new NetworkProbeTask(allOutboundTags, sampleRef, null), 3);
+            NotificationUtils.sharedHolder = CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                    new NetworkProbeTask((byte) 2, sampleRef, null, allOutboundTags), 3);
         }
 
         startSpeedMonitor(service);

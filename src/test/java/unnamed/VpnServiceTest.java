@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -164,5 +165,28 @@ public class VpnServiceTest {
         awaitCoreStopped();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertEquals("Disconnected", widgetState.getText().toString());
+    }
+
+    @Test
+    public void notificationShowsTheTrafficWhileTheCoreRuns() throws InterruptedException {
+        SubscriptionStore.settings().putBoolean("pref_speed_enabled", true);
+        try {
+            CoreVpnService service = started();
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            // The sampler's first tick only sets its baseline; the next, 3 s on, posts the rates.
+            String text = "";
+            for (int i = 0; i < 100 && !text.contains("direct"); i++) {
+                ServiceRunner.pump(50);
+                Notification posted = shadowOf(manager).getNotification(1);
+                CharSequence content = posted == null ? null : posted.extras.getCharSequence(Notification.EXTRA_TEXT);
+                text = content == null ? "" : content.toString();
+            }
+
+            assertTrue(text, text.startsWith("proxy\t•  0 B/s↑  0 B/s↓\n"));
+            assertTrue(text, text.contains("direct\t•  0 B/s↑  0 B/s↓"));
+            assertTrue(service.running);
+        } finally {
+            SubscriptionStore.settings().putBoolean("pref_speed_enabled", false);
+        }
     }
 }
