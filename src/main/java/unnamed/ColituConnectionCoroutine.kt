@@ -64,71 +64,72 @@ class ColituConnectionCoroutine(
                 }
             }
             9 -> client.refreshAccount()
-            // LEFT OUT until SessionKeyTask, ServerProbe/ProbeTask and the network detection come into the build
-            // (the network-change reconnect of J9 and J13):
+            // LEFT OUT until SessionKeyTask comes into the build:
             // 10 -> {
             //     val key = client.sessionKey()
             //     withContext(Dispatchers.IO, SessionKeyTask(key, 5))
             // }
-            // 11 -> {
-            //     val network = client.detectNetwork()
-            //     // Compared before networkName is assigned below.
-            //     val sameNetwork = network == client.currentNetworkName()
-            //     client.networkName.value = network
-            //     val names = client.availableNetworks().map { it.first.toString() }.toSet()
-            //     val previous = client.knownNetworks
-            //     // An empty scan keeps the previous knownNetworks and skips the stale check, so a
-            //     // momentary empty list clears nothing.
-            //     if (names.isNotEmpty()) {
-            //         client.knownNetworks = names
-            //         // None of the previous access networks is left: the stored client network is stale
-            //         if (previous != null && previous.isNotEmpty() && names.isNotEmpty() && previous.none { it in names }) {
-            //             if (client.clientNetwork() != null) {
-            //                 AppLogger.instance.log(
-            //                     5, "com.colitulu",
-            //                     "Colitu: access network replaced, client network ${client.clientNetwork()} unknown until the next server list",
-            //                     null
-            //                 )
-            //                 client.clientNetworkFlow.value = null
-            //                 client.storage().remove("client_network")
-            //             }
-            //         }
-            //     }
-            //     // With no network there is nothing to probe or reconnect.
-            //     if (network == "none") {
-            //         return
-            //     }
-            //     if (!sameNetwork) {
-            //         if (!ServerProbe.isBusy()) {
-            //             val key = ServerProbe.serverKey
-            //             if (key != null) {
-            //                 val state = ServerProbe.probeState
-            //                 // The old result is cleared under the state's lock, and lastProbeAt is
-            //                 // zeroed before the new probe is launched. A probe is started only
-            //                 // when none is busy and a server key exists.
-            //                 synchronized(state) {
-            //                     state.result = null
-            //                 }
-            //                 ServerProbe.lastProbeAt.set(0L)
-            //                 ServerProbe.scope.launch(block = ProbeTask(key, 0))
-            //             }
-            //         }
-            //     }
-            //     if (!sameNetwork && client.connectionState() == VpnStatus.Disconnected) {
-            //         client.onNetworkChanged()
-            //     }
-            //     if (!client.shouldReconnect()) {
-            //         return
-            //     }
-            //     // Reconnect only when the network is reachable. retryCount goes back to 0 so retry
-            //     // counting starts over.
-            //     if (client.isNetworkReachable() && client.shouldReconnect()) {
-            //         client.waitingForNetwork = false
-            //         AppLogger.instance.log(5, "com.colitulu", "Colitu: network is back, reconnecting", null)
-            //         client.retryCount = 0
-            //         client.reconnect()
-            //     }
-            // }
+            11 -> {
+                val network = client.currentNetworkKey()
+                // Compared before networkName is assigned below.
+                val sameNetwork = network == client.currentNetworkName()
+                client.networkName.value = network
+                val names = client.availableNetworks().map { it.first.toString() }.toSet()
+                val previous = client.knownNetworks
+                // An empty scan keeps the previous knownNetworks and skips the stale check, so a
+                // momentary empty list clears nothing.
+                if (names.isNotEmpty()) {
+                    client.knownNetworks = names
+                    // None of the previous access networks is left: the stored client network is stale
+                    if (previous != null && previous.isNotEmpty() && names.isNotEmpty() && previous.none { it in names }) {
+                        // LEFT OUT until the sync's client network (the view model's clientNetwork state, from the servers branch) is in:
+                        // if (client.clientNetwork() != null) {
+                        //     AppLogger.LOGGER.logMessage(
+                        //         5, "com.colitulu",
+                        //         "Colitu: access network replaced, client network ${client.clientNetwork()} unknown until the next server list",
+                        //         null
+                        //     )
+                        //     client.clientNetworkFlow.value = null
+                        //     client.storage().remove("client_network")
+                        // }
+                    }
+                }
+                // With no network there is nothing to probe or reconnect.
+                if (network == "none") {
+                    return
+                }
+                // LEFT OUT until ServerProbe and ProbeTask (the probe of the server's reachability on this network) come in:
+                // if (!sameNetwork) {
+                //     if (!ServerProbe.isBusy()) {
+                //         val key = ServerProbe.serverKey
+                //         if (key != null) {
+                //             val state = ServerProbe.probeState
+                //             // The old result is cleared under the state's lock, and lastProbeAt is
+                //             // zeroed before the new probe is launched. A probe is started only
+                //             // when none is busy and a server key exists.
+                //             synchronized(state) {
+                //                 state.result = null
+                //             }
+                //             ServerProbe.lastProbeAt.set(0L)
+                //             ServerProbe.scope.launch(block = ProbeTask(key, 0))
+                //         }
+                //     }
+                // }
+                if (!sameNetwork && client.connectionState() == VpnStatus.Disconnected) {
+                    client.onNetworkChanged()
+                }
+                if (!client.shouldReconnect()) {
+                    return
+                }
+                // Reconnect only when the network is reachable. retryCount goes back to 0 so retry
+                // counting starts over.
+                if (client.isNetworkReachable() && client.shouldReconnect()) {
+                    client.waitingForNetwork = false
+                    AppLogger.LOGGER.logMessage(5, "com.colitulu", "Colitu: network is back, reconnecting", null)
+                    client.retryCount = 0
+                    client.reconnect()
+                }
+            }
             else -> client.restartConnection(true)
         }
     }

@@ -377,6 +377,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     @JvmField val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             ServerConfig.retryNetwork()
+            onNetworkAvailable()
         }
     }
 
@@ -434,7 +435,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /** The core stopped on its own (key 41 without a reason): connect again. */
-    fun retry() = connect()
+    fun retry() { if (!waitForNetwork()) connect() }
 
     /** Reconnects: the tunnel is stopped, and once the core reported stopped (key 41) a connect starts. */
     fun restartConnection(force: Boolean) {
@@ -719,4 +720,63 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** The store of the server list's measurement state (targets, runs, fingerprint policy, row selection). */
     fun prefs(): MMKV = MMKV.mmkvWithID("COLITU_SERVERS")
+
+    // network and status
+    // The network the device is on, as ColituConnectionCoroutine kind 11 follows it: a new network while down
+    // measures the servers again, and a connection that dropped while no network was there comes back with it.
+
+    /** The network kind kind 11 saw last (currentNetworkKey), null before its first run. */
+    @JvmField val networkName: MutableState = SnapshotStateKt.mutableStateOf(null)
+    fun currentNetworkName(): String? = networkName.value as String?
+
+    /** The ids of the networks outside the tunnel at kind 11's last run that had any. */
+    @JvmField var knownNetworks: Set<String>? = null
+
+    /** The tunnel dropped while no network was there; it comes back when one is (kind 11). */
+    @JvmField @Volatile var waitingForNetwork: Boolean = false
+
+    /** Reconnects since the last one the network's return started. */
+    @JvmField var retryCount: Int = 0
+
+    /** The networks outside the tunnel (with internet, not a VPN), each with its capabilities. */
+    fun availableNetworks(): List<kotlin.Pair<Network, NetworkCapabilities>> {
+        val cm = connectivity() ?: return emptyList()
+        @Suppress("DEPRECATION")
+        return cm.allNetworks.mapNotNull { n -> cm.getNetworkCapabilities(n)?.let { n to it } }.filter { (_, caps) ->
+            caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+        }
+    }
+
+    fun isNetworkReachable(): Boolean = activeNetwork() != null
+
+    /** A connection should come back: it dropped without a network and no connect or stop came since. */
+    fun shouldReconnect(): Boolean =
+        waitingForNetwork && !stopRequested && getState() == VpnStatus.Disconnected && !isConnecting()
+
+    fun reconnect() = connect()
+
+    /**
+     * The core stopped on its own (retry): without a network the connect waits for one (kind 11 starts it when a
+     * network comes), otherwise it goes ahead at once and is counted.
+     */
+    fun waitForNetwork(): Boolean {
+        if (!isNetworkReachable()) {
+            waitingForNetwork = true
+            AppLogger.LOGGER.logMessage(5, "com.colitulu", "Colitu: connection lost without a network, waiting for one", null)
+            return true
+        }
+        retryCount++
+        return false
+    }
+
+    /** A new network while down: the servers' pings were of the old one, so they are measured again (kind 3). */
+    fun onNetworkChanged() {
+        lastPingAt = 0L
+        ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 3.toByte()))
+    }
+
+    /** A network came (the view model's network callback, on the system's thread): kind 11 runs on the main one. */
+    fun onNetworkAvailable() {
+        ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 11.toByte()))
+    }
 }

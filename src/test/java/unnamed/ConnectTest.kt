@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.belvetec.ang.colitu.app.ToggleResult
@@ -25,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowVpnService
 
 /**
@@ -52,6 +58,9 @@ class ConnectTest {
     @After
     fun stop() {
         TestBackend.stub.setConfigOutage(0)
+        // A service still running stops as the system would stop it (its receivers go with it).
+        ServiceRunner.service()?.takeIf { it.running }?.stopVpn()
+        repeat(50) { if (CoreManager.coreController.isRunning) ServiceRunner.pump(100) }
         if (CoreManager.coreController.isRunning) CoreManager.coreController.stopLoop()
         ServiceRunner.controller?.destroy()
         ServiceRunner.controller = null
@@ -128,5 +137,38 @@ class ConnectTest {
         assertEquals(envelope, PreferenceStore.getString("vpn_lkg_envelope"))
         TestBackend.stub.setConfigOutage(502)
         assertEquals(first, runBlocking { ColituServerRepository.fetchConfigCandidates() }.getOrThrow())
+    }
+
+    @Test
+    fun lostConnectionComesBackWithTheNetwork() {
+        // A Wi-Fi network outside the tunnel.
+        val networks = shadowOf(app.getSystemService(ConnectivityManager::class.java)!!)
+        val network = ShadowNetwork.newInstance(100)
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+        networks.addNetwork(network, info)
+        networks.setNetworkCapabilities(network, caps)
+        val result = connectUntilStartRequested()
+        repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
+        assertEquals(ToggleResult.Started, runBlocking { result.await() })
+
+        // The network goes and the tunnel with it (key 41 without a reason): the connect waits for a network.
+        networks.clearAllNetworks()
+        ServiceRunner.service()!!.stopVpn()
+        repeat(50) { if (vm.getState() != VpnStatus.Disconnected) ServiceRunner.pump(100) }
+        assertTrue(vm.waitingForNetwork)
+        assertFalse(vm.isConnecting())
+
+        // It comes back: the system calls the view model's network callback, kind 11 reconnects.
+        networks.addNetwork(network, info)
+        networks.setNetworkCapabilities(network, caps)
+        networks.networkCallbacks.forEach { it.onAvailable(network) }
+        repeat(100) { if (vm.getState() != VpnStatus.Connected) ServiceRunner.pump(100) }
+        assertEquals(VpnStatus.Connected, vm.getState())
+        assertFalse(vm.waitingForNetwork)
+        assertTrue(CoreManager.coreController.isRunning)
     }
 }
