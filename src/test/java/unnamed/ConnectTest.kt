@@ -3,8 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.belvetec.ang.colitu.app.ToggleResult
@@ -28,9 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowVpnService
 
 /**
@@ -143,14 +138,7 @@ class ConnectTest {
     fun lostConnectionComesBackWithTheNetwork() {
         // A Wi-Fi network outside the tunnel.
         val networks = shadowOf(app.getSystemService(ConnectivityManager::class.java)!!)
-        val network = ShadowNetwork.newInstance(100)
-        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
-        networks.addNetwork(network, info)
-        networks.setNetworkCapabilities(network, caps)
+        val network = SystemSteps.addWifi(networks)
         val result = connectUntilStartRequested()
         repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
         assertEquals(ToggleResult.Started, runBlocking { result.await() })
@@ -163,8 +151,7 @@ class ConnectTest {
         assertFalse(vm.isConnecting())
 
         // It comes back: the system calls the view model's network callback, kind 11 reconnects.
-        networks.addNetwork(network, info)
-        networks.setNetworkCapabilities(network, caps)
+        SystemSteps.addWifi(networks)
         networks.networkCallbacks.forEach { it.onAvailable(network) }
         repeat(100) { if (vm.getState() != VpnStatus.Connected) ServiceRunner.pump(100) }
         assertEquals(VpnStatus.Connected, vm.getState())

@@ -9,6 +9,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.service.quicksettings.Tile;
@@ -25,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
@@ -41,7 +49,8 @@ public final class SystemSteps {
     public static boolean handles(String line) {
         String word = line.split("\\s+")[0];
         return word.equals("consent") || word.equals("shortcut") || word.equals("systemstart")
-                || word.equals("notification") || word.equals("tile") || word.equals("widget");
+                || word.equals("notification") || word.equals("tile") || word.equals("widget")
+                || word.equals("speed") || word.equals("network");
     }
 
     public static String step(Activity activity, String line) throws InterruptedException {
@@ -89,9 +98,41 @@ public final class SystemSteps {
                 TextView state = view.findViewById(R.id.widget_state);
                 return "  (widget shows \"" + state.getText() + "\", state " + WidgetProvider.widgetState + ")";
             }
+            case "speed":
+                // The notification's traffic text (pref_speed_enabled; no screen of the first commit sets it),
+                // from the core's next start on.
+                SubscriptionStore.settings().putBoolean("pref_speed_enabled", "on".equals(argument));
+                return "  (traffic in the notification " + ("on".equals(argument) ? "on" : "off") + ")";
+            case "network": {
+                // The device's network outside the tunnel goes or comes; the system tells the registered callbacks.
+                ShadowConnectivityManager networks = shadowOf(app.getSystemService(ConnectivityManager.class));
+                boolean on = "on".equals(argument);
+                Network network = on ? addWifi(networks) : ShadowNetwork.newInstance(WIFI_ID);
+                if (!on) networks.clearAllNetworks();
+                for (ConnectivityManager.NetworkCallback callback : networks.getNetworkCallbacks()) {
+                    if (on) callback.onAvailable(network); else callback.onLost(network);
+                }
+                ServiceRunner.pump(on ? 3000 : 300);
+                return on ? "  (Wi-Fi network up)" : "  (no network)";
+            }
             default:
                 return "  (unknown step)";
         }
+    }
+
+    private static final int WIFI_ID = 100;
+
+    /** Adds a Wi-Fi network with internet outside any VPN, as the system shows one. */
+    @SuppressWarnings("deprecation")
+    static Network addWifi(ShadowConnectivityManager networks) {
+        Network network = ShadowNetwork.newInstance(WIFI_ID);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        networks.addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        networks.setNetworkCapabilities(network, caps);
+        return network;
     }
 
     // Gives or refuses consent; a consent dialog the activity opened gets the answer.
