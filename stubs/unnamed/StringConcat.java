@@ -11,4 +11,8 @@ public final class StringConcat {
     public static String buildWithChar(StringBuilder builder, int value, char last) {
         return builder.append(value).append(last).toString();
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -245,6 +245,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
         /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
+
+        /** The name the home screen shows for [server] (part of the home screen block below). */
+        @JvmStatic
+        fun serverName(server: Server?): String = server?.name ?: ""
     }
 
     // server pings (ServerPingJob)
@@ -407,4 +411,47 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** The store of the server list's measurement state (targets, runs, fingerprint policy, row selection). */
     fun prefs(): MMKV = MMKV.mmkvWithID("COLITU_SERVERS")
+
+    // home screen
+
+    /** The advanced layout (speeds and the exit row), the setting the activity decides on its first start. */
+    fun isAdvanced(): Boolean = UiSettings.store().getBoolean("ui_advanced_mode", true)
+
+    /** The tunnel's state as the connection reports it. */
+    fun tunnelState(): VpnStatus = vpnState.value as VpnStatus
+
+    fun isConnected(): Boolean = tunnelState() == VpnStatus.Connected
+
+    /** The server list the home screen picks its cards' server from. */
+    fun servers(): List<*> = nodes.value as List<*>
+
+    /** True when the account has no plan that lets it connect (the plan check's answer). */
+    fun lacksPlan(): Boolean = false
+
+    /** The transport of the running connection, null when none is known. */
+    fun transport(): String? = null
+
+    /** True while the server is picked automatically (no server chosen). */
+    fun isFastest(): Boolean = selectedNode.value == null
+
+    fun selectedServer(): Server? = serverFor(selectedNode.value)
+
+    fun connectedServer(): Server? = serverFor(connectedNode.value)
+
+    /** The notice under the status: the last connection error, if any. */
+    fun statusNotice(): String? = lastError.value as String?
+
+    // The connection's state the connect path writes (the service's keys 11/12/31/41 and 81, its timer).
+    @JvmField val vpnState: MutableState = SnapshotStateKt.mutableStateOf(VpnStatus.Disconnected)
+    @JvmField val connectedSeconds: MutableState = SnapshotStateKt.mutableStateOf(0)
+    @JvmField val uploadSpeed = MutableDoubleState(0.0)
+    @JvmField val downloadSpeed = MutableDoubleState(0.0)
+
+    /** The server of [node]: itself, the list's entry with that id, or one named by the id alone. */
+    private fun serverFor(node: Any?): Server? = when (node) {
+        null -> null
+        is Server -> node
+        else -> servers().filterIsInstance<Server>().firstOrNull { it.id == node.toString() }
+            ?: Server(node.toString(), node.toString(), null, null, null)
+    }
 }

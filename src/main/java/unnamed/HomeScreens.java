@@ -2,9 +2,20 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import com.belvetec.ang.colitu.app.VpnStatus;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The shell's home tab: HomeScreen (the power button with the connection status, the server card,
@@ -15,82 +26,103 @@ public final class HomeScreens {
     private HomeScreens() {
     }
 
-    public static final void HomeScreen(VpnController model, ag1 onToggle, ag1 onServers, ag1 onPlan, ag1 onSettings, ag1 onPassport, ag1 onAdvancedSettings,
-            ag1 onShare, ag1 onLink, im0 composer, int changed) {
+    /**
+     * The home cards' entrance (Widgets.withBackdrop in HomeContent's build): each card fades and slides
+     * in after delayMs by offsetDp. Only drawing changes, and the stand-in draws nothing, so the
+     * modifier is handed back as it is.
+     */
+    public static final ModifierChain appear(int delayMs, int offsetDp, Composer composer, ModifierChain modifier) {
+        return modifier;
+    }
+
+    /**
+     * The home tab's scrolling column (hj.s in the decompiled file): fills the tab, scrolls, centres
+     * its children horizontally and hands content the column's scope. topPadding goes above it.
+     */
+    public static final void ScreenColumn(float topPadding, ComposableLambdaImpl content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1530371528);
+        ModifierChain modifier = PaddingKt.paddingEach(ScrollKt.verticalScroll(SizeModifiers.fillMaxSize, ScrollKt.rememberScrollState(impl), true), 20.0F, topPadding, 20.0F, 24.0F);
+        Layouts.Column(modifier, Arrangement.Top, Alignment.CenterHorizontally, (c, f) -> content.invoke(ColumnScopeInstance.INSTANCE, c, changed >> 3 & 0xe), impl);
+        impl.end(false);
+    }
+
+    public static final void HomeScreen(ComposeCoroutine model, Function0 onToggle, Function0 onServers, Function0 onPlan, Function0 onSettings, Function0 onPassport, Function0 onAdvancedSettings,
+            Function0 onShare, Function0 onLink, Composer composer, int changed) {
         model.getClass();
         onToggle.getClass();
         onServers.getClass();
         onPlan.getClass();
-        th1 impl = (th1) composer;
-        impl.Y(101468848);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(101468848);
         // Nine slots, model through onLink, three bits each from bit 1. 0x2492493 against 38347922
         // (0x2492492) is the skip test over all nine.
-        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.h(onToggle) ? 32 : 16) | (impl.h(onServers) ? 256 : 128) | (impl.h(onPlan) ? 2048 : 1024)
-                | (impl.h(onSettings) ? 16384 : 8192) | (impl.h(onPassport) ? 131072 : 65536) | (impl.h(onAdvancedSettings) ? 1048576 : 524288)
-                | (impl.h(onShare) ? 8388608 : 4194304) | (impl.h(onLink) ? 67108864 : 33554432);
-        sy2 scope;
-        cl1 update;
-        if (impl.O(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            List locales = I18n.locales;
+        int dirty = changed | (impl.changedInstance(model) ? 4 : 2) | (impl.changedInstance(onToggle) ? 32 : 16) | (impl.changedInstance(onServers) ? 256 : 128) | (impl.changedInstance(onPlan) ? 2048 : 1024)
+                | (impl.changedInstance(onSettings) ? 16384 : 8192) | (impl.changedInstance(onPassport) ? 131072 : 65536) | (impl.changedInstance(onAdvancedSettings) ? 1048576 : 524288)
+                | (impl.changedInstance(onShare) ? 8388608 : 4194304) | (impl.changedInstance(onLink) ? 67108864 : 33554432);
+        RecomposeScopeImpl scope;
+        HomeScreenRestart update;
+        if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            List locales = CityData.supportedLanguages;
             boolean advanced = model.isAdvanced();
             Boolean connectedKey = model.isConnected();
             int modelBits = dirty & 0xe;
-            // The sync effect is rebuilt whenever the model slot reads 4 or impl.h(model) is true,
+            // The sync effect is rebuilt whenever the model slot reads 4 or impl.changedInstance(model) is true,
             // whatever bit 3 holds.
-            int changedModel = modelBits != 4 && !impl.h(model) ? 0 : 1;
-            Object sync = impl.L();
-            if (changedModel != 0 || sync == hm0.a) {
-                sync = new q20(model, null, (byte) 5);
-                impl.g0(sync);
+            int changedModel = modelBits != 4 && !impl.changedInstance(model) ? 0 : 1;
+            Object sync = impl.rememberedValue();
+            if (changedModel != 0 || sync == DefaultPlaceholder.INSTANCE) {
+                sync = new HomeSync(model, null, (byte) 5);
+                impl.updateRememberedValue(sync);
             }
             // The sync effect is passed to hj.n with the current connection state as its key.
-            hj.n(impl, (qg1) sync, connectedKey);
+            EffectsKt.launchedEffect(impl, (Function2) sync, connectedKey);
             // Loading with an empty server list shows only a spinner. Once any server is known,
             // the full screen stays even while loading.
-            if ((Boolean) model.loading.getValue() && model.servers().isEmpty()) {
-                impl.X(-797947681);
-                r81 fillMax = jd3.c;
-                k82 boxPolicy = dq.c(m10.S, false);
-                int hashCode = Long.hashCode(impl.T);
-                sr2 locals = impl.l();
-                ra2 materialized = zx3.N(impl, fillMax);
-                bm0.i.getClass();
-                vm0 factory = am0.b;
-                impl.a0();
-                if (impl.S) {
-                    impl.k(factory);
+            if ((Boolean) model.isLoading.getValue() && model.servers().isEmpty()) {
+                impl.startReplaceGroup(-797947681);
+                ModifierChain fillMax = SizeModifiers.fillMaxSize;
+                MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+                int hashCode = Long.hashCode(impl.compoundKeyHash);
+                PersistentCompositionLocalMap locals = impl.currentCompositionLocalMap();
+                ModifierChain materialized = Layouts.materializeModifier(impl, fillMax);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Constructor;
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(factory);
                 } else {
-                    impl.j0();
+                    impl.useNode();
                 }
-                bd1.T(impl, am0.f, boxPolicy);
-                bd1.T(impl, am0.e, locals);
+                ComposeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+                ComposeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, locals);
                 Integer integer = hashCode;
-                bd1.T(impl, am0.g, integer);
-                bd1.Q(impl, am0.h);
-                bd1.T(impl, am0.d, materialized);
-                UiKit.spinner(0.0F, 0L, impl, 0, 3);
-                impl.p(true);
-                impl.p(false);
-                scope = impl.r();
+                ComposeUpdater.set(impl, ComposeUiNode.SetCompositeKeyHash, integer);
+                ComposeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                ComposeUpdater.set(impl, ComposeUiNode.SetModifier, materialized);
+                ComposeComponentsKt.LoadingSpinner(0.0F, 0L, impl, 0, 3);
+                impl.end(true);
+                impl.end(false);
+                scope = impl.endRestartGroup();
                 if (scope != null) {
-                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 1);
-                    scope.d = update;
+                    update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 1);
+                    scope.block = update;
                     return;
                 }
                 return;
             }
             int noPlan = 1;
-            impl.X(-797837166);
-            impl.p(false);
+            impl.startReplaceGroup(-797837166);
+            impl.end(false);
             boolean connected = model.isConnected();
             boolean connecting;
-            if (model.tunnelState() == TunnelState.Connecting) {
+            if (model.tunnelState() == VpnStatus.Connecting) {
                 connecting = true;
             } else {
                 connecting = false;
             }
             boolean disconnecting;
-            if (model.tunnelState() == TunnelState.Disconnecting) {
+            if (model.tunnelState() == VpnStatus.Disconnecting) {
                 disconnecting = true;
             } else {
                 disconnecting = false;
@@ -102,151 +134,154 @@ public final class HomeScreens {
             }
             String subtitle;
             if (connected) {
-                impl.X(-1272655550);
-                impl.p(false);
-                subtitle = I18n.tr("home.tapOff");
+                impl.startReplaceGroup(-1272655550);
+                impl.end(false);
+                subtitle = CityData.lookupTranslation("home.tapOff");
             } else if (connecting) {
-                impl.X(-1272654238);
-                ConnectPhase phase = (ConnectPhase) model.phase.getValue();
+                impl.startReplaceGroup(-1272654238);
+                ConnectionState phase = (ConnectionState) model.connectionState.getValue();
                 switch (phase) {
                     case Preparing:
-                        subtitle = I18n.tr("home.phase.preparing");
+                        subtitle = CityData.lookupTranslation("home.phase.preparing");
                         break;
                     case Probing:
-                        subtitle = I18n.tr("home.phase.probing");
+                        subtitle = CityData.lookupTranslation("home.phase.probing");
                         break;
                     case Starting:
-                        subtitle = I18n.tr("home.phase.starting");
+                        subtitle = CityData.lookupTranslation("home.phase.starting");
                         break;
                     case Verifying:
-                        subtitle = I18n.tr("home.phase.verifying");
+                        subtitle = CityData.lookupTranslation("home.phase.verifying");
                         break;
                     case Switching:
-                        subtitle = I18n.tr("home.phase.switching");
+                        subtitle = CityData.lookupTranslation("home.phase.switching");
                         break;
                     case SwitchingServer:
-                        subtitle = I18n.tr("home.phase.switchingServer");
+                        subtitle = CityData.lookupTranslation("home.phase.switchingServer");
                         break;
                     case Reconnecting:
-                        subtitle = I18n.tr("home.phase.reconnecting");
+                        subtitle = CityData.lookupTranslation("home.phase.reconnecting");
                         break;
                     // Idle during connecting falls back to the generic connecting text.
                     case Idle:
-                        subtitle = I18n.tr("home.sub.connecting");
+                        subtitle = CityData.lookupTranslation("home.sub.connecting");
                         break;
                     default:
-                        pr1.d();
+                        WhenBranch.noMatch();
                         return;
                 }
-                impl.p(false);
+                impl.end(false);
             } else if (disconnecting) {
-                impl.X(-1272652821);
-                impl.p(false);
-                subtitle = I18n.tr("status.disconnecting");
+                impl.startReplaceGroup(-1272652821);
+                impl.end(false);
+                subtitle = CityData.lookupTranslation("status.disconnecting");
             } else if (noPlan != 0) {
-                impl.X(-1272651162);
-                impl.p(false);
-                subtitle = I18n.tr("home.sub.noplan");
+                impl.startReplaceGroup(-1272651162);
+                impl.end(false);
+                subtitle = CityData.lookupTranslation("home.sub.noplan");
             } else {
-                impl.X(-1272649921);
-                impl.p(false);
-                subtitle = I18n.tr("home.tap");
+                impl.startReplaceGroup(-1272649921);
+                impl.end(false);
+                subtitle = CityData.lookupTranslation("home.tap");
             }
-            Notice notice = (Notice) model.notice.getValue();
-            // A notice replaces the whole screen and returns before both the TV and phone layouts.
-            if (notice != null) {
-                impl.X(-797388658);
-                hj.s(0.0F, ws1.x(-828499667, new dl1(model, notice, onPlan, (byte) 0), impl), impl, 48);
-                impl.p(false);
-                scope = impl.r();
-                if (scope != null) {
-                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 2);
-                    scope.d = update;
-                    return;
-                }
-                return;
-            }
-            impl.X(-797388659);
-            impl.p(false);
-            if (TvDetector.isTv()) {
-                impl.X(-796983860);
-                String key;
-                if (connected) {
-                    key = "tv.pressOff";
-                    subtitle = I18n.tr(key);
-                } else if (xs1.j(subtitle, I18n.tr("home.tap"))) {
-                    key = "tv.press";
-                    subtitle = I18n.tr(key);
-                }
-                long[] flags = VpnController.stableFlags;
-                int shifted = dirty << 12;
-                // Remaps HomeScreen slots onto TvHomeContent slots. Shifting left by 12 moves
-                // onToggle from 4–6 to 16–18, onServers from 7–9 to 19–21, onPlan from 10–12 to
-                // 22–24 and onSettings from 13–15 to 25–27. dirty << 9 moves onAdvancedSettings
-                // from 19–21 to 28–30. The boolean and subtitle slots stay 0, and 8 selects impl.h
-                // for model.
-                TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, impl,
-                        8 | modelBits | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000 | dirty << 9 & 0x70000000);
-                impl.p(false);
-                scope = impl.r();
-                if (scope != null) {
-                    update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 3);
-                    scope.d = update;
-                    return;
-                }
-                return;
-            }
-            impl.X(-796762830);
-            impl.p(false);
+            // LEFT OUT until the notices come in (Notice, the view model's notice state and the notice screen dl1):
+            // nothing sets a notice yet.
+            // Notice notice = (Notice) model.notice.getValue();
+            // // A notice replaces the whole screen and returns before both the TV and phone layouts.
+            // if (notice != null) {
+                // impl.startReplaceGroup(-797388658);
+                // hj.s(0.0F, ComposableLambdaImpl.rememberComposableLambda(-828499667, new dl1(model, notice, onPlan, (byte) 0), impl), impl, 48);
+                // impl.end(false);
+                // scope = impl.endRestartGroup();
+                // if (scope != null) {
+                    // update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 2);
+                    // scope.block = update;
+                    // return;
+                // }
+                // return;
+            // }
+            impl.startReplaceGroup(-797388659);
+            impl.end(false);
+            // LEFT OUT until TvHomeContent (the TV layout, still in Closeables) comes in: on a TV the phone layout shows.
+            // if (OnboardingGate.isTv()) {
+                // impl.startReplaceGroup(-796983860);
+                // String key;
+                // if (connected) {
+                    // key = "tv.pressOff";
+                    // subtitle = CityData.lookupTranslation(key);
+                // } else if (Intrinsics.areEqual(subtitle, CityData.lookupTranslation("home.tap"))) {
+                    // key = "tv.press";
+                    // subtitle = CityData.lookupTranslation(key);
+                // }
+                // long[] flags = ComposeCoroutine.stableFlags;
+                // int shifted = dirty << 12;
+                // // Remaps HomeScreen slots onto TvHomeContent slots. Shifting left by 12 moves
+                // // onToggle from 4–6 to 16–18, onServers from 7–9 to 19–21, onPlan from 10–12 to
+                // // 22–24 and onSettings from 13–15 to 25–27. dirty << 9 moves onAdvancedSettings
+                // // from 19–21 to 28–30. The boolean and subtitle slots stay 0, and 8 selects impl.h
+                // // for model.
+                // TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, impl,
+                        // 8 | modelBits | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000 | dirty << 9 & 0x70000000);
+                // impl.end(false);
+                // scope = impl.endRestartGroup();
+                // if (scope != null) {
+                    // update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 3);
+                    // scope.block = update;
+                    // return;
+                // }
+                // return;
+            // }
+            impl.startReplaceGroup(-796762830);
+            impl.end(false);
             // Screens shorter than 700 dp get a 240 power button, and others get 280.
-            float buttonSize = ((Configuration) impl.j(j7.a)).screenHeightDp < 700 ? 240.0F : 280.0F;
-            hj.s(0.0F, ws1.x(-174549361, new el1(subtitle, advanced, model, onServers, onPlan, onPassport, onLink, onShare, connected, disconnecting, onToggle, buttonSize, connecting, onAdvancedSettings), impl), impl, 48);
+            float buttonSize = ((Configuration) impl.consume(AndroidCompositionLocals.LocalConfiguration)).screenHeightDp < 700 ? 240.0F : 280.0F;
+            ScreenColumn(0.0F, ComposableLambdaImpl.rememberComposableLambda(-174549361, new HomeContent(subtitle, advanced, model, onServers, onPlan, onPassport, onLink, onShare, connected, disconnecting, onToggle, buttonSize, connecting, onAdvancedSettings), impl), impl, 48);
         } else {
-            impl.R();
+            impl.skipToGroupEnd();
         }
-        scope = impl.r();
+        scope = impl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        update = new cl1(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 0);
-        scope.d = update;
+        update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 0);
+        scope.block = update;
     }
 
-    public static final void ServerCard(VpnController model, ag1 onClick, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-954000090);
+    public static final void ServerCard(ComposeCoroutine model, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-954000090);
         int partial;
         if ((changed & 6) == 0) {
-            partial = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+            partial = (((changed & 8) == 0 ? impl.changed(model) : impl.changedInstance(model)) ? 4 : 2) | changed;
         } else {
             partial = changed;
         }
         if ((changed & 0x30) == 0) {
-            partial |= impl.h(onClick) ? 32 : 16;
+            partial |= impl.changedInstance(onClick) ? 32 : 16;
         }
-        int dirty = (changed & 0x180) == 0 ? partial | (impl.f(modifier) ? 256 : 128) : partial;
-        sy2 scope;
-        hl1 update;
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            List locales = I18n.locales;
+        int dirty = (changed & 0x180) == 0 ? partial | (impl.changed(modifier) ? 256 : 128) : partial;
+        RecomposeScopeImpl scope;
+        ServerCardRestart update;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = CityData.supportedLanguages;
             // A connected gecko transport has its own card, and the generic path below is skipped.
-            if (model.isConnected() && xs1.j(model.transport(), "gecko")) {
-                impl.X(-817805579);
-                long[] flags = VpnController.stableFlags;
+            if (model.isConnected() && Intrinsics.areEqual(model.transport(), "gecko")) {
+                impl.startReplaceGroup(-817805579);
+                // long[] flags = VpnController.stableFlags; (a read of the model class's static that R8 kept; nothing uses it)
                 // Slots 0–2 pass through unchanged, and bit 3 is set so GeckoServerCard checks
                 // model with impl.h.
                 GeckoServerCard(model, onClick, modifier, impl, dirty & 0xe | 8 | dirty & 0x70 | dirty & 0x380);
-                impl.p(false);
-                scope = impl.r();
+                impl.end(false);
+                scope = impl.endRestartGroup();
                 if (scope != null) {
-                    update = new hl1(model, onClick, modifier, changed, (byte) 1);
-                    scope.d = update;
+                    update = new ServerCardRestart(model, onClick, modifier, changed, (byte) 1);
+                    scope.block = update;
                     return;
                 }
                 return;
             }
-            impl.X(-817737348);
-            impl.p(false);
+            impl.startReplaceGroup(-817737348);
+            impl.end(false);
             Server server;
             // Prefers the connected server and falls back to the selected one when disconnected or
             // when no connected server is known.
@@ -254,15 +289,15 @@ public final class HomeScreens {
                 server = model.selectedServer();
             }
             boolean fastest = model.isFastest();
-            String title = fastest ? I18n.tr("home.fastest") : VpnController.serverName(server);
+            String title = fastest ? CityData.lookupTranslation("home.fastest") : ComposeCoroutine.serverName(server);
             String cityName = null;
             String subtitle;
             // In fastest mode, the chosen server is appended to the subtitle when one exists.
             // Otherwise only the auto-picked hint shows.
             if (fastest) {
-                subtitle = I18n.tr("home.autoPicked");
+                subtitle = CityData.lookupTranslation("home.autoPicked");
                 if (server != null) {
-                    subtitle = ss.k(subtitle, " \u00b7 ", VpnController.serverName(server));
+                    subtitle = StringConcat.concat(subtitle, " \u00b7 ", ComposeCoroutine.serverName(server));
                 }
             } else {
                 if (server != null) {
@@ -275,20 +310,20 @@ public final class HomeScreens {
                             List places = Places.all;
                             entryName = Places.name(entry.cityCode(), null);
                         }
-                        dm2 entryArg = new dm2("entry", entryName);
+                        Pair entryArg = new Pair("entry", entryName);
                         Endpoint exit = multihop.exit;
                         String exitName = exit.countryCode;
                         if (exitName == null) {
                             List places = Places.all;
                             exitName = Places.name(exit.cityCode(), null);
                         }
-                        subtitle = I18n.format("multihop.sub", entryArg, new dm2("exit", exitName));
+                        subtitle = CityData.formatTemplate("multihop.sub", entryArg, new Pair("exit", exitName));
                     } else {
                         List places = Places.all;
                         String city = Places.name(server.cityCode, null);
                         // Blank city names count as missing. The country code is upper-cased with
                         // Locale.ROOT so the result does not depend on the device locale.
-                        if (mj3.l0(city)) {
+                        if (StringsKt.isBlank(city)) {
                             city = null;
                         }
                         String country = server.countryCode;
@@ -299,7 +334,7 @@ public final class HomeScreens {
                         } else {
                             countryUpper = null;
                         }
-                        subtitle = fj0.B0(fj.y0(new String[]{city, countryUpper}), " \u00b7 ", null, null, null, 62);
+                        subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{city, countryUpper}), " \u00b7 ", "", "", -1, "...", null);
                     }
                 } else {
                     subtitle = null;
@@ -313,8 +348,8 @@ public final class HomeScreens {
             // spoken is the description passed to ba0. cityName is filled only for a non-fastest
             // single-hop server, so in fastest mode with no server it is still null.
             if (fastest) {
-                spoken = fj0.B0(fj.y0(new String[]{I18n.tr("home.fastestShort"), server != null ? VpnController.serverName(server) : cityName}), ", ", null,
-                        null, null, 62);
+                spoken = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{CityData.lookupTranslation("home.fastestShort"), server != null ? ComposeCoroutine.serverName(server) : cityName}), ", ", "", "", -1, "...",
+                        null);
             } else {
                 if (server != null) {
                     Server single;
@@ -326,107 +361,107 @@ public final class HomeScreens {
                     if (single != null) {
                         List places = Places.all;
                         String city = Places.name(single.cityCode, null);
-                        if (!mj3.l0(city)) {
+                        if (!StringsKt.isBlank(city)) {
                             cityName = city;
                         }
                     }
                 }
-                spoken = fj0.B0(fj.y0(new String[]{title, cityName}), ", ", null, null, null, 62);
+                spoken = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{title, cityName}), ", ", "", "", -1, "...", null);
             }
-            String description = I18n.format("home.serverCard", new dm2("server", spoken));
-            boolean changedDesc = impl.f(description);
-            Object semantics = impl.L();
-            if (changedDesc || semantics == hm0.a) {
-                semantics = new ba0(description, (byte) 8);
-                impl.g0(semantics);
+            String description = CityData.formatTemplate("home.serverCard", new Pair("server", spoken));
+            boolean changedDesc = impl.changed(description);
+            Object semantics = impl.rememberedValue();
+            if (changedDesc || semantics == DefaultPlaceholder.INSTANCE) {
+                semantics = new TitleLambda(description, (byte) 8);
+                impl.updateRememberedValue(semantics);
             }
-            ra2 described = p93.b(modifier, (cg1) semantics);
-            al2 padding = new al2(14.0F, 14.0F, 10.0F, 14.0F);
+            ModifierChain described = SemanticsModifiers.semantics(modifier, (Function1) semantics);
+            PaddingValues padding = new PaddingValues(14.0F, 14.0F, 10.0F, 14.0F);
             // As in GeckoServerCard, the onClick slot moves from bits 4–6 to bits 16–18.
-            UiKit.card(20.0F, 0x180030 | dirty << 12 & 0x70000, 24, ws1.x(-981478147, new il1(model, fastest, server, title, subtitle), impl), impl, onClick,
+            ComposeComponentsKt.GlassCard(20.0F, 0x180030 | dirty << 12 & 0x70000, 24, ComposableLambdaImpl.rememberComposableLambda(-981478147, new ServerCardContent(model, fastest, server, title, subtitle), impl), impl, onClick,
                     described, padding, false);
         } else {
-            impl.R();
+            impl.skipToGroupEnd();
         }
-        scope = impl.r();
+        scope = impl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        update = new hl1(model, onClick, modifier, changed, (byte) 2);
-        scope.d = update;
+        update = new ServerCardRestart(model, onClick, modifier, changed, (byte) 2);
+        scope.block = update;
     }
 
-    public static final void GeckoServerCard(VpnController model, ag1 onClick, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(265793107);
+    public static final void GeckoServerCard(ComposeCoroutine model, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(265793107);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(model) : impl.changedInstance(model)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.h(onClick) ? 32 : 16;
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.f(modifier) ? 256 : 128;
+            dirty |= impl.changed(modifier) ? 256 : 128;
         }
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            List locales = I18n.locales;
-            dm2[] args = new dm2[1];
-            String server = ss.k(I18n.tr("transport.gecko"), ", ", I18n.tr("gecko.autoExit"));
-            args[0] = new dm2("server", server);
-            String description = I18n.format("home.serverCard", args);
-            boolean changedDesc = impl.f(description);
-            Object semantics = impl.L();
-            if (changedDesc || semantics == hm0.a) {
-                semantics = new ba0(description, (byte) 7);
-                impl.g0(semantics);
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = CityData.supportedLanguages;
+            Pair[] args = new Pair[1];
+            String server = StringConcat.concat(CityData.lookupTranslation("transport.gecko"), ", ", CityData.lookupTranslation("gecko.autoExit"));
+            args[0] = new Pair("server", server);
+            String description = CityData.formatTemplate("home.serverCard", args);
+            boolean changedDesc = impl.changed(description);
+            Object semantics = impl.rememberedValue();
+            if (changedDesc || semantics == DefaultPlaceholder.INSTANCE) {
+                semantics = new TitleLambda(description, (byte) 7);
+                impl.updateRememberedValue(semantics);
             }
-            ra2 described = p93.b(modifier, (cg1) semantics);
-            al2 padding = new al2(14.0F, 14.0F, 10.0F, 14.0F);
+            ModifierChain described = SemanticsModifiers.semantics(modifier, (Function1) semantics);
+            PaddingValues padding = new PaddingValues(14.0F, 14.0F, 10.0F, 14.0F);
             // dirty << 12 & 0x70000 moves the onClick slot from bits 4–6 up to bits 16–18.
-            UiKit.card(20.0F, dirty << 12 & 0x70000 | 0x180030, 24, ws1.x(1622623452, new l20(model), impl), impl, onClick, described, padding, false);
+            ComposeComponentsKt.GlassCard(20.0F, dirty << 12 & 0x70000 | 0x180030, 24, ComposableLambdaImpl.rememberComposableLambda(1622623452, new GeckoCardContent(model), impl), impl, onClick, described, padding, false);
         } else {
-            impl.R();
+            impl.skipToGroupEnd();
         }
-        sy2 scope = impl.r();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new hl1(model, onClick, modifier, changed, (byte) 3);
+            scope.block = new ServerCardRestart(model, onClick, modifier, changed, (byte) 3);
         }
     }
 
-    public static final void SpeedStat(cp1 icon, String label, String value, boolean active, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-955005621);
+    public static final void SpeedStat(ImageVector icon, String label, String value, boolean active, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-955005621);
         int dirty;
         // A slot that is already non-zero in changed is taken as given. The impl check runs only
         // for slots the caller left at 0.
         if ((changed & 6) == 0) {
-            dirty = (impl.f(icon) ? 4 : 2) | changed;
+            dirty = (impl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.f(label) ? 32 : 16;
+            dirty |= impl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.f(value) ? 256 : 128;
+            dirty |= impl.changed(value) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.g(active) ? 2048 : 1024;
+            dirty |= impl.changed(active) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.f(modifier) ? 16384 : 8192;
+            dirty |= impl.changed(modifier) ? 16384 : 8192;
         }
         // 0x2493 against 9362 (0x2492) tests bit 0 plus the low bit of five slots: icon, label,
         // value, active and modifier.
-        if (impl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-            List valueParts = mj3.w0(value, new char[]{' '}, 6);
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            List valueParts = StringsKt.split(value, new char[]{' '}, false, 0);
             boolean compact;
             // Screens narrower than 400 dp use a padding of 12 instead of 14, and compact is
             // passed to the content.
-            if (((Configuration) impl.j(j7.a)).screenWidthDp < 400) {
+            if (((Configuration) impl.consume(AndroidCompositionLocals.LocalConfiguration)).screenWidthDp < 400) {
                 compact = true;
             } else {
                 compact = false;
@@ -437,24 +472,24 @@ public final class HomeScreens {
             } else {
                 pad = 14.0F;
             }
-            al2 padding = new al2(pad, pad, pad, pad);
+            PaddingValues padding = new PaddingValues(pad, pad, pad, pad);
             // dirty >> 12 & 0xe moves the modifier slot from bits 13–15 to bits 1–3.
-            UiKit.card(20.0F, dirty >> 12 & 0xe | 0x180000, 56, ws1.x(784951828, new jl1(icon, compact, label, valueParts, active), impl), impl, null, modifier,
+            ComposeComponentsKt.GlassCard(20.0F, dirty >> 12 & 0xe | 0x180000, 56, ComposableLambdaImpl.rememberComposableLambda(784951828, new SpeedStatContent(icon, compact, label, valueParts, active), impl), impl, null, modifier,
                     padding, false);
         } else {
-            impl.R();
+            impl.skipToGroupEnd();
         }
-        sy2 scope = impl.r();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new kl1(icon, label, value, active, modifier, changed);
+            scope.block = new SpeedStatRestart(icon, label, value, active, modifier, changed);
         }
     }
 
-    public static final void ElapsedTimer(int totalSeconds, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(476519319);
-        int dirty = (impl.d(totalSeconds) ? 4 : 2) | changed;
-        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ElapsedTimer(int totalSeconds, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(476519319);
+        int dirty = (impl.changed(totalSeconds) ? 4 : 2) | changed;
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object[] parts = new Object[3];
             // 3725 s shows 01:02:05. Hours do not wrap at 24, so 90000 s shows 25:00:00. A
             // negative total gives negative fields, so -65 s shows 00:-1:-5.
@@ -464,15 +499,15 @@ public final class HomeScreens {
             parts[0] = hours;
             parts[1] = minutes;
             parts[2] = seconds;
-            UiKit.text(String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3)),
-                    js3.a(AppType.title, 0L, td1.E(24), null, 0L, 0, 0L, 16777149), null, mj0.c, null, 1, 0L, null, impl, 199680,
+            ComposeComponentsKt.AppText(String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3)),
+                    TextStyle.copy(TextStyleDefaults.headline, 0L, TextUnits.spOf(24), null, 0L, 0, 0L, 16777149), null, ColorValues.textPrimary, null, 1, 0L, null, impl, 199680,
                     212);
         } else {
-            impl.R();
+            impl.skipToGroupEnd();
         }
-        sy2 scope = impl.r();
+        RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ll1(totalSeconds, changed, (byte) 0);
+            scope.block = new ElapsedTimerRestart(totalSeconds, changed, (byte) 0);
         }
     }
 }

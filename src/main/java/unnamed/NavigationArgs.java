@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
  * shell's states its screens open (snackbar, error dialog, info banner, sign-out confirmation,
  * client dialog, loading).
  *
- * The account tab shows AccountScreen.AccountTab. The other tabs' screens are not in the build yet
- * (Home: Closeables.HomeScreen; Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas;
+ * The home tab shows HomeScreens.HomeScreen (its callbacks are HomeTabAction's kinds; the link
+ * banner opens the shell's link), the account tab AccountScreen.AccountTab. The other tabs' screens
+ * are not in the build yet (Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas;
  * Support: SupportScreenContent), so each shows its title until its screen comes in.
  */
 public final class NavigationArgs implements Function2 {
@@ -55,6 +56,32 @@ public final class NavigationArgs implements Function2 {
             case Support:
                 titleKey = "nav.support";
                 break;
+            case Home:
+                impl.startReplaceGroup(tab.ordinal());
+                Object toggle = impl.rememberedValue();
+                if (toggle == DefaultPlaceholder.INSTANCE) {
+                    toggle = new HomeTabAction(client, tabState, (byte) 0);
+                    impl.updateRememberedValue(toggle);
+                }
+                Object servers = impl.rememberedValue();
+                if (servers == DefaultPlaceholder.INSTANCE) {
+                    servers = new HomeTabAction(client, tabState, (byte) 1);
+                    impl.updateRememberedValue(servers);
+                }
+                Object plan = impl.rememberedValue();
+                if (plan == DefaultPlaceholder.INSTANCE) {
+                    plan = new HomeTabAction(client, tabState, (byte) 2);
+                    impl.updateRememberedValue(plan);
+                }
+                Object account = impl.rememberedValue();
+                if (account == DefaultPlaceholder.INSTANCE) {
+                    account = new HomeTabAction(client, tabState, (byte) 3);
+                    impl.updateRememberedValue(account);
+                }
+                HomeScreens.HomeScreen(client, (Function0) toggle, (Function0) servers, (Function0) plan, (Function0) account, (Function0) account,
+                        (Function0) account, (Function0) account, onOpenUrl, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
             case Account:
                 impl.startReplaceGroup(tab.ordinal());
                 AccountScreen.AccountTab(client, signOutState, impl, 0);

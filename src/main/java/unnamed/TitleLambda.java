@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 2: the power button's semantics: the role Button, and the description when one is given.
+ * Kinds 7 and 8 (ba0 in Closeables' build) are the same for the home screen's server cards
+ * (HomeScreens.GeckoServerCard and ServerCard), which are clickable cards described by their server.
  */
 public final class TitleLambda implements Function1 {
     /** Role.Button. */
