@@ -5,6 +5,7 @@ public final class AppIcons {
     public static final ImageVector upload = new ImageVector("upload");
     public static final ImageVector download = new ImageVector("download");
     public static final ImageVector chevron = new ImageVector("chevron");
+    public static final ImageVector settings = new ImageVector("settings");
 
     private AppIcons() {
     }

@@ -1141,55 +1141,9 @@ public final class Closeables {
         return combined != dispatcher && combined.r(a41.U) == null ? combined.n(dispatcher) : combined;
     }
 
+    /** Moved to HomeScreens, which builds without the rest of this file. */
     public static final void AdvancedModeButton(VpnController model, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-1998762236);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.f(model) : impl.h(model)) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= impl.f(modifier) ? 32 : 16;
-        }
-        int zero = 0;
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            a53 rowPolicy = z43.a(sp.e, m10.X, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, modifier);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, rowPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            List locales = I18n.locales;
-            String label = I18n.tr("mode.advanced");
-            int changedModel = (dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.h(model) ? 1 : zero;
-            Object action = impl.L();
-            if (changedModel != 0 || action == hm0.a) {
-                action = new p40(model, (byte) 7);
-                impl.g0(action);
-            }
-            UiKit.actionRow(label, (ag1) action, null, AppIcons.settings, 0L, impl, 0, 20);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new ve((byte) 4, changed, model, modifier);
-        }
+        HomeScreens.AdvancedModeButton(model, modifier, composer, changed);
     }
 
     public static final ra2 sizeModifier(float width, float height) {

@@ -414,8 +414,16 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     // home screen
 
-    /** The advanced layout (speeds and the exit row), the setting the activity decides on its first start. */
-    fun isAdvanced(): Boolean = UiSettings.store().getBoolean("ui_advanced_mode", true)
+    /** The advanced layout (the speeds), the setting the activity decides on its first start. */
+    private val advancedMode: MutableState = SnapshotStateKt.mutableStateOf(UiSettings.store().getBoolean("ui_advanced_mode", true))
+
+    fun isAdvanced(): Boolean = advancedMode.value as Boolean
+
+    /** Switches the layout (the simple layout's footer button turns the advanced one on) and keeps the choice. */
+    fun setAdvanced(advanced: Boolean) {
+        UiSettings.store().putBoolean("ui_advanced_mode", advanced)
+        advancedMode.value = advanced
+    }
 
     /** The tunnel's state as the connection reports it. */
     fun tunnelState(): VpnStatus = vpnState.value as VpnStatus

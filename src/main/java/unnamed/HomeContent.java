@@ -14,7 +14,11 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the home screen body. It captures the client, layout flags and click handlers at
- * construction and renders them on each invoke.
+ * construction and renders them on each invoke. HomeScreens.HomeScreen builds it (el1 in
+ * Closeables' build) in the order of the constructor's arguments; the field names come from
+ * another build: $expanded is the advanced layout, $onConnect opens the servers, $onSettings the
+ * plan, $onDiagnostics the passport, $onUpload the link, $onLogout share, $hideAction is
+ * disconnecting, $isDarkTheme connecting and $elevation the power button's size.
  */
 public final class HomeContent implements Function3 {
     public final boolean $connected;
@@ -374,8 +378,7 @@ public final class HomeContent implements Function3 {
             // The footer is drawn only in the collapsed layout.
             if (!this.$expanded) {
                 Layouts.spacerGroup(composerImpl, 1209310754, filledShape, 10.0f, composerImpl);
-                // LEFT OUT until the footer row (HomeRows.renderFooter) comes in.
-                // HomeRows.renderFooter(this.$this_Content, SizeModifiers.fillMaxWidth(filledShape, 1.0f), composerImpl, 56);
+                HomeScreens.AdvancedModeButton(this.$this_Content, SizeModifiers.fillMaxWidth(filledShape, 1.0f), composerImpl, 56);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1209419347);

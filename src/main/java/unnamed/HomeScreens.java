@@ -510,4 +510,55 @@ public final class HomeScreens {
             scope.block = new ElapsedTimerRestart(totalSeconds, changed, (byte) 0);
         }
     }
+
+    public static final void AdvancedModeButton(ComposeCoroutine model, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1998762236);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(model) : impl.changedInstance(model)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(modifier) ? 32 : 16;
+        }
+        int zero = 0;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Center, Alignment.Top, impl, 6);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals = impl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(impl, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, locals);
+            Integer integer = hashCode;
+            ComposeUpdater.set(impl, ComposeUiNode.SetCompositeKeyHash, integer);
+            ComposeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, ComposeUiNode.SetModifier, materialized);
+            List locales = CityData.supportedLanguages;
+            String label = CityData.lookupTranslation("mode.advanced");
+            int changedModel = (dirty & 0xe) == 4 || (dirty & 8) != 0 && impl.changedInstance(model) ? 1 : zero;
+            Object action = impl.rememberedValue();
+            if (changedModel != 0 || action == DefaultPlaceholder.INSTANCE) {
+                action = new AdvancedModeAction(model, (byte) 7);
+                impl.updateRememberedValue(action);
+            }
+            ComposeComponentsKt.LinkButton(label, (Function0) action, null, AppIcons.settings, 0L, impl, 0, 20);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AdvancedModeButtonRestart((byte) 4, changed, model, modifier);
+        }
+    }
 }
