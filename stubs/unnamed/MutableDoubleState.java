@@ -1,42 +1,24 @@
 /*
  * Stand-in for androidx.compose.runtime.MutableDoubleState (mutableDoubleStateOf, Jetpack Compose
- * runtime): a double state; a read during composition is recorded and a change composes again the
- * passes that read it.
+ * runtime): a double state (see NumberState).
  */
 package unnamed;
 
-public final class MutableDoubleState implements MutableState {
-    private volatile double value;
-
+public final class MutableDoubleState extends NumberState {
     public MutableDoubleState(double value) {
-        this.value = value;
+        super(value);
     }
 
     public double getDoubleValue() {
-        ComposerImpl.recordRead(this);
-        return value;
+        return read().doubleValue();
     }
 
     public void setDoubleValue(double newValue) {
-        if (value == newValue) {
-            return;
-        }
-        value = newValue;
-        ComposerImpl.stateChanged(this);
-    }
-
-    @Override
-    public Object getValue() {
-        return getDoubleValue();
+        write(newValue);
     }
 
     @Override
     public void setValue(Object newValue) {
-        setDoubleValue(((Number) newValue).doubleValue());
-    }
-
-    @Override
-    public String toString() {
-        return "MutableDoubleState(value=" + value + ")";
+        write(((Number) newValue).doubleValue());
     }
 }

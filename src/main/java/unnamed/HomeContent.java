@@ -306,7 +306,7 @@ public final class HomeContent implements Function3 {
                 Layouts.spacerGroup(composerImpl, 1208241502, filledShape, 4.0f, composerImpl);
                 composerImpl.end(false);
             }
-            String notice = this.$this_Content.statusNotice();
+            String notice = this.$this_Content.errorMessage();
             if (notice != null) {
                 Layouts.spacerGroup(composerImpl, 1208321141, filledShape, 12.0f, composerImpl);
                 ComposeComponentsKt.MessageBanner(notice, false, null, composerImpl, 0, 6);

@@ -116,13 +116,13 @@ public final class HomeScreens {
             impl.end(false);
             boolean connected = model.isConnected();
             boolean connecting;
-            if (model.tunnelState() == VpnStatus.Connecting) {
+            if (model.getState() == VpnStatus.Connecting) {
                 connecting = true;
             } else {
                 connecting = false;
             }
             boolean disconnecting;
-            if (model.tunnelState() == VpnStatus.Disconnecting) {
+            if (model.getState() == VpnStatus.Disconnecting) {
                 disconnecting = true;
             } else {
                 disconnecting = false;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The home tab's callbacks (NavigationArgs hands them to HomeScreens.HomeScreen): kind 0 the power
- * button (disconnects while connected or connecting, connects otherwise), kind 1 the server card
+ * button (the view model's toggle: disconnects while connected or connecting, connects otherwise), kind 1 the server card
  * (the Locations tab), kind 2 the plan (the Plan tab), kind 3 the settings, advanced settings,
  * passport and share entries (the Account tab, which holds them).
  */
@@ -26,11 +26,7 @@ public final class HomeTabAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                if (client.isConnected() || client.isBusy()) {
-                    client.disconnect(true);
-                }
-                // LEFT OUT until the view model's connect() comes in (the connect path): while
-                // disconnected the button starts nothing yet.
+                client.toggle();
                 break;
             case 1:
                 tabState.setValue(ColituTab.Locations);

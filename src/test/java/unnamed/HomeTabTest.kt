@@ -1,13 +1,14 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.colitu.ui.ColituMainActivity
+import java.io.Serializable
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +22,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The signed-in shell's home tab (HomeScreens.HomeScreen through NavigationArgs): the power button
  * with the disconnected status; once the view model says connected, the connected status with the
- * server and the elapsed timer; the button then disconnects (key 4 to the service).
+ * server and the elapsed timer (the core's start reported as key 31 through the view model's receiver);
+ * the button then disconnects (key 4 to the service) and the status is back to disconnected.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -51,20 +53,26 @@ class HomeTabTest {
         assertTrue(tree, tree.contains("home.connect"))
 
         val model = controller.get().getViewModel()
-        // What the connect path sets once the service reports its core running (key 31).
-        model.vpnState.value = VpnStatus.Connected
-        model.connectedNode.value = "srv-frankfurt"
-        model.connectedSeconds.value = 65
+        // The connect kept the server's id and the profile's name; the core's start comes back as key 31.
+        model.connectedNode.value = "de-fra-1"
+        model.activeName.value = "Germany"
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.colitulu.action.activity").setPackage("com.colitulu")
+            .putExtra("key", 31).putExtra("content", "" as Serializable))
         shadowOf(Looper.getMainLooper()).idle()
+        // The tunnel has been up 65 s; the connected-time counter (ColituConnectionCoroutine kind 7) ticks.
+        model.connectedAt.longValue -= 65_000L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tree = host.renderTree()
         assertTrue(tree, tree.contains("\"home.tapOff\""))
-        assertTrue(tree, tree.contains("srv-frankfurt"))
+        assertTrue(tree, tree.contains("Germany"))
         assertTrue(tree, tree.contains("\"00:01:05\""))
 
+        val sentBefore = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.size
         assertTrue(host.click("home.disconnect"))
         shadowOf(Looper.getMainLooper()).idle()
-        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
-        assertEquals("com.colitulu.action.service", sent.action)
-        assertEquals(4, sent.getIntExtra("key", 0))
+        val toService = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.drop(sentBefore)
+            .filter { it.action == "com.colitulu.action.service" }
+        assertTrue(toService.any { it.getIntExtra("key", 0) == 4 })
+        assertTrue(host.renderTree().contains("\"home.tap\""))
     }
 }
