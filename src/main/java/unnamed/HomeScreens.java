@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import com.belvetec.ang.colitu.app.ConnectPhase;
 import com.belvetec.ang.colitu.app.VpnStatus;
 
 import java.util.Arrays;
@@ -139,7 +140,7 @@ public final class HomeScreens {
                 subtitle = CityData.lookupTranslation("home.tapOff");
             } else if (connecting) {
                 impl.startReplaceGroup(-1272654238);
-                ConnectionState phase = (ConnectionState) model.connectionState.getValue();
+                ConnectPhase phase = (ConnectPhase) model.phase.getValue();
                 switch (phase) {
                     case Preparing:
                         subtitle = CityData.lookupTranslation("home.phase.preparing");
