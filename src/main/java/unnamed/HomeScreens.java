@@ -19,9 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * The shell's home tab: HomeScreen (the power button with the connection status, the server card,
- * the speed cards and the elapsed timer) and the cards it calls. Moved word for word out of
- * Closeables (which hands on to them) so that they build without the rest of that file.
+ * The shell's home tab: HomeScreen (its body is HomeContent: the power button with the elapsed
+ * timer, the connection status, the speed cards, the server card and the simple layout's footer)
+ * and the cards it calls: ServerCard, GeckoServerCard, SpeedStat, ElapsedTimer and
+ * AdvancedModeButton, moved word for word out of Closeables (which hands on to them) so that they
+ * build without the rest of that file; ScreenColumn (hj.s) and appear (the cards' entrance) are
+ * written for them. The other cards (TvHomeContent, PlanCard, QuickServers, QuickServerChip,
+ * HomeHintCard, LinkBanner, ExitInfo, RotationCountdown) stay in Closeables until their models
+ * come in.
  */
 public final class HomeScreens {
     private HomeScreens() {
