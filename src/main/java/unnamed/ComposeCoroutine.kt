@@ -280,6 +280,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
         /** The store key the start routing reads to open the verify screen. */
         const val PENDING_VERIFICATION_EMAIL = "pending_verification_email"
+
+        /** The name the home screen shows for [server] (part of the home screen block below). */
+        @JvmStatic
+        fun serverName(server: Server?): String = server?.name ?: ""
     }
 
     // ---- Connect and disconnect (J9, J10): the power button's path, and the status the service reports ----
@@ -719,4 +723,43 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** The store of the server list's measurement state (targets, runs, fingerprint policy, row selection). */
     fun prefs(): MMKV = MMKV.mmkvWithID("COLITU_SERVERS")
+
+    // home screen
+
+    /** The advanced layout (the speeds), the setting the activity decides on its first start. */
+    private val advancedMode: MutableState = SnapshotStateKt.mutableStateOf(UiSettings.store().getBoolean("ui_advanced_mode", true))
+
+    fun isAdvanced(): Boolean = advancedMode.value as Boolean
+
+    /** Switches the layout (the simple layout's footer button turns the advanced one on) and keeps the choice. */
+    fun setAdvanced(advanced: Boolean) {
+        UiSettings.store().putBoolean("ui_advanced_mode", advanced)
+        advancedMode.value = advanced
+    }
+
+    /** The servers of the list (GET /servers, [nodes]) as the home screen's cards read them. */
+    fun servers(): List<Server> = (nodes.value as List<*>).filterIsInstance<com.belvetec.ang.colitu.data.ColituServer>()
+        .map { Server(it.id, it.name, it.city, it.countryCode, null) }
+
+    /** No plan lets the account connect: the last connect the power button started ended with the server's plan error. */
+    fun lacksPlan(): Boolean = lastToggle.value == ToggleResult.PlanRequired
+
+    /** The transport of the running connection, null while down. */
+    fun transport(): String? = activeTransport.value as String?
+
+    /** True while the server is picked automatically (none chosen from the list). */
+    fun isFastest(): Boolean = selectedNode.value == null
+
+    fun selectedServer(): Server? = serverFor(selectedNode.value, null)
+
+    fun connectedServer(): Server? = serverFor(connectedNode.value, getActiveName())
+
+    /**
+     * The list's server with the id [node], or, while the list does not hold it, one named [name]
+     * (the connected profile's) or else by its id; null for no id.
+     */
+    private fun serverFor(node: Any?, name: String?): Server? {
+        val id = node?.toString() ?: return null
+        return servers().firstOrNull { it.id == id } ?: Server(id, name ?: id, null, null, null)
+    }
 }
