@@ -1,22 +1,28 @@
 package unnamed
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import java.time.Instant
 
-public suspend fun runBootstrapBlock(kind: Byte) {
-   ContextSwitcher.runOn(IODispatcher, BackgroundTask(2, null, kind))
-}
+// LEFT OUT until the merged lambdas these three hand on to come into the build (BackgroundTask's (kind, null, byte)
+// form, SuspendCallWrapper with ListUtils.awaitResult, UploadFunction):
+// public suspend fun runBootstrapBlock(kind: Byte) {
+//    ContextSwitcher.runOn(IODispatcher, BackgroundTask(2, null, kind))
+// }
+//
+// public suspend fun fetchResultValue(kind: Byte): Any {
+//    val result = ListUtils.awaitResult(SuspendCallWrapper(1, null, kind))
+//    return ResultValue(result)
+// }
+//
+// public suspend fun checkDeviceSession() {
+//    val enabled = SessionStore.isEnabled()
+//    ContextSwitcher.runOn(IODispatcher, UploadFunction(enabled, null))
+// }
 
-public suspend fun fetchResultValue(kind: Byte): Any {
-   val result = ListUtils.awaitResult(SuspendCallWrapper(1, null, kind))
-   return ResultValue(result)
-}
-
-public suspend fun checkDeviceSession() {
-   val enabled = SessionStore.isEnabled()
-   ContextSwitcher.runOn(IODispatcher, UploadFunction(enabled, null))
-}
-
-private suspend fun fetchBootstrap(): Any? {
+/** The bootstrap as the device check: DEVICE_OVER_LIMIT gives the device list the paused screen shows. */
+internal suspend fun fetchBootstrap(): BootstrapResult? {
    val response = ApiClient.get("/client/bootstrap")
 
    return when (response) {
@@ -29,11 +35,11 @@ private suspend fun fetchBootstrap(): Any? {
          // Only this code carries a device list. Any other error code maps to NotOverLimit.
          if (response.code == "DEVICE_OVER_LIMIT") {
             val dataObj = response.data
-            val devices = (dataObj?.get("active_devices") as? JsonArrayNode)?.asArray()
+            val devices = (dataObj?.get("active_devices") as? JsonArray)?.asJsonArray
             // Non-object items are dropped, and a missing array yields an empty list.
-            val deviceList = devices?.items?.mapNotNull { item: JsonNode ->
-               (item as? JsonObjectNode)?.asObject()
-            }?.map { device: JsonObjectNode ->
+            val deviceList = devices?.asList()?.mapNotNull { item: JsonElement ->
+               (item as? JsonObject)?.asJsonObject
+            }?.map { device: JsonObject ->
                val id = device.string("id") ?: ""
                // A missing or blank name shows as "—". A missing id becomes an empty string.
                val name = device.string("name")?.ifBlank { null } ?: "—"
@@ -46,15 +52,14 @@ private suspend fun fetchBootstrap(): Any? {
             } ?: emptyList<DeviceEntry>()
 
             val limit = dataObj?.int("device_limit")
-            DeviceLimitExceeded(DeviceLimitInfo(limit, deviceList))
+            DeviceLimitExceeded(ColituDevicePause(limit, deviceList))
          } else {
             NotOverLimit
          }
       }
       else -> {
-         // Any other response is reported and yields null.
-         Diagnostics.report()
-         null
+         // ApiResponse has no other kind: the compiler's exhaustive-when throw.
+         throw NoWhenBranchMatchedException()
       }
    }
 }
@@ -62,3 +67,7 @@ private suspend fun fetchBootstrap(): Any? {
 public suspend fun syncAfterBootstrap() {
    PassportSync.syncPassport(true)
 }
+
+/** The JSON node's string and int reads, on gson's object: a string or number member, else null. */
+private fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+private fun JsonObject.int(key: String): Int? = get(key)?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isNumber }?.asInt

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device limit and active devices. The limit may be null, the list may not.
@@ -19,7 +20,7 @@ public final class ColituDevicePause {
       if (this != other) {
          if (other instanceof ColituDevicePause) {
             ColituDevicePause that = (ColituDevicePause)other;
-            if (!AcModelParser.equal(this.deviceLimit, that.deviceLimit) || !this.activeDevices.equals(that.activeDevices)) {
+            if (!Intrinsics.areEqual(this.deviceLimit, that.deviceLimit) || !this.activeDevices.equals(that.activeDevices)) {
                return false;
             }
          } else {

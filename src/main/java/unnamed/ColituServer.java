@@ -8,6 +8,12 @@
  */
 package unnamed;
 import kotlin.collections.EmptyList;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,18 +40,18 @@ public final class ColituServer {
     public final boolean recommended;
     public final boolean whitelistOk;
 
-    public static final List aiServices = ListBuilders.of(new String[]{"gemini", "chatgpt"});
-    public static final List streamingServices = ListBuilders.of(new String[]{"netflix", "youtube_premium"});
+    public static final List aiServices = CollectionsKt.listOf(new String[]{"gemini", "chatgpt"});
+    public static final List streamingServices = CollectionsKt.listOf(new String[]{"netflix", "youtube_premium"});
 
     public static final LinkedHashMap displayNames;
 
     static {
         // Each entry pairs a service key with the label shown for it.
-        LabelEntry[] entries = {new LabelEntry("youtube_adfree", "Ad-free YouTube"), new LabelEntry("chatgpt", "ChatGPT"), new LabelEntry("gemini", "Gemini"), new LabelEntry("claude", "Claude"), new LabelEntry("netflix", "Netflix"), new LabelEntry("youtube_premium", "YouTube Premium")};
+        Pair[] entries = {new Pair("youtube_adfree", "Ad-free YouTube"), new Pair("chatgpt", "ChatGPT"), new Pair("gemini", "Gemini"), new Pair("claude", "Claude"), new Pair("netflix", "Netflix"), new Pair("youtube_premium", "YouTube Premium")};
         // LinkedHashMap keeps these six labels in insertion order, and the capacity is sized for
         // six entries.
-        LinkedHashMap map = new LinkedHashMap<>(MapHelper.capacityFor(6));
-        MapHelper.putAll(map, entries);
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(6));
+        MapsKt.putAll(map, entries);
         displayNames = map;
     }
 
@@ -79,6 +85,52 @@ public final class ColituServer {
         this(str, str2, str3, str4, false, true, (defaultMask & 0x40) != 0 ? null : str5, (defaultMask & 0x80) != 0 ? EmptyList.INSTANCE : list, (defaultMask & 0x100) != 0 ? null : str6, (defaultMask & 0x200) != 0 ? EmptyList.INSTANCE : list2, (defaultMask & 0x400) != 0 ? EmptyList.INSTANCE : list3, (defaultMask & 0x800) != 0 ? null : str7, (defaultMask & 0x1000) != 0 ? null : num, (defaultMask & 0x2000) != 0 ? null : route, (defaultMask & 0x4000) != 0 ? false : z3, (defaultMask & 0x8000) != 0 ? false : z4, (defaultMask & 0x10000) != 0 ? false : z5);
     }
 
+    /**
+     * A server of the list (GET /servers, the bootstrap's "servers"): null without an id; the name falls back
+     * to the city, then the id. isRecommended is left to the list, which marks its first entry (the default).
+     */
+    public static ColituServer fromJson(JsonObject json) {
+        String id = str(json, "id");
+        if (id == null) {
+            return null;
+        }
+        String name = str(json, "name");
+        if (name == null) {
+            name = str(json, "city") != null ? str(json, "city") : id;
+        }
+        JsonElement port = json.get("latency_port");
+        JsonElement route = json.get("route");
+        return new ColituServer(id, name, str(json, "country_code"), str(json, "city"), false, !Boolean.FALSE.equals(bool(json, "available")),
+                str(json, "load"), strings(json, "protocols"), str(json, "region"), strings(json, "services"), strings(json, "categories"),
+                str(json, "latency_host"), port != null && port.isJsonPrimitive() ? Integer.valueOf(port.getAsInt()) : null,
+                route != null && route.isJsonArray() ? new Route(strings(json, "route")) : null,
+                Boolean.TRUE.equals(bool(json, "alpha")), Boolean.TRUE.equals(bool(json, "recommended")), Boolean.TRUE.equals(bool(json, "whitelist_ok")));
+    }
+
+    private static String str(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e != null && e.isJsonPrimitive() && !e.getAsString().isBlank() ? e.getAsString() : null;
+    }
+
+    private static Boolean bool(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : null;
+    }
+
+    /** The non-blank strings of the array [key]; empty when it is missing. */
+    private static List<String> strings(JsonObject json, String key) {
+        List<String> out = new ArrayList<>();
+        JsonElement e = json.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                if (item.isJsonPrimitive() && !item.getAsString().isBlank()) {
+                    out.add(item.getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
     public final boolean isLatencyHostListed() {
         String str;
         Iterable hosts = (Iterable) (Set) AppConfig.current().hosts;
@@ -89,7 +141,7 @@ public final class ColituServer {
             str = null;
         }
         // A missing latency host is searched as null rather than failing before the lookup.
-        return IterableSearch.contains(hosts, str);
+        return CollectionsKt.contains(hosts, str);
     }
 
     public final boolean hasRoute() {
@@ -105,20 +157,20 @@ public final class ColituServer {
             return false;
         }
         ColituServer other = (ColituServer) o;
-        return Equality.areEqual(id, other.id)
-                && Equality.areEqual(displayName, other.displayName)
-                && Equality.areEqual(countryCode, other.countryCode)
-                && Equality.areEqual(city, other.city)
+        return Intrinsics.areEqual(id, other.id)
+                && Intrinsics.areEqual(displayName, other.displayName)
+                && Intrinsics.areEqual(countryCode, other.countryCode)
+                && Intrinsics.areEqual(city, other.city)
                 && isRecommended == other.isRecommended
                 && isAvailable == other.isAvailable
-                && Equality.areEqual(load, other.load)
-                && Equality.areEqual(protocols, other.protocols)
-                && Equality.areEqual(region, other.region)
-                && Equality.areEqual(services, other.services)
-                && Equality.areEqual(categories, other.categories)
-                && Equality.areEqual(latencyHost, other.latencyHost)
-                && Equality.areEqual(latencyPort, other.latencyPort)
-                && Equality.areEqual(route, other.route)
+                && Intrinsics.areEqual(load, other.load)
+                && Intrinsics.areEqual(protocols, other.protocols)
+                && Intrinsics.areEqual(region, other.region)
+                && Intrinsics.areEqual(services, other.services)
+                && Intrinsics.areEqual(categories, other.categories)
+                && Intrinsics.areEqual(latencyHost, other.latencyHost)
+                && Intrinsics.areEqual(latencyPort, other.latencyPort)
+                && Intrinsics.areEqual(route, other.route)
                 && alpha == other.alpha
                 && recommended == other.recommended
                 && whitelistOk == other.whitelistOk;

@@ -41,6 +41,12 @@ import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
 import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.app.clearToastAfterDelay
+import com.belvetec.ang.colitu.app.initRefreshDeviceCapabilities
+import com.belvetec.ang.colitu.app.loadPolicy
+import com.belvetec.ang.colitu.app.loadSubscription
+import com.belvetec.ang.colitu.app.loadMe
+import com.belvetec.ang.colitu.app.loadServerList
+import kotlin.jvm.internal.Ref
 
 /**
  * The main screen's view model, created by the activity's ViewModelLazy. The decompiled code also
@@ -132,6 +138,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         PreferenceStore.remove(PENDING_VERIFICATION_EMAIL)
         authNotice.value = null
         routeRequests.trySend(StartDestination.Shell)
+        startSync()
     }
 
     /** Signed in with [email] still to verify; kept, so the app opens on the verify screen again after a restart. */
@@ -215,6 +222,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         ViewModelScopes.scopeOf(this).launch { ApiClient.authExpired.collect(InitAuthExpiredCollector(this@ComposeCoroutine)) }
         // The connected-seconds timer (ColituConnectionCoroutine kind 7) runs for the view model's life.
         ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 7.toByte()))
+        if (AppSession.isReusable()) startSync()
     }
 
     /**
@@ -695,4 +703,105 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** The store of the server list's measurement state (targets, runs, fingerprint policy, row selection). */
     fun prefs(): MMKV = MMKV.mmkvWithID("COLITU_SERVERS")
+
+    // servers and sync
+    // The sync after sign-in (J8): NetworkSync's bootstrap, health, policy and status, the device check when the
+    // bootstrap did not load, then the Kotlin layer's loads (the server list, me, the subscription, the policy,
+    // the device capabilities). The state below is what they fill; the locations tab reads it.
+
+    /** The bootstrap's server list and its groups. */
+    @JvmField val servers: MutableState = SnapshotStateKt.mutableStateOf(emptyList<ColituServer>())
+    @JvmField val serverGroups: MutableState = SnapshotStateKt.mutableStateOf(emptyList<JsonObject>())
+
+    /** The last bootstrap failed for want of a network (network_error, timeout, server_unavailable). */
+    @JvmField val networkUnavailable: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The client's country and network as the bootstrap named them (stored as "client_country", "client_network"). */
+    @JvmField val clientCountry: MutableState = SnapshotStateKt.mutableStateOf(storage().decodeString("client_country"))
+    @JvmField val clientNetwork: MutableState = SnapshotStateKt.mutableStateOf(storage().decodeString("client_network"))
+
+    /** The answers of GET /client/status, /health and /client/policy. */
+    @JvmField val statusState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val healthState: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val policyState: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The subscription (GET /billing/subscription). */
+    @JvmField val subscription: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** DEVICE_OVER_LIMIT: the limit and the active devices the paused screen lists; null while the device is not paused. */
+    @JvmField val devicePause: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The network record of the last direct bootstrap ("network_record"), the whitelist probes ("whitelist_probe"). */
+    @JvmField var networkRecord: NetworkRecord? = null
+    @JvmField var whitelistProbes: Map<String, List<String>>? = null
+
+    /** The bootstrap's fingerprint policy ("fp_policy"), kept in [fpPolicy] which the session reset clears. */
+    var fingerprintPolicy: FingerprintPolicy?
+        get() = fpPolicy as FingerprintPolicy?
+        set(value) { fpPolicy = value }
+
+    @JvmField var syncJob: Job? = null
+
+    /**
+     * Starts the sync unless one runs (the shell's opening, a restored session); posted to the main thread, not
+     * run at once, as the view model's init calls it before its later fields are set.
+     */
+    fun startSync() {
+        if (syncJob?.isActive == true) return
+        syncJob = ViewModelScopes.scopeOf(this).launch(Dispatchers.Main) { sync() }
+    }
+
+    suspend fun sync() {
+        val listLoaded = Ref.BooleanRef()
+        coroutineScope { networkSyncBlock(listLoaded).invoke(this) }
+        // A bootstrap that did not load may be this device over its account's limit: the device check says.
+        val check = if (listLoaded.element) null else fetchBootstrap()
+        devicePause.value = (check as? DeviceLimitExceeded)?.info
+        loadServerList().onSuccess { nodes.value = it.servers }
+        loadMe().onSuccess { accountInfo.value = it }
+        loadSubscription().onSuccess { subscription.value = it }
+        runCatching { loadPolicy() }
+        runCatching { initRefreshDeviceCapabilities() }
+    }
+
+    /** The policy alone (LoadPolicy): a failure is thrown to the caller. */
+    suspend fun refreshPolicy() {
+        policyState.value = ServerApi.fetchPolicy().getOrThrow()
+    }
+
+    /** No tunnel is up: what the server sees is the device's own network. */
+    fun isDirectConnection(): Boolean = !active && !isConnected()
+
+    /** Readies the core's environment while the sync fetches, so a connect after it starts sooner. */
+    suspend fun warmUp() {
+        rankInitEnv(context as Application)
+    }
+
+    fun clientCountryCode(): String? = clientCountry.value as String?
+
+    /** The record key's prefix: the kind of network the device is on. */
+    fun recordKeyPrefix(): String = currentNetworkKey()
+
+    /** The key a record of the current network would have ("prefix|network"). */
+    fun currentRecordKey(): String = "${recordKeyPrefix()}|${clientNetwork.value}"
+
+    /** A new list: the servers' latency probes become the latency loop's targets. */
+    fun onServersUpdated() {
+        @Suppress("UNCHECKED_CAST")
+        val list = servers.value as List<ColituServer>
+        latencyTargets.value = list.filter { it.latencyHost != null && it.latencyPort != null }
+            .associate { it.id to "${it.latencyHost}:${it.latencyPort}" }
+    }
+
+    fun isAutoSelection(): Boolean = autoSelect.value as Boolean
+    fun setAutoSelection(value: Boolean) = setAutoSelect(value)
+    fun selectedServer(): Any? = selectedNode.value
+
+    /** An error for the user: kept as the last error when [persistent], otherwise a toast. */
+    fun showError(text: String, persistent: Boolean) {
+        if (persistent) lastError.value = text else showToast(text, true)
+    }
+
+    /** While connected, a failed policy fetch keeps the policy the connection was made under. */
+    fun keepsPolicyOnError(): Boolean = isDirectConnection().not()
 }

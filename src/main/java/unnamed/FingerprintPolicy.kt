@@ -5,8 +5,8 @@ package unnamed
  * repeats), the blocked names, how many of them to spread over, and the scope it applies to.
  */
 class FingerprintPolicy(
-    @JvmField val order: List<Any?>,
-    @JvmField val blocked: Set<Any?>,
+    @JvmField val order: List<String>,
+    @JvmField val blocked: Set<String>,
     @JvmField val spread: Int,
     @JvmField val scope: String,
 )

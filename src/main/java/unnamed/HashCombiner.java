@@ -11,6 +11,11 @@ public final class HashCombiner {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** (hash + Long.hashCode(value)) * multiplier. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     /** (hash + list.hashCode()) * multiplier; the list must not be null. */
     public static int combineList(List list, int hash, int multiplier) {
         return (hash + list.hashCode()) * multiplier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**
@@ -10,19 +11,19 @@ public final class NetworkRecord {
 
   public final String clientNetwork;
   public final String token;
-  public final Set blocked;
+  public final Set<String> blocked;
   public final long at;
-  public final List preferred;
-  public final Set blockedServers;
+  public final List<String> preferred;
+  public final Set<String> blockedServers;
   public final String issuedKey;
 
   public NetworkRecord(
       String clientNetwork,
       String token,
-      Set blocked,
+      Set<String> blocked,
       long at,
-      List preferred,
-      Set blockedServers,
+      List<String> preferred,
+      Set<String> blockedServers,
       String issuedKey) {
     super();
     this.clientNetwork = clientNetwork;
@@ -39,7 +40,7 @@ public final class NetworkRecord {
    * 1000). A timestamp in the future gives a negative difference and is not recent.
    */
   public boolean matchesRecent(long nowMillis, String networkKey) {
-    if (AcModelParser.equalsSafe(networkKey, this.clientNetwork)) {
+    if (Intrinsics.areEqual(networkKey, this.clientNetwork)) {
       long diff = nowMillis - this.at;
       long age = 0;
       // records are valid for 48 hours
@@ -61,13 +62,13 @@ public final class NetworkRecord {
     NetworkRecord that = (NetworkRecord) other;
     // token and issuedKey may be null here. blocked, preferred and blockedServers must be non-null
     // or this throws.
-    return AcModelParser.equalsSafe(this.clientNetwork, that.clientNetwork)
-        && AcModelParser.equalsSafe(this.token, that.token)
+    return Intrinsics.areEqual(this.clientNetwork, that.clientNetwork)
+        && Intrinsics.areEqual(this.token, that.token)
         && this.blocked.equals(that.blocked)
         && this.at == that.at
         && this.preferred.equals(that.preferred)
         && this.blockedServers.equals(that.blockedServers)
-        && AcModelParser.equalsSafe(this.issuedKey, that.issuedKey);
+        && Intrinsics.areEqual(this.issuedKey, that.issuedKey);
   }
 
   @Override
@@ -78,8 +79,8 @@ public final class NetworkRecord {
     result += this.token == null ? 0 : this.token.hashCode();
     result *= 31;
     result = (result + this.blocked.hashCode()) * 31;
-    result = ErrorUtils.mixLong(result, 31, this.at);
-    result = ErrorUtils.mixList(this.preferred, result, 31);
+    result = HashCombiner.combineLong(result, 31, this.at);
+    result = HashCombiner.combineList(this.preferred, result, 31);
     result = (result + this.blockedServers.hashCode()) * 31;
     if (this.issuedKey != null) {
       result += this.issuedKey.hashCode();

@@ -5,12 +5,13 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
+import com.belvetec.ang.colitu.l10n.ColituLoc
 
 /**
- * 并行拉取引导数据与附带状态，写入 [AppClient] 并持久化；
+ * 并行拉取引导数据与附带状态，写入 [ComposeCoroutine] 并持久化；
  * 服务器列表取回成功时 [listLoaded] 置为 true
  */
-fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
+fun ComposeCoroutine.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineScope.() -> Unit = {
     val directBefore = isDirectConnection()
     val warmUpJob = async { warmUp() }
 
@@ -22,8 +23,8 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
         val country = clientCountryCode()
         val recordKey = currentRecordKey()
         val now = System.currentTimeMillis()
-        val network = record.network?.takeIf { record.isFresh(now, country) }
-        if (network != null && record.key == recordKey) network else null
+        val network = record.clientNetwork?.takeIf { record.matchesRecent(now, country) }
+        if (network != null && record.issuedKey == recordKey) network else null
     } else {
         null
     }
@@ -47,7 +48,7 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
                 // and after the fetch. Otherwise they are logged and dropped.
                 if (country != null) {
                     clientCountry.value = country
-                    storage().l("client_country", country)
+                    storage().encode("client_country", country)
                 }
                 if (network != null) {
                     val token = info.token
@@ -83,16 +84,16 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
                     }
                     json.add("blocked_servers", blockedServersArray)
                     // "at" holds the save time taken just above.
-                    json.addProperty("at", newRecord.savedAt)
-                    newRecord.key?.let { json.addProperty("key", it) }
-                    mmkv.l("network_record", json.toString())
+                    json.addProperty("at", newRecord.at)
+                    newRecord.issuedKey?.let { json.addProperty("key", it) }
+                    mmkv.encode("network_record", json.toString())
                 }
                 if (network != null) {
                     clientNetwork.value = network
-                    storage().l("client_network", network)
+                    storage().encode("client_network", network)
                 }
             } else if (country != null || network != null) {
-                AppLog.logger.log(
+                AppLogger.LOGGER.logMessage(
                     5, "com.nimbra",
                     "Nimbra: a list fetched through the VPN named a network (an exit the panel does not know); ignored",
                     null
@@ -112,7 +113,7 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
                     }
                     json.add(key, array)
                 }
-                mmkv.l("whitelist_probe", json.toString())
+                mmkv.encode("whitelist_probe", json.toString())
             }
 
             val policy = info.fingerprintPolicy
@@ -132,11 +133,11 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
                 json.add("blocked", blockedArray)
                 json.addProperty("spread", policy.spread)
                 json.addProperty("scope", policy.scope)
-                mmkv.l("fp_policy", json.toString())
+                mmkv.encode("fp_policy", json.toString())
             } else {
                 // Unlike probes and the measure config, a missing policy also sets the in-memory
                 // policy to null.
-                storage().p("fp_policy")
+                storage().removeValueForKey("fp_policy")
             }
 
             val measure = info.measureConfig
@@ -158,21 +159,21 @@ fun AppClient.networkSyncBlock(listLoaded: Ref.BooleanRef): suspend CoroutineSco
                     targetsArray.add(item)
                 }
                 json.add("targets", targetsArray)
-                mmkv.l("measure_targets", json.toString())
+                mmkv.encode("measure_targets", json.toString())
             }
 
             onServersUpdated()
             // 未开启自动选择且没有已选服务器时，回退到自动选择
             if (!isAutoSelection() && selectedServer() == null) {
                 setAutoSelection(true)
-                storage().m("auto_selection", true)
+                storage().encode("auto_selection", true)
             }
         },
         onFailure = { e ->
             if (e.message == "auth_expired") {
                 // An expired session is shown to the user, then still goes through the
                 // network-error check below.
-                val text = Localization.get("auth.expired")
+                val text = ColituLoc.get("auth.expired")
                 showError(text, false)
             }
             val isNetworkError = e.message in listOf("network_error", "timeout", "server_unavailable")

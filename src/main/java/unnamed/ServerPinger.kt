@@ -36,8 +36,21 @@ class PingTracker {
     }
 }
 
-/** The server list's probe of the measurement run: how often ([intervalHours]) and which "host:port" [targets]. */
-class MeasureConfig(@JvmField val intervalHours: Double, @JvmField val targets: List<String>)
+/** The server list's probe of the measurement run: how often ([intervalHours]) and which [targets]. */
+class MeasureConfig(@JvmField val intervalHours: Double, @JvmField val targets: List<MeasureTarget>)
+
+/** One endpoint the bootstrap asks to measure: the node and endpoint it belongs to, its protocol, address and SNI. */
+class MeasureTarget(
+    @JvmField val nodeId: String?,
+    @JvmField val endpointId: String?,
+    @JvmField val protocol: String?,
+    @JvmField val host: String,
+    @JvmField val port: Int,
+    @JvmField val sni: String?,
+) {
+    /** "host:port", as the pings take it. */
+    val address: String get() = if (':' in host) "[$host]:$port" else "$host:$port"
+}
 
 /** TCP connect-time probes of server targets ("host:port"). */
 object ServerPinger {
@@ -48,6 +61,10 @@ object ServerPinger {
     suspend fun pingAll(targets: List<String>, network: Network?): Map<String, Int?> = coroutineScope {
         targets.distinct().map { t -> async(Dispatchers.IO) { t to connectTime(t, network) } }.awaitAll().toMap()
     }
+
+    /** [pingAll] of the measurement targets' addresses. */
+    @JvmName("pingTargets")
+    suspend fun pingAll(targets: List<MeasureTarget>, network: Network?): Map<String, Int?> = pingAll(targets.map { it.address }, network)
 
     fun connectTime(target: String, network: Network?): Int? {
         val colon = target.lastIndexOf(':')

@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.app
 
-import com.belvetec.ang.colitu.data.ColituServer
+import unnamed.ColituServer
 import com.belvetec.ang.colitu.repository.ColituServerRepository
 
 /**

@@ -5,4 +5,4 @@ import com.belvetec.ang.colitu.repository.ColituAuthRepository
 /**
  * Nothing is caught here, so any exception reaches the caller.
  */
-private suspend fun initRefreshDeviceCapabilities() = ColituAuthRepository.refreshDeviceCapabilities()
+internal suspend fun initRefreshDeviceCapabilities() = ColituAuthRepository.refreshDeviceCapabilities()

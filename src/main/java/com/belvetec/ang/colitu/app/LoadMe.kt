@@ -6,4 +6,4 @@ import com.belvetec.ang.colitu.repository.ColituAuthRepository
  * runCatching also catches CancellationException, so a cancelled fetch comes back as a failed
  * Result.
  */
-private suspend fun loadMe() = runCatching { ColituAuthRepository.fetchMe() }
+internal suspend fun loadMe() = runCatching { ColituAuthRepository.fetchMe() }

@@ -5,6 +5,6 @@ import unnamed.ComposeCoroutine
 /**
  * Nothing is caught here, so exceptions from refreshPolicy reach the caller.
  */
-private suspend fun ComposeCoroutine.loadPolicy() {
+internal suspend fun ComposeCoroutine.loadPolicy() {
     refreshPolicy()
 }

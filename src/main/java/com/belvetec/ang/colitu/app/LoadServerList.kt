@@ -3,4 +3,4 @@ package com.belvetec.ang.colitu.app
 /**
  * Goes through safeCall, while loadMe uses runCatching instead.
  */
-private suspend fun loadServerList() = safeCall { fetchServerList() }
+internal suspend fun loadServerList() = safeCall { fetchServerList() }

@@ -3,4 +3,4 @@ package com.belvetec.ang.colitu.app
 /**
  * Uses the same safeCall wrapping as loadServerList.
  */
-private suspend fun loadSubscription() = safeCall { fetchSubscription() }
+internal suspend fun loadSubscription() = safeCall { fetchSubscription() }

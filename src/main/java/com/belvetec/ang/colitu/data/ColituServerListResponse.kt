@@ -1,6 +1,7 @@
 package com.belvetec.ang.colitu.data
 
 import com.google.gson.JsonObject
+import unnamed.ColituServer
 
 /** Parsed `servers` list; the first server is marked as the default. */
 data class ColituServerListResponse(
@@ -23,3 +24,7 @@ data class ColituServerListResponse(
         }
     }
 }
+
+/** The list's default: the server's isRecommended flag, which the list sets on its first entry. */
+private fun ColituServer.copy(isDefault: Boolean) = ColituServer(id, displayName, countryCode, city, isDefault, isAvailable, load,
+    protocols, region, services, categories, latencyHost, latencyPort, route, alpha, recommended, whitelistOk)

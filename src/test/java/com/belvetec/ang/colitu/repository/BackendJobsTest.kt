@@ -89,7 +89,7 @@ class BackendJobsTest {
     fun selectedServerGivesTheConnectCandidates() = runBlocking<Unit> {
         ColituAuthRepository.register(email, "password1").getOrThrow()
         val servers = ColituServerRepository.fetchServers().getOrThrow().servers
-        assertTrue(servers.first().isDefault)
+        assertTrue(servers.first().isRecommended)
         ColituServerRepository.selectServer("nl-ams-1").getOrThrow()
         val configs = ColituServerRepository.fetchConfigCandidates().getOrThrow()
         assertEquals(listOf("nl-ams-1"), configs.map { it.serverId }.distinct())
