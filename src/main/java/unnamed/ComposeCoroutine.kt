@@ -45,7 +45,6 @@ import com.belvetec.ang.colitu.app.initRefreshDeviceCapabilities
 import com.belvetec.ang.colitu.app.loadPolicy
 import com.belvetec.ang.colitu.app.loadSubscription
 import com.belvetec.ang.colitu.app.loadMe
-import com.belvetec.ang.colitu.app.loadServerList
 import kotlin.jvm.internal.Ref
 
 /**
@@ -741,6 +740,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         set(value) { fpPolicy = value }
 
     @JvmField var syncJob: Job? = null
+    @JvmField var listJob: Job? = null
 
     /**
      * Starts the sync unless one runs (the shell's opening, a restored session); posted to the main thread, not
@@ -749,6 +749,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun startSync() {
         if (syncJob?.isActive == true) return
         syncJob = ViewModelScopes.scopeOf(this).launch(Dispatchers.Main) { sync() }
+        // The list the refresh fetches while the VPN is up (ServerListRefreshCoroutine) shows here too.
+        if (listJob == null) listJob = ViewModelScopes.scopeOf(this).launch(Dispatchers.Main) {
+            ServerListFetcher.servers.collect { if (it != null) nodes.value = it }
+        }
     }
 
     suspend fun sync() {
@@ -757,7 +761,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         // A bootstrap that did not load may be this device over its account's limit: the device check says.
         val check = if (listLoaded.element) null else fetchBootstrap()
         devicePause.value = (check as? DeviceLimitExceeded)?.info
-        loadServerList().onSuccess { nodes.value = it.servers }
+        ServerListFetcher.fetch().onSuccess { nodes.value = it.servers }
         loadMe().onSuccess { accountInfo.value = it }
         loadSubscription().onSuccess { subscription.value = it }
         runCatching { loadPolicy() }

@@ -6,12 +6,13 @@ import kotlinx.coroutines.isActive
 
 class ServerListRefreshCoroutine private constructor(
     private val caseIndex: Byte,
-    private val flingHandler: FlingHandler?
+    private val flingHandler: Any?
 ) : suspend (Any?) -> Any? {
 
     constructor() : this(0, null)
 
-    constructor(flingHandler: FlingHandler) : this(1, flingHandler)
+    // LEFT OUT until Compose foundation's fling (FlingHandler, FlingVelocity) comes into the build (kind 1):
+    // constructor(flingHandler: FlingHandler) : this(1, flingHandler)
 
     override suspend fun invoke(value: Any?): Any? {
         return when (caseIndex) {
@@ -22,7 +23,7 @@ class ServerListRefreshCoroutine private constructor(
                 // the future after a clock change.
                 delay(30_000L)
                 while (true) {
-                    if (!scope.isActive || !ServiceState.isRunning) break
+                    if (!scope.isActive || !CoreManager.getIsRunning()) break
                     val lastFetch = ServerListFetcher.storage.decodeLong("last_fetch_ms")
                     val now = System.currentTimeMillis()
                     if ((now - lastFetch >= 3 * 60 * 60 * 1000L) || (now < lastFetch)) {
@@ -32,18 +33,20 @@ class ServerListRefreshCoroutine private constructor(
                 }
                 Unit
             }
-            else -> {
-                val handler = flingHandler as FlingHandler
-                val velocity = value as FlingVelocity
-                // Parent consumes first, the rest is flung here, then the parent gets what is left
-                val preConsumed = handler.dispatcher.preFling(velocity)
-                val available = velocity - preConsumed
-                val left = handler.fling(available)
-                val postConsumed = handler.dispatcher.postFling(available - left, left)
-                // Returns the total consumed. With velocity 1000, preConsumed 200, left 300 and
-                // postConsumed 100, the result is 1000 − (300 − 100) = 800.
-                velocity - (left - postConsumed)
-            }
+            // LEFT OUT until FlingHandler and FlingVelocity come into the build (kind 1, see the constructor):
+            // else -> {
+            //     val handler = flingHandler as FlingHandler
+            //     val velocity = value as FlingVelocity
+            //     // Parent consumes first, the rest is flung here, then the parent gets what is left
+            //     val preConsumed = handler.dispatcher.preFling(velocity)
+            //     val available = velocity - preConsumed
+            //     val left = handler.fling(available)
+            //     val postConsumed = handler.dispatcher.postFling(available - left, left)
+            //     // Returns the total consumed. With velocity 1000, preConsumed 200, left 300 and
+            //     // postConsumed 100, the result is 1000 − (300 − 100) = 800.
+            //     velocity - (left - postConsumed)
+            // }
+            else -> null
         }
     }
 }
