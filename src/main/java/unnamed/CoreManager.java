@@ -747,14 +747,12 @@ public final class CoreManager {
         startSpeedMonitor(service);
 
         // The lock keeps two starts from both launching a refresh. A still-active job is reused.
-        // LEFT OUT until the server-list refresh (RbLock, ServerListRefreshCoroutine kind 0 with
-        // ServerListFetcher) comes in with the servers issue.
-        // synchronized (RbLock.lock) {
-        //     Job rbJob = RbLock.refreshJob;
-        //     if ((rbJob == null) || !rbJob.isActive()) {
-        //         RbLock.refreshJob = CoroutineBuilders.launch(RbLock.scope, null, null, new ServerListRefreshCoroutine(2, null), 3);
-        //     }
-        // }
+        synchronized (RbLock.lock) {
+            Job rbJob = RbLock.refreshJob;
+            if ((rbJob == null) || !rbJob.isActive()) {
+                RbLock.refreshJob = CoroutineBuilders.launch(RbLock.scope, null, null, new ServerListRefreshCoroutine(), 3);
+            }
+        }
 
         // LEFT OUT until PassportNotifier comes in with the passport issue.
         // PassportNotifier companion = PassportNotifier.instance;
