@@ -41,7 +41,6 @@ import com.belvetec.ang.colitu.app.ColituToastMessage
 import com.belvetec.ang.colitu.app.InitAuthExpiredCollector
 import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.app.clearToastAfterDelay
-import com.belvetec.ang.colitu.app.initRefreshDeviceCapabilities
 import com.belvetec.ang.colitu.app.loadPolicy
 import com.belvetec.ang.colitu.app.loadSubscription
 import com.belvetec.ang.colitu.app.loadMe
@@ -765,7 +764,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         loadMe().onSuccess { accountInfo.value = it }
         loadSubscription().onSuccess { subscription.value = it }
         runCatching { loadPolicy() }
-        runCatching { initRefreshDeviceCapabilities() }
+        probeCapsVersion()
     }
 
     /** The policy alone (LoadPolicy): a failure is thrown to the caller. */

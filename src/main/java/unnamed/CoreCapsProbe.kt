@@ -1,33 +1,35 @@
 package unnamed
 
+import com.belvetec.ang.colitu.app.initRefreshDeviceCapabilities
+
 /**
  * Запускает проверку возможностей один раз для версии 4032300 и при успехе сохраняет эту версию.
  */
-suspend fun AppHost.probeCapsVersion() {
+suspend fun ComposeCoroutine.probeCapsVersion() {
     // Guards against rerunning the probe once this version has been recorded.
     val tag = 4032300
-    val last = settings().readInt("device_caps_version")
+    val last = storage().decodeInt("device_caps_version")
     if (last == tag) return
-    val result = ListUtils.awaitResult(AddRightType(1, null, 3))
+    val result = runCatching { initRefreshDeviceCapabilities() }
     // On failure nothing is written, so the probe runs again on the next call.
     if (result.isFailure) return
-    // The value comes before the key here.
-    settings().writeInt(tag, "device_caps_version")
+    storage().encode("device_caps_version", tag)
 }
 
-/**
- * Выполняет задачу с заданным индексом и возвращает её результат.
- */
-suspend fun runTaskAt(tasks: List<SuspendTask>, index: Int): Any? = tasks[index].run()
-
-suspend fun scrollHostTo(host: ScrollHost, index: Int) {
-    host.scroller.scrollToIndex(index)
-}
-
-/**
- * Дожидается готовности состояния, затем без анимации переходит к индексу, приведённому к допустимому диапазону.
- */
-suspend fun snapPageAfterReady(state: PagedState, index: Int) {
-    state.awaitReady()
-    state.snapTo(state.clampIndex(index), 0.0f, true)
-}
+// LEFT OUT until SuspendTask, ScrollHost and PagedState come into the build (R8 put these three beside the probe):
+// /**
+//  * Выполняет задачу с заданным индексом и возвращает её результат.
+//  */
+// suspend fun runTaskAt(tasks: List<SuspendTask>, index: Int): Any? = tasks[index].run()
+//
+// suspend fun scrollHostTo(host: ScrollHost, index: Int) {
+//     host.scroller.scrollToIndex(index)
+// }
+//
+// /**
+//  * Дожидается готовности состояния, затем без анимации переходит к индексу, приведённому к допустимому диапазону.
+//  */
+// suspend fun snapPageAfterReady(state: PagedState, index: Int) {
+//     state.awaitReady()
+//     state.snapTo(state.clampIndex(index), 0.0f, true)
+// }

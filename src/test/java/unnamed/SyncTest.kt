@@ -54,6 +54,7 @@ class SyncTest {
         assertEquals(vm.clientNetwork.value, store.decodeString("client_network"))
         assertTrue(store.decodeString("network_record")!!.contains(vm.clientNetwork.value as String))
         assertTrue(store.decodeString("client_bootstrap")!!.contains("\"servers\""))
+        assertEquals("device capabilities sent for this version", 4032300, store.decodeInt("device_caps_version"))
     }
 
     @Test
