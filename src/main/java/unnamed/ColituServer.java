@@ -144,6 +144,14 @@ public final class ColituServer {
         return CollectionsKt.contains(hosts, str);
     }
 
+    /**
+     * A multihop route, which the device puts together from its hops: the account's selection takes single
+     * servers only, so picking a route is not synced (CoroutineTask kind 10).
+     */
+    public final boolean isLocal() {
+        return hasRoute();
+    }
+
     public final boolean hasRoute() {
         return this.route != null;
     }

@@ -805,6 +805,18 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         if (persistent) lastError.value = text else showToast(text, true)
     }
 
+    /**
+     * A server picked in the locations list (J12): at once the local choice (auto selection off, kept as
+     * "selected_server"), then applied (ServerChoice: synced to the account, switched to when connected).
+     */
+    fun selectServer(server: ColituServer): Job {
+        selectedNode.value = server.id
+        setAutoSelection(false)
+        storage().encode("auto_selection", false)
+        storage().encode("selected_server", server.id)
+        return ViewModelScopes.scopeOf(this).launch { applyServerChoice(server, this@ComposeCoroutine) }
+    }
+
     /** While connected, a failed policy fetch keeps the policy the connection was made under. */
     fun keepsPolicyOnError(): Boolean = isDirectConnection().not()
 }

@@ -6,5 +6,5 @@ import com.belvetec.ang.colitu.repository.ColituServerRepository
 /**
  * Only the server's id reaches the repository; the other fields are ignored.
  */
-private suspend fun applySelectionServer(server: ColituServer) =
+internal suspend fun applySelectionServer(server: ColituServer) =
     ColituServerRepository.selectServer(server.id)
