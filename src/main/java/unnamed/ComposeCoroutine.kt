@@ -354,8 +354,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** Traffic rates are taken only while the tunnel is up. */
     fun isReady(): Boolean = isConnected()
 
-    /** The store of the connection's start time. */
-    fun preferences(): MMKV = MMKV.defaultMMKV()
+    /** The store of the connection's start time: the one the service writes it to when the core starts. */
+    fun preferences(): MMKV = CoreManager.mmkvLazy.value as MMKV
 
     fun getActiveName(): String? = activeName.value as String?
     fun getActiveProfile(): ProfileItem2? = activeProfile.value as ProfileItem2?
