@@ -82,16 +82,15 @@ class ColituConnectionCoroutine(
                     client.knownNetworks = names
                     // None of the previous access networks is left: the stored client network is stale
                     if (previous != null && previous.isNotEmpty() && names.isNotEmpty() && previous.none { it in names }) {
-                        // LEFT OUT until the sync's client network (the view model's clientNetwork state, from the servers branch) is in:
-                        // if (client.clientNetwork() != null) {
-                        //     AppLogger.LOGGER.logMessage(
-                        //         5, "com.colitulu",
-                        //         "Colitu: access network replaced, client network ${client.clientNetwork()} unknown until the next server list",
-                        //         null
-                        //     )
-                        //     client.clientNetworkFlow.value = null
-                        //     client.storage().remove("client_network")
-                        // }
+                        if (client.clientNetwork.value != null) {
+                            AppLogger.LOGGER.logMessage(
+                                5, "com.colitulu",
+                                "Colitu: access network replaced, client network ${client.clientNetwork.value} unknown until the next server list",
+                                null
+                            )
+                            client.clientNetwork.value = null
+                            client.storage().remove("client_network")
+                        }
                     }
                 }
                 // With no network there is nothing to probe or reconnect.

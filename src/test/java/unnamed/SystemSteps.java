@@ -81,6 +81,9 @@ public final class SystemSteps {
                     tile = Robolectric.buildService(QSTileService.class).create().get();
                     tile.onStartListening();
                 }
+                while (shadowOf(app).getNextStartedActivity() != null) {
+                    // Only what the click opens is printed.
+                }
                 tile.onClick();
                 ServiceRunner.pump(1500);
                 Tile qsTile = tile.getQsTile();
