@@ -32,7 +32,11 @@ public final class CoreStateReceiver extends BroadcastReceiver {
                 Broadcasts.sendServiceMessage(context, CoreManager.coreController.getIsRunning() ? 11 : 12, "");
                 break;
             case 4:
-                if (service != null) service.stopVpn();
+                // An asked-for stop is no drop: key 41 carries a reason, so the screens do not reconnect.
+                if (service != null) {
+                    CoreManager.pendingStopReason = "stopped";
+                    service.stopVpn();
+                }
                 break;
             case 5:
                 if (service != null) restart(service);
