@@ -143,9 +143,10 @@ class ConnectTest {
         repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
         assertEquals(ToggleResult.Started, runBlocking { result.await() })
 
-        // The network goes and the tunnel with it (key 41 without a reason): the connect waits for a network.
+        // The network goes and the core ends by itself (its shutdown stops the service: key 41 without a reason);
+        // the connect waits for a network.
         networks.clearAllNetworks()
-        ServiceRunner.service()!!.stopVpn()
+        VpnCoreHelper(12.toByte()).shutdown()
         repeat(50) { if (vm.getState() != VpnStatus.Disconnected) ServiceRunner.pump(100) }
         assertTrue(vm.waitingForNetwork)
         assertFalse(vm.isConnecting())
