@@ -32,7 +32,13 @@ public final class CoreStateReceiver extends BroadcastReceiver {
                 Broadcasts.sendServiceMessage(context, CoreManager.coreController.getIsRunning() ? 11 : 12, "");
                 break;
             case 4:
-                if (service != null) service.stopVpn();
+                // A stop that was asked for (the notification, the shortcut, the tile, the app) says so in
+                // its key 41, which the app shows; an empty reason is a core that ended by itself, which
+                // the app retries.
+                if (service != null) {
+                    CoreManager.pendingStopReason = "stop";
+                    service.stopVpn();
+                }
                 break;
             case 5:
                 if (service != null) restart(service);

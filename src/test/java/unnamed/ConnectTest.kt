@@ -103,6 +103,20 @@ class ConnectTest {
     }
 
     @Test
+    fun stopAskedFromOutsideTheAppIsNotRetried() {
+        val result = connectUntilStartRequested()
+        repeat(50) { if (!result.isCompleted) ServiceRunner.pump(100) }
+        assertEquals(ToggleResult.Started, runBlocking { result.await() })
+        // The notification's Stop (or the shortcut's, or the tile): key 4 to the service.
+        app.sendBroadcast(Intent("com.colitulu.action.service").setPackage("com.colitulu")
+            .putExtra("key", 4).putExtra("content", "" as Serializable))
+        repeat(50) { if (CoreManager.coreController.isRunning) ServiceRunner.pump(100) }
+        ServiceRunner.pump(500)
+        assertFalse(CoreManager.coreController.isRunning)
+        assertEquals(VpnStatus.Disconnected, vm.getState())
+    }
+
+    @Test
     fun startFailureShowsTheCoresReason() {
         val result = connectUntilStartRequested()
         serviceSays(32, "TUN_FAILED")

@@ -52,10 +52,13 @@ public final class SystemSteps {
             case "consent":
                 return consent(activity, "yes".equals(argument));
             case "shortcut": {
+                while (shadowOf(app).getNextStartedActivity() != null) {
+                    // Only what the shortcut opens is printed.
+                }
                 Intent intent = new Intent(argument == null ? null : "com.colitulu.shortcut." + argument)
                         .setClass(app, ColituShortcutActivity.class);
                 ActivityController<ColituShortcutActivity> shortcut = Robolectric.buildActivity(ColituShortcutActivity.class, intent).setup();
-                Intent opened = shadowOf(shortcut.get()).getNextStartedActivity();
+                Intent opened = shadowOf(app).getNextStartedActivity();
                 boolean finished = shortcut.get().isFinishing();
                 shortcut.destroy();
                 return "  (shortcut " + (finished ? "finished" : "still open")
