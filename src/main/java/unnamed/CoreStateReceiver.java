@@ -32,9 +32,11 @@ public final class CoreStateReceiver extends BroadcastReceiver {
                 Broadcasts.sendServiceMessage(context, CoreManager.coreController.getIsRunning() ? 11 : 12, "");
                 break;
             case 4:
-                // An asked-for stop is no drop: key 41 carries a reason, so the screens do not reconnect.
+                // A stop that was asked for (the notification, the shortcut, the tile, the app) says so in
+                // its key 41, which the app shows; an empty reason is a core that ended by itself, which
+                // the app retries.
                 if (service != null) {
-                    CoreManager.pendingStopReason = "stopped";
+                    CoreManager.pendingStopReason = "stop";
                     service.stopVpn();
                 }
                 break;
