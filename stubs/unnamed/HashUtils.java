@@ -11,4 +11,24 @@ public final class HashUtils {
     public static int combine(Object field, int result, int multiplier) {
         return (result + (field == null ? 0 : field.hashCode())) * multiplier;
     }
+
+    public static int combineBoolean(int result, int multiplier, boolean field) {
+        return (result + Boolean.hashCode(field)) * multiplier;
+    }
+
+    public static int combineLong(int result, int multiplier, long field) {
+        return (result + Long.hashCode(field)) * multiplier;
+    }
+
+    public static int combine(double field, int result, int multiplier) {
+        return (result + Double.hashCode(field)) * multiplier;
+    }
+
+    public static int combine(float field, int result, int multiplier) {
+        return (result + Float.hashCode(field)) * multiplier;
+    }
+
+    public static int combine(int field, int result, int multiplier) {
+        return (result + field) * multiplier;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 /**
  * The constant order fixes the order of getEntries.
  */
@@ -11,9 +14,9 @@ public enum ButtonStyle {
     /**
      * Built once from values() when the class loads.
      */
-    private static final ItemList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public final class ColituDevicePause {
       if (this != other) {
          if (other instanceof ColituDevicePause) {
             ColituDevicePause that = (ColituDevicePause)other;
-            if (!AcModelParser.equal(this.deviceLimit, that.deviceLimit) || !this.activeDevices.equals(that.activeDevices)) {
+            if (!Intrinsics.areEqual(this.deviceLimit, that.deviceLimit) || !this.activeDevices.equals(that.activeDevices)) {
                return false;
             }
          } else {

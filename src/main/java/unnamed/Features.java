@@ -48,12 +48,12 @@ public final class Features {
         // Fields are folded in declaration order, with the last one added unmultiplied. Changing
         // the order changes every hash.
         int result = Double.hashCode(latency) * 31;
-        result = HashHelper.mix(own, result, 31);
-        result = HashHelper.mix(prior, result, 31);
-        result = HashHelper.mix(hint, result, 31);
-        result = HashHelper.mix(recommended, result, 31);
-        result = HashHelper.mix(load, result, 31);
-        result = HashHelper.mix(protocolFit, result, 31);
+        result = HashUtils.combine(own, result, 31);
+        result = HashUtils.combine(prior, result, 31);
+        result = HashUtils.combine(hint, result, 31);
+        result = HashUtils.combine(recommended, result, 31);
+        result = HashUtils.combine(load, result, 31);
+        result = HashUtils.combine(protocolFit, result, 31);
         return Double.hashCode(whitelist) + result;
     }
 

@@ -18,6 +18,6 @@ public final class KeyBuilder {
    }
 
    public static String buildStKey(String first, String second) {
-      return SharedHelpers.concat("st|", first, "|", second, "|");
+      return StringConcat.concat("st|", first, "|", second, "|");
    }
 }

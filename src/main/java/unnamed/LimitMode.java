@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LimitMode {
     Min,
     Max;
@@ -7,9 +10,9 @@ public enum LimitMode {
     /**
      * Built once from values(), in the order Min then Max.
      */
-    private static final t61 ENTRIES = EnumEntriesFactory.entriesOf(LimitMode.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(LimitMode.values());
 
-    public final static t61 getEntries() {
+    public final static EnumEntries getEntries() {
         return LimitMode.ENTRIES;
     }
 }

@@ -37,14 +37,14 @@ public final class LinkStart {
     public final int hashCode() {
         // Combines the same five fields that equals compares; keep both lists in step so equal
         // instances hash alike.
-        int d = ErrorUtils.mixStringHash(this.pollToken, ErrorUtils.mixStringHash(this.url, this.code.hashCode() * 31, 31), 31);
-        int i = ErrorUtils.mixLongHash(d, 31, this.expiresInSeconds);
+        int d = HashUtils.combine(this.pollToken, HashUtils.combine(this.url, this.code.hashCode() * 31, 31), 31);
+        int i = HashUtils.combineLong(d, 31, this.expiresInSeconds);
         return Long.hashCode(this.intervalSeconds) + i;
     }
 
     @Override
     public final String toString() {
-        StringBuilder s = PathRoundRect.startBuilder("LinkStart(code=", this.code, ", url=", this.url, ", pollToken=");
+        StringBuilder s = StringConcat.start("LinkStart(code=", this.code, ", url=", this.url, ", pollToken=");
         s.append(this.pollToken);
         s.append(", expiresInSeconds=");
         s.append(this.expiresInSeconds);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -39,7 +40,7 @@ public final class NetworkRecord {
    * 1000). A timestamp in the future gives a negative difference and is not recent.
    */
   public boolean matchesRecent(long nowMillis, String networkKey) {
-    if (AcModelParser.equalsSafe(networkKey, this.clientNetwork)) {
+    if (Intrinsics.areEqual(networkKey, this.clientNetwork)) {
       long diff = nowMillis - this.at;
       long age = 0;
       // records are valid for 48 hours
@@ -61,13 +62,13 @@ public final class NetworkRecord {
     NetworkRecord that = (NetworkRecord) other;
     // token and issuedKey may be null here. blocked, preferred and blockedServers must be non-null
     // or this throws.
-    return AcModelParser.equalsSafe(this.clientNetwork, that.clientNetwork)
-        && AcModelParser.equalsSafe(this.token, that.token)
+    return Intrinsics.areEqual(this.clientNetwork, that.clientNetwork)
+        && Intrinsics.areEqual(this.token, that.token)
         && this.blocked.equals(that.blocked)
         && this.at == that.at
         && this.preferred.equals(that.preferred)
         && this.blockedServers.equals(that.blockedServers)
-        && AcModelParser.equalsSafe(this.issuedKey, that.issuedKey);
+        && Intrinsics.areEqual(this.issuedKey, that.issuedKey);
   }
 
   @Override
@@ -78,8 +79,8 @@ public final class NetworkRecord {
     result += this.token == null ? 0 : this.token.hashCode();
     result *= 31;
     result = (result + this.blocked.hashCode()) * 31;
-    result = ErrorUtils.mixLong(result, 31, this.at);
-    result = ErrorUtils.mixList(this.preferred, result, 31);
+    result = HashUtils.combineLong(result, 31, this.at);
+    result = HashUtils.combine(this.preferred, result, 31);
     result = (result + this.blockedServers.hashCode()) * 31;
     if (this.issuedKey != null) {
       result += this.issuedKey.hashCode();

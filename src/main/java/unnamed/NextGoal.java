@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NextGoal {
     public final String text;
     public final float fraction;
-    public final Config icon;
+    public final ImageVector icon;
     public final TaskStatus kind;
     public final String code;
     public final String target;
@@ -14,7 +16,7 @@ public final class NextGoal {
      * text, icon and kind must be non-null, because getClass throws NullPointerException on null.
      * code and target may be null.
      */
-    public NextGoal(String text, float fraction, Config icon, TaskStatus kind, String code, String target, int left) {
+    public NextGoal(String text, float fraction, ImageVector icon, TaskStatus kind, String code, String target, int left) {
         text.getClass();
         icon.getClass();
         kind.getClass();
@@ -29,7 +31,7 @@ public final class NextGoal {
 
 
     // Bits of mask select the default kind and left values.
-    public NextGoal(String text, float fraction, Config icon, TaskStatus kind, int left, int mask) {
+    public NextGoal(String text, float fraction, ImageVector icon, TaskStatus kind, int left, int mask) {
         // Bit 8 of mask forces kind to Done and bit 0x40 forces left to 0. For example, mask 0x48
         // yields Done with left 0. code and target are always null here.
         this(text, fraction, icon, (mask & 8) != 0 ? TaskStatus.Done : kind, null, null, (mask & 0x40) != 0 ? 0 : left);
@@ -47,7 +49,7 @@ public final class NextGoal {
         NextGoal nextGoal = (NextGoal) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which keeps
         // equals consistent with hashFloat in hashCode.
-        if (!AcModelParser.areEqual(this.text, nextGoal.text) || Float.compare(this.fraction, nextGoal.fraction) != 0 || !AcModelParser.areEqual(this.icon, nextGoal.icon) || this.kind != nextGoal.kind || !AcModelParser.areEqual(this.code, nextGoal.code) || !AcModelParser.areEqual(this.target, nextGoal.target)) {
+        if (!Intrinsics.areEqual(this.text, nextGoal.text) || Float.compare(this.fraction, nextGoal.fraction) != 0 || !Intrinsics.areEqual(this.icon, nextGoal.icon) || this.kind != nextGoal.kind || !Intrinsics.areEqual(this.code, nextGoal.code) || !Intrinsics.areEqual(this.target, nextGoal.target)) {
             return false;
         }
         return this.left == nextGoal.left;
@@ -56,7 +58,7 @@ public final class NextGoal {
 
     @Override
     public final int hashCode() {
-        int hashCode = (this.kind.hashCode() + ((this.icon.hashCode() + PathRoundRect.hashFloat(this.fraction, this.text.hashCode() * 31, 31)) * 31)) * 31;
+        int hashCode = (this.kind.hashCode() + ((this.icon.hashCode() + HashUtils.combine(this.fraction, this.text.hashCode() * 31, 31)) * 31)) * 31;
         String str = this.code;
         // A null code or target contributes 0 to the hash, matching the null-tolerant areEqual
         // checks in equals.
@@ -78,7 +80,7 @@ public final class NextGoal {
         builder.append(", kind=");
         builder.append(this.kind);
         builder.append(", code=");
-        PathRoundRect.appendPair(builder, this.code, ", target=", this.target, ", left=");
-        return PathRoundRect.appendLast(builder, this.left, ")");
+        StringConcat.append(builder, this.code, ", target=", this.target, ", left=");
+        return StringConcat.finish(builder, this.left, ")");
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum OfferStatus {
@@ -10,7 +12,7 @@ public enum OfferStatus {
    /**
     * Built once from values() and shared by every getEntries call.
     */
-   private static final EnumEntries $ENTRIES = AppCompatResources.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

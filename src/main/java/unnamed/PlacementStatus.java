@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum PlacementStatus {
     IsPlacedInLookahead,
     IsPlacedInApproach,
@@ -9,9 +12,9 @@ public enum PlacementStatus {
      * Built once from values(), so callers share one list instead of copying the array on each
      * call.
      */
-    private static final ItemList ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum PointerButton {
@@ -9,7 +10,7 @@ public enum PointerButton {
    /**
     * Built once from values() and shared by every getEntries call.
     */
-   private static final EnumEntries $ENTRIES = AppCompatResources.entriesOf(PointerButton.values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(PointerButton.values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

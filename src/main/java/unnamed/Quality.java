@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum Quality {
     /**
      * Low throttles frames to a 50,000,000 ns (50 ms) interval and draws 28% of particles. Mid
@@ -12,7 +15,7 @@ public enum Quality {
     /**
      * The entry list is built once from values() when the enum initializes.
      */
-    private static final EnumEntryList $ENTRIES = ResultSetWrapper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final float particleShare;
     private final long frameIntervalNanos;
     private final boolean blurShadows;
@@ -23,7 +26,7 @@ public enum Quality {
         this.blurShadows = blurShadows;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

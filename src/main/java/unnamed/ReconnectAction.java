@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ReconnectAction {
     Wait,
     SwitchTransport,
@@ -9,9 +12,9 @@ public enum ReconnectAction {
     /**
      * Built once from values(), keeping declaration order.
      */
-    private static final ItemList entries = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Two reset modes, kept in declaration order.
  */
@@ -10,9 +13,9 @@ public enum ResetMode {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final ItemList entries = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static ItemList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable scoring outcome. theta may be null. features must be non-null because equals and
  * hashCode call it directly.
@@ -47,17 +49,17 @@ public final class ScoreResult {
         if (this.tier != that.tier) return false;
 
         // theta uses a null-tolerant comparison, and a null theta adds 0 to the hash.
-        return xs1.j(this.theta, that.theta);
+        return Intrinsics.areEqual(this.theta, that.theta);
     }
 
     @Override
     public final int hashCode() {
         int result = this.features.hashCode() * 31;
-        result = g22.a(this.alpha, result, 31);
-        result = g22.a(this.beta, result, 31);
-        result = g22.a(this.logOdds, result, 31);
-        result = g22.c(g22.a(this.score, result, 31), 31, this.eligible);
-        result = ss.b(this.tier, result, 31);
+        result = HashUtils.combine(this.alpha, result, 31);
+        result = HashUtils.combine(this.beta, result, 31);
+        result = HashUtils.combine(this.logOdds, result, 31);
+        result = HashUtils.combineBoolean(HashUtils.combine(this.score, result, 31), 31, this.eligible);
+        result = HashUtils.combine(this.tier, result, 31);
         Double theta = this.theta;
         return result + (theta == null ? 0 : theta.hashCode());
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SelectionState {
 	Plain,
 	Recommended,
@@ -8,9 +11,9 @@ public enum SelectionState {
 	/**
 	 * Built once from values(), so it follows declaration order.
 	 */
-	private static final ItemList entries = EnumEntriesFactory.entriesOf(values());
+	private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-	public static ItemList getEntries() {
+	public static EnumEntries getEntries() {
 		return entries;
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SharingCommand {
     START,
     STOP,
@@ -8,9 +11,9 @@ public enum SharingCommand {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final ItemList $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -34,7 +34,7 @@ public final class SpareOption {
 
     @Override
     public final int hashCode() {
-        int iC = ErrorUtils.mixHash(this.serverId.hashCode() * 31, 31, this.sameServer);
+        int iC = HashUtils.combineBoolean(this.serverId.hashCode() * 31, 31, this.sameServer);
         // Uses the same fields that equals compares, so equal options always produce equal hash
         // codes.
         return this.stalled.hashCode() + ((this.offered.hashCode() + iC) * 31);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TaskStatus {
     Today,
     Level,
@@ -9,9 +12,9 @@ public enum TaskStatus {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final ItemList<TaskStatus> ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<TaskStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList<TaskStatus> getEntries() {
+    public static EnumEntries<TaskStatus> getEntries() {
         return ENTRIES;
     }
 }

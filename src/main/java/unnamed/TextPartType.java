@@ -2,6 +2,7 @@
  * Lists the kinds of text part, in declaration order, that getEntries exposes.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum TextPartType {
@@ -13,7 +14,7 @@ public enum TextPartType {
     Clickable,
     String;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() { return $ENTRIES; }
 }

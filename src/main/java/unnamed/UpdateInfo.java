@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateInfo {
    public final String versionName;
    public final long versionCode;
@@ -31,9 +33,9 @@ public final class UpdateInfo {
          return false;
       } else {
          UpdateInfo info = (UpdateInfo) other;
-         // versionName is compared through NullSafeEquals, while url, sha256 and signingCertSha256
+         // versionName is compared through Intrinsics.areEqual, while url, sha256 and signingCertSha256
          // are compared by calling equals on this instance's value.
-         if (!NullSafeEquals.equal(this.versionName, info.versionName)) {
+         if (!Intrinsics.areEqual(this.versionName, info.versionName)) {
             return false;
          } else if (this.versionCode != info.versionCode) {
             return false;
@@ -53,11 +55,11 @@ public final class UpdateInfo {
 
    @Override
    public final int hashCode() {
-      // Folds the fields in declaration order, scaling by 31 at each step through the HashUtil
+      // Folds the fields in declaration order, scaling by 31 at each step through the HashUtils
       // helpers. Objects equal under equals therefore always hash alike.
-      int hash = HashUtil.mixLong(this.versionName.hashCode() * 31, 31, this.versionCode);
-      hash = HashUtil.mixString(this.url, hash, 31);
-      hash = HashUtil.mixBoolean(HashUtil.mixLong(HashUtil.mixString(this.sha256, hash, 31), 31, this.sizeBytes), 31, this.force);
+      int hash = HashUtils.combineLong(this.versionName.hashCode() * 31, 31, this.versionCode);
+      hash = HashUtils.combine(this.url, hash, 31);
+      hash = HashUtils.combineBoolean(HashUtils.combineLong(HashUtils.combine(this.sha256, hash, 31), 31, this.sizeBytes), 31, this.force);
       return this.signingCertSha256.hashCode() + hash;
    }
 
@@ -69,7 +71,7 @@ public final class UpdateInfo {
       builder.append(this.versionName);
       builder.append(", versionCode=");
       builder.append(this.versionCode);
-      Outlines.appendFields(builder, ", url=", this.url, ", sha256=", this.sha256);
+      StringConcat.append(builder, ", url=", this.url, ", sha256=", this.sha256);
       return builder.append(", sizeBytes=").append(this.sizeBytes).append(", force=").append(this.force).append(", signingCertSha256=").append(this.signingCertSha256).append(")").toString();
    }
 }
