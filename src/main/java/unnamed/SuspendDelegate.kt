@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
-class SuspendDelegate(val target: AsyncJob, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class SuspendDelegate(val target: Job, val kind: Byte) : suspend (CoroutineScope) -> Unit {
 
     // Both variants wait for the job to finish.
     override suspend fun invoke(scope: CoroutineScope) {

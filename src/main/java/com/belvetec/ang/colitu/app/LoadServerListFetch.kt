@@ -5,4 +5,4 @@ import com.belvetec.ang.colitu.repository.ColituServerRepository
 /**
  * Nothing is caught here; loadServerList runs this through safeCall.
  */
-private suspend fun fetchServerList() = ColituServerRepository.fetchServers()
+internal suspend fun fetchServerList() = ColituServerRepository.fetchServers()

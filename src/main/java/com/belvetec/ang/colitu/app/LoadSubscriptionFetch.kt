@@ -5,4 +5,4 @@ import com.belvetec.ang.colitu.repository.ColituBillingRepository
 /**
  * Nothing is caught here; loadSubscription runs this through safeCall.
  */
-private suspend fun fetchSubscription() = ColituBillingRepository.fetchSubscription()
+internal suspend fun fetchSubscription() = ColituBillingRepository.fetchSubscription()

@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.design
 
-import androidx.compose.ui.unit.dp
+import unnamed.dp
 
 /** Corner-radius tokens. */
 object ColituRadius {

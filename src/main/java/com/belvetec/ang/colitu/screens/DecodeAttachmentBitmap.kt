@@ -1,8 +1,8 @@
 package com.belvetec.ang.colitu.screens
 
 import android.graphics.BitmapFactory
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
+import unnamed.ImageBitmap
+import unnamed.asImageBitmap
 
 // Decodes at half resolution; returns null if the bytes are not an image
 internal suspend fun decodeAttachmentBitmap(bs: ByteArray): ImageBitmap? {

@@ -1,11 +1,11 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import unnamed.ActivityLifecycle
+import unnamed.DisposableEffectResult
+import unnamed.LifecycleEventObserver
 
 class LifecycleObserverDisposable(
-    private val lifecycle: Lifecycle,
+    private val lifecycle: ActivityLifecycle,
     private val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {
     /**

@@ -1,7 +1,7 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.graphics.ImageBitmap
+import unnamed.SnapshotStateMap
+import unnamed.ImageBitmap
 import com.belvetec.ang.colitu.data.ColituSupportAttachment
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.MutableIntState
+import unnamed.MutableIntState
 
 import com.belvetec.ang.colitu.data.ColituBillingMethod
 import com.belvetec.ang.colitu.data.ColituBillingQuote

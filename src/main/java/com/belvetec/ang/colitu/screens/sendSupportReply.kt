@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import unnamed.SnapshotStateList
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
 private suspend fun sendSupportReply(
