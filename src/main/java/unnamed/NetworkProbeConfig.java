@@ -1,67 +1,76 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class NetworkProbeConfig {
-    public static final List PROBE_HOSTS = ListUtils.listOf((Object[]) new String[]{"www.google.com", "www.wikipedia.org", "www.cloudflare.com"});
+    public static final List PROBE_HOSTS = CollectionsKt.listOf((Object[]) new String[]{"www.google.com", "www.wikipedia.org", "www.cloudflare.com"});
     /**
      * This is an immutable single-entry map, so nothing can be added to it at run time.
      */
     public static final Map COUNTRY_HOSTS;
 
     static {
-        Map map = Collections.singletonMap("RU", ListUtils.listOf((Object[]) new String[]{"ya.ru", "vk.com", "gosuslugi.ru", "mail.ru"}));
+        Map map = Collections.singletonMap("RU", CollectionsKt.listOf((Object[]) new String[]{"ya.ru", "vk.com", "gosuslugi.ru", "mail.ru"}));
         map.getClass();
         COUNTRY_HOSTS = map;
-        nb3.v0(new String[]{"auth", "quota", "core_crash", "network_change", "no_network", "user_cancel"});
+        SetsKt.setOf(new String[]{"auth", "quota", "core_crash", "network_change", "no_network", "user_cancel"});
     }
 
     // Keeps entries keyed by a two-letter country code whose host list is not empty.
-    public static Map parseCountryHosts(ku1 jsonObject) {
+    public static Map parseCountryHosts(JsonObject jsonObject) {
         // A null object yields null, not an empty map.
         if (jsonObject == null) {
             return null;
         }
-        Set entries = jsonObject.H.entrySet();
+        Set entries = jsonObject.entrySet();
         ArrayList destination = new ArrayList();
         for (Object item : entries) {
             Map.Entry it = (Map.Entry) item;
             it.getClass();
             String key = (String) it.getKey();
-            fu1 value = (fu1) it.getValue();
+            JsonElement value = (JsonElement) it.getValue();
             key.getClass();
             // Locale.ROOT keeps the case mapping independent of the device locale, for example for
             // the Turkish dotted and dotless i.
-            String upperCase = mj3.C0(key).toString().toUpperCase(Locale.ROOT);
+            String upperCase = StringsKt.trim(key).toString().toUpperCase(Locale.ROOT);
             upperCase.getClass();
             // Keys whose normalized form is not exactly two characters long, such as RUS, are
             // dropped.
             String countryCode = upperCase.length() == 2 ? upperCase : null;
-            dm2 pair;
+            Pair pair;
             if (countryCode != null) {
                 value.getClass();
                 // A value that is not an array gives no hosts, so its country is dropped.
-                fu1 array = value instanceof JsonArrayNode ? value : null;
+                JsonElement array = value instanceof JsonArray ? value : null;
                 List hosts;
                 if (array != null) {
                     ArrayList normalized = new ArrayList();
-                    for (Object element : array.e().elements) {
-                        fu1 jsonElement = (fu1) element;
+                    for (Object element : array.getAsJsonArray()) {
+                        JsonElement jsonElement = (JsonElement) element;
                         jsonElement.getClass();
-                        // Elements other than lu1 are skipped, as are strings that end up empty.
-                        if (!(jsonElement instanceof lu1)) {
+                        // Elements other than JsonPrimitive are skipped, as are strings that end up empty.
+                        if (!(jsonElement instanceof JsonPrimitive)) {
                             jsonElement = null;
                         }
                         String host = null;
                         if (jsonElement != null) {
-                            String raw = jsonElement.i();
+                            String raw = jsonElement.getAsString();
                             if (raw != null) {
-                                String trimmed = mj3.C0(raw).toString();
+                                String trimmed = StringsKt.trim(raw).toString();
                                 if (trimmed != null) {
                                     host = trimmed.toLowerCase(Locale.ROOT);
                                     host.getClass();
@@ -75,17 +84,17 @@ public abstract class NetworkProbeConfig {
                             normalized.add(host);
                         }
                     }
-                    hosts = fj0.N0(normalized, 8);
+                    hosts = CollectionsKt.take(normalized, 8);
                 } else {
                     hosts = null;
                 }
                 if (hosts == null) {
-                    hosts = EmptyListHolder.INSTANCE;
+                    hosts = CollectionsKt.emptyList();
                 }
                 // A country whose host list ends up empty is left out rather than mapped to an
                 // empty list.
                 if (!hosts.isEmpty()) {
-                    pair = new dm2(countryCode, hosts);
+                    pair = new Pair(countryCode, hosts);
                 } else {
                     pair = null;
                 }
@@ -96,6 +105,6 @@ public abstract class NetworkProbeConfig {
                 destination.add(pair);
             }
         }
-        return MapUtils.toMap(destination);
+        return MapsKt.toMap(destination);
     }
 }

@@ -20,15 +20,15 @@ public abstract class PfSwitchMaps {
             sortMap[ServerSort.Name.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ServerSort = sortMap;
-        int[] highlightMap = new int[ItemHighlight.values().length];
+        int[] highlightMap = new int[SelectionState.values().length];
         try {
-            highlightMap[ItemHighlight.Selected.ordinal()] = 1;
+            highlightMap[SelectionState.Selected.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            highlightMap[ItemHighlight.Recommended.ordinal()] = 2;
+            highlightMap[SelectionState.Recommended.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            highlightMap[ItemHighlight.Plain.ordinal()] = 3;
+            highlightMap[SelectionState.Plain.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ItemHighlight = highlightMap;
     }
