@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Frame identity is groupKey plus groupOffset. The source information argument is not stored, so
  * frames that differ only there are equal.
@@ -22,10 +24,10 @@ public final class ComposeStackTraceFrame {
         if (this.groupKey != other.groupKey) {
             return false;
         }
-        if (!ObjectEquality.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        return ObjectEquality.areEqual(this.groupOffset, other.groupOffset);
+        return Intrinsics.areEqual(this.groupOffset, other.groupOffset);
     }
     @Override
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SniTarget {
     public final String host;
     public final int port;
@@ -20,15 +22,15 @@ public final class SniTarget {
         if (this == other) {
             return true;
         }
-        return (other instanceof SniTarget) && AcModelParser.areEqual(this.host, ((SniTarget) other).host) && this.port == ((SniTarget) other).port && this.sni.equals(((SniTarget) other).sni);
+        return (other instanceof SniTarget) && Intrinsics.areEqual(this.host, ((SniTarget) other).host) && this.port == ((SniTarget) other).port && this.sni.equals(((SniTarget) other).sni);
     }
 
     public final int hashCode() {
         int result = this.host.hashCode();
-        return PathRoundRect.combineHash(this.port, result * 31, 31) + this.sni.hashCode();
+        return HashUtils.combine(this.port, result * 31, 31) + this.sni.hashCode();
     }
 
     public final String toString() {
-        return PathRoundRect.appendAndBuild(new StringBuilder("Target(host=").append(this.host).append(", port=").append(this.port).append(", sni="), this.sni, ")");
+        return StringConcat.finish(new StringBuilder("Target(host=").append(this.host).append(", port=").append(this.port).append(", sni="), this.sni, ")");
     }
 }

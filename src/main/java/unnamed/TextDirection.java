@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum TextDirection {
     Ltr,
     Rtl;
@@ -7,9 +10,9 @@ public enum TextDirection {
     /**
      * Built once from values() when the class loads; later calls return the same list.
      */
-    private static final ItemList entries = RuntimeHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

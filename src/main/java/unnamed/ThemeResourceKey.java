@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 /**
@@ -22,7 +23,7 @@ public final class ThemeResourceKey {
             return true;
         } else if (other instanceof ThemeResourceKey) {
             ThemeResourceKey that = (ThemeResourceKey) other;
-            if (!ObjectEquality.areEqual(this.theme, that.theme)) {
+            if (!Intrinsics.areEqual(this.theme, that.theme)) {
                 return false;
             }
             return this.resId == that.resId;
@@ -44,6 +45,6 @@ public final class ThemeResourceKey {
         StringBuilder builder = new StringBuilder("Key(theme=");
         builder.append(this.theme).append(", id=");
         // Produces the form "Key(theme=..., id=N)".
-        return TextUtils2.appendIntAndClose(builder, this.resId, ')');
+        return StringConcat.buildWithChar(builder, this.resId, ')');
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum VisibilityState {
     PreEnter,
     Visible,
     PostExit;
 
-    private static final ItemList entries = ws1.j(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ItemList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }
