@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits the elements of [iterator] in consecutive lists of three; a shorter
  * trailing list is emitted as well.
  */
 public suspend inline fun <T : Any> batchingIteratorFlow(
     iterator: Iterator<T>,
-    emitter: Emitter<List<T>>,
+    emitter: FlowCollector<List<T>>,
 ) {
     var skipCount = 0
 

@@ -36,7 +36,7 @@ public final class CollectionInfo {
     }
 
     public String toString() {
-        return Outlines.finishWith(new StringBuilder("CollectionInfo(rowCount=").append(this.rowCount).append(", columnCount="), this.columnCount, ')');
+        return StringConcat.buildWithChar(new StringBuilder("CollectionInfo(rowCount=").append(this.rowCount).append(", columnCount="), this.columnCount, ')');
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class FadeState {
     public short fadeInDuration;
 
@@ -31,10 +33,10 @@ public final class FadeState {
         }
         long fadeOutStartTime = this.fadeOutStartTime;
         if (fadeOutStartTime < 0 || timeMs < fadeOutStartTime) {
-            float t = RangeMath.clamp((float) (timeMs - startTime) / fadeInDuration, 0f, 1f);
+            float t = RangesKt.coerceIn((float) (timeMs - startTime) / fadeInDuration, 0f, 1f);
             return t * 0.5f;
         }
-        float t = RangeMath.clamp((float) (timeMs - fadeOutStartTime) / fadeOutDuration, 0f, 1f);
+        float t = RangesKt.coerceIn((float) (timeMs - fadeOutStartTime) / fadeOutDuration, 0f, 1f);
         float finalLevel = this.finalLevel;
         return (1f - finalLevel) + t * finalLevel;
     }

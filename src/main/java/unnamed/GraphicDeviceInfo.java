@@ -47,7 +47,7 @@ public final class GraphicDeviceInfo {
        StringBuilder sb = new StringBuilder("GraphicDeviceInfo{glVersion=");
        sb.append(this.glVersion).append(", eglVersion=").append(this.eglVersion)
            .append(", glExtensions=").append(this.glExtensions).append(", eglExtensions=");
-       // The closing brace is passed to SharedHelpers.finish together with the last field.
-       return SharedHelpers.finish(sb, this.eglExtensions, "}");
+       // The closing brace is passed to StringConcat.finish together with the last field.
+       return StringConcat.finish(sb, this.eglExtensions, "}");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // Immutable message record. The "type" field decides which of the optional fields describe() uses.
@@ -91,14 +92,14 @@ public final class ProtocolMessage {
             if (bucket == null) bucket = "?";
             Object byteCount = this.byteCount;
             if (byteCount == null) byteCount = "?";
-            StringBuilder builder = TextUtils2.newBuilder("grip (skin ", skin, ", rev ", revision, ", class ");
-            TextUtils2.appendFour(builder, gripClass, ", bucket ", bucket, ", ");
+            StringBuilder builder = StringConcat.start("grip (skin ", skin, ", rev ", revision, ", class ");
+            StringConcat.append(builder, gripClass, ", bucket ", bucket, ", ");
             return builder.append(byteCount).append(" bytes)").toString();
         }
         case "grip_end": {
             String gripClass = this.gripClass;
             if (gripClass == null) gripClass = "?";
-            return TextUtils2.concat("grip end (class ", gripClass, ")");
+            return StringConcat.concat("grip end (class ", gripClass, ")");
         }
         case "config": {
             Object issuedAt = this.issuedAt;
@@ -106,17 +107,17 @@ public final class ProtocolMessage {
             return "configuration accepted (issued " + String.valueOf(issuedAt) + ")";
         }
         case "need_config":
-            return TextUtils2.concat("needs a new configuration (", detail, ")");
+            return StringConcat.concat("needs a new configuration (", detail, ")");
         case "config_refused": {
             String detail = this.detail;
             if (detail == null) detail = "?";
-            return TextUtils2.concat("configuration refused (", detail, "); the last valid one stays");
+            return StringConcat.concat("configuration refused (", detail, "); the last valid one stays");
         }
         case "skin_revs": {
             Map skinRevisions = this.skinRevisions;
             // A null map reads as 0 skins, the same as an empty one.
             int skins = skinRevisions == null ? 0 : skinRevisions.size();
-            return TextUtils2.concatWithInt("skin revisions (", skins, " skins)");
+            return StringConcat.concat("skin revisions (", skins, " skins)");
         }
         default:
             return type;
@@ -132,22 +133,22 @@ public final class ProtocolMessage {
         // sequence, which describe() never prints. Two messages with identical text can therefore
         // still be unequal.
         return type.equals(msg.type)
-                && ObjectEquality.nullSafeEquals(anchor, msg.anchor)
-                && ObjectEquality.nullSafeEquals(bootstrap, msg.bootstrap)
-                && ObjectEquality.nullSafeEquals(detail, msg.detail)
-                && ObjectEquality.nullSafeEquals(skin, msg.skin)
-                && ObjectEquality.nullSafeEquals(revision, msg.revision)
-                && ObjectEquality.nullSafeEquals(gripClass, msg.gripClass)
-                && ObjectEquality.nullSafeEquals(byteCount, msg.byteCount)
-                && ObjectEquality.nullSafeEquals(bucket, msg.bucket)
-                && ObjectEquality.nullSafeEquals(tag, msg.tag)
-                && ObjectEquality.nullSafeEquals(ordinal, msg.ordinal)
-                && ObjectEquality.nullSafeEquals(lease, msg.lease)
-                && ObjectEquality.nullSafeEquals(window, msg.window)
-                && ObjectEquality.nullSafeEquals(span, msg.span)
-                && ObjectEquality.nullSafeEquals(sequence, msg.sequence)
-                && ObjectEquality.nullSafeEquals(issuedAt, msg.issuedAt)
-                && ObjectEquality.nullSafeEquals(skinRevisions, msg.skinRevisions);
+                && Intrinsics.areEqual(anchor, msg.anchor)
+                && Intrinsics.areEqual(bootstrap, msg.bootstrap)
+                && Intrinsics.areEqual(detail, msg.detail)
+                && Intrinsics.areEqual(skin, msg.skin)
+                && Intrinsics.areEqual(revision, msg.revision)
+                && Intrinsics.areEqual(gripClass, msg.gripClass)
+                && Intrinsics.areEqual(byteCount, msg.byteCount)
+                && Intrinsics.areEqual(bucket, msg.bucket)
+                && Intrinsics.areEqual(tag, msg.tag)
+                && Intrinsics.areEqual(ordinal, msg.ordinal)
+                && Intrinsics.areEqual(lease, msg.lease)
+                && Intrinsics.areEqual(window, msg.window)
+                && Intrinsics.areEqual(span, msg.span)
+                && Intrinsics.areEqual(sequence, msg.sequence)
+                && Intrinsics.areEqual(issuedAt, msg.issuedAt)
+                && Intrinsics.areEqual(skinRevisions, msg.skinRevisions);
     }
 
     @Override

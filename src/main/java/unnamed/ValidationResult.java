@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -9,7 +10,7 @@ public enum ValidationResult {
     InvalidInterval,
     TooFewCountries;
 
-    private static final EnumEntries $ENTRIES = SharedHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
