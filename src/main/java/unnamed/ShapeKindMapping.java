@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belvetec.ang.colitu.design.ParticleMode;
+
 public abstract class ShapeKindMapping {
 
   /**
@@ -9,15 +11,15 @@ public abstract class ShapeKindMapping {
 
   static {
     // Maps enum ordinals to switch labels, tolerating constants missing at runtime
-    int[] ordinals = new int[ShapeKind.values().length];
+    int[] ordinals = new int[ParticleMode.values().length];
     try {
-      ordinals[ShapeKind.Ring.ordinal()] = 1;
+      ordinals[ParticleMode.Ring.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      ordinals[ShapeKind.Sphere.ordinal()] = 2;
+      ordinals[ParticleMode.Sphere.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      ordinals[ShapeKind.Gem.ordinal()] = 3;
+      ordinals[ParticleMode.Gem.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$unnamed$ShapeKind = ordinals;
   }

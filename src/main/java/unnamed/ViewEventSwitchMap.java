@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Maps ViewEventType ordinals to case numbers 1 and 2. A missing constant is skipped, and its
+ * Maps ViewVisibilityEvent ordinals to case numbers 1 and 2. A missing constant is skipped, and its
  * ordinal stays 0.
  */
 public abstract class ViewEventSwitchMap {
     public static final int[] $SwitchMap$unnamed$ViewEventType;
 
     static {
-        int[] is = new int[ViewEventType.values().length];
+        int[] is = new int[ViewVisibilityEvent.values().length];
         try {
-            is[ViewEventType.VIEW_APPEAR.ordinal()] = 1;
+            is[ViewVisibilityEvent.VIEW_APPEAR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ViewEventType.VIEW_DISAPPEAR.ordinal()] = 2;
+            is[ViewVisibilityEvent.VIEW_DISAPPEAR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ViewEventType = is;
     }
