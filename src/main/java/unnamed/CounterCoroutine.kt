@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-suspend fun delayThenIncrement(holder: ActionHolder) {
+suspend fun delayThenIncrement(holder: MutableIntState) {
     delay(6000L)
     holder.intValue = holder.intValue + 1
 }
 
-suspend fun drainCountdown(holder: ActionHolder) {
+suspend fun drainCountdown(holder: MutableIntState) {
     // Stops once the value is zero or below; a non-positive start returns at once.
     while (holder.intValue > 0) {
         delay(1000L)
@@ -15,7 +15,7 @@ suspend fun drainCountdown(holder: ActionHolder) {
     }
 }
 
-suspend fun countdownLoop(holder: ActionHolder) {
+suspend fun countdownLoop(holder: MutableIntState) {
     while (holder.intValue > 0) {
         delay(1000L)
         holder.intValue = holder.intValue - 1

@@ -1,6 +1,6 @@
 package com.belvetec.ang.colitu.design
 
-import androidx.compose.ui.graphics.Color
+import unnamed.Color
 
 object ColituColors {
     val bg = Color(0xFF0A0A0E)
