@@ -1,6 +1,6 @@
 /*
  * Stand-in for the StringBuilder helpers R8 outlined from Kotlin string templates in the
- * libraries' code (the build tool's output, not the app's): each appends and returns the string.
+ * code (the build tool's output, not the app's): each appends and returns the string.
  */
 package unnamed;
 
@@ -12,7 +12,22 @@ public final class StringConcat {
         return builder.append(value).append(last).toString();
     }
 
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
+    public static String concat(Object... parts) {
+        return start(parts).toString();
+    }
+
+    public static StringBuilder start(Object... parts) {
+        return append(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder append(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static String finish(StringBuilder builder, Object... parts) {
+        return append(builder, parts).toString();
     }
 }

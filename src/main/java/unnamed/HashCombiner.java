@@ -25,4 +25,21 @@ public final class HashCombiner {
     public static int combineString(String text, int hash, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** (hash + hash(field)) * multiplier; a null field adds 0. */
+    public static int combine(Object field, int hash, int multiplier) {
+        return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
+    }
+
+    public static int combine(double field, int hash, int multiplier) {
+        return (hash + Double.hashCode(field)) * multiplier;
+    }
+
+    public static int combine(float field, int hash, int multiplier) {
+        return (hash + Float.hashCode(field)) * multiplier;
+    }
+
+    public static int combine(int field, int hash, int multiplier) {
+        return (hash + field) * multiplier;
+    }
 }

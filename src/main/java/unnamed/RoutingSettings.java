@@ -57,7 +57,7 @@ public final class RoutingSettings {
     public final int hashCode() {
         int result = this.mode.hashCode();
         result = (result * 31) + this.apps.hashCode();
-        result = HashUtils.combine(this.domains, result * 31, 31);
+        result = HashCombiner.combine(this.domains, result * 31, 31);
         return result + this.ips.hashCode();
     }
 
