@@ -42,6 +42,11 @@ import com.belvetec.ang.colitu.app.clearToastAfterDelay
 import com.belvetec.ang.colitu.app.loadPolicy
 import com.belvetec.ang.colitu.app.loadSubscription
 import com.belvetec.ang.colitu.app.loadMe
+import com.belvetec.ang.colitu.app.planNameOf
+import com.belvetec.ang.colitu.app.planStatusOf
+import com.belvetec.ang.colitu.data.ColituSubscription
+import com.belvetec.ang.colitu.data.ColituUser
+import java.time.Instant
 import kotlin.jvm.internal.Ref
 
 /**
@@ -944,5 +949,37 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** A network came (the view model's network callback, on the system's thread): kind 11 runs on the main one. */
     fun onNetworkAvailable() {
         ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 11.toByte()))
+    }
+
+    // plan
+    // The plan tab (J16): the plan's status from the account (GET /me) and the subscription (GET
+    // /billing/subscription) the sync loads, and the refresh button's reload (CoroutineTask kind 25's
+    // refreshPlan). Payments are made on the web account; the app only shows the outcome.
+
+    /** The account's entitlement as GET /me gave it (ColituUser), read with [subscription] for the plan status. */
+    fun planUser(): ColituUser? = accountInfo.value as ColituUser?
+    fun planSubscription(): ColituSubscription? = subscription.value as ColituSubscription?
+
+    /** "active", "trialing", "expired" or "inactive" (planStatusOf). */
+    fun planStatus(): String = planStatusOf(planUser(), planSubscription())
+
+    /** The plan grants access: active or trialing. */
+    fun isPlanActive(): Boolean = planStatus().let { it == "active" || it == "trialing" }
+
+    /** The plan's name as the plan card shows it (planNameOf). */
+    fun planName(): String = planNameOf(planUser(), planSubscription())
+
+    /** When the plan ends, from the account or else the subscription; null when unknown or unreadable. */
+    fun planExpiry(): Instant? = (planUser()?.expiresAt ?: planSubscription()?.expiresAt)
+        ?.let { runCatching { Instant.parse(it) }.getOrNull() }
+
+    /**
+     * Loads the account and the subscription again. A failed load keeps what was shown; with [showErrors]
+     * the failure is also shown as an error toast.
+     */
+    suspend fun refreshPlan(showErrors: Boolean) {
+        loadMe().onSuccess { accountInfo.value = it }
+        loadSubscription().onSuccess { subscription.value = it }
+            .onFailure { if (showErrors) showError(it.message ?: it.toString(), false) }
     }
 }

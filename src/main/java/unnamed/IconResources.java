@@ -16,6 +16,9 @@ public final class IconResources {
     public static final ImageVector password = new ImageVector("lock");
     public static final ImageVector invite = new ImageVector("gift");
     public static final ImageVector devices = new ImageVector("devices");
+    /** The plan tab's plan mark and the external-link glyph of its "manage on the web" button. */
+    public static final ImageVector plan = new ImageVector("plan");
+    public static final ImageVector openExternal = new ImageVector("open_external");
     /** The icons of the account and passport pieces (ScreenContent5). */
     public static final ImageVector done = new ImageVector("check");
     public static final ImageVector language = new ImageVector("language");

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * client dialog, loading).
  *
  * The home tab shows HomeScreens.HomeScreen (its callbacks are HomeTabAction's kinds; the link
- * banner opens the shell's link), the account tab AccountScreen.AccountTab. The other tabs' screens
- * are not in the build yet (Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas;
- * Support: SupportScreenContent), so each shows its title until its screen comes in.
+ * banner opens the shell's link), the plan tab PlanScreens.PlanTab, the account tab AccountScreen.AccountTab.
+ * The other tabs' screens are not in the build yet (Locations: ServerListBuilder; Support:
+ * SupportScreenContent), so each shows its title until its screen comes in.
  */
 public final class NavigationArgs implements Function2 {
     public final ComposeCoroutine client;
@@ -51,8 +51,10 @@ public final class NavigationArgs implements Function2 {
                 titleKey = "nav.locations";
                 break;
             case Plan:
-                titleKey = "nav.plan";
-                break;
+                impl.startReplaceGroup(tab.ordinal());
+                PlanScreens.PlanTab(client, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
             case Support:
                 titleKey = "nav.support";
                 break;
