@@ -1,18 +1,27 @@
 package unnamed;
 
 import android.content.Context;
+import com.belvetec.ang.colitu.app.ColituControllerKt;
+import com.belvetec.ang.colitu.data.ColituSubscription;
+import com.belvetec.ang.colitu.design.BadgeTone;
 import com.belvetec.ang.colitu.design.ColituButtonKind;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The plan tab's parts, moved word for word out of merged lambda classes still left out (each is to hand
  * on to its part here when it comes in): ManageCard is ScreenLambda2 kind 12 (the plan row, "manage on the
- * web", which opens the web account through HelpLinkHandler kind 16, and the refresh with its hint).
- * PlanTab lays the tab out as the shell shows it.
+ * web", which opens the web account through HelpLinkHandler kind 16, and the refresh with its hint),
+ * StatusRow is PassportLambda2 kind 4 (the current plan, its expiry or hint, the status badge). PlanTab lays
+ * the tab out as the shell shows it.
  */
 public final class PlanScreens {
     private PlanScreens() {
@@ -33,8 +42,11 @@ public final class PlanScreens {
             impl.updateRememberedValue(busy);
         }
         MutableState refreshing = (MutableState) busy;
-        HomeScreens.ScreenColumn(24.0F, ComposableLambdaImpl.rememberComposableLambda(-1214306113, (Function3) (s, c, f) ->
-                ManageCard(context, scope, client, refreshing, (Composer) c, 1), impl), impl, 48);
+        HomeScreens.ScreenColumn(24.0F, ComposableLambdaImpl.rememberComposableLambda(-1214306113, (Function3) (s, c, f) -> {
+                    StatusRow(client.isPlanActive(), client.planStatus(), client, client.planExpiry(), (Composer) c, 1);
+                    Layouts.spacer((Composer) c, SizeModifiers.height(IdentityModifier.INSTANCE, 20.0F));
+                    return ManageCard(context, scope, client, refreshing, (Composer) c, 1);
+                }, impl), impl, 48);
         impl.end(false);
     }
 
@@ -64,16 +76,16 @@ public final class PlanScreens {
             } else {
                 composer6.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             ComposeUpdater.set(composer6, setMeasurePolicy, columnPolicy);
-            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUpdater.set(composer6, setLocals, currentLocals12);
             Integer keyHash = i12;
-            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             ComposeUpdater.set(composer6, setKeyHash, keyHash);
-            kotlin.jvm.functions.Function1 resetModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            Function1 resetModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             ComposeUpdater.reconcile(composer6, resetModifier);
-            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.SetModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer6, setModifier, materialized);
             // This group spans the plan row, the manage button and its spacer, and it
             // closes with the endGroup(false) after them. The refresh button and its hint
@@ -151,5 +163,130 @@ public final class PlanScreens {
             composer6.skipToGroupEnd();
         }
         return unit;
+    }
+
+    /**
+     * The clock offset the expiry countdown adds to now (xs1.t in the decompiled file); nothing in the build
+     * sets one, so the device's clock is taken as it is.
+     */
+    static long clockOffsetMillis = 0L;
+
+    /** The time left as the countdown words it (h62.P): whole days, or under a day the hours, at least one. */
+    static String leftText(Duration left) {
+        return left.toDays() >= 1 ? CityData.formatPlural((int) left.toDays(), "day") : CityData.formatPlural(Math.max((int) left.toHours(), 1), "hour");
+    }
+
+    /**
+     * PassportLambda2 kind 4: the current plan's name with its hint (the free hint, the expiry and time left
+     * while active, or the no-plan hint) and, when the plan is not active, its status badge.
+     */
+    public static final Object StatusRow(boolean active, String status, ComposeCoroutine client, Instant expiry, Composer composerObj, int changedObj) {
+        List languages = CityData.supportedLanguages;
+        Composer composeBase5 = composerObj;
+        int intValue = changedObj;
+        boolean shouldCompose = (intValue & 3) != 2;
+        ComposerImpl composerImpl4 = (ComposerImpl) composeBase5;
+        if (!composerImpl4.shouldExecute(intValue & 1, shouldCompose)) {
+            composerImpl4.skipToGroupEnd();
+        } else {
+            Alignment verticalAlignment = Alignment.CenterVertically;
+            ModifierChain modifier = IdentityModifier.INSTANCE;
+            // This row holds a weighted column of plan text and, when not active, a status
+            // badge.
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl4, 48);
+            int rowHash = Long.hashCode(composerImpl4.compoundKeyHash);
+            PersistentCompositionLocalMap rowLocals = composerImpl4.currentCompositionLocalMap();
+            ModifierChain rowModifier = Layouts.materializeModifier(composerImpl4, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
+            composerImpl4.startReusableNode();
+            if (composerImpl4.inserting) {
+                composerImpl4.createNode(constructor);
+            } else {
+                composerImpl4.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl4, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl4, setLocals, rowLocals);
+            Integer rowHashValue = rowHash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl4, setHash, rowHashValue);
+            Function1 setKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl4, setKey);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composerImpl4, setModifier, rowModifier);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl4, 0);
+            int columnHash = Long.hashCode(composerImpl4.compoundKeyHash);
+            PersistentCompositionLocalMap columnLocals = composerImpl4.currentCompositionLocalMap();
+            ModifierChain columnModifier = Layouts.materializeModifier(composerImpl4, weight);
+            composerImpl4.startReusableNode();
+            if (composerImpl4.inserting) {
+                composerImpl4.createNode(constructor);
+            } else {
+                composerImpl4.useNode();
+            }
+            ComposeUpdater.set(composerImpl4, setPolicy, columnPolicy);
+            ComposeUpdater.set(composerImpl4, setLocals, columnLocals);
+            ComposeUpdater.set(composerImpl4, setHash, (Integer) columnHash);
+            ComposeUpdater.reconcile(composerImpl4, setKey);
+            ComposeUpdater.set(composerImpl4, setModifier, columnModifier);
+            ComposeComponentsKt.SectionLabel(CityData.lookupTranslation("pricing.current"), modifier, ColorValues.textMuted, composerImpl4, 0);
+            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 6.0F));
+            ComposeComponentsKt.AppText(ColituControllerKt.planNameOf(client.planUser(), client.planSubscription()), TextStyleDefaults.headline, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 3.0F));
+            String hintKey;
+            String str;
+            // Hint choice: the free hint for the free plan (h62.N: ListUtils.isFreePlan, the plan named
+            // "Free"). Otherwise an expiry line when active with a non-null expiry. Otherwise the no-plan hint.
+            ColituSubscription plan = client.planSubscription();
+            if (plan != null && "Free".equals(plan.getPlanName())) {
+                hintKey = "plan.freeHint";
+                str = CityData.lookupTranslation(hintKey);
+            } else if (active && expiry != null) {
+                // now is shifted by clockOffsetMillis before the time to expiry is
+                // measured.
+                Instant now = Instant.now().plusMillis(clockOffsetMillis);
+                now.getClass();
+                // A past expiry gives a negative duration. toDays is then zero or below,
+                // so it takes the until branch.
+                Duration between = Duration.between(now, expiry);
+                // More than 3650 whole days counts as lifetime. toDays truncates, so 3650
+                // days plus a few hours still shows the date.
+                if (between.toDays() > 3650L) {
+                    str = CityData.lookupTranslation("plan.lifetime");
+                } else {
+                    Pair[] untilArgs = new Pair[1];
+                    String date = CityData.formatDate(expiry);
+                    untilArgs[0] = new Pair("date", date);
+                    String str2 = CityData.formatTemplate("plan.until", untilArgs);
+                    Pair[] pairArr = new Pair[1];
+                    String str3 = leftText(between);
+                    pairArr[0] = new Pair("left", str3);
+                    // The result is the until text with the date filled in, then " · ",
+                    // then the left text holding leftText's rendering of the duration.
+                    str = StringConcat.concat(str2, " \u00b7 ", CityData.formatTemplate("plan.left", pairArr));
+                }
+            } else {
+                hintKey = "plan.noneHint";
+                str = CityData.lookupTranslation(hintKey);
+            }
+            ComposeComponentsKt.AppText(str, TextStyleDefaults.caption, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+            composerImpl4.end(true);
+            // The badge key is "plan.status." plus status, so status must be non-null
+            // whenever active is false.
+            if (!active) {
+                composerImpl4.startReplaceGroup(1053138824);
+                Layouts.spacer(composerImpl4, SizeModifiers.width(modifier, 8.0F));
+                ComposeComponentsKt.StatusBadge(CityData.lookupTranslation("plan.status.".concat(status)), BadgeTone.Danger, null, composerImpl4, 48, 4);
+                composerImpl4.end(false);
+            } else {
+                composerImpl4.startReplaceGroup(1053279130);
+                composerImpl4.end(false);
+            }
+            composerImpl4.end(true);
+        }
+        return Unit.INSTANCE;
     }
 }
