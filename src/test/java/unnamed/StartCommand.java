@@ -200,6 +200,15 @@ public class StartCommand {
         System.out.println("== " + title);
         System.out.print(host == null ? "(no Compose content)\n" : host.renderTree());
         System.out.println("-- " + ServiceRunner.state());
+        // What the app shows or opens outside its tree: the view model's toast, the links it opened.
+        if (activity instanceof ColituMainActivity && ((ColituMainActivity) activity).getViewModel().getToast() != null) {
+            System.out.println("-- toast: " + ((ColituMainActivity) activity).getViewModel().getToast().getText());
+        }
+        for (Intent opened; (opened = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(opened.getAction())) {
+                System.out.println("-- opened: " + opened.getDataString());
+            }
+        }
         List<BackendStub.Mail> outbox = backend.outbox();
         System.out.println("-- outbox (" + outbox.size() + ")");
         for (BackendStub.Mail mail : outbox) {
