@@ -28,8 +28,9 @@ public final class PlanScreens {
     }
 
     /**
-     * The plan tab: the manage card in the home tab's scrolling column. The refresh's busy flag and the
-     * screen's coroutine scope are the tab's own.
+     * The plan tab: the status row above the manage card, in the home tab's scrolling column (the first
+     * commit holds no composable that lays the two out). The refresh's busy flag and the screen's coroutine
+     * scope are the tab's own.
      */
     public static final void PlanTab(ComposeCoroutine client, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
