@@ -1,0 +1,293 @@
+package unnamed;
+
+import android.content.Context;
+import com.belvetec.ang.colitu.app.ColituControllerKt;
+import com.belvetec.ang.colitu.data.ColituSubscription;
+import com.belvetec.ang.colitu.design.BadgeTone;
+import com.belvetec.ang.colitu.design.ColituButtonKind;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The plan tab's parts, moved word for word out of merged lambda classes still left out (each is to hand
+ * on to its part here when it comes in): ManageCard is ScreenLambda2 kind 12 (the plan row, "manage on the
+ * web", which opens the web account through HelpLinkHandler kind 16, and the refresh with its hint),
+ * StatusRow is PassportLambda2 kind 4 (the current plan, its expiry or hint, the status badge). PlanTab lays
+ * the tab out as the shell shows it.
+ */
+public final class PlanScreens {
+    private PlanScreens() {
+    }
+
+    /**
+     * The plan tab: the status row above the manage card, in the home tab's scrolling column (the first
+     * commit holds no composable that lays the two out). The refresh's busy flag and the screen's coroutine
+     * scope are the tab's own.
+     */
+    public static final void PlanTab(ComposeCoroutine client, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1214306112);
+        Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+        CoroutineScope scope = EffectsKt.rememberCoroutineScope(impl);
+        Object busy = impl.rememberedValue();
+        if (busy == DefaultPlaceholder.INSTANCE) {
+            busy = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            impl.updateRememberedValue(busy);
+        }
+        MutableState refreshing = (MutableState) busy;
+        HomeScreens.ScreenColumn(24.0F, ComposableLambdaImpl.rememberComposableLambda(-1214306113, (Function3) (s, c, f) -> {
+                    StatusRow(client.isPlanActive(), client.planStatus(), client, client.planExpiry(), (Composer) c, 1);
+                    Layouts.spacer((Composer) c, SizeModifiers.height(IdentityModifier.INSTANCE, 20.0F));
+                    return ManageCard(context, scope, client, refreshing, (Composer) c, 1);
+                }, impl), impl, 48);
+        impl.end(false);
+    }
+
+    /** ScreenLambda2 kind 12: the plan row, the manage button and the refresh button with its hint. */
+    public static final Object ManageCard(Context context3, CoroutineScope scope, ComposeCoroutine client2, MutableState state6, Composer obj, int obj2) {
+        ModifierChain modifierRoot = IdentityModifier.INSTANCE;
+        Object defaultPlaceholder = DefaultPlaceholder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        List list6 = CityData.supportedLanguages;
+        Composer composeBase = obj;
+        int intValue6 = obj2;
+        boolean z7 = (intValue6 & 3) != 2;
+        int i = intValue6 & 1;
+        ComposerImpl composer6 = (ComposerImpl) composeBase;
+        if (composer6.shouldExecute(i, z7)) {
+            Arrangement columnTop = Arrangement.Top;
+            Alignment columnStart = Alignment.Start;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(columnTop, columnStart, composer6, 0);
+            int i12 = Long.hashCode(composer6.compoundKeyHash);
+            PersistentCompositionLocalMap currentLocals12 = composer6.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer6, modifierRoot);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
+            composer6.startReusableNode();
+            if (composer6.inserting) {
+                composer6.createNode(constructor);
+            } else {
+                composer6.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composer6, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composer6, setLocals, currentLocals12);
+            Integer keyHash = i12;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composer6, setKeyHash, keyHash);
+            Function1 resetModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer6, resetModifier);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composer6, setModifier, materialized);
+            // This group spans the plan row, the manage button and its spacer, and it
+            // closes with the endGroup(false) after them. The refresh button and its hint
+            // sit outside it, directly in the column.
+            composer6.startReplaceGroup(-415676076);
+            Alignment rowTop = Alignment.Top;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, rowTop, composer6, 48);
+            int i13 = Long.hashCode(composer6.compoundKeyHash);
+            PersistentCompositionLocalMap currentLocals13 = composer6.currentCompositionLocalMap();
+            ModifierChain materialized2 = Layouts.materializeModifier(composer6, modifierRoot);
+            composer6.startReusableNode();
+            if (composer6.inserting) {
+                composer6.createNode(constructor);
+            } else {
+                composer6.useNode();
+            }
+            ComposeUpdater.set(composer6, setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer6, setLocals, currentLocals13);
+            ComposeUpdater.set(composer6, setKeyHash, (Integer) i13);
+            ComposeUpdater.reconcile(composer6, resetModifier);
+            ComposeUpdater.set(composer6, setModifier, materialized2);
+            ComposeComponentsKt.IconCircle(IconResources.plan, 40.0F, true, composer6, 432, 0);
+            Layouts.spacer(composer6, SizeModifiers.width(modifierRoot, 12.0F));
+            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy2 = MeasurePolicy.columnMeasurePolicy(columnTop, columnStart, composer6, 0);
+            int i14 = Long.hashCode(composer6.compoundKeyHash);
+            PersistentCompositionLocalMap currentLocals14 = composer6.currentCompositionLocalMap();
+            ModifierChain materialized3 = Layouts.materializeModifier(composer6, weightModifier);
+            composer6.startReusableNode();
+            if (composer6.inserting) {
+                composer6.createNode(constructor);
+            } else {
+                composer6.useNode();
+            }
+            ComposeUpdater.set(composer6, setMeasurePolicy, columnPolicy2);
+            ComposeUpdater.set(composer6, setLocals, currentLocals14);
+            ComposeUpdater.set(composer6, setKeyHash, (Integer) i14);
+            ComposeUpdater.reconcile(composer6, resetModifier);
+            ComposeUpdater.set(composer6, setModifier, materialized3);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("plan.manageTitle"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, composer6, 0, 252);
+            Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 4.0F));
+            String manageBody = CityData.lookupTranslation("plan.manageBody");
+            TextStyle body = TextStyleDefaults.body;
+            ComposeComponentsKt.AppText(manageBody, body, null, 0L, null, 0, 0L, null, composer6, 0, 252);
+            composer6.end(true);
+            composer6.end(true);
+            Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 14.0F));
+            String lookupTranslation = CityData.lookupTranslation("plan.manageButton");
+            boolean changed = composer6.changed(context3);
+            Object rememberedValue10 = composer6.rememberedValue();
+            if (changed || rememberedValue10 == defaultPlaceholder) {
+                rememberedValue10 = new HelpLinkHandler(context3, (byte) 16, false);
+                composer6.updateRememberedValue(rememberedValue10);
+            }
+            ComposeComponentsKt.AppButton(lookupTranslation, (Function0) rememberedValue10, null, null, false, IconResources.openExternal, false, 0.0F, composer6, 0, 220);
+            Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 10.0F));
+            composer6.end(false);
+            String lookupTranslation2 = CityData.lookupTranslation("plan.refresh");
+            // RefreshAction is rebuilt when scope or client2 changes, but state6 is not
+            // checked. A new state holder passed later is not seen by an action built
+            // earlier.
+            boolean changed2 = composer6.changed(scope) | composer6.changed(client2);
+            Object rememberedValue11 = composer6.rememberedValue();
+            if (changed2 || rememberedValue11 == defaultPlaceholder) {
+                rememberedValue11 = new RefreshAction(scope, state6, client2);
+                composer6.updateRememberedValue(rememberedValue11);
+            }
+            // The state6 value is read on every pass and handed to the refresh button as
+            // it stands.
+            ComposeComponentsKt.AppButton(lookupTranslation2, (Function0) rememberedValue11, null, ColituButtonKind.Secondary, (Boolean) state6.getValue(), null, false, 0.0F, composer6, 3072, 228);
+            Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 10.0F));
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("plan.refreshHint"), body, SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer6, 384, 232);
+            composer6.end(true);
+        } else {
+            composer6.skipToGroupEnd();
+        }
+        return unit;
+    }
+
+    /**
+     * The clock offset the expiry countdown adds to now (xs1.t in the decompiled file); nothing in the build
+     * sets one, so the device's clock is taken as it is.
+     */
+    static long clockOffsetMillis = 0L;
+
+    /** The time left as the countdown words it (h62.P): whole days, or under a day the hours, at least one. */
+    static String leftText(Duration left) {
+        return left.toDays() >= 1 ? CityData.formatPlural((int) left.toDays(), "day") : CityData.formatPlural(Math.max((int) left.toHours(), 1), "hour");
+    }
+
+    /**
+     * PassportLambda2 kind 4: the current plan's name with its hint (the free hint, the expiry and time left
+     * while active, or the no-plan hint) and, when the plan is not active, its status badge.
+     */
+    public static final Object StatusRow(boolean active, String status, ComposeCoroutine client, Instant expiry, Composer composerObj, int changedObj) {
+        List languages = CityData.supportedLanguages;
+        Composer composeBase5 = composerObj;
+        int intValue = changedObj;
+        boolean shouldCompose = (intValue & 3) != 2;
+        ComposerImpl composerImpl4 = (ComposerImpl) composeBase5;
+        if (!composerImpl4.shouldExecute(intValue & 1, shouldCompose)) {
+            composerImpl4.skipToGroupEnd();
+        } else {
+            Alignment verticalAlignment = Alignment.CenterVertically;
+            ModifierChain modifier = IdentityModifier.INSTANCE;
+            // This row holds a weighted column of plan text and, when not active, a status
+            // badge.
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl4, 48);
+            int rowHash = Long.hashCode(composerImpl4.compoundKeyHash);
+            PersistentCompositionLocalMap rowLocals = composerImpl4.currentCompositionLocalMap();
+            ModifierChain rowModifier = Layouts.materializeModifier(composerImpl4, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
+            composerImpl4.startReusableNode();
+            if (composerImpl4.inserting) {
+                composerImpl4.createNode(constructor);
+            } else {
+                composerImpl4.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl4, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl4, setLocals, rowLocals);
+            Integer rowHashValue = rowHash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl4, setHash, rowHashValue);
+            Function1 setKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl4, setKey);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composerImpl4, setModifier, rowModifier);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl4, 0);
+            int columnHash = Long.hashCode(composerImpl4.compoundKeyHash);
+            PersistentCompositionLocalMap columnLocals = composerImpl4.currentCompositionLocalMap();
+            ModifierChain columnModifier = Layouts.materializeModifier(composerImpl4, weight);
+            composerImpl4.startReusableNode();
+            if (composerImpl4.inserting) {
+                composerImpl4.createNode(constructor);
+            } else {
+                composerImpl4.useNode();
+            }
+            ComposeUpdater.set(composerImpl4, setPolicy, columnPolicy);
+            ComposeUpdater.set(composerImpl4, setLocals, columnLocals);
+            ComposeUpdater.set(composerImpl4, setHash, (Integer) columnHash);
+            ComposeUpdater.reconcile(composerImpl4, setKey);
+            ComposeUpdater.set(composerImpl4, setModifier, columnModifier);
+            ComposeComponentsKt.SectionLabel(CityData.lookupTranslation("pricing.current"), modifier, ColorValues.textMuted, composerImpl4, 0);
+            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 6.0F));
+            ComposeComponentsKt.AppText(ColituControllerKt.planNameOf(client.planUser(), client.planSubscription()), TextStyleDefaults.headline, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 3.0F));
+            String hintKey;
+            String str;
+            // Hint choice: the free hint for the free plan (h62.N: ListUtils.isFreePlan, the plan named
+            // "Free"). Otherwise an expiry line when active with a non-null expiry. Otherwise the no-plan hint.
+            ColituSubscription plan = client.planSubscription();
+            if (plan != null && "Free".equals(plan.getPlanName())) {
+                hintKey = "plan.freeHint";
+                str = CityData.lookupTranslation(hintKey);
+            } else if (active && expiry != null) {
+                // now is shifted by clockOffsetMillis before the time to expiry is
+                // measured.
+                Instant now = Instant.now().plusMillis(clockOffsetMillis);
+                now.getClass();
+                // A past expiry gives a negative duration. toDays is then zero or below,
+                // so it takes the until branch.
+                Duration between = Duration.between(now, expiry);
+                // More than 3650 whole days counts as lifetime. toDays truncates, so 3650
+                // days plus a few hours still shows the date.
+                if (between.toDays() > 3650L) {
+                    str = CityData.lookupTranslation("plan.lifetime");
+                } else {
+                    Pair[] untilArgs = new Pair[1];
+                    String date = CityData.formatDate(expiry);
+                    untilArgs[0] = new Pair("date", date);
+                    String str2 = CityData.formatTemplate("plan.until", untilArgs);
+                    Pair[] pairArr = new Pair[1];
+                    String str3 = leftText(between);
+                    pairArr[0] = new Pair("left", str3);
+                    // The result is the until text with the date filled in, then " · ",
+                    // then the left text holding leftText's rendering of the duration.
+                    str = StringConcat.concat(str2, " \u00b7 ", CityData.formatTemplate("plan.left", pairArr));
+                }
+            } else {
+                hintKey = "plan.noneHint";
+                str = CityData.lookupTranslation(hintKey);
+            }
+            ComposeComponentsKt.AppText(str, TextStyleDefaults.caption, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+            composerImpl4.end(true);
+            // The badge key is "plan.status." plus status, so status must be non-null
+            // whenever active is false.
+            if (!active) {
+                composerImpl4.startReplaceGroup(1053138824);
+                Layouts.spacer(composerImpl4, SizeModifiers.width(modifier, 8.0F));
+                ComposeComponentsKt.StatusBadge(CityData.lookupTranslation("plan.status.".concat(status)), BadgeTone.Danger, null, composerImpl4, 48, 4);
+                composerImpl4.end(false);
+            } else {
+                composerImpl4.startReplaceGroup(1053279130);
+                composerImpl4.end(false);
+            }
+            composerImpl4.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}
