@@ -28,6 +28,9 @@ public final class IconResources {
     public static final ImageVector eyeOff = new ImageVector("eye_off");
     /** The clear glyph at the end of the locations search field. */
     public static final ImageVector clear = new ImageVector("clear");
+    /** The support tab's "new" button and its help link. */
+    public static final ImageVector add = new ImageVector("add");
+    public static final ImageVector help = new ImageVector("help");
     /** The passport's weekly task icons (AppScreens.iconForBadge): new country, share, customise, ten days, set a stamp, pieces. */
     public static final ImageVector weekNewCountry = new ImageVector("week_new_country");
     public static final ImageVector weekShare = new ImageVector("week_share");
