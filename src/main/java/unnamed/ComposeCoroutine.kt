@@ -945,4 +945,20 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun onNetworkAvailable() {
         ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 11.toByte()))
     }
+
+    // support
+    // What the support tab's new request reports when the user opts into diagnostics (SupportNewRequestSend).
+
+    /** The list's server the running connection uses, null while down or when the list does not hold it. */
+    val connectedServer: ColituServer?
+        get() = connectedNode.value?.toString()?.let { id -> (nodes.value as List<*>).filterIsInstance<ColituServer>().firstOrNull { it.id == id } }
+
+    /** A server's title as the lists show it. */
+    fun titleOf(server: ColituServer): String = server.displayName
+
+    val transport: String?
+        get() = transport()
+
+    val error: String?
+        get() = errorMessage()
 }

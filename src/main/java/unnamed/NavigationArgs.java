@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  *
  * The home tab shows HomeScreens.HomeScreen (its callbacks are HomeTabAction's kinds; the link
  * banner opens the shell's link), the account tab AccountScreen.AccountTab. The other tabs' screens
- * are not in the build yet (Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas;
- * Support: SupportScreenContent), so each shows its title until its screen comes in.
+ * are not in the build yet (Locations: ServerListBuilder; Plan: PlanSummaryCard and its lambdas), so each
+ * shows its title until its screen comes in; the support tab shows SupportScreens.SupportTab.
  */
 public final class NavigationArgs implements Function2 {
     public final ComposeCoroutine client;
@@ -54,8 +54,10 @@ public final class NavigationArgs implements Function2 {
                 titleKey = "nav.plan";
                 break;
             case Support:
-                titleKey = "nav.support";
-                break;
+                impl.startReplaceGroup(tab.ordinal());
+                SupportScreens.SupportTab(client, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
             case Home:
                 impl.startReplaceGroup(tab.ordinal());
                 Object toggle = impl.rememberedValue();

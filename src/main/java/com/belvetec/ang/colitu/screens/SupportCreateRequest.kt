@@ -1,9 +1,8 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import unnamed.MutableState
 import com.belvetec.ang.colitu.data.ColituSupportConversation
-import com.belvetec.ang.colitu.data.ColituSupportDiagnostics
+import unnamed.ColituSupportDiagnostics
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
 /**
@@ -11,10 +10,10 @@ import com.belvetec.ang.colitu.repository.ColituSupportRepository
  * screen's list after this call do not reach the request.
  */
 internal suspend fun supportCreateRequest(
-    files: SnapshotStateList<ColituSupportRepository.Attachment>,
+    files: MutableList<ColituSupportRepository.Attachment>,
     report: ColituSupportDiagnostics?,
-    subject: MutableState<String>,
-    message: MutableState<String>
+    subject: MutableState,
+    message: MutableState
 ): Result<ColituSupportConversation> = ColituSupportRepository.create(
-    subject.value.trim(), message.value.trim(), files.toList(), report
+    (subject.value as String).trim(), (message.value as String).trim(), files.toList(), report
 )

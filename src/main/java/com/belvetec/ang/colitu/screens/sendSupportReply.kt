@@ -1,12 +1,11 @@
 package com.belvetec.ang.colitu.screens
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
 private suspend fun sendSupportReply(
     id: String,
     text: String,
-    attachments: SnapshotStateList<ColituSupportRepository.Attachment>,
+    attachments: MutableList<ColituSupportRepository.Attachment>,
 ): Result<Unit> {
     // toList sends a copy, so later edits to attachments don't change this request.
     return ColituSupportRepository.reply(id, text, attachments.toList())

@@ -14,20 +14,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppSession
 import unnamed.ComposeHostView
 import unnamed.TestBackend
+import unnamed.idleUntil
 
 /** A signed-in start opens the shell; its account tab's sign-out, once confirmed, returns to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartTest {
-    private fun idleUntil(host: ComposeHostView, text: String): String {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val tree = host.renderTree()
-            if (tree.contains(text)) return tree
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $text in\n" + host.renderTree())
-    }
-
     @Test
     fun signedInStartOpensTheShellAndSignOutReturnsToSignIn() {
         TestBackend.reset()

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import com.belvetec.ang.colitu.l10n.ColituLoc
+import com.belvetec.ang.colitu.repository.ColituSupportRepository
+import com.belvetec.ang.colitu.screens.supportNewRequestSend
+import com.belvetec.ang.colitu.screens.supportTabReloadAndOpen
+import com.belvetec.ang.colitu.screens.supportTabReloadOnStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The support tab's list load when the tab opens (SupportTabReloadOnStart). */
+class SupportTabLoad(
+    private val client: ComposeCoroutine,
+    private val conversations: MutableState,
+    private val listError: MutableState,
+    private val loading: MutableState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        supportTabReloadOnStart(client, conversations, listError, loading)
+    }
+}
+
+/**
+ * The new request's send (SupportNewRequestSend): on success the form closes ([formOpen]) and the list is
+ * loaded again with the new conversation opened (SupportTabReloadAndOpen); a failure shows in [error].
+ */
+class SupportRequestSend(
+    private val context: Context,
+    private val client: ComposeCoroutine,
+    private val diagnostics: MutableState,
+    private val files: MutableList<ColituSupportRepository.Attachment>,
+    private val subject: MutableState,
+    private val message: MutableState,
+    private val error: MutableState,
+    private val sending: MutableState,
+    private val formOpen: MutableState,
+    private val conversations: MutableState,
+    private val listError: MutableState,
+    private val loading: MutableState,
+    private val openId: MutableState,
+) : () -> Unit {
+    override fun invoke() {
+        if (sending.value as Boolean) return
+        sending.value = true
+        error.value = null
+        val scope = ViewModelScopes.scopeOf(client)
+        scope.launch {
+            supportNewRequestSend(context, client, diagnostics, files, subject, message, ColituLoc, { id ->
+                formOpen.value = false
+                subject.value = ""
+                message.value = ""
+                files.clear()
+                if (id != null) scope.launch { supportTabReloadAndOpen(id, client, conversations, listError, loading, openId) }
+            }, error, sending)
+        }
+    }
+}
