@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.belvetec.ang.colitu.data.ColituSupportConversation;
+import com.belvetec.ang.colitu.data.ColituSupportMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * The shell's Support tab around the first commit's SupportScreenContent (the list, empty, error and
  * spinner, "new" and help): the list's states, its load when the tab opens (SupportTabLoad), and the new
  * request's form (subject, message, the diagnostics opt-in, send through SupportRequestSend), which
- * SupportScreenContent's "new" opens. The conversation view, attachments and the reply are not in yet.
+ * SupportScreenContent's "new" opens; a row opens the conversation's messages. Attachments and the reply are not in yet.
  */
 public final class SupportScreens {
     private SupportScreens() {
@@ -42,6 +44,8 @@ public final class SupportScreens {
             ComposerImpl inner = (ComposerImpl) c;
             if ((Boolean) s[0].getValue()) {
                 NewRequestForm(context, client, s, inner);
+            } else if (s[4].getValue() != null) {
+                ConversationView((String) s[4].getValue(), s[4], inner);
             } else {
                 new SupportScreenContent(s[0], context, s[1], s[2], s[3], s[4]).invoke(null, inner, 0);
             }
@@ -82,6 +86,33 @@ public final class SupportScreens {
         ComposeComponentsKt.AppButton(CityData.lookupTranslation("support.send"), send, null, null, (Boolean) s[9].getValue(), null, true, 0.0F,
                 composer, 0, 0x8C);
         ComposeComponentsKt.LinkButton(CityData.lookupTranslation("common.cancel"), new StateToggleAction(s[0], (byte) 3), null, null, 0L, composer, 0, 0x1C);
+        composer.endReplaceGroup();
+    }
+
+    /** An opened conversation: its messages (support's with the agent's name), and back to the list. */
+    static void ConversationView(String id, MutableState openId, ComposerImpl composer) {
+        composer.startReplaceGroup(id.hashCode());
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(Collections.emptyList()), SnapshotStateKt.mutableStateOf(null)};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState[] m = (MutableState[]) remembered;
+        EffectsKt.LaunchedEffect(id, new SupportConversationLoad(id, m[0], m[1]), composer, 0);
+        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("common.back"), new StateToggleAction(openId, (byte) 5), null, null, 0L, composer, 0, 0x1C);
+        String error = (String) m[1].getValue();
+        if (error != null) {
+            ComposeComponentsKt.MessageBanner(error, true, null, composer, 0, 4);
+        }
+        for (Object item : (List) m[0].getValue()) {
+            ColituSupportMessage message = (ColituSupportMessage) item;
+            composer.startReplaceGroup(message.getId().hashCode());
+            String from = message.getMine() ? CityData.lookupTranslation("support.you")
+                    : message.getAdminName() != null ? message.getAdminName() : CityData.lookupTranslation("support.team");
+            ComposeComponentsKt.AppText(from, TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
+            ComposeComponentsKt.AppText(message.getBody(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
+            composer.endReplaceGroup();
+        }
         composer.endReplaceGroup();
     }
 

@@ -56,3 +56,16 @@ class SupportRequestSend(
         }
     }
 }
+
+/** An opened conversation's messages (keyed on its id) into [messages]; a failure shows in [error]. */
+class SupportConversationLoad(
+    private val id: String,
+    private val messages: MutableState,
+    private val error: MutableState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        com.belvetec.ang.colitu.app.safeCall { ColituSupportRepository.messages(id) }
+            .onSuccess { messages.value = it; error.value = null }
+            .onFailure { error.value = com.belvetec.ang.colitu.l10n.colituErrorMessage(it.message) }
+    }
+}

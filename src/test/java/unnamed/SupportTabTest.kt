@@ -16,12 +16,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The signed-in shell's support tab (SupportScreens.SupportTab around SupportScreenContent): empty at first;
- * a new request with subject and message reaches the stand-in and shows in the list.
+ * a new request with subject and message reaches the stand-in, shows in the list and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportTabTest {
     @Test
-    fun aNewRequestFromTheSupportTabReachesTheServerAndShowsInTheList() {
+    fun aNewRequestFromTheSupportTabReachesTheServerOpensAndShowsInTheList() {
         TestBackend.reset()
         OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
         runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
@@ -36,9 +36,11 @@ class SupportTabTest {
         assertTrue(host.typeInto("support.subject", "No connection"))
         assertTrue(host.typeInto("support.message", "It fails on mobile data"))
         assertTrue(host.click("support.send"))
-        // The form closes on success; the list, loaded again, holds the new conversation.
-        val list = idleUntil(host, "\"support.title\"")
-        assertTrue(list, idleUntil(host, "\"No connection\"").contains("support.title"))
+        // The form closes on success and the new conversation opens (its first message is the request's);
+        // back to the list, loaded again, which holds it.
+        assertTrue(idleUntil(host, "\"support.you\"").contains("\"It fails on mobile data\""))
+        assertTrue(host.click("common.back"))
+        assertTrue(idleUntil(host, "\"No connection\"").contains("\"support.title\""))
 
         val stored = runBlocking { ColituSupportRepository.conversations().getOrThrow() }
         assertEquals(listOf("No connection"), stored.map { it.subject })
