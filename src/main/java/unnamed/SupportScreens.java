@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * The shell's Support tab around the first commit's SupportScreenContent (the list, empty, error and
  * spinner, "new" and help): the list's states, its load when the tab opens (SupportTabLoad), and the new
  * request's form (subject, message, the diagnostics opt-in, send through SupportRequestSend), which
- * SupportScreenContent's "new" opens; a row opens the conversation's messages. Attachments and the reply are not in yet.
+ * SupportScreenContent's "new" opens; a row opens the conversation's messages and a reply. Attachments are not in yet.
  */
 public final class SupportScreens {
     private SupportScreens() {
@@ -45,7 +45,7 @@ public final class SupportScreens {
             if ((Boolean) s[0].getValue()) {
                 NewRequestForm(context, client, s, inner);
             } else if (s[4].getValue() != null) {
-                ConversationView((String) s[4].getValue(), s[4], inner);
+                ConversationView(client, (String) s[4].getValue(), s[4], inner);
             } else {
                 new SupportScreenContent(s[0], context, s[1], s[2], s[3], s[4]).invoke(null, inner, 0);
             }
@@ -90,11 +90,12 @@ public final class SupportScreens {
     }
 
     /** An opened conversation: its messages (support's with the agent's name), and back to the list. */
-    static void ConversationView(String id, MutableState openId, ComposerImpl composer) {
+    static void ConversationView(ComposeCoroutine client, String id, MutableState openId, ComposerImpl composer) {
         composer.startReplaceGroup(id.hashCode());
         Object remembered = composer.rememberedValue();
         if (remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(Collections.emptyList()), SnapshotStateKt.mutableStateOf(null)};
+            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(Collections.emptyList()), SnapshotStateKt.mutableStateOf(null),
+                    SnapshotStateKt.mutableStateOf("")};
             composer.updateRememberedValue(remembered);
         }
         MutableState[] m = (MutableState[]) remembered;
@@ -113,6 +114,18 @@ public final class SupportScreens {
             ComposeComponentsKt.AppText(message.getBody(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
             composer.endReplaceGroup();
         }
+        ComposeComponentsKt.AppTextField((String) m[2].getValue(), (Function1) v -> {
+            m[2].setValue(v);
+            return Unit.INSTANCE;
+        }, CityData.lookupTranslation("support.reply"), null, null, false, 0, 0, null, null, null, null, true, false, 0L, null,
+                null, 0.0F, null, composer, 0, 0, 0x7FFF8);
+        Object reply = composer.rememberedValue();
+        if (reply == DefaultPlaceholder.INSTANCE) {
+            reply = new SupportReplySend(client, id, m[2], m[0], m[1]);
+            composer.updateRememberedValue(reply);
+        }
+        ComposeComponentsKt.AppButton(CityData.lookupTranslation("support.sendReply"), (Function0) reply, null, null, false, null, true, 0.0F,
+                composer, 0, 0x8C);
         composer.endReplaceGroup();
     }
 

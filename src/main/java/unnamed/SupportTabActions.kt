@@ -69,3 +69,25 @@ class SupportConversationLoad(
             .onFailure { error.value = com.belvetec.ang.colitu.l10n.colituErrorMessage(it.message) }
     }
 }
+
+/** The opened conversation's reply (sendSupportReply): on success the field clears and the messages load again. */
+class SupportReplySend(
+    private val client: ComposeCoroutine,
+    private val id: String,
+    private val text: MutableState,
+    private val messages: MutableState,
+    private val error: MutableState,
+) : () -> Unit {
+    override fun invoke() {
+        val body = (text.value as String).trim()
+        if (body.isEmpty()) return
+        ViewModelScopes.scopeOf(client).launch {
+            com.belvetec.ang.colitu.app.safeCall { com.belvetec.ang.colitu.screens.sendSupportReply(id, body, mutableListOf()) }
+                .onSuccess {
+                    text.value = ""
+                    SupportConversationLoad(id, messages, error).invoke(this)
+                }
+                .onFailure { error.value = com.belvetec.ang.colitu.l10n.colituErrorMessage(it.message) }
+        }
+    }
+}

@@ -39,6 +39,16 @@ class SupportTabTest {
         // The form closes on success and the new conversation opens (its first message is the request's);
         // back to the list, loaded again, which holds it.
         assertTrue(idleUntil(host, "\"support.you\"").contains("\"It fails on mobile data\""))
+        assertTrue(host.typeInto("support.reply", "Still failing"))
+        assertTrue(host.click("support.sendReply"))
+        // Sent, the field clears and the reply shows among the messages.
+        var tree = idleUntil(host, "\"Still failing\"")
+        for (i in 0 until 250) {
+            if (!tree.contains("[field] \"Still failing\"")) break
+            Thread.sleep(20)
+            tree = idleUntil(host, "\"Still failing\"")
+        }
+        assertTrue(tree, !tree.contains("[field] \"Still failing\"") && tree.contains("\"Still failing\""))
         assertTrue(host.click("common.back"))
         assertTrue(idleUntil(host, "\"No connection\"").contains("\"support.title\""))
 

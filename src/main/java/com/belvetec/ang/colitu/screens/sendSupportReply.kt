@@ -2,7 +2,7 @@ package com.belvetec.ang.colitu.screens
 
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
-private suspend fun sendSupportReply(
+internal suspend fun sendSupportReply(
     id: String,
     text: String,
     attachments: MutableList<ColituSupportRepository.Attachment>,
