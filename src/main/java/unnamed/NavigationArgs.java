@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  * client dialog, loading).
  *
  * The home tab shows HomeScreens.HomeScreen (its callbacks are HomeTabAction's kinds; the link
- * banner opens the shell's link), the plan tab PlanScreens.PlanTab, the account tab AccountScreen.AccountTab.
- * The other tabs' screens are not in the build yet (Locations: ServerListBuilder; Support:
- * SupportScreenContent), so each shows its title until its screen comes in.
+ * banner opens the shell's link), the plan tab PlanScreens.PlanTab, the support tab
+ * SupportScreens.SupportTab, the account tab AccountScreen.AccountTab. The Locations tab's screen
+ * (ServerListBuilder) is not in the build yet, so it shows its title until its screen comes in.
  */
 public final class NavigationArgs implements Function2 {
     public final ComposeCoroutine client;
@@ -56,8 +56,10 @@ public final class NavigationArgs implements Function2 {
                 impl.end(false);
                 return Unit.INSTANCE;
             case Support:
-                titleKey = "nav.support";
-                break;
+                impl.startReplaceGroup(tab.ordinal());
+                SupportScreens.SupportTab(client, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
             case Home:
                 impl.startReplaceGroup(tab.ordinal());
                 Object toggle = impl.rememberedValue();
