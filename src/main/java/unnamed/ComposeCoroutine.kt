@@ -9,7 +9,6 @@ import android.net.NetworkCapabilities
 import android.net.VpnService
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
-import java.io.Serializable
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,16 +103,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** Asks the VPN service to report whether its core runs (it answers with key 11 or 12). */
     fun requestServiceStatus() {
-        try {
-            val intent = Intent()
-            intent.action = "com.colitulu.action.service"
-            intent.setPackage("com.colitulu")
-            intent.putExtra("key", 1)
-            intent.putExtra("content", "" as Serializable)
-            context.sendBroadcast(intent)
-        } catch (e: Exception) {
-            AppLogger.LOGGER.logMessage(6, "com.colitulu", "Failed to send message with action: com.colitulu.action.service", e)
-        }
+        sendServiceMessage(1)
     }
 
     /**
@@ -255,16 +245,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** Sends [key] to the VPN service (4 stops it). */
     private fun sendServiceMessage(key: Int) {
-        try {
-            val intent = Intent()
-            intent.action = "com.colitulu.action.service"
-            intent.setPackage("com.colitulu")
-            intent.putExtra("key", key)
-            intent.putExtra("content", "" as Serializable)
-            context.sendBroadcast(intent)
-        } catch (e: Exception) {
-            AppLogger.LOGGER.logMessage(6, "com.colitulu", "Failed to send message with action: com.colitulu.action.service", e)
-        }
+        Broadcasts.sendTrafficBroadcast(context, "com.colitulu.action.service", key, "")
     }
 
     companion object {
