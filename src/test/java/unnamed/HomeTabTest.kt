@@ -2,18 +2,14 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
-import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import java.io.Serializable
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +28,8 @@ class HomeTabTest {
 
     @Before
     fun signedInStart() {
-        TestBackend.reset()
-        OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
-        runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
-        controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        shadowOf(Looper.getMainLooper()).idle()
+        controller = startSignedInShell()
+        host = controller.host
     }
 
     @After

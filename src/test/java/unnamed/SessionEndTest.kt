@@ -1,8 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import android.view.ViewGroup
-import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,13 +28,9 @@ class SessionEndTest {
 
     @Before
     fun signedInStart() {
-        TestBackend.reset()
-        OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
         email = TestBackend.email()
-        runBlocking { ColituAuthRepository.register(email, "password1").getOrThrow() }
-        controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        shadowOf(Looper.getMainLooper()).idle()
+        controller = startSignedInShell(email)
+        host = controller.host
         // Texts show as their keys while the localisation table is empty.
         assertTrue(host.click("NAV.ACCOUNT"))
         shadowOf(Looper.getMainLooper()).idle()

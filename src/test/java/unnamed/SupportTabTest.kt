@@ -1,16 +1,12 @@
 package unnamed
 
 import android.os.Looper
-import android.view.ViewGroup
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
-import com.belvetec.ang.colitu.repository.ColituAuthRepository
-import com.belvetec.ang.colitu.ui.ColituMainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,11 +18,8 @@ import org.robolectric.Shadows.shadowOf
 class SupportTabTest {
     @Test
     fun aNewRequestFromTheSupportTabReachesTheServerOpensAndShowsInTheList() {
-        TestBackend.reset()
-        OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
-        runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
-        val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        val host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+        val controller = startSignedInShell()
+        val host = controller.host
         idleUntil(host, "NAV.SUPPORT")
         assertTrue(host.click("NAV.SUPPORT"))
         idleUntil(host, "support.empty")

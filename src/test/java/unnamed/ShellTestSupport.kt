@@ -1,0 +1,38 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
+import com.belvetec.ang.colitu.ui.ColituMainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Registers [email] at the backend stand-in (onboarding already seen) and starts the main activity, which
+ * opens on the signed-in shell.
+ */
+fun startSignedInShell(email: String = TestBackend.email()): ActivityController<ColituMainActivity> {
+    TestBackend.reset()
+    OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
+    runBlocking { ColituAuthRepository.register(email, "password1").getOrThrow() }
+    val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
+
+/** The activity's Compose host, which holds the screen's tree. */
+val ActivityController<ColituMainActivity>.host: ComposeHostView
+    get() = get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+
+/** Runs the main looper until [host]'s tree holds [text] (about 5 s at most, for the stand-in's answers); returns the tree. */
+fun idleUntil(host: ComposeHostView, text: String): String {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = host.renderTree()
+        if (tree.contains(text)) return tree
+        Thread.sleep(20)
+    }
+    throw AssertionError("no $text in\n" + host.renderTree())
+}
