@@ -655,8 +655,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     // session reset (ResetSessionCoroutine)
 
-    /** Jobs of the connection that the reset cancels first. */
-    @JvmField var primaryJob: Job? = null
+    /** The connection's job ([connectJob]), which the reset cancels first. */
+    val primaryJob: Job? get() = connectJob
     @JvmField var secondaryJob: Job? = null
 
     /** Set by the reset: the user asked the connection to stop. */
@@ -665,16 +665,19 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** True while a connect is in progress. */
     @JvmField @Volatile var connecting: Boolean = false
 
-    @JvmField val connectionState: MutableState = SnapshotStateKt.mutableStateOf(ConnectionState.Idle)
-
     /** Connected while the service reports its core running ([active]), connecting while a connect runs. */
     fun connStatus(): VpnStatus = when {
         active || isConnected() -> VpnStatus.Connected
         isConnecting() -> VpnStatus.Connecting
         else -> VpnStatus.Disconnected
     }
-    fun setConnStatus(status: VpnStatus) { active = status == VpnStatus.Connected }
-    fun setConnectionState(state: ConnectionState) { connectionState.value = state }
+    fun setConnStatus(status: VpnStatus) {
+        active = status == VpnStatus.Connected
+        setState(status)
+    }
+
+    /** ConnectionState is the other build's name for [ConnectPhase]: the same phases, so the same [phase]. */
+    fun setConnectionState(state: ConnectionState) { phase.value = ConnectPhase.valueOf(state.name) }
 
     /** Tears the tunnel down: when [wasActive] or the service reports its core running, the service is told to stop (key 4). */
     fun disconnect(wasActive: Boolean) {
