@@ -982,4 +982,57 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- locations (J12) ----
+    // The Locations tab (LocationsScreen around ServerListBuilder) and home's quick servers: the list's servers and
+    // multihop routes, favourites and recents (kept in the view model's store, so they outlive a restart), and the pick.
+
+    /** The list's single servers ([nodes], GET /servers); multihop routes are [getRoutes]. */
+    fun getServers(): List<ColituServer> = (nodes.value as List<*>).filterIsInstance<ColituServer>().filter { !it.hasRoute() }
+
+    /** The list's multihop routes (servers chaining hops). */
+    fun getRoutes(): List<ColituServer> = (nodes.value as List<*>).filterIsInstance<ColituServer>().filter { it.hasRoute() }
+
+    /** A paying account: no promo row in the list. */
+    fun isPremium(): Boolean = isPlanActive()
+
+    /** The favourite servers' ids, in the order they were marked ("favorite_servers"). */
+    @JvmField val favoriteIds: MutableState = SnapshotStateKt.mutableStateOf(idList("favorite_servers"))
+
+    /** The servers picked last, newest first ("recent_servers"), at most five. */
+    @JvmField val recentIds: MutableState = SnapshotStateKt.mutableStateOf(idList("recent_servers"))
+
+    private fun idList(key: String): List<String> = storage().decodeString(key).orEmpty().split(',').filter { it.isNotEmpty() }
+
+    fun isFavorite(id: String): Boolean = id in (favoriteIds.value as List<*>)
+
+    /** Marks or unmarks [server] as a favourite and keeps the list. */
+    fun toggleFavorite(server: ColituServer) {
+        @Suppress("UNCHECKED_CAST")
+        val ids = favoriteIds.value as List<String>
+        val next = if (server.id in ids) ids - server.id else ids + server.id
+        storage().encode("favorite_servers", next.joinToString(","))
+        favoriteIds.value = next
+    }
+
+    /** A server picked from the list or a quick chip: kept first among the recents, then selected (selectServer). */
+    fun pickServer(server: ColituServer): Job {
+        @Suppress("UNCHECKED_CAST")
+        val next = (listOf(server.id) + (recentIds.value as List<String>).filter { it != server.id }).take(5)
+        storage().encode("recent_servers", next.joinToString(","))
+        recentIds.value = next
+        return selectServer(server)
+    }
+
+    /** The list's servers with these ids, in the ids' order (ids the list no longer has are skipped). */
+    fun serversWithIds(ids: List<*>): List<ColituServer> {
+        val all = (nodes.value as List<*>).filterIsInstance<ColituServer>()
+        return ids.mapNotNull { id -> all.firstOrNull { it.id == id } }
+    }
+
+    /** The server a row or chip stands for is the one in use: the connected one while connected, else the selected one. */
+    fun isCurrent(id: String): Boolean = id == (if (isConnected()) connectedNode.value ?: selectedNode.value else selectedNode.value)?.toString()
+
+    /** The last measured connect time of [id]'s latency probe in ms, null when unmeasured or failed. */
+    fun pingOf(id: String): Int? = serverPings.value[id]
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  *
  * The home tab shows HomeScreens.HomeScreen (its callbacks are HomeTabAction's kinds; the link
  * banner opens the shell's link), the plan tab PlanScreens.PlanTab, the support tab
- * SupportScreens.SupportTab, the account tab AccountScreen.AccountTab. The Locations tab's screen
- * (ServerListBuilder) is not in the build yet, so it shows its title until its screen comes in.
+ * SupportScreens.SupportTab, the account tab AccountScreen.AccountTab, the Locations tab
+ * LocationsScreen.LocationsTab (its promo row opens the plan tab).
  */
 public final class NavigationArgs implements Function2 {
     public final ComposeCoroutine client;
@@ -48,8 +48,15 @@ public final class NavigationArgs implements Function2 {
         String titleKey;
         switch (tab) {
             case Locations:
-                titleKey = "nav.locations";
-                break;
+                impl.startReplaceGroup(tab.ordinal());
+                Object promo = impl.rememberedValue();
+                if (promo == DefaultPlaceholder.INSTANCE) {
+                    promo = new HomeTabAction(client, tabState, (byte) 2);
+                    impl.updateRememberedValue(promo);
+                }
+                LocationsScreen.LocationsTab(client, (Function0) promo, impl, 0);
+                impl.end(false);
+                return Unit.INSTANCE;
             case Plan:
                 impl.startReplaceGroup(tab.ordinal());
                 PlanScreens.PlanTab(client, impl, 0);

@@ -5,32 +5,39 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Emits server list rows into a lazy list scope in fixed order: title, search, favourites and
  * recents, chips, promo, then an empty row or watchlist, servers, items and routes.
+ * (LocationsScreen.LocationsTab builds it. The rows of ComposeContentLambda, ScreenContent3,
+ * ComposeLambda2 and RenderLambda are made by the classes LocationsScreen writes for those kinds
+ * until those classes compile.)
  */
-public final class ServerListBuilder implements cg1 {
+public final class ServerListBuilder implements Function1 {
     public final ArrayList allServers;
     public final long timestamp;
     public final boolean isCompact;
     public final String filter;
     public final String query;
-    public final ServerClient model;
+    public final ComposeCoroutine model;
     public final List hops;
     public final List routes;
     public final List watchlist;
     public final List servers;
     public final ArrayList items;
     public final PointLabelList state;
-    public final NavigationState navigation;
-    public final od2 onHopClick;
-    public final od2 onFavoriteClick;
+    public final SortOption navigation;
+    public final MutableState onHopClick;
+    public final MutableState onFavoriteClick;
     public final LinkedHashSet selectedIds;
-    public final od2 onChipClick;
-    public final Callback onPromoDismiss;
+    public final MutableState onChipClick;
+    public final Function0 onPromoDismiss;
 
-    public ServerListBuilder(String str, PointLabelList pointLabelList, ServerClient serverClient, List list, List list2, List list3, List list4, ArrayList arrayList, ArrayList arrayList2, od2 mutableState, LinkedHashSet linkedHashSet, boolean z, String str2, od2 mutableState2, Callback callback, long j, NavigationState navigationState, od2 mutableState3) {
-        List emptyList = LocaleFormatter.EMPTY_LIST;
+    public ServerListBuilder(String str, PointLabelList pointLabelList, ComposeCoroutine serverClient, List list, List list2, List list3, List list4, ArrayList arrayList, ArrayList arrayList2, MutableState mutableState, LinkedHashSet linkedHashSet, boolean z, String str2, MutableState mutableState2, Function0 callback, long j, SortOption navigationState, MutableState mutableState3) {
+        List emptyList = CityData.supportedLanguages;
         this.query = str;
         this.state = pointLabelList;
         this.model = serverClient;
@@ -52,16 +59,16 @@ public final class ServerListBuilder implements cg1 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        ItemListScope LazyColumn = (ItemListScope) obj;
+    public final Object invoke(Object obj) {
+        LazyDslKt.LazyListScope LazyColumn = (LazyDslKt.LazyListScope) obj;
         PointLabelList pointLabelList = this.state;
         ArrayList list = pointLabelList.pointLists;
-        List emptyList = LocaleFormatter.EMPTY_LIST;
-        ServerClient serverClient = this.model;
+        List emptyList = CityData.supportedLanguages;
+        ComposeCoroutine serverClient = this.model;
         ServerListContent serverListContent = new ServerListContent(serverClient, (byte) 0);
-        LazyColumn.addItem("title", "title", new el0(750217388, true, serverListContent));
-        ComposeContentLambda composeContentLambda = new ComposeContentLambda(this.onFavoriteClick, (byte) 0);
-        LazyColumn.addItem("search", "search", new el0(2035715989, true, composeContentLambda));
+        LazyColumn.item("title", "title", new ComposableLambdaImpl(750217388, true, serverListContent));
+        SearchFieldContent composeContentLambda = new SearchFieldContent(this.onFavoriteClick);
+        LazyColumn.item("search", "search", new ComposableLambdaImpl(2035715989, true, composeContentLambda));
         String str = this.query;
         // favourites and recents are only listed while no search query is entered
         if (str.length() == 0) {
@@ -70,40 +77,40 @@ public final class ServerListBuilder implements cg1 {
             KeyDeduplicator keyDeduplicator = new KeyDeduplicator((byte) 18);
             ArrayList list2 = pointLabelList.labels;
             if (!list.isEmpty()) {
-                ScreenContent3 screenContent3 = new ScreenContent3((byte) 4);
-                LazyColumn.addItem("sec-fav", "section", new el0(1670168310, true, screenContent3));
+                SectionTitleContent screenContent3 = new SectionTitleContent((byte) 4);
+                LazyColumn.item("sec-fav", "section", new ComposableLambdaImpl(1670168310, true, screenContent3));
                 for (Object obj2 : list) {
-                    ProfileItem2 profileItem2 = (ProfileItem2) obj2;
+                    ColituServer profileItem2 = (ColituServer) obj2;
                     // The fav- and rec- prefixes stop a server that is both favourite and recent
                     // from starting with the same key.
                     String o = keyDeduplicator.dedupe("fav-" + profileItem2.id);
-                    ComposeLambda2 composeLambda2 = new ComposeLambda2(serverClient, profileItem2, this.selectedIds, (byte) 3);
-                    LazyColumn.addItem(o, "server", new el0(489752652, true, composeLambda2));
+                    FavoriteRowContent composeLambda2 = new FavoriteRowContent(serverClient, profileItem2, this.selectedIds);
+                    LazyColumn.item(o, "server", new ComposableLambdaImpl(489752652, true, composeLambda2));
                 }
             }
             if (!list2.isEmpty()) {
                 HeaderContent headerContent = new HeaderContent(pointLabelList);
-                LazyColumn.addItem("sec-recent", "section", new el0(-955078305, true, headerContent));
+                LazyColumn.item("sec-recent", "section", new ComposableLambdaImpl(-955078305, true, headerContent));
                 for (Object obj3 : list2) {
-                    ProfileItem2 profileItem22 = (ProfileItem2) obj3;
+                    ColituServer profileItem22 = (ColituServer) obj3;
                     String o2 = keyDeduplicator.dedupe("rec-" + profileItem22.id);
-                    RenderLambda renderLambda = new RenderLambda(serverClient, profileItem22, (byte) 2);
-                    LazyColumn.addItem(o2, "server", new el0(-1463159499, true, renderLambda));
+                    RecentRowContent renderLambda = new RecentRowContent(serverClient, profileItem22);
+                    LazyColumn.item(o2, "server", new ComposableLambdaImpl(-1463159499, true, renderLambda));
                 }
             }
         }
         ListHeaderContent listHeaderContent = new ListHeaderContent(serverClient, this.onChipClick, this.filter, this.isCompact);
-        LazyColumn.addItem("chips", "chips", new el0(-1312084364, true, listHeaderContent));
+        LazyColumn.item("chips", "chips", new ComposableLambdaImpl(-1312084364, true, listHeaderContent));
         // Premium users never get the promo row.
         if (!serverClient.isPremium()) {
             HeaderContent headerContent2 = new HeaderContent(this.onPromoDismiss);
-            LazyColumn.addItem("promo", "promo", new el0(2116003482, true, headerContent2));
+            LazyColumn.item("promo", "promo", new ComposableLambdaImpl(2116003482, true, headerContent2));
         }
         // With neither servers nor routes in the model, only this empty row follows the chips and
         // promo.
         if (serverClient.getServers().isEmpty() && serverClient.getRoutes().isEmpty()) {
             ServerListContent serverListContent2 = new ServerListContent(serverClient, (byte) 1);
-            LazyColumn.addItem("empty", "empty", new el0(-495873612, true, serverListContent2));
+            LazyColumn.item("empty", "empty", new ComposableLambdaImpl(-495873612, true, serverListContent2));
         } else {
             List list3 = this.hops;
             // When hops and routes are both empty, the filter-and-query empty row is added and the
@@ -111,9 +118,9 @@ public final class ServerListBuilder implements cg1 {
             if (list3.isEmpty()) {
                 List list4 = this.routes;
                 if (list4.isEmpty()) {
-                    RenderLambda renderLambda2 = new RenderLambda(this.filter, str);
-                    LazyColumn.addItem("empty", "empty", new el0(-1427952597, true, renderLambda2));
-                    return xy3.a;
+                    EmptyResultContent renderLambda2 = new EmptyResultContent(this.filter, str);
+                    LazyColumn.item("empty", "empty", new ComposableLambdaImpl(-1427952597, true, renderLambda2));
+                    return Unit.INSTANCE;
                 }
             }
             KeyDeduplicator keyDeduplicator2 = new KeyDeduplicator((byte) 18);
@@ -121,34 +128,34 @@ public final class ServerListBuilder implements cg1 {
             // and 3 servers, the servers get 2, 3, 4 and the first item gets 5.
             int i5 = 0;
             for (Object obj4 : this.watchlist) {
-                ProfileItem2 profileItem23 = (ProfileItem2) obj4;
+                ColituServer profileItem23 = (ColituServer) obj4;
                 String o3 = keyDeduplicator2.dedupe("wl-" + profileItem23.id);
                 ServerRowContent serverRowContent = new ServerRowContent(serverClient, profileItem23, i5, this.timestamp, (byte) 0);
-                LazyColumn.addItem(o3, "server", new el0(308613473, true, serverRowContent));
+                LazyColumn.item(o3, "server", new ComposableLambdaImpl(308613473, true, serverRowContent));
                 i5++;
             }
             // The servers section and the items below appear only while hops is non-empty.
             if (!list3.isEmpty()) {
                 List list5 = this.servers;
                 ListHeaderContent listHeaderContent2 = new ListHeaderContent(list5, this.isCompact, this.navigation, this.onHopClick);
-                LazyColumn.addItem("sec-first", "section", new el0(90404496, true, listHeaderContent2));
+                LazyColumn.item("sec-first", "section", new ComposableLambdaImpl(90404496, true, listHeaderContent2));
                 Iterator it = list5.iterator();
                 while (it.hasNext()) {
-                    ProfileItem2 profileItem24 = (ProfileItem2) it.next();
+                    ColituServer profileItem24 = (ColituServer) it.next();
                     int i7 = i5 + 1;
                     // These rows and ServerEntry items share the s- prefix and this deduplicator,
                     // so a server in both lists starts from an identical key.
                     String o4 = keyDeduplicator2.dedupe("s-" + profileItem24.id);
                     ServerRowContent serverRowContent2 = new ServerRowContent(serverClient, profileItem24, i5, this.timestamp, (byte) 1);
-                    LazyColumn.addItem(o4, "server", new el0(-1090011162, true, serverRowContent2));
+                    LazyColumn.item(o4, "server", new ComposableLambdaImpl(-1090011162, true, serverRowContent2));
                     i5 = i7;
                 }
                 // The sec-all header needs both servers and allServers non-empty; the items loop
                 // runs either way.
                 if (!list5.isEmpty() && !this.allServers.isEmpty()) {
-                    List emptyList2 = LocaleFormatter.EMPTY_LIST;
-                    ScreenContent3 screenContent32 = new ScreenContent3((byte) 3);
-                    LazyColumn.addItem("sec-all", "section", new el0(487110229, true, screenContent32));
+                    List emptyList2 = CityData.supportedLanguages;
+                    SectionTitleContent screenContent32 = new SectionTitleContent((byte) 3);
+                    LazyColumn.item("sec-all", "section", new ComposableLambdaImpl(487110229, true, screenContent32));
                 }
                 for (Object obj5 : this.items) {
                     ListEntry listEntry = (ListEntry) obj5;
@@ -157,16 +164,16 @@ public final class ServerListBuilder implements cg1 {
                         ServerEntry serverEntry = (ServerEntry) listEntry;
                         String o5 = keyDeduplicator2.dedupe("s-" + serverEntry.server.id);
                         ComposeLambda4 composeLambda4 = new ComposeLambda4(serverClient, serverEntry, i5, this.timestamp, (byte) 0);
-                        LazyColumn.addItem(o5, "server", new el0(-1697287717, true, composeLambda4));
+                        LazyColumn.item(o5, "server", new ComposableLambdaImpl(-1697287717, true, composeLambda4));
                     } else if (listEntry instanceof GroupEntry) {
                         GroupEntry groupEntry = (GroupEntry) listEntry;
                         String o6 = keyDeduplicator2.dedupe("g-".concat(groupEntry.name));
                         ComposeLambda4 composeLambda42 = new ComposeLambda4(serverClient, groupEntry, i5, this.timestamp, (byte) 1);
-                        LazyColumn.addItem(o6, "group", new el0(-774055470, true, composeLambda42));
+                        LazyColumn.item(o6, "group", new ComposableLambdaImpl(-774055470, true, composeLambda42));
                     } else {
                         // Any other ListEntry type stops the build; rows already added stay, and
                         // null is returned instead of xy3.a.
-                        Diagnostics.noBranchMatched();
+                        WhenBranch.noMatch();
                         return null;
                     }
                     i5 = i8;
@@ -175,19 +182,19 @@ public final class ServerListBuilder implements cg1 {
             if (!this.routes.isEmpty()) {
                 // The section header is built from hops and navigation, while the rows under it
                 // come from routes.
-                ComposeLambda2 composeLambda22 = new ComposeLambda2(this.hops, this.navigation, this.onHopClick);
-                LazyColumn.addItem("sec-hop", "section", new el0(1760125177, true, composeLambda22));
+                MultihopHeaderContent composeLambda22 = new MultihopHeaderContent(this.hops, this.navigation, this.onHopClick);
+                LazyColumn.item("sec-hop", "section", new ComposableLambdaImpl(1760125177, true, composeLambda22));
                 Iterator it2 = this.routes.iterator();
                 while (it2.hasNext()) {
-                    ProfileItem2 profileItem25 = (ProfileItem2) it2.next();
+                    ColituServer profileItem25 = (ColituServer) it2.next();
                     int i9 = i5 + 1;
                     String o7 = keyDeduplicator2.dedupe("r-" + profileItem25.id);
                     ServerRowContent serverRowContent3 = new ServerRowContent(serverClient, profileItem25, i5, this.timestamp, (byte) 2);
-                    LazyColumn.addItem(o7, "route", new el0(1252043983, true, serverRowContent3));
+                    LazyColumn.item(o7, "route", new ComposableLambdaImpl(1252043983, true, serverRowContent3));
                     i5 = i9;
                 }
             }
         }
-        return xy3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The Locations tab's composables that its rows and headers call (ServerRowContent, ComposeLambda4,
+ * ListHeaderContent and the kinds LocationsScreen writes): section titles, the empty text, a
+ * server's row (flag or star, name, city, ping and "current"; a click picks the server, the star
+ * button marks it a favourite) and a city's group of servers. Only the members those callers use
+ * are written.
+ */
+public final class ServerComposables {
+    private ServerComposables() {
+    }
+
+    /** A section's title with an optional trailing part (a sort button) on its right. */
+    public static final void TitleRow(String title, Function2 trailing, Composer composerBase, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startReplaceGroup(-1542094127);
+        Layouts.Row(PaddingKt.paddingEach(IdentityModifier.INSTANCE, 4.0F, 12.0F, 4.0F, 6.0F), Arrangement.SpaceBetween, Alignment.CenterVertically,
+                (c, f) -> {
+                    ComposeComponentsKt.AppText(title, TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, (Composer) c, 0, 0xFC);
+                    if (trailing != null) {
+                        trailing.invoke(c, 0);
+                    }
+                    return Unit.INSTANCE;
+                }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /** A plain text line in the list (nothing found, nothing loaded). */
+    public static final void SectionHeader(String text, Composer composer, int changed) {
+        ComposeComponentsKt.AppText(text, TextStyleDefaults.caption, PaddingKt.paddingAll(IdentityModifier.INSTANCE, 12.0F), 0L, null, 0, 0L, null,
+                composer, 0, 0xF8);
+    }
+
+    /** A favourite's or a recent server's row; [favorite] shows it starred whatever the stored favourites say. */
+    public static final void ServerEntry(ComposeCoroutine model, ColituServer server, boolean favorite, Composer composer, int changed, int defaults) {
+        row(model, server, favorite, composer);
+    }
+
+    /** A server's row in the servers and all-servers sections. */
+    public static final void ServerCell(ComposeCoroutine model, ColituServer server, boolean favorite, ModifierChain modifier, boolean compact,
+            Composer composer, int changed, int defaults) {
+        row(model, server, favorite, composer);
+    }
+
+    /** The servers of one city: the city's name, then a row each. */
+    public static final void CityGroupSection(ComposeCoroutine model, GroupEntry group, ModifierChain modifier, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startReplaceGroup(1310433521);
+        ComposeComponentsKt.AppText(group.name, TextStyleDefaults.label, PaddingKt.paddingEach(IdentityModifier.INSTANCE, 4.0F, 8.0F, 4.0F, 4.0F), 0L,
+                null, 0, 0L, null, composer, 0, 0xF8);
+        for (ColituServer server : group.servers) {
+            composer.startMovableGroup(1310433522, server.id);
+            row(model, server, false, composer);
+            composer.endMovableGroup();
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The rows' entrance, staggered by their position and started when the list was shown
+     * ([shownAt]): the stand-in draws nothing, so the modifier is the plain one.
+     */
+    public static final ModifierChain showBriefly(int index, long shownAt, Composer composer) {
+        return IdentityModifier.INSTANCE;
+    }
+
+    private static void row(ComposeCoroutine model, ColituServer server, boolean favorite, Composer composerBase) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startReplaceGroup(server.id.hashCode());
+        boolean starred = favorite || model.isFavorite(server.id);
+        StringBuilder subtitle = new StringBuilder(server.city != null ? server.city : server.countryCode != null ? server.countryCode : "");
+        Integer ping = model.pingOf(server.id);
+        if (ping != null) {
+            subtitle.append(" \u00b7 ").append(ping).append(" ms");
+        }
+        if (!server.isAvailable) {
+            subtitle.append(" \u00b7 ").append(CityData.lookupTranslation("locations.unavailable"));
+        }
+        if (model.isCurrent(server.id)) {
+            subtitle.append(" \u00b7 ").append(CityData.lookupTranslation("locations.current"));
+        }
+        String code = server.countryCode != null ? server.countryCode.toLowerCase(Locale.ROOT) : "none";
+        ImageVector icon = starred ? IconResources.featured : new ImageVector("flag_" + code);
+        Function0 pick = () -> {
+            model.pickServer(server);
+            return Unit.INSTANCE;
+        };
+        Function0 star = () -> {
+            model.toggleFavorite(server);
+            return Unit.INSTANCE;
+        };
+        String starLabel = CityData.lookupTranslation(starred ? "locations.unfavorite" : "locations.favorite") + " " + server.displayName;
+        Function2 trailing = (c, f) -> {
+            ComposeComponentsKt.CircleIconButton(IconResources.featured, star, null, 36.0F, starLabel, (Composer) c, 0);
+            return Unit.INSTANCE;
+        };
+        ComposeComponentsKt.IconRow(icon, server.displayName, subtitle.toString(), pick, trailing, null, 2, composer, 0, 0x20);
+        composer.endReplaceGroup();
+    }
+}
