@@ -2795,83 +2795,9 @@ public final class Closeables {
         return found;
     }
 
+    /** Moved word for word to LocationsScreen (its names there the stand-in's), which this hands on to. */
     public static final void QuickServerChip(VpnController model, Server server, zw1 weight, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(1029333570);
-        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.f(server) ? 32 : 16) | (impl.f(weight) ? 256 : 128);
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            List locales = I18n.locales;
-            q43 shape = r43.a();
-            String id = server.id;
-            Multihop multihop = server.multihop;
-            boolean current = model.isCurrent(id);
-            List places = Places.all;
-            String cityName = Places.name(server.cityCode, null);
-            // Multihop servers always show the server name. Single-hop servers show the city when
-            // it is not blank.
-            String label = multihop != null ? VpnController.serverName(server) : !mj3.l0(cityName) ? cityName : VpnController.serverName(server);
-            String description;
-            // The description adds the city only when it differs from the server name, so the same
-            // word is not repeated.
-            if (multihop == null && !mj3.l0(cityName) && !cityName.equals(VpnController.serverName(server))) {
-                description = ss.k(VpnController.serverName(server), ", ", cityName);
-            } else {
-                description = VpnController.serverName(server);
-            }
-            boolean changedDesc = impl.f(description) | impl.g(current);
-            Object semantics = impl.L();
-            mk empty = hm0.a;
-            if (changedDesc || semantics == empty) {
-                semantics = new l40(description, current);
-                impl.g0(semantics);
-            }
-            ra2 described = p93.b(weight, (cg1) semantics);
-            // The select action is rebuilt when the server slot reads 32, when the model slot
-            // reads 4, or when impl.h(model) is true.
-            int changedDeps = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0xe) != 4 && !impl.h(model) ? 0 : 1);
-            Object select = impl.L();
-            if (changedDeps != 0 || select == empty) {
-                select = new al1(model, server, (byte) 0);
-                impl.g0(select);
-            }
-            ra2 styled = zx3.V(xs1.l(ws1.d(hj.w(jd3.d(UiKit.pressable(described, (ag1) select, 0.0F, 0.0F, impl, 0, 30), 48.0F, 0.0F, 2), shape),
-                    AppColors.surface, sp.l), current ? 1.5F : 1.0F, current ? AppColors.accentStrong : AppColors.outline, shape), 8.0F, 6.0F, 14.0F, 6.0F);
-            po centerVertically = m10.Y;
-            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, styled);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, rowPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            String flagCode;
-            // Multihop chips show the exit flag. When there is no exit country, or the server is
-            // single-hop, the server's own country is used.
-            if (multihop == null || (flagCode = multihop.exit.countryCode) == null) {
-                flagCode = server.countryCode;
-            }
-            UiKit.flag(flagCode, 24.0F, impl, 48);
-            dd1.i(impl, jd3.h(oa2.a, 8.0F));
-            UiKit.text(label, AppType.body, null, 0L, null, 2, td1.D(13.5), null, impl, 1769472, 156);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new o2(model, server, weight, changed, (byte) 6);
-        }
+        LocationsScreen.QuickServerChip(model, server, weight, composer, changed);
     }
 
     /**
@@ -2884,92 +2810,9 @@ public final class Closeables {
         }
     }
 
+    /** Moved word for word to LocationsScreen (its names there the stand-in's), which this hands on to. */
     public static final void QuickServers(VpnController model, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-856431854);
-        int dirty = (impl.h(model) ? 4 : 2) | changed | (impl.f(modifier) ? 32 : 16);
-        sy2 scope;
-        ml1 update;
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            ServerGroups groups = ServerLists.groupsOf(model);
-            cn3 history = ServerHistory.store;
-            // Recent servers come before all servers, and the id set keeps the first copy of each,
-            // so a recent entry wins over its duplicate.
-            ArrayList merged = fj0.G0(groups.recent, groups.all);
-            HashSet seen = new HashSet<>();
-            ArrayList unique = new ArrayList<>();
-            int size = merged.size();
-            int index = 0;
-            while (index < size) {
-                Object item = merged.get(index);
-                index++;
-                if (seen.add(((Server) item).id)) {
-                    unique.add(item);
-                }
-            }
-            ArrayList featured = new ArrayList<>();
-            int uniqueSize = unique.size();
-            int uniqueIndex = 0;
-            while (uniqueIndex < uniqueSize) {
-                Object item = unique.get(uniqueIndex);
-                uniqueIndex++;
-                if (((Server) item).featured) {
-                    featured.add(item);
-                }
-            }
-            // Only featured servers become chips. With none, nothing is drawn, not even the
-            // spacer.
-            List top = fj0.N0(featured, 3);
-            if (top.isEmpty()) {
-                scope = impl.r();
-                if (scope != null) {
-                    update = new ml1(model, modifier, changed, (byte) 0);
-                    scope.d = update;
-                    return;
-                }
-                return;
-            }
-            dd1.i(impl, jd3.b(oa2.a, 10.0F));
-            ra2 filled = jd3.a(modifier, 1.0F);
-            a53 rowPolicy = z43.a(new ri(8.0F, true, new u5((byte) 29)), m10.X, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, filled);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, rowPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            impl.X(1682565179);
-            for (Server server : (List<Server>) top) {
-                // Each chip's group is keyed by server.id through impl.V.
-                impl.V(623939468, server.id);
-                zw1 weight = new zw1(1.0F, false);
-                long[] flags = VpnController.stableFlags;
-                List defaults = Server.defaults;
-                QuickServerChip(model, server, weight, impl, dirty & 0xe | 8);
-                impl.p(false);
-            }
-            impl.p(false);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        scope = impl.r();
-        if (scope == null) {
-            return;
-        }
-        update = new ml1(model, modifier, changed, (byte) 1);
-        scope.d = update;
+        LocationsScreen.QuickServers(model, modifier, composer, changed);
     }
 
     public static void writeLittleEndian(OutputStream stream, long value, int length) throws IOException {

@@ -1024,6 +1024,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         return selectServer(server)
     }
 
+    /** A quick server's chip picks the list's server with [id], when the list still holds it. */
+    fun pickServerById(id: String): Job? = serversWithIds(listOf(id)).firstOrNull()?.let { pickServer(it) }
+
     /** The list's servers with these ids, in the ids' order (ids the list no longer has are skipped). */
     fun serversWithIds(ids: List<*>): List<ColituServer> {
         val all = (nodes.value as List<*>).filterIsInstance<ColituServer>()

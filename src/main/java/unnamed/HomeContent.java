@@ -363,11 +363,11 @@ public final class HomeContent implements Function3 {
             // }
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             HomeScreens.ServerCard(this.$this_Content, this.$onConnect, HomeScreens.appear(120, 54, composerImpl, filledShape), composerImpl, 8);
-            // LEFT OUT until the quick servers, plan, passport hint, link and share rows come in (HomeRows.renderSyncRow,
-            // renderSettingsRow, renderDiagnosticsRow, ToggleRow.render and renderLogoutRow; QuickServers, PlanCard and the
-            // others of Closeables' build).
-            // HomeRows.renderSyncRow(this.$this_Content, HomeScreens.appear(140, 54, composerImpl, filledShape), composerImpl, 8);
-            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            // The quick servers (HomeRows.renderSyncRow, Closeables' QuickServers; now LocationsScreen.QuickServers).
+            LocationsScreen.QuickServers(this.$this_Content, HomeScreens.appear(140, 54, composerImpl, filledShape), composerImpl, 8);
+            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            // LEFT OUT until the plan, passport hint, link and share rows come in (renderSettingsRow, renderDiagnosticsRow,
+            // ToggleRow.render and renderLogoutRow; PlanCard and the others of Closeables' build).
             // HomeRows.renderSettingsRow(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // HomeRows.renderDiagnosticsRow(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The Locations tab (J12) through the shell: opened from the navigation bar, the synced list is searched and a
  * server picked; it is the local choice and a recent, and the backend stand-in holds it as the account's selection
- * (its /config then serves that server).
+ * (its /config then serves that server). Home's quick servers pick as the list does.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationsTabTest {
@@ -62,5 +62,12 @@ class LocationsTabTest {
         tree = idleUntil(host, "\"locations.recent\"")
         assertTrue(tree, tree.indexOf("\"locations.recent\"") < tree.indexOf("\"Netherlands\""))
         assertTrue(tree, tree.contains("Amsterdam \u00b7 locations.current"))
+
+        // Home's quick servers: the featured one (the stand-in recommends Frankfurt) picks it too.
+        assertTrue(host.click("NAV.HOME"))
+        idleUntil(host, "\"Frankfurt\"")
+        assertTrue(host.click("Frankfurt"))
+        idleUntil(host, "\"Germany\"")
+        assertEquals("de-fra-1", model.selectedServer()?.id)
     }
 }
