@@ -748,7 +748,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     fun selectedServer(): Server? = serverFor(selectedNode.value, null)
 
-    fun connectedServer(): Server? = serverFor(connectedNode.value, getActiveName())
+    fun connectedServer(): Server? = serverFor(connectedServerId(), getActiveName())
 
     /**
      * The list's server with the id [node], or, while the list does not hold it, one named [name]
@@ -1034,7 +1034,16 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /** The server a row or chip stands for is the one in use: the connected one while connected, else the selected one. */
-    fun isCurrent(id: String): Boolean = id == (if (isConnected()) connectedNode.value ?: selectedNode.value else selectedNode.value)?.toString()
+    fun isCurrent(id: String): Boolean = id == (if (isConnected()) connectedServerId() ?: selectedNode.value else selectedNode.value)?.toString()
+
+    /**
+     * The id of the server the running connection uses: the one the connect kept, or, for a connection this view
+     * model did not start (a quick start from the shortcut, the tile or the system), the server of the cached
+     * config its profile was imported from.
+     */
+    fun connectedServerId(): String? = connectedNode.value?.toString()
+        ?: ServerConfig.cachedEnvelope()?.get("server")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.get("id")?.takeIf { it.isJsonPrimitive }?.asString
 
     /** The last measured connect time of [id]'s latency probe in ms, null when unmeasured or failed. */
     fun pingOf(id: String): Int? = serverPings.value[id]

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
+import java.io.Serializable
 import com.belvetec.ang.colitu.repository.ColituServerRepository
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import kotlinx.coroutines.runBlocking
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -69,5 +72,16 @@ class LocationsTabTest {
         assertTrue(host.click("Frankfurt"))
         idleUntil(host, "\"Germany\"")
         assertEquals("de-fra-1", model.selectedServer()?.id)
+    }
+
+    @Test
+    fun afterAQuickStartTheHomeCardNamesTheServer() {
+        // A connect that this view model did not start (the shortcut's quick start): the profile came from the
+        // cached config, and the service reports the core running (key 31); no server was picked in the list.
+        runBlocking { ColituServerRepository.fetchConfigCandidates().getOrThrow() }
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.colitulu.action.activity").setPackage("com.colitulu")
+            .putExtra("key", 31).putExtra("content", "" as Serializable))
+        val tree = idleUntil(host, "\"home.tapOff\"")
+        assertTrue(tree, tree.contains("home.autoPicked \u00b7 Germany"))
     }
 }
