@@ -20,7 +20,8 @@ class LocationsRulesTest {
         val controller = startSignedInShell()
         val host = controller.host
         val model = controller.get().getViewModel()
-        host.click("NAV.LOCATIONS")
+        // Home's server card opens the tab.
+        host.click("home.serverCard")
         var tree = idleUntil(host, "\"Japan\"")
         // The list's order with the recommended server first.
         assertEquals(listOf("Germany", "Netherlands", "Japan"), allServersOrder(tree))
