@@ -5,21 +5,38 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens an app store on first use: kind 2 the passport's store, kind 3 its reserved store, kind 20
+ * Opens an app store on first use: kind 1 the extra hosts a notice link may name (UrlUtils), kind 2 the passport's store, kind 3 its reserved store, kind 20
  * XrayConfigPatcher's (the settings store), kind 22
  * the invite card's store, kind 24
- * the settings store that keeps the chosen language, kind 25 the default store.
+ * the settings store that keeps the chosen language, kind 25 the default store, kind 7
+ * ({@link #ID_SURVEY}) the survey store.
  */
-public final class MmkvStores implements Function0<MMKV> {
+public final class MmkvStores implements Function0<Object> {
+    /** The survey store's kind (SurveyManager: surveys_enabled, survey_last_check). */
+    public static final byte ID_SURVEY = 7;
+
     public final byte kind;
 
     public MmkvStores(byte kind) {
         this.kind = kind;
     }
 
+    /** The store of [kind], opened now. */
+    public static MMKV createMMKV(byte kind) {
+        return (MMKV) new MmkvStores(kind).invoke();
+    }
+
     @Override
-    public MMKV invoke() {
+    public Object invoke() {
         switch (kind) {
+            case 1:
+                // The hosts a notice link may name besides portal.example and its subdomains, which
+                // UrlUtils.sanitizeUrl checks itself. No file names any further host.
+                return java.util.Collections.<String>emptySet();
+            case ID_SURVEY:
+                // The survey store. No file names its id; this is the plainest one in the app's
+                // COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_SURVEY");
             case 2:
                 // The passport's store (SettingsRepository.kvStore). No file names its id; this is
                 // the plainest one in the app's COLITU_* scheme.
