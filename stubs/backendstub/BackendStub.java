@@ -128,6 +128,7 @@ public final class BackendStub implements AutoCloseable {
         BillingApi.register(this);
         SupportApi.register(this);
         ClientApi.register(this);
+        TelemetryApi.register(this);
         server.start();
     }
 

@@ -15,59 +15,58 @@ class AcModelCoroutine(
     private val mode: Byte,
 ) : suspend (CoroutineScope) -> Any? {
 
-    // LEFT OUT until the AC engine's model cache (AcModelCache, AcModelParser, ApiClient.fetch) comes in.
-    // // fetches and caches the ac-model json. never touches coremanager
-    // private suspend fun fetchModel(): Boolean {
-    //     // Non-blocking: a call made while another fetch holds the gate returns false at once
-    //     // instead of waiting, and never reaches the finally that releases it.
-    //     if (!AcModelCache.gate.tryAcquire()) return false
-    //     try {
-    //         val now = System.currentTimeMillis()
-    //         val cached = AcModelCache.cachedPair()
-    //         val fetchedAt = cached?.second
-    //         val lastAttemptAt = runCatching { AcModelCache.store().getLong("model_attempt_at") }.getOrDefault(0L)
+    // fetches and caches the ac-model json. never touches coremanager
+    private suspend fun fetchModel(): Boolean {
+        // Non-blocking: a call made while another fetch holds the gate returns false at once
+        // instead of waiting, and never reaches the finally that releases it.
+        if (!AcModelCache.gate.tryLock()) return false
+        try {
+            val now = System.currentTimeMillis()
+            val cached = AcModelCache.cachedPair()
+            val fetchedAt = cached?.second
+            val lastAttemptAt = runCatching { AcModelCache.store().decodeLong("model_attempt_at") }.getOrDefault(0L)
 
-    //         // fresh data within 1h still usable, no need to refetch
-    //         if (fetchedAt != null && now - fetchedAt in 0 until 3_600_000L) return false
+            // fresh data within 1h still usable, no need to refetch
+            if (fetchedAt != null && now - fetchedAt in 0 until 3_600_000L) return false
 
-    //         // at most one attempt every 15 min
-    //         if (now - lastAttemptAt in 0 until 900_000L) return false
-    //         // Recorded before the network call, so a failed or refused fetch still counts toward
-    //         // the 15-minute limit. A clock moved backwards gives a negative difference, which does
-    //         // not block.
-    //         AcModelCache.store().putLong(now, "model_attempt_at")
+            // at most one attempt every 15 min
+            if (now - lastAttemptAt in 0 until 900_000L) return false
+            // Recorded before the network call, so a failed or refused fetch still counts toward
+            // the 15-minute limit. A clock moved backwards gives a negative difference, which does
+            // not block.
+            AcModelCache.store().encode("model_attempt_at", now)
 
-    //         // In mode 0 input must be a String; a wrong type throws here and is caught below as a
-    //         // failed refresh.
-    //         val url = AcModelCache.modelUrl(input as String)
+            // In mode 0 input must be a String; a wrong type throws here and is caught below as a
+            // failed refresh.
+            val url = AcModelCache.modelUrl(input as String)
 
-    //         when (val r = ApiClient.fetch(url)) {
-    //             is ApiError -> return false
-    //             is ApiSuccess -> {
-    //                 // refuse anything that does not parse as a model
-    //                 val model = AcModelParser.parse(r.json)
-    //                     ?: run {
-    //                         Log.w("ColituAcModel", "ac-model refused (not a model)")
-    //                         return false
-    //                     }
-    //                 AcModelCache.store().putString("model", r.json.toString())
-    //                 AcModelCache.store().putLong(now, "model_fetched_at")
-    //                 AcModelCache.pair = model to now
-    //                 val priored = model.priors.values.sumOf { it.size }
-    //                 Log.i("ColituAcModel", "Colitu: ac-model v${model.version} ${model.label} stored ($priored nodes with priors)")
-    //                 return true
-    //             }
-    //         }
-    //     } catch (e: CancellationException) {
-    //         // Rethrown so cancellation stops the coroutine instead of being logged as a failure.
-    //         throw e
-    //     } catch (e: Exception) {
-    //         Log.w("ColituAcModel", "ac-model refresh failed: ${e.javaClass.simpleName}")
-    //         return false
-    //     } finally {
-    //         AcModelCache.gate.release(null)
-    //     }
-    // }
+            when (val r = ApiClient.fetch(url)) {
+                is ApiError -> return false
+                is ApiSuccess -> {
+                    // refuse anything that does not parse as a model
+                    val model = AcModelCache.parse(r.json)
+                        ?: run {
+                            Log.w("ColituAcModel", "ac-model refused (not a model)")
+                            return false
+                        }
+                    AcModelCache.store().encode("model", r.json.toString())
+                    AcModelCache.store().encode("model_fetched_at", now)
+                    AcModelCache.pair = model to now
+                    val priored = model.priors.values.sumOf { it.size }
+                    Log.i("ColituAcModel", "Colitu: ac-model v${model.version} ${model.label} stored ($priored nodes with priors)")
+                    return true
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation stops the coroutine instead of being logged as a failure.
+            throw e
+        } catch (e: Exception) {
+            Log.w("ColituAcModel", "ac-model refresh failed: ${e.javaClass.simpleName}")
+            return false
+        } finally {
+            AcModelCache.gate.unlock(null)
+        }
+    }
 
 
     // periodic traffic sampler, broadcasts per-second up/down rates
@@ -111,10 +110,9 @@ class AcModelCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Any mode other than 0 runs the traffic loop.
         when (this@AcModelCoroutine.mode.toInt()) {
-            // LEFT OUT until the AC engine's model cache comes in (see fetchModel above).
-            // 0 -> { // fetch the ac-model, no dependency on the core
-            //     return fetchModel()
-            // }
+            0 -> { // fetch the ac-model, no dependency on the core
+                return fetchModel()
+            }
             else -> { // traffic sampling while the core runs
                 return trafficLoop(scope)
             }

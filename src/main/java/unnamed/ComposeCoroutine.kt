@@ -46,6 +46,7 @@ import com.belvetec.ang.colitu.app.planStatusOf
 import com.belvetec.ang.colitu.data.ColituSubscription
 import com.belvetec.ang.colitu.data.ColituUser
 import java.time.Instant
+import com.belvetec.ang.AngApplication
 import kotlin.jvm.internal.Ref
 
 /**
@@ -420,9 +421,12 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun connect() {
         if (isConnecting() || getState() == VpnStatus.Connected) return
         connecting = true
+        val startedAt = System.currentTimeMillis()
+        launchSurveyPoll()
         connectJob = ViewModelScopes.scopeOf(this).launch {
             try {
                 lastToggle.value = runConnect()
+                recordConnectEvent(startedAt)
             } finally {
                 connecting = false
                 phase.value = ConnectPhase.Idle
@@ -822,6 +826,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         loadSubscription().onSuccess { subscription.value = it }
         runCatching { loadPolicy() }
         probeCapsVersion()
+        loadNotices()
+        startTelemetry()
     }
 
     /** The policy alone (LoadPolicy): a failure is thrown to the caller. */
@@ -982,4 +988,87 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- Surveys, notices and telemetry (J25, J26) ----
+
+    /** The survey the server offered after the last connect (NetworkProbeTask kind 4); null when none. */
+    @JvmField val survey: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The notices of the last GET /client/notices, and the one the home tab shows (the first not dismissed). */
+    @JvmField val notices: MutableState = SnapshotStateKt.mutableStateOf(emptyList<Notice>())
+    @JvmField val notice: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** Ids of the notices dismissed (their card closed) or already posted as a notification in this run. */
+    @JvmField val dismissedNotices: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
+    @JvmField val postedNotices: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
+    /** After a connect starts: the survey check once the connect is over (5 s first, then every 2 s). */
+    fun launchSurveyPoll() {
+        ViewModelScopes.scopeOf(this).launch { NetworkProbeTask(4.toByte(), null, this@ComposeCoroutine, survey).invoke(this) }
+    }
+
+    /**
+     * The notices in the app's language: the first not dismissed shows on the home tab; a notice marked push
+     * is posted once as the recommendation notification, and its "delivered" event goes to the server.
+     */
+    suspend fun loadNotices() {
+        val list = NoticeApi.fetchNotices(CityData.getCurrentLanguage()) ?: return
+        notices.value = list
+        notice.value = UrlUtils.firstAvailable(list, dismissedNotices)
+        val app = context as? AngApplication ?: return
+        for (n in list) {
+            if (!n.push || !postedNotices.add(n.id)) continue
+            if (NotificationUtils.postRecommendationNotification(app, n)) NoticeApi.markEvent(n.id, "delivered")
+        }
+    }
+
+    /** The notice card's close: the next notice shows, and the server hears "dismissed". */
+    fun dismissNotice(n: Notice) {
+        dismissedNotices.add(n.id)
+        notice.value = UrlUtils.firstAvailable(notices.value as List<Notice>, dismissedNotices)
+        ViewModelScopes.scopeOf(this).launch { NoticeApi.markEvent(n.id, "dismissed") }
+    }
+
+    /**
+     * The telemetry uploads, each on its own schedule (their reporters skip a call inside it): the connection
+     * events (hourly) and the metrics (every 6 h, with whether the system's kill switch, always-on with
+     * lockdown, holds this app), then the ac-model (hourly fresh, an attempt every 15 min).
+     */
+    suspend fun uploadTelemetry() {
+        // The app's version as the first commit's reporters name it (VersionCheckCoroutine).
+        ConnectionEventLogger.uploadEvents("3.2.3")
+        MetricsReporter.sendMetrics("3.2.3") { killSwitchOn() }
+        AcModelCoroutine(AcModelCache.MODEL_NAME, 0.toByte()).invoke(ViewModelScopes.scopeOf(this))
+    }
+
+    /** Runs [uploadTelemetry] now and every 15 minutes while the view model lives (the reporters keep their own pace). */
+    fun startTelemetry() {
+        if (telemetryJob?.isActive == true) return
+        telemetryJob = ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) {
+            while (true) {
+                runCatching { uploadTelemetry() }
+                kotlinx.coroutines.delay(15 * 60_000L)
+            }
+        }
+    }
+    @JvmField var telemetryJob: Job? = null
+
+    /**
+     * A connect's outcome: a connect event for the connection events' queue (a tunnel that came up names its
+     * server and transport; a failed connect has none to name and is only counted), and the metrics' counter.
+     */
+    fun recordConnectEvent(startedAt: Long) {
+        val ok = isConnected()
+        MetricsReporter.addCounter(1, if (ok) "connect_ok" else "connect_fail")
+        val event = ConnectionEventLogger.recordConnect(connectedNode.value?.toString(), activeTransport.value as String?, ok,
+            if (ok) null else errorMessage(), System.currentTimeMillis() - startedAt, true, false, null, null) ?: return
+        ConnectionEventLogger.enqueue(event, clientNetwork.value?.toString() ?: "", recordKeyPrefix())
+    }
+
+    /** The system's always-on VPN is this app, with lockdown. */
+    fun killSwitchOn(): Boolean = runCatching {
+        val resolver = context.contentResolver
+        android.provider.Settings.Secure.getString(resolver, "always_on_vpn_app") == context.packageName &&
+            android.provider.Settings.Secure.getInt(resolver, "always_on_vpn_lockdown", 0) == 1
+    }.getOrDefault(false)
 }

@@ -202,6 +202,15 @@ object ConnectionEventLogger {
     //  Внутренние помощники
     // ------------------------------------------------------------------
 
+    /** Queues [event] under the network it was seen on (token and type), and saves the queue. */
+    fun enqueue(event: JsonObject, networkToken: String, networkType: String) {
+        synchronized(eventLock) {
+            val cache = eventCache()
+            cache.record(event, networkToken, networkType, System.currentTimeMillis())
+            runCatching { mmkv().encode(EVENTS_KEY, cache.toJson()) }
+        }
+    }
+
     fun clampDuration(ms: Long): Long = ms.coerceIn(0L, 600_000L)
 
     fun mmkv(): MMKV = storage.value

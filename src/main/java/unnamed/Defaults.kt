@@ -53,66 +53,7 @@ open class Defaults(@JvmField val kind: Byte) : WindowRectProvider, SizeSpec, Ar
 
 
         @JvmStatic
-        fun parseNotices(response: ApiResponse?): List<Notice>? {
-            val s = response as? ApiSuccess ?: return null
-            val allowedHosts = UrlUtils.allowedHosts
-            val now = Instant.now()
-            val body = s.body ?: return emptyList()
-            val arr = body.get("notices") as? JsonList ?: return emptyList()
-            val seen = HashSet<String>()
-            val out = ArrayList<Notice>()
-            for (elem in arr.values) {
-                val obj = elem as? JsonRecord ?: continue
-                val id = UrlUtils.getStringValue(obj, "id") ?: continue
-                // Ids that are blank, contain a newline or exceed 200 characters are dropped
-                // before dedup, so they never reserve an id.
-                if (id.isBlank() || id.contains('\n') || id.length > 200) continue
-                val title = UrlUtils.getStringValue(obj, "title")?.trim() ?: continue
-                if (title.isEmpty()) continue
-                // Runs after the id and title checks but before the expiry check. An entry with an
-                // invalid title leaves its id free for a later duplicate. An expired first entry
-                // still claims its id, so later entries with that id are skipped.
-                if (!seen.add(id)) continue
-
-                // Accepts either an offset date-time or a plain instant
-                var expiresAt: Instant? = null
-                val rawExpires = UrlUtils.getStringValue(obj, "expires_at")
-                // An expiry that parses under neither format counts as no expiry, so the notice is
-                // kept.
-                if (!rawExpires.isNullOrBlank()) {
-                    expiresAt = runCatching {
-                        OffsetDateTime.parse(rawExpires.trim()).toInstant()
-                    }.getOrNull() ?: runCatching {
-                        Instant.parse(rawExpires.trim())
-                    }.getOrNull()
-                }
-                // An expiry equal to now already counts as expired.
-                if (expiresAt != null && !expiresAt.isAfter(now)) continue
-
-                val kind = UrlUtils.getStringValue(obj, "kind")?.trim() ?: ""
-                // Unknown or missing levels fall back to Info. Matching ignores case and
-                // surrounding spaces.
-                val level = when (UrlUtils.getStringValue(obj, "level")?.trim()?.lowercase()) {
-                    "promo" -> NoticeLevel.Promo
-                    "warning" -> NoticeLevel.Warning
-                    "critical" -> NoticeLevel.Critical
-                    else -> NoticeLevel.Info
-                }
-
-                val body2 = UrlUtils.getStringValue(obj, "body")?.trim() ?: ""
-                val button = UrlUtils.getStringValue(obj, "button")?.trim()?.takeIf { it.isNotEmpty() }
-                val url = UrlUtils.sanitizeNoticeUrl(UrlUtils.getStringValue(obj, "url"))
-                // Only a JSON boolean true sets the flag. A string "true" or a number leaves it
-                // false.
-                val pushFlag = run {
-                    val v = obj.get("push")
-                    (v as? JsonScalar)?.value?.let { it as? Boolean } == true
-                }
-
-                out.add(Notice(id, kind, level, title, body2, button, url, pushFlag, expiresAt))
-            }
-            return out
-        }
+        fun parseNotices(response: ApiResponse?): List<Notice>? = NoticeApi.parseNotices(response)
 
     }
 
@@ -309,44 +250,11 @@ open class Defaults(@JvmField val kind: Byte) : WindowRectProvider, SizeSpec, Ar
         return withContext(Dispatchers.IO, RotationSyncJob(opcode, saltList, null))
     }
 
-    suspend fun fetchNotices(lang: String): List<Notice>? {
-        val response: ApiResponse? = try {
-            // The language is URL-encoded so spaces or '&' cannot change the query string.
-            val encodedLang = Uri.encode(lang)
-            ApiClient.get("/client/notices?lang=$encodedLang")
-        } catch (e: Throwable) {
-            null
-        }
-        return parseNotices(response)
-    }
+    suspend fun fetchNotices(lang: String): List<Notice>? = NoticeApi.fetchNotices(lang)
 
-    suspend fun fetchNoticesOnIo(lang: String): List<Notice>? {
-        val response: ApiResponse? = try {
-            val encodedLang = Uri.encode(lang)
-            withContext(Dispatchers.IO, ApiRequest("/client/notices?lang=$encodedLang", false, null)) as ApiResponse?
-        } catch (e: Throwable) {
-            null
-        }
-        return parseNotices(response)
-    }
+    suspend fun fetchNoticesOnIo(lang: String): List<Notice>? = NoticeApi.fetchNoticesOnIo(lang)
 
-    suspend fun markEvent(key: String, type: String): Boolean {
-        val requestBody = JsonRecord().apply {
-            set("event", type)
-        }
-
-        val response: ApiResponse? = try {
-            // The key is encoded so a '/' inside it stays within one path segment.
-            val encodedKey = Uri.encode(key)
-            val path = "/client/notices/$encodedKey/events"
-            ApiClient.post(path, requestBody)
-        } catch (e: Throwable) {
-            null
-        }
-
-        // True only for ApiSuccess. Thrown errors and error responses both give false.
-        return response is ApiSuccess
-    }
+    suspend fun markEvent(key: String, type: String): Boolean = NoticeApi.markEvent(key, type)
 
     suspend fun nodeConfig(password: String): Result<Any?> {
         return withContext(Dispatchers.IO, NodeConfigFetch(password, null))

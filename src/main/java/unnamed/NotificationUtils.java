@@ -58,70 +58,70 @@ public abstract class NotificationUtils {
     public static Job sharedHolder;
     public static NotificationManager notificationManager;
 
-    // LEFT OUT until the notices come in (J25: RecommendationItem and UrlUtils, the link allow-list, compile)
-    // public static boolean postRecommendationNotification(AngApplication context, RecommendationItem item) {
-    //     String safeText = item.body;
+    /** The recommendation notice (a notice marked push): posted on its own channel, its link opened by a tap when it passes {@link UrlUtils#sanitizeUrl}. */
+    public static boolean postRecommendationNotification(AngApplication context, Notice item) {
+        String safeText = item.body;
 
-    //     if (!canPostNotifications(context)) {
-    //         return false;
-    //     }
+        if (!canPostNotifications(context)) {
+            return false;
+        }
 
-    //     boolean shown = false;
-    //     try {
-    //         List languages = CityData.supportedLanguages;
-    //         CityData.loadSavedLanguage();
+        boolean shown = false;
+        try {
+            List languages = CityData.supportedLanguages;
+            CityData.loadSavedLanguage();
 
-    //         if (Build.VERSION.SDK_INT >= 26) {
-    //             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-    //             ApiChecks.notificationChannel();
-    //             String channelName = CityData.lookupTranslation("notice.channel");
-    //             NotificationChannel channel = new NotificationChannel("colitu_notices", channelName, 3);
-    //             manager.createNotificationChannel(channel);
-    //         }
+            if (Build.VERSION.SDK_INT >= 26) {
+                NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                ApiChecks.notificationChannel();
+                String channelName = CityData.lookupTranslation("notice.channel");
+                NotificationChannel channel = new NotificationChannel("colitu_notices", channelName, 3);
+                manager.createNotificationChannel(channel);
+            }
 
-    //         int notificationId = (item.id.hashCode() & 65535) + 5111808;
+            int notificationId = (item.id.hashCode() & 65535) + 5111808;
 
-    //         NotificationBuilder builder = new NotificationBuilder(context, "colitu_notices");
-    //         builder.notification.icon = R.drawable.ic_stat_name;
-    //         builder.contentTitle = NotificationBuilder.wrapText(item.title);
-    //         builder.contentText = NotificationBuilder.wrapText(safeText);
-    //         ExpandedTextStyle style = new ExpandedTextStyle((byte) 16, false);
-    //         style.bigText = NotificationBuilder.wrapText(safeText);
-    //         builder.setStyle(style);
-    //         builder.priority = 0;
-    //         builder.category = "recommendation";
-    //         builder.setFlag(16);
-    //         builder.contentIntent = buildContentIntent(context, item, notificationId);
+            NotificationBuilder builder = new NotificationBuilder(context, "colitu_notices");
+            builder.notification.icon = R.drawable.ic_stat_name;
+            builder.contentTitle = NotificationBuilder.wrapText(item.title);
+            builder.contentText = NotificationBuilder.wrapText(safeText);
+            ExpandedTextStyle style = new ExpandedTextStyle((byte) 16, false);
+            style.bigText = NotificationBuilder.wrapText(safeText);
+            builder.setStyle(style);
+            builder.priority = 0;
+            builder.category = "recommendation";
+            builder.setFlag(16);
+            builder.contentIntent = buildContentIntent(context, item, notificationId);
 
-    //         if (Build.VERSION.SDK_INT < 33
-    //                 || PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-    //             try {
-    //                 SideChannelNotifier notifier = new SideChannelNotifier(context);
-    //                 notifier.postNotification(notificationId, builder.build());
-    //                 shown = true;
-    //             } catch (SecurityException ignored) {
-    //             }
-    //         }
-    //         return shown;
-    //     } catch (Throwable ignored) {
-    //         return false;
-    //     }
-    // }
+            if (Build.VERSION.SDK_INT < 33
+                    || PermissionUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                try {
+                    SideChannelNotifier notifier = new SideChannelNotifier(context);
+                    notifier.postNotification(notificationId, builder.build());
+                    shown = true;
+                } catch (SecurityException ignored) {
+                }
+            }
+            return shown;
+        } catch (Throwable ignored) {
+            return false;
+        }
+    }
 
-    // public static PendingIntent buildContentIntent(AngApplication context, RecommendationItem item, int notificationId) {
-    //     Object pattern = UrlUtils.pattern;
-    //     Intent intent;
-    //     String safeUrl = UrlUtils.sanitizeUrl(item.link);
-    //     Intent viewIntent = safeUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(safeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
-    //     if (viewIntent != null) {
-    //         intent = viewIntent;
-    //     } else {
-    //         intent = new Intent(context, ColituMainActivity.class);
-    //         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    //     }
-    //     return PendingIntent.getActivity(context, notificationId, intent,
-    //             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-    // }
+    public static PendingIntent buildContentIntent(AngApplication context, Notice item, int notificationId) {
+        Object pattern = UrlUtils.allowedHosts;
+        Intent intent;
+        String safeUrl = UrlUtils.sanitizeUrl(item.url);
+        Intent viewIntent = safeUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(safeUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
+        if (viewIntent != null) {
+            intent = viewIntent;
+        } else {
+            intent = new Intent(context, ColituMainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        return PendingIntent.getActivity(context, notificationId, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
 
     public static boolean canPostNotifications(AngApplication context) {
         if (Build.VERSION.SDK_INT >= 33) {

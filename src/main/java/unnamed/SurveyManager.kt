@@ -5,10 +5,10 @@ import com.google.gson.JsonPrimitive
 import com.tencent.mmkv.MMKV
 
 public object SurveyManager {
-    private val mmkvLazy: Lazy<MMKV> = lazy { MmkvInitializer.createMMKV(MmkvInitializer.ID_SURVEY) }
+    private val mmkvLazy: Lazy<MMKV> = lazy { MmkvStores.createMMKV(MmkvStores.ID_SURVEY) }
 
     @JvmStatic
-    public fun isSurveyEnabled(): Boolean = runCatching { mmkvLazy.value.c("surveys_enabled", true) }.getOrDefault(true)
+    public fun isSurveyEnabled(): Boolean = runCatching { mmkvLazy.value.decodeBool("surveys_enabled", true) }.getOrDefault(true)
 
     public suspend fun maybeFetchSurvey(nowMs: Long): SurveyInfo? {
         if (!isSurveyEnabled()) return null
@@ -21,8 +21,8 @@ public object SurveyManager {
 
         // The check time is only recorded after a successful response
         val response = runCatching { ApiClient.get("/client/survey") }.getOrNull()
-        if (response !is ApiResult.Success) return null
-        runCatching { mmkvLazy.value.j(nowMs, "survey_last_check") }
+        if (response !is ApiSuccess) return null
+        runCatching { mmkvLazy.value.encode("survey_last_check", nowMs) }
 
         val obj = response.data ?: return null
         val survey = obj["survey"] as? JsonObject ?: return null
@@ -39,5 +39,5 @@ public object SurveyManager {
     }
 
     public suspend fun submitSurvey(body: JsonObject): Boolean =
-        runCatching { ApiClient.post("/client/survey", body) }.getOrNull() is ApiResult.Success
+        runCatching { ApiClient.post("/client/survey", body) }.getOrNull() is ApiSuccess
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.net.URI;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -8,9 +12,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 public final class UrlUtils {
 
-    public static final LazyHolder allowedHosts = new LazyHolder(new MmkvInitializer((byte) 1));
+    public static final Lazy allowedHosts = LazyKt.lazy(new MmkvStores((byte) 1));
 
     /**
      * Splits on '\n', trims each line, drops empty lines and keeps at most the first 200. A null
@@ -19,12 +31,12 @@ public final class UrlUtils {
     public static List<String> splitLines(String raw) {
         List<String> result = null;
         if (raw == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        Iterable<String> tokens = (Iterable<String>) TextOps.split(raw, new char[]{'\n'}, 6);
-        ArrayList<String> lines = new ArrayList<String>(IterableHelpers.sizeOrDefault(tokens));
+        Iterable<String> tokens = (Iterable<String>) StringsKt.split(raw, new char[]{'\n'}, false, 0);
+        ArrayList<String> lines = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
         for (String token : tokens) {
-            lines.add(TextOps.trim(token).toString());
+            lines.add(StringsKt.trim((CharSequence) token).toString());
         }
         ArrayList<String> filtered = new ArrayList<String>();
         for (String line : lines) {
@@ -33,24 +45,24 @@ public final class UrlUtils {
             }
         }
         // Non-empty lines past the 200th are dropped without notice.
-        result = (List<String>) ListHelpers.take(200, filtered);
-        return result != null ? result : EmptyListHolder.INSTANCE;
+        result = (List<String>) CollectionsKt.take(filtered, 200);
+        return result != null ? result : CollectionsKt.emptyList();
     }
 
     /**
      * Returns the first entry whose key is not in visited and that is not expired, or null if
      * there is none. Every entry is judged against the same instant.
      */
-    public static ExpiringEntry firstAvailable(List<ExpiringEntry> entries, Set<String> visited) {
+    public static Notice firstAvailable(List<Notice> entries, Set<String> visited) {
         Instant now = Instant.now();
         Object object = null;
-        Iterator<ExpiringEntry> iterator = entries.iterator();
+        Iterator<Notice> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object element;
             block5: {
                 element = iterator.next();
-                ExpiringEntry entry = (ExpiringEntry)element;
-                if (visited.contains(entry.key)) continue;
+                Notice entry = (Notice)element;
+                if (visited.contains(entry.id)) continue;
                 Instant n = entry.expiresAt;
                 // An entry with no expiry never expires. An expiry equal to now counts as expired.
                 if (n == null) break block5;
@@ -60,7 +72,7 @@ public final class UrlUtils {
             object = element;
             break;
         }
-        return (ExpiringEntry)object;
+        return (Notice)object;
     }
 
     /**
@@ -70,11 +82,11 @@ public final class UrlUtils {
     public static String sanitizeUrl(String value) {
         Object object;
         Set<String> allowed = (Set<String>) allowedHosts.getValue();
-        if (value == null || (value = TextOps.trim(value).toString()) == null) {
+        if (value == null || (value = StringsKt.trim((CharSequence) value).toString()) == null) {
             value = "";
         }
         if (value.length() > 2048) return null;
-        if (!TextMatch.startsWith(value, "https://", true)) {
+        if (!StringsKt.startsWith(value, "https://", true)) {
             return null;
         }
         if (value.length() <= 8) {
@@ -83,7 +95,7 @@ public final class UrlUtils {
         int i = 0;
         while (i < value.length()) {
             char c = value.charAt(i);
-            boolean a = CharChecks.isDisallowed(c);
+            boolean a = CharsKt.isWhitespace(c);
             if (a) return null;
             ++i;
         }
@@ -92,12 +104,12 @@ public final class UrlUtils {
             object = new URI(value);
         }
         catch (Throwable throwable) {
-            object = new FailureResult(throwable);
+            object = ResultKt.createFailure(throwable);
         }
-        URI uri = (URI)(object instanceof FailureResult ? null : object);
+        URI uri = (URI)(object instanceof Result.Failure ? null : object);
         if (uri == null) return null;
         String scheme = uri.getScheme();
-        boolean u = TextMatch.sameText(scheme, "https");
+        boolean u = StringsKt.equals(scheme, "https", true);
         if (!u) {
             return null;
         }
@@ -112,7 +124,7 @@ public final class UrlUtils {
         }
         // Root locale and trailing-dot trimming let "Portal.Example." match "portal.example".
         String lowerHost = host.toLowerCase(Locale.ROOT);
-        host = TextOps.trimEnd(lowerHost, '.');
+        host = StringsKt.trimEnd(lowerHost, new char[]{'.'});
         if (host == null) {
             return null;
         }
@@ -120,7 +132,7 @@ public final class UrlUtils {
         if (!bl) {
             // The leading dot is required, so a host like "xportal.example" does not pass as a
             // subdomain.
-            boolean bl2 = TextMatch.endsWith(host, ".portal.example", false);
+            boolean bl2 = StringsKt.endsWith(host, ".portal.example", false);
             if (!bl2 && !allowed.contains(host)) {
                 return null;
             }
@@ -132,18 +144,18 @@ public final class UrlUtils {
      * Returns the value only when the key holds a scalar whose value is a String. A missing key, a
      * number, a boolean or a nested object gives null.
      */
-    public static String getStringValue(JsonTree jsonObject, String key) {
+    public static String getStringValue(JsonObject jsonObject, String key) {
         boolean z;
-        JsonValue element = jsonObject.get(key);
+        JsonElement element = jsonObject.get(key);
         String str = null;
         if (element != null) {
-            if (!(element instanceof JsonScalar)) {
+            if (!(element instanceof JsonPrimitive)) {
                 z = false;
             } else {
-                z = element.asPrimitive().value instanceof String;
+                z = element.getAsJsonPrimitive().isString();
             }
             if (z) {
-                str = element.asString();
+                str = element.getAsString();
             }
         }
         return str;

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The survey the server offers after a connect (GET /client/survey: `survey.kind`,
+ * `survey.conversation_id`). [kind] is lowercased and one of [KNOWN_KINDS]: the NPS score, the
+ * product-market-fit question and the churn reason; [conversationId] ties the answer to a support
+ * conversation when the server names one.
+ */
+data class SurveyInfo(@JvmField val kind: String, @JvmField val conversationId: String?) {
+    companion object {
+        @JvmField val KNOWN_KINDS: Set<String> = setOf("nps", "pmf", "churn")
+    }
+}
