@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import com.belvetec.ang.colitu.app.VpnStatus
 
 /**
  * Each kind reads only some of the constructor values and casts them unchecked, so a value of the
@@ -30,8 +31,7 @@ class NetworkProbeTask(
             2 -> monitorTraffic(scope, input as List<String>?)
             // LEFT OUT until the passport comes in (PassportSync.importProfile and reset, showPassportSyncError).
             // 3 -> fetchPassportProfile(input as JsonObject)
-            // LEFT OUT until the surveys come in (VpnClient, SurveyInfo, SurveyManager).
-            // 4 -> pollSurveyState(subject as VpnClient, input as MutableState<SurveyInfo?>)
+            4 -> pollSurveyState(subject as ComposeCoroutine, input as MutableState)
             // LEFT OUT until ReadySignal, DeferredCommit and CommitHandler (no caller in the build makes kinds 5 and 6) come in.
             // 5 -> runPipeline(scope, extra as ReadySignal, input as (suspend CoroutineScope.() -> Any?))
             // else -> runDeferredCommit(subject as DeferredCommit, input as CommitHandler)
@@ -161,6 +161,15 @@ class NetworkProbeTask(
         }
     }
 
+    private suspend fun pollSurveyState(client: ComposeCoroutine, state: MutableState) {
+        delay(5000)
+        // Waits 5 s first, then keeps polling every 2 s until the client leaves Connecting.
+        while (client.getState() == VpnStatus.Connecting) {
+            delay(2000)
+        }
+        state.value = SurveyManager.maybeFetchSurvey(System.currentTimeMillis())
+    }
+
     // LEFT OUT with kinds 3 to 6 (see invoke):
     // private suspend fun fetchPassportProfile(body: JsonObject) {
     //     val result = runCatching { ApiClient.submit("/client/passport/profile", body) }.getOrNull()
@@ -171,15 +180,6 @@ class NetworkProbeTask(
     //     // succeeded and the import returned null.
     //     if (result !is ApiSuccess) return
     //     PassportSync.reset(true)
-    // }
-    //
-    // private suspend fun pollSurveyState(client: VpnClient, state: MutableState<SurveyInfo?>) {
-    //     delay(5000)
-    //     // Waits 5 s first, then keeps polling every 2 s until the client leaves Connecting.
-    //     while (client.state == ConnectionState.Connecting) {
-    //         delay(2000)
-    //     }
-    //     state.value = SurveyManager.maybeFetchSurvey(System.currentTimeMillis())
     // }
     //
     // private suspend fun runPipeline(
