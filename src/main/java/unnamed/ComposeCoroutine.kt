@@ -1055,7 +1055,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /**
      * A connect's outcome: a connect event for the connection events' queue (a tunnel that came up names its
-     * server and transport; a failed connect has none to name and is only counted), and the metrics' counter.
+     * server and transport; a failed connect has none to name and is only counted), and the metrics' counter;
+     * then the uploads.
      */
     fun recordConnectEvent(startedAt: Long) {
         val ok = isConnected()
@@ -1063,6 +1064,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val event = ConnectionEventLogger.recordConnect(connectedNode.value?.toString(), activeTransport.value as String?, ok,
             if (ok) null else errorMessage(), System.currentTimeMillis() - startedAt, true, false, null, null) ?: return
         ConnectionEventLogger.enqueue(event, clientNetwork.value?.toString() ?: "", recordKeyPrefix())
+        // The uploads run now too, each at its own pace (an empty queue or no metrics started no wait).
+        ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) { runCatching { uploadTelemetry() } }
     }
 
     /** The system's always-on VPN is this app, with lockdown. */

@@ -170,7 +170,7 @@ class NetworkProbeTask(
         state.value = SurveyManager.maybeFetchSurvey(System.currentTimeMillis())
     }
 
-    // LEFT OUT with kinds 3 to 6 (see invoke):
+    // LEFT OUT with kinds 3, 5 and 6 (see invoke):
     // private suspend fun fetchPassportProfile(body: JsonObject) {
     //     val result = runCatching { ApiClient.submit("/client/passport/profile", body) }.getOrNull()
     //     val profile = (result as? ApiSuccess)?.let { PassportSync.importProfile(it.data) }

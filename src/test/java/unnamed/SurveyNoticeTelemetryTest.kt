@@ -92,17 +92,18 @@ class SurveyNoticeTelemetryTest {
         vm.setState(VpnStatus.Connected)
         vm.connectedNode.value = "de-fra-1"
         vm.activeTransport.value = "vless-reality"
-        vm.recordConnectEvent(System.currentTimeMillis() - 1200)
         // An upload an earlier test's view model runs (every 15 min, off the main thread) ends first.
         repeat(100) { if (AcModelCache.gate.isLocked) Thread.sleep(50) }
-        runBlocking { vm.uploadTelemetry() }
-        val events = checkNotNull(TestBackend.stub.telemetry["/client/ac-events"]) { "no ac-events; queue " + ConnectionEventLogger.eventCache().breadcrumbs + ", signed in " + AppSession.hasUserSession() + ", sinks " + TestBackend.stub.telemetry.keys }.last()
+        vm.recordConnectEvent(System.currentTimeMillis() - 1200)
+        // The uploads the connect starts: its event, the metrics and the model.
+        repeat(100) { if (AcModelCache.pair == null || TestBackend.stub.telemetry["/client/metrics"] == null || TestBackend.stub.telemetry["/client/ac-events"] == null) Thread.sleep(50) }
+        val events = TestBackend.stub.telemetry["/client/ac-events"]!!.last()
         val event = events.getAsJsonArray("events").last().asJsonObject
         assertEquals("de-fra-1", event["node_id"].asString)
         assertEquals("ok", event["outcome"].asString)
         val metrics = TestBackend.stub.telemetry["/client/metrics"]!!.last()
         assertTrue(metrics.getAsJsonObject("counters")["connect_ok"].asInt >= 1)
         assertEquals("ac4", TestBackend.stub.telemetry["GET /client/ac-model"]!!.last()["engine"].asString)
-        assertEquals(4, AcModelCache.cachedPair()!!.first.version)
+        assertEquals(4, AcModelCache.pair!!.first.version)
     }
 }
