@@ -8,6 +8,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withTimeoutOrNull
 
 class ColituCommandCall(
     private val appContext: Context,
@@ -16,11 +19,11 @@ class ColituCommandCall(
 ) {
     suspend fun invoke(): JsonElement? {
         // While the engine is disabled, every call returns null without touching the process.
-        if (System.currentTimeMillis() < ColituEngine.disabledUntil)
+        if (System.currentTimeMillis() < ColituEngine.backoffUntil)
             return null
         // The mutex keeps each written request paired with the next line read back.
-        return ColituEngine.mutex.withLock {
-            val proc = ColituEngine.start(appContext) ?: return null
+        return ColituEngine.lock.withLock {
+            val proc = ColituEngine.startEngine(appContext) ?: return null
             // The answer must echo this id; a mismatch means the stream is out of step, so the
             // engine is disabled.
             val id = ++ColituEngine.lastRequestId
@@ -34,12 +37,12 @@ class ColituCommandCall(
                 writer.newLine()
                 writer.flush()
                 val raw = awaitAnswer { proc.inputStream.bufferedReader().readLine() } ?: run {
-                    ColituEngine.disable("no answer to $op within 2 s")
+                    ColituEngine.disableEngine("no answer to $op within 2 s")
                     return null
                 }
                 val answer = JsonParser.parseString(raw).asJsonObject
                 if (answer.get("id")?.asLong != id) {
-                    ColituEngine.disable("answer out of step for $op")
+                    ColituEngine.disableEngine("answer out of step for $op")
                     return null
                 }
                 // An error that is not a primitive is ignored and the output is still returned.
@@ -52,9 +55,13 @@ class ColituCommandCall(
                 // A JSON null "out" comes back as null, the same as a failed call.
                 answer.get("out")?.takeUnless { it is JsonNull }
             }.getOrElse { e ->
-                ColituEngine.disable("$op: ${e::class.java.simpleName}")
+                ColituEngine.disableEngine("$op: ${e::class.java.simpleName}")
                 null
             }
         }
     }
+
+    /** The engine's answer line, read off the calling thread; null after 2 s without one. */
+    private suspend fun awaitAnswer(read: () -> String?): String? =
+        withTimeoutOrNull(2_000L) { runInterruptible(Dispatchers.IO) { read() } }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.sync.Mutex
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object ColituEngine {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val lock = EngineLock()
+    val lock = Mutex()
     val mismatchCount = AtomicInteger()
 
     var engineProcess: Process? = null
@@ -29,6 +30,8 @@ object ColituEngine {
     var engineReader: BufferedReader? = null
     var unusedSince = 0L
     @Volatile var backoffUntil = 0L
+    /** The id of the last request written; each answer echoes it. */
+    var lastRequestId = 0L
 
     fun startEngine(context: Context): Process? {
         engineProcess?.let {
@@ -77,12 +80,12 @@ object ColituEngine {
     }
 
     // Lets the engine reorder the candidates; any answer that is not exactly the candidate set keeps the app order
-    suspend fun selectServers(context: Context, label: String, req: JsonObject, candidates: ArrayList<*>, ref: ServerKey): Pair<ArrayList<*>, String> {
+    suspend fun selectServers(context: Context, label: String, req: JsonObject, candidates: ArrayList<*>, ref: (Any?) -> String): kotlin.Pair<ArrayList<*>, String> {
         // Fewer than two candidates leave nothing to reorder.
         if (candidates.size < 2) return candidates to "app"
-        val query = scope.async(block = EngineQueryTask(context, label, req, 9))
+        val query = scope.async { ColituCommandCall(context, label, req).invoke() }
         // Waits at most 800 ms; a timeout yields null and the app order.
-        val result: JsonElement = withTimeoutOrNull(800L, AwaitResultTask(query, 1))
+        val result: JsonElement = withTimeoutOrNull(800L) { query.await() }
             ?: return candidates to "app (engine unavailable or slow)"
         if (result !is JsonArray) return candidates to "app (engine unavailable)"
         val byRef = LinkedHashMap<String, Any?>()
@@ -90,8 +93,8 @@ object ColituEngine {
         // kept.
         candidates.forEach { if (byRef.put(ref(it), it) != null) return candidates to "app" }
         val reordered = ArrayList<Any?>(candidates.size)
-        for (element in result.asJsonArray().content) {
-            val key = if (element is JsonPrimitive && element.primitive().value is String) element.text() else null
+        for (element in result.asJsonArray) {
+            val key = if (element is JsonPrimitive && element.isString) element.asString else null
             if (key != null) {
                 // An unknown ref, a non-string element or a ref the engine repeats finds no entry
                 // here and counts as a mismatch.

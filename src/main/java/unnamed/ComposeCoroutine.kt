@@ -47,6 +47,8 @@ import com.belvetec.ang.colitu.data.ColituSubscription
 import com.belvetec.ang.colitu.data.ColituUser
 import java.time.Instant
 import com.belvetec.ang.AngApplication
+import com.belvetec.ang.colitu.data.ColituVpnConfig
+import com.google.gson.JsonArray
 import kotlin.jvm.internal.Ref
 
 /**
@@ -496,7 +498,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         if (candidates.isEmpty()) return connectFailed("CONFIG_NOT_READY", ToggleResult.Ignored)
         phase.value = ConnectPhase.Probing
         rankInitEnv(context as Application).exceptionOrNull()?.let { LogUtil.w("com.colitulu", "Colitu: core environment: ${it.message}") }
-        val ranked = rankByProbe(candidates, PROBE_URL)
+        val ranked = engineOrder(rankByProbe(candidates, PROBE_URL))
         phase.value = ConnectPhase.Starting
         val envelope = ServerConfig.cachedEnvelope()
         val items = envelope?.let { runCatching { ProtocolSet.parse(it) }.getOrNull() }.orEmpty()
@@ -1074,4 +1076,24 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         android.provider.Settings.Secure.getString(resolver, "always_on_vpn_app") == context.packageName &&
             android.provider.Settings.Secure.getInt(resolver, "always_on_vpn_lockdown", 0) == 1
     }.getOrDefault(false)
+
+    // ---- Optional transports (J28) ----
+
+    /** Who ordered the last connect's candidates: "engine", or "app" with why the engine did not. */
+    @JvmField @Volatile var serverOrderBy: String? = null
+
+    /**
+     * The Colitu engine's order of the probed candidates (ColituEngine.selectServers, within 800 ms): it gets each
+     * candidate's ref (its key), protocol and server; without the engine, or with an answer that is not exactly
+     * the candidates, the app's order stays.
+     */
+    suspend fun engineOrder(ranked: List<ColituVpnConfig>): List<ColituVpnConfig> {
+        val list = JsonArray()
+        for (c in ranked) list.add(JsonObject().apply { addProperty("ref", c.key); addProperty("protocol", c.protocolType); addProperty("server", c.serverId) })
+        val req = JsonObject().apply { add("candidates", list) }
+        val (order, by) = ColituEngine.selectServers(context, "select_servers", req, ArrayList(ranked)) { (it as ColituVpnConfig).key }
+        serverOrderBy = by
+        LogUtil.w("com.colitulu", "Colitu: server order by $by")
+        return order.map { it as ColituVpnConfig }
+    }
 }

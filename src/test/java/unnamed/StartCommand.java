@@ -64,6 +64,7 @@ public class StartCommand {
     public void start() throws Exception {
         // The backend stand-in, and the app pointed at it, signed out: a fresh install.
         BackendStub backend = TestBackend.INSTANCE.reset();
+        TransportSteps.installPrograms(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), ColituMainActivity.class);
