@@ -1031,6 +1031,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         ViewModelScopes.scopeOf(this).launch { NoticeApi.markEvent(n.id, "dismissed") }
     }
 
+    /** The notice card's tap, which opened its link: the server hears "opened". */
+    fun noticeOpened(n: Notice) {
+        ViewModelScopes.scopeOf(this).launch { NoticeApi.markEvent(n.id, "opened") }
+    }
+
     /**
      * The telemetry uploads, each on its own schedule (their reporters skip a call inside it): the connection
      * events (hourly) and the metrics (every 6 h, with whether the system's kill switch, always-on with

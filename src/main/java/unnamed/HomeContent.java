@@ -276,8 +276,8 @@ public final class HomeContent implements Function3 {
                 // composerImpl.startReplaceGroup(1207369719);
                 // composerImpl.end(false);
             // }
-            // LEFT OUT until the notice card (ColumnPreviewHolder.renderNotice) comes in.
-            // ColumnPreviewHolder.renderNotice(composerImpl, 0);
+            // The notice card (ColumnPreviewHolder.renderNotice, which reads the view model's notice).
+            NoticeCard.renderNotice(this.$this_Content, composerImpl, 0);
             if (this.$expanded) {
                 Layouts.spacerGroup(composerImpl, 1207827404, filledShape, 16.0f, composerImpl);
                 MeasurePolicy rowPolicy4 = MeasurePolicy.rowMeasurePolicy(Arrangement.SpaceBetween, verticalArrangement, composerImpl, 0);

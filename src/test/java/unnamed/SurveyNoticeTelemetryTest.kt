@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +31,7 @@ class SurveyNoticeTelemetryTest {
 
     @Before
     fun signedIn() {
-        TestBackend.reset()
+        TelemetryApi.setNotices(TestBackend.reset(), JsonArray())
         runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
     }
 
@@ -71,13 +72,25 @@ class SurveyNoticeTelemetryTest {
     }
 
     @Test
+    fun homeShowsTheNoticeCardUntilDismissed() {
+        TelemetryApi.setNotices(TestBackend.stub, JsonParser.parseString(
+            """[{"id":"n2","title":"Maintenance tonight","body":"Tokyo 02:00-03:00"}]""").asJsonArray)
+        val shell = startSignedInShell()
+        idleUntil(shell.host, "Maintenance tonight")
+        assertTrue(shell.host.click("notice.dismiss"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(shell.host.renderTree().contains("Maintenance tonight"))
+        repeat(100) { if (TestBackend.stub.telemetry["/client/notices/events"]?.last()?.get("event")?.asString != "dismissed") Thread.sleep(20).also { shadowOf(android.os.Looper.getMainLooper()).idle() } }
+        assertEquals("n2", TestBackend.stub.telemetry["/client/notices/events"]!!.last()["key"].asString)
+    }
+
+    @Test
     fun noticeLinkToAnotherHostIsDropped() {
         TelemetryApi.setNotices(TestBackend.stub, JsonParser.parseString(
             """[{"id":"a","title":"A","url":"https://shop.portal.example/x"},{"id":"b","title":"B","url":"https://portal.example.evil.test/x"},
                {"id":"c","title":"C","url":"http://portal.example/x"}]""").asJsonArray)
         val notices = runBlocking { NoticeApi.fetchNotices("en") }!!
         assertEquals(listOf("https://shop.portal.example/x", null, null), notices.map { it.url })
-        TelemetryApi.setNotices(TestBackend.stub, JsonArray())
     }
 
     @Test
