@@ -44,6 +44,39 @@ public abstract class ActivityResultRegistry {
         keyToRc.put(key, rc);
     }
 
+    /**
+     * register(key, contract, callback) without a lifecycle, as Compose's rememberLauncherForActivityResult
+     * uses it: results go to the callback as soon as they come, until the key is unregistered.
+     */
+    public final ActivityResultLauncher register(String key, ActivityResultContract contract, ActivityResultHandler callback) {
+        registerKey(key);
+        keyToCallback.put(key, new CallbackAndContract(callback, contract));
+        Object parsed = parsedPendingResults.remove(key);
+        if (parsed != null) {
+            callback.accept(parsed);
+        }
+        ActivityResultData pending = (ActivityResultData) pendingResults.remove(key);
+        if (pending != null) {
+            callback.accept(contract.parseResult(pending.data, pending.resultCode));
+        }
+        return new ActivityResultLauncher() {
+            @Override
+            public void launch(Object input) {
+                Object rc = keyToRc.get(key);
+                if (rc == null) {
+                    throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract);
+                }
+                launchedKeys.add(key);
+                onLaunch((Integer) rc, contract, input);
+            }
+
+            @Override
+            public void unregister() {
+                ActivityResultRegistry.this.unregister(key);
+            }
+        };
+    }
+
     public final void unregister(String key) {
         if (!launchedKeys.contains(key)) {
             Object rc = keyToRc.remove(key);

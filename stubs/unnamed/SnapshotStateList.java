@@ -45,4 +45,15 @@ public final class SnapshotStateList<T> extends AbstractList<T> implements Rando
         ComposerImpl.stateChanged(this);
         return old;
     }
+
+    /** Identity, as in Compose (which does not override them): the composer keeps the lists read in a hash set. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
 }

@@ -39,4 +39,15 @@ public final class SnapshotStateMap<K, V> extends AbstractMap<K, V> {
         ComposerImpl.stateChanged(this);
         return old;
     }
+
+    /** Identity, as in Compose (which does not override them): the composer keeps the lists read in a hash set. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(this);
+    }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belvetec.ang.colitu.data.ColituSupportAttachment;
 import com.belvetec.ang.colitu.data.ColituSupportConversation;
 import com.belvetec.ang.colitu.data.ColituSupportMessage;
+import com.belvetec.ang.colitu.repository.ColituSupportRepository;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +19,9 @@ import kotlin.jvm.functions.Function1;
  * The shell's Support tab around the first commit's SupportScreenContent (the list, empty, error and
  * spinner, "new" and help): the list's states, its load when the tab opens (SupportTabLoad), and the new
  * request's form (subject, message, the diagnostics opt-in, send through SupportRequestSend), which
- * SupportScreenContent's "new" opens; a row opens the conversation's messages and a reply. Attachments are not in yet.
+ * SupportScreenContent's "new" opens; a row opens the conversation's messages and a reply. A request and a reply take up to five attachments, picked
+ * through the activity's result registry; a message's attachment opens (an image shows) or is saved to a file
+ * the user picks.
  */
 public final class SupportScreens {
     private SupportScreens() {
@@ -59,10 +63,12 @@ public final class SupportScreens {
         composer.startReplaceGroup(-1130429002);
         Object remembered = composer.rememberedValue();
         if (remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = new SupportRequestSend(context, client, s[7], new ArrayList<>(), s[5], s[6], s[8], s[9], s[0], s[3], s[2], s[1], s[4]);
+            SnapshotStateList files = new SnapshotStateList();
+            remembered = new Object[] {files, new SupportRequestSend(context, client, s[7], files, s[5], s[6], s[8], s[9], s[0], s[3], s[2], s[1], s[4])};
             composer.updateRememberedValue(remembered);
         }
-        Function0 send = (Function0) remembered;
+        SnapshotStateList files = (SnapshotStateList) ((Object[]) remembered)[0];
+        Function0 send = (Function0) ((Object[]) remembered)[1];
         ComposeComponentsKt.AppText(CityData.lookupTranslation("support.new"), TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
         ComposeComponentsKt.AppTextField((String) s[5].getValue(), (Function1) v -> {
             s[5].setValue(v);
@@ -79,6 +85,7 @@ public final class SupportScreens {
                     s[7].setValue(v);
                     return Unit.INSTANCE;
                 }, null, 2, composer, 0, 0x30);
+        Attachments(context, client, files, s[8], composer);
         String error = (String) s[8].getValue();
         if (error != null) {
             ComposeComponentsKt.MessageBanner(error, true, null, composer, 0, 4);
@@ -99,6 +106,19 @@ public final class SupportScreens {
             composer.updateRememberedValue(remembered);
         }
         MutableState[] m = (MutableState[]) remembered;
+        Object kept = composer.rememberedValue();
+        if (kept == DefaultPlaceholder.INSTANCE) {
+            // the reply's files, the images viewed (by attachment id), the attachment being saved, the one viewed
+            kept = new Object[] {new SnapshotStateList(), new SnapshotStateMap(), SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(null)};
+            composer.updateRememberedValue(kept);
+        }
+        SnapshotStateList files = (SnapshotStateList) ((Object[]) kept)[0];
+        SnapshotStateMap images = (SnapshotStateMap) ((Object[]) kept)[1];
+        MutableState saving = (MutableState) ((Object[]) kept)[2];
+        MutableState viewed = (MutableState) ((Object[]) kept)[3];
+        ActivityResultLauncher saver = ActivityResultComposeKt.rememberLauncherForActivityResult(
+                new DocumentContract(DocumentContract.CREATE_DOCUMENT, "application/octet-stream"),
+                new SupportAttachmentSaved((Context) composer.consume(AndroidCompositionLocals.LocalContext), client, saving), composer, 0);
         EffectsKt.LaunchedEffect(id, new SupportConversationLoad(id, m[0], m[1]), composer, 0);
         ComposeComponentsKt.LinkButton(CityData.lookupTranslation("common.back"), new StateToggleAction(openId, (byte) 5), null, null, 0L, composer, 0, 0x1C);
         String error = (String) m[1].getValue();
@@ -112,6 +132,9 @@ public final class SupportScreens {
                     : message.getAdminName() != null ? message.getAdminName() : CityData.lookupTranslation("support.team");
             ComposeComponentsKt.AppText(from, TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
             ComposeComponentsKt.AppText(message.getBody(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composer, 0, 0xFC);
+            for (ColituSupportAttachment attachment : message.getAttachments()) {
+                AttachmentRow(client, attachment, images, viewed, saver, saving, composer);
+            }
             composer.endReplaceGroup();
         }
         ComposeComponentsKt.AppTextField((String) m[2].getValue(), (Function1) v -> {
@@ -119,13 +142,57 @@ public final class SupportScreens {
             return Unit.INSTANCE;
         }, CityData.lookupTranslation("support.reply"), null, null, false, 0, 0, null, null, null, null, true, false, 0L, null,
                 null, 0.0F, null, composer, 0, 0, 0x7FFF8);
+        Attachments((Context) composer.consume(AndroidCompositionLocals.LocalContext), client, files, m[1], composer);
         Object reply = composer.rememberedValue();
         if (reply == DefaultPlaceholder.INSTANCE) {
-            reply = new SupportReplySend(client, id, m[2], m[0], m[1]);
+            reply = new SupportReplySend(client, id, m[2], m[0], m[1], files);
             composer.updateRememberedValue(reply);
         }
         ComposeComponentsKt.AppButton(CityData.lookupTranslation("support.sendReply"), (Function0) reply, null, null, false, null, true, 0.0F,
                 composer, 0, 0x8C);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The files picked for a new request or a reply, each by name, and "attach", which opens the system's
+     * file picker (through the activity's result registry); what the picker answers joins [files]
+     * (readPickedFiles: five at most, a refused file's reason in [error]).
+     */
+    static void Attachments(Context context, ComposeCoroutine client, SnapshotStateList files, MutableState error, ComposerImpl composer) {
+        composer.startReplaceGroup(-1130429003);
+        ActivityResultLauncher picker = ActivityResultComposeKt.rememberLauncherForActivityResult(
+                new DocumentContract(DocumentContract.GET_MULTIPLE_CONTENTS, null), new SupportFilesPicked(context, client, files, error), composer, 0);
+        for (Object file : files) {
+            ComposeComponentsKt.AppText(((ColituSupportRepository.Attachment) file).getFileName(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null,
+                    composer, 0, 0xFC);
+        }
+        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("support.attach"), () -> {
+            picker.launch("*/*");
+            return Unit.INSTANCE;
+        }, null, null, 0L, composer, 0, 0x1C);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A message's attachment: its name opens it (an image shows, loaded through loadAttachmentImage), and
+     * "save" writes it to a file the user picks.
+     */
+    static void AttachmentRow(ComposeCoroutine client, ColituSupportAttachment attachment, SnapshotStateMap images, MutableState viewed,
+            ActivityResultLauncher saver, MutableState saving, ComposerImpl composer) {
+        composer.startReplaceGroup(attachment.getId().hashCode());
+        ComposeComponentsKt.LinkButton(attachment.getFileName(), () -> {
+            viewed.setValue(attachment.getId());
+            return Unit.INSTANCE;
+        }, null, null, 0L, composer, 0, 0x1C);
+        if (attachment.getId().equals(viewed.getValue())) {
+            EffectsKt.LaunchedEffect(attachment.getId(), new SupportImageLoad(attachment, images), composer, 0);
+            ImageBitmap image = (ImageBitmap) images.get(attachment.getId());
+            if (image != null) {
+                Layouts.Image(image, attachment.getFileName() + " " + image.getWidth() + "x" + image.getHeight(), IdentityModifier.INSTANCE, composer, 0);
+            }
+        }
+        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("support.save"), new SupportAttachmentSave(client, attachment, saver, saving), null, null, 0L,
+                composer, 0, 0x1C);
         composer.endReplaceGroup();
     }
 

@@ -1,9 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import com.belvetec.ang.colitu.l10n.ColituLoc
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
+import com.belvetec.ang.colitu.data.ColituSupportAttachment
+import com.belvetec.ang.colitu.screens.downloadAndSaveAttachment
+import com.belvetec.ang.colitu.screens.loadAttachmentImage
+import com.belvetec.ang.colitu.screens.readPickedFiles
 import com.belvetec.ang.colitu.screens.supportNewRequestSend
+import com.belvetec.ang.colitu.screens.writeAttachmentBytes
 import com.belvetec.ang.colitu.screens.supportTabReloadAndOpen
 import com.belvetec.ang.colitu.screens.supportTabReloadOnStart
 import kotlinx.coroutines.CoroutineScope
@@ -70,24 +76,84 @@ class SupportConversationLoad(
     }
 }
 
-/** The opened conversation's reply (sendSupportReply): on success the field clears and the messages load again. */
+/**
+ * The opened conversation's reply (sendSupportReply) with the [files] picked for it: on success the field
+ * and the files clear and the messages load again.
+ */
 class SupportReplySend(
     private val client: ComposeCoroutine,
     private val id: String,
     private val text: MutableState,
     private val messages: MutableState,
     private val error: MutableState,
+    private val files: MutableList<ColituSupportRepository.Attachment>,
 ) : () -> Unit {
     override fun invoke() {
         val body = (text.value as String).trim()
-        if (body.isEmpty()) return
+        if (body.isEmpty() && files.isEmpty()) return
         ViewModelScopes.scopeOf(client).launch {
-            com.belvetec.ang.colitu.app.safeCall { com.belvetec.ang.colitu.screens.sendSupportReply(id, body, mutableListOf()) }
+            com.belvetec.ang.colitu.app.safeCall { com.belvetec.ang.colitu.screens.sendSupportReply(id, body, files) }
                 .onSuccess {
                     text.value = ""
+                    files.clear()
                     SupportConversationLoad(id, messages, error).invoke(this)
                 }
                 .onFailure { error.value = com.belvetec.ang.colitu.l10n.colituErrorMessage(it.message) }
         }
+    }
+}
+
+/**
+ * The file picker's answer for a new request or a reply (readPickedFiles): the files join [files], five at
+ * most; a file refused (the sixth, one too large or unreadable) shows its reason in [error].
+ */
+class SupportFilesPicked(
+    private val context: Context,
+    private val client: ComposeCoroutine,
+    private val files: MutableList<ColituSupportRepository.Attachment>,
+    private val error: MutableState,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val uris = (result as? List<*>)?.filterIsInstance<Uri>().orEmpty()
+        if (uris.isEmpty()) return
+        error.value = null
+        ViewModelScopes.scopeOf(client).launch { readPickedFiles(uris, files, { error.value = it }, context) }
+    }
+}
+
+/** An image attachment's view (loadAttachmentImage): its bitmap into [images] under its id, null when it is none. */
+class SupportImageLoad(
+    private val attachment: ColituSupportAttachment,
+    private val images: SnapshotStateMap<String, ImageBitmap?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadAttachmentImage(attachment, images)
+    }
+}
+
+/** An attachment's "save" (downloadAndSaveAttachment): its bytes wait in [saving] while the user picks the file. */
+class SupportAttachmentSave(
+    private val client: ComposeCoroutine,
+    private val attachment: ColituSupportAttachment,
+    private val saver: ActivityResultLauncher,
+    private val saving: MutableState,
+) : () -> Unit {
+    override fun invoke() {
+        ViewModelScopes.scopeOf(client).launch { downloadAndSaveAttachment(attachment, saver, saving) }
+    }
+}
+
+/** The file the user picked for a saved attachment (writeAttachmentBytes): the waiting bytes go into it. */
+class SupportAttachmentSaved(
+    private val context: Context,
+    private val client: ComposeCoroutine,
+    private val saving: MutableState,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val pending = saving.value as kotlin.Pair<ColituSupportAttachment, ByteArray>? ?: return
+        saving.value = null
+        val uri = result as? Uri ?: return
+        ViewModelScopes.scopeOf(client).launch { writeAttachmentBytes(context, uri, pending) }
     }
 }

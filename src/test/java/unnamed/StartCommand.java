@@ -96,6 +96,7 @@ public class StartCommand {
                     }
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
+                            : SupportSteps.handles(line) ? SupportSteps.step(controller.get(), line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);

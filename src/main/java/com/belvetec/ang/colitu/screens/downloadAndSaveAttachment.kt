@@ -1,15 +1,14 @@
 package com.belvetec.ang.colitu.screens
 
-import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.runtime.MutableState
+import unnamed.ActivityResultLauncher
+import unnamed.MutableState
 import com.belvetec.ang.colitu.data.ColituSupportAttachment
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
 internal suspend fun downloadAndSaveAttachment(
     attachment: ColituSupportAttachment,
-    saver: ManagedActivityResultLauncher<String, Uri?>,
-    saving: MutableState<Pair<ColituSupportAttachment, ByteArray>?>,
+    saver: ActivityResultLauncher,
+    saving: MutableState,
 ) {
     // A null result ends here: no picker opens and saving keeps its previous value.
     val bytes = ColituSupportRepository.attachment(attachment.id) ?: return

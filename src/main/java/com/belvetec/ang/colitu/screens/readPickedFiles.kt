@@ -5,7 +5,7 @@ import android.net.Uri
 import com.belvetec.ang.colitu.l10n.ColituLoc
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
-private suspend fun readPickedFiles(
+internal suspend fun readPickedFiles(
     uris: List<Uri>,
     files: MutableList<ColituSupportRepository.Attachment>,
     onError: (String) -> Unit,
