@@ -982,4 +982,43 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- plan card and purchase (J16) ----
+    // The home plan card (PlanScreens.PlanCard) reads the plan as GET /me gives it; its upgrade starts a
+    // checkout (PlanOpenAction) whose order waits here as the pending purchase until its status is paid.
+
+    /** The account's plan and traffic (ColituUser from GET /me), null before it loads. */
+    fun plan(): ColituUser? = planUser()
+
+    /** Why the server blocks the account: "quota" once the plan's traffic is used up, else "". */
+    fun blockReason(): String = plan()?.let { u ->
+        val limit = u.trafficLimitBytes
+        if (limit != null && limit > 0 && u.trafficUsedBytes >= limit) "quota" else ""
+    } ?: ""
+
+    /** A plan that grants access (active or trialing). */
+    fun hasSubscription(): Boolean = isPlanActive()
+
+    /** When the plan ends (planExpiry). */
+    fun expiresAt(): Instant? = planExpiry()
+
+    /** The checkout the plan card started; ValueLambda kind 3 points the shell at the plan while it is set. */
+    fun setPendingPurchase(start: com.belvetec.ang.colitu.data.ColituPaymentStart?) {
+        pendingPurchaseState.value = start
+    }
+
+    /**
+     * Asks the pending purchase's order status (FetchOrderStatus): once "paid" the purchase is done and the
+     * plan loads again; any other status keeps it pending. Returns the status, null without a purchase or
+     * an answer.
+     */
+    suspend fun checkPendingPurchase(): String? {
+        val start = getPendingPurchase() as? com.belvetec.ang.colitu.data.ColituPaymentStart ?: return null
+        val status = com.belvetec.ang.colitu.screens.fetchOrderStatus(start.paymentId).getOrNull() ?: return null
+        if (status == "paid") {
+            setPendingPurchase(null)
+            refreshPlan(false)
+        }
+        return status
+    }
 }

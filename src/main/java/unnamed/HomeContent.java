@@ -363,12 +363,13 @@ public final class HomeContent implements Function3 {
             // }
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             HomeScreens.ServerCard(this.$this_Content, this.$onConnect, HomeScreens.appear(120, 54, composerImpl, filledShape), composerImpl, 8);
-            // LEFT OUT until the quick servers, plan, passport hint, link and share rows come in (HomeRows.renderSyncRow,
-            // renderSettingsRow, renderDiagnosticsRow, ToggleRow.render and renderLogoutRow; QuickServers, PlanCard and the
-            // others of Closeables' build).
+            // LEFT OUT until the quick servers come in (HomeRows.renderSyncRow, QuickServers of Closeables' build).
             // HomeRows.renderSyncRow(this.$this_Content, HomeScreens.appear(140, 54, composerImpl, filledShape), composerImpl, 8);
-            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // HomeRows.renderSettingsRow(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
+            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            // The plan row (renderSettingsRow) is Closeables' PlanCard, now PlanScreens.PlanCard.
+            PlanScreens.PlanCard(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
+            // LEFT OUT until the passport hint, link and share rows come in (renderDiagnosticsRow, ToggleRow.render and
+            // renderLogoutRow; HomeHintCard, LinkBanner and the others of Closeables' build).
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // HomeRows.renderDiagnosticsRow(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));

@@ -8,6 +8,9 @@ import com.belvetec.ang.colitu.design.ColituButtonKind;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
+import com.belvetec.ang.colitu.data.ColituUser;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -289,5 +292,226 @@ public final class PlanScreens {
             composerImpl4.end(true);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Closeables.PlanCard (the home tab's plan card, HomeContent's plan row), moved word for word: the plan's
+     * quota level, its summary line, the card's body (PlanSummaryCard) with its action (PassportLambda2
+     * kind 1, PlanCardAction here). In this build the plan (PlanInfo) is the account as GET /me gives it
+     * (ColituUser: traffic used and limit, device limit); a plan is free (h62.N) when the subscription is the
+     * plan named Free, as in StatusRow. openPlans (qh0) is PlanOpenAction.
+     */
+    public static final void PlanCard(ComposeCoroutine model, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1832289942);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? impl.changed(model) : impl.changedInstance(model)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= impl.changed(modifier) ? 256 : 128;
+        }
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = CityData.supportedLanguages;
+            String reason = model.blockReason();
+            boolean subscribed = model.hasSubscription();
+            Instant expiresAt = model.expiresAt();
+            ColituUser plan = model.plan();
+            long used = 0L;
+            Long limit;
+            // A limit of zero or less is treated as no limit.
+            if (plan == null || (limit = plan.getTrafficLimitBytes()) == null || limit.longValue() <= 0L) {
+                limit = null;
+            }
+            long zero = 0L;
+            if (plan != null) {
+                used = plan.getTrafficUsedBytes();
+            }
+            // Only plans for which h62.N is true get a quota level. Every other plan gets None.
+            boolean free = isFreePlan(model);
+            QuotaLevel level;
+            if (!free) {
+                level = QuotaLevel.None;
+            } else if (reason.equals("quota")) {
+                level = QuotaLevel.Exhausted;
+            } else if (limit != null) {
+                Long positiveLimit;
+                if (limit.longValue() > 0L) {
+                    positiveLimit = limit;
+                } else {
+                    positiveLimit = null;
+                }
+                if (positiveLimit != null) {
+                    long limitValue = positiveLimit;
+                    long usedClamped;
+                    if (used < 0L) {
+                        usedClamped = 0L;
+                    } else {
+                        usedClamped = used;
+                    }
+                    if (usedClamped >= limitValue) {
+                        level = QuotaLevel.Exhausted;
+                    } else if (usedClamped * 100L >= limitValue * 80L) {
+                        level = QuotaLevel.Low;
+                    } else {
+                        level = QuotaLevel.Normal;
+                    }
+                } else {
+                    level = QuotaLevel.Normal;
+                }
+            } else {
+                level = QuotaLevel.Normal;
+            }
+            boolean showUpsell;
+            if (level != QuotaLevel.None && PlanSource.Web != PlanSource.None) {
+                showUpsell = true;
+            } else {
+                showUpsell = false;
+            }
+            String devicesText;
+            if (plan != null) {
+                int devices = plan.getDeviceLimit();
+                Number number = devices;
+                // A device count of zero or less omits the device text.
+                if (devices <= 0) {
+                    number = null;
+                }
+                if (number != null) {
+                    devicesText = CityData.formatPlural(number.intValue(), "device");
+                } else {
+                    devicesText = null;
+                }
+            } else {
+                devicesText = null;
+            }
+            String summary;
+            if (free) {
+                String primary;
+                if (limit != null) {
+                    // The amount left is the limit minus usage, floored at 0. A 5 GB limit with 7
+                    // GB used shows 0 left.
+                    long remaining = limit - (used < 0L ? 0L : used);
+                    long left = remaining >= 0L ? remaining : zero;
+                    Pair[] args = new Pair[2];
+                    String leftText = CityData.formatFileSize(left);
+                    args[0] = new Pair("left", leftText);
+                    String limitText = CityData.formatFileSize(limit);
+                    args[1] = new Pair("limit", limitText);
+                    primary = CityData.formatTemplate("upsell.freeLeft", args);
+                } else {
+                    primary = CityData.lookupTranslation("plan.freeHint");
+                }
+                summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{primary, devicesText}), " \u00b7 ", "", "", -1, "...", null);
+            } else if (!subscribed) {
+                summary = CityData.lookupTranslation("plan.noneHint");
+            } else {
+                String primary;
+                if (expiresAt != null) {
+                    // now is shifted by xs1.t, the same offset RotationCountdown uses.
+                    Instant now = Instant.now().plusMillis(clockOffsetMillis);
+                    now.getClass();
+                    Duration duration = Duration.between(now, expiresAt);
+                    // An expiry more than 3650 days away reads as lifetime.
+                    if (duration.toDays() > 3650L) {
+                        primary = CityData.lookupTranslation("plan.lifetime");
+                    } else {
+                        Pair[] args = new Pair[1];
+                        String leftText = leftText(duration);
+                        args[0] = new Pair("left", leftText);
+                        primary = CityData.formatTemplate("plan.left", args);
+                    }
+                } else {
+                    primary = null;
+                }
+                summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{primary, limit == null ? CityData.lookupTranslation("home.unlimited") : null}), " \u00b7 ", "", "",
+                        -1, "...", null);
+            }
+            boolean exhausted;
+            if (level == QuotaLevel.Exhausted) {
+                exhausted = true;
+            } else {
+                exhausted = false;
+            }
+            int flagBits = dirty & 0xe | 8 | dirty & 0x70;
+            onClick.getClass();
+            Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+            Object remembered = impl.rememberedValue();
+            Object empty = DefaultPlaceholder.INSTANCE;
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(remembered);
+            }
+            MutableState opening = (MutableState) remembered;
+            ((Boolean) opening.getValue()).getClass();
+            impl.startReplaceGroup(-1108564485);
+            impl.end(false);
+            // onClick counts as changed when its slot reads 32. impl.f(onClick) is consulted only
+            // when the slot is 0, because (slot ^ 0x30) exceeds 32 only there among 0, 16, 32 and
+            // 48.
+            boolean changedDeps = impl.changed(null) | impl.changedInstance(context) | ((flagBits & 0x70 ^ 0x30) > 32 && impl.changed(onClick) || (flagBits & 0x30) == 32);
+            Object open = impl.rememberedValue();
+            if (changedDeps || open == empty) {
+                open = new PlanOpenAction(context, onClick, opening);
+                impl.updateRememberedValue(open);
+            }
+            Function0 openPlans = (Function0) open;
+            // Highlight is off only when the upsell shows and the quota is exhausted.
+            boolean highlight = !showUpsell || !exhausted;
+            // The large-font layout starts when the xm0.h local's o() reaches 1.2.
+            boolean largeFont = ((Density) impl.consume(AndroidCompositionLocals.LocalDensity)).fontScale >= 1.2F;
+            ComposableLambdaImpl action = ComposableLambdaImpl.rememberComposableLambda(-1467812986, (Function2) (c, f) -> PlanCardAction(showUpsell, openPlans, level, onClick, (Composer) c, (Integer) f), impl);
+            PaddingValues padding = new PaddingValues(14.0F, 12.0F, 12.0F, 12.0F);
+            // The modifier slot moves from bits 7–9 to 1–3, and onClick moves from bits 4–6 to
+            // 16–18.
+            ComposeComponentsKt.GlassCard(20.0F, dirty << 12 & 0x70000 | (dirty >> 6 & 0xe | 0x180030), 24,
+                    ComposableLambdaImpl.rememberComposableLambda(-1208089505, new PlanSummaryCard(highlight, largeFont, limit, used, free, showUpsell, level, exhausted, plan, openPlans, subscribed, action, summary, model, reason), impl), impl, onClick,
+                    modifier, padding, false);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ServerCardRestart(model, onClick, modifier, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * PassportLambda2 kind 1 (the plan card's action), moved here like kind 4: on the free plan with the
+     * upsell shown ("trial" in the lambda's names) the upgrade button, primary only at QuotaLevel.Low;
+     * otherwise the secondary "manage" button.
+     */
+    public static final Object PlanCardAction(boolean isTrial, Function0 onUpgrade, QuotaLevel level, Function0 onManage, Composer composerObj, int changed) {
+        List languages = CityData.supportedLanguages;
+        ComposerImpl composerImpl2 = (ComposerImpl) composerObj;
+        if (!composerImpl2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composerImpl2.skipToGroupEnd();
+        } else {
+            // Trial shows an upgrade button, primary only at fi0.Low. Otherwise a
+            // secondary manage button is shown. Each branch opens X with its own key and
+            // closes it with p(false).
+            if (isTrial) {
+                composerImpl2.startReplaceGroup(-554594100);
+                String lookupTranslation = CityData.lookupTranslation("trial.upgrade");
+                ColituButtonKind buttonStyle = level == QuotaLevel.Low ? ColituButtonKind.Primary : ColituButtonKind.Secondary;
+                ComposeComponentsKt.AppButton(lookupTranslation, onUpgrade, null, buttonStyle, false, null, false, 40.0F, composerImpl2, 14155776, 52);
+                composerImpl2.end(false);
+            } else {
+                composerImpl2.startReplaceGroup(-554291819);
+                ComposeComponentsKt.AppButton(CityData.lookupTranslation("plan.manage"), onManage, null, ColituButtonKind.Secondary, false, null, false, 40.0F, composerImpl2, 14158848, 52);
+                composerImpl2.end(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** h62.N: the free plan is the subscription's plan named Free (ListUtils.isFreePlan). */
+    static boolean isFreePlan(ComposeCoroutine model) {
+        ColituSubscription subscription = model.planSubscription();
+        return subscription != null && "Free".equals(subscription.getPlanName());
     }
 }
