@@ -204,33 +204,8 @@ public final class PassportLambda2 implements qg1 {
                 return xy3.a;
             }
             case 1: {
-                boolean isTrial = this.flag;
-                List languages = LocaleFormatter.supportedLanguages;
-                ag1 onUpgrade = (ag1) this.first;
-                fi0 level = (fi0) this.second;
-                ag1 onManage = (ag1) this.third;
-                im0 composeBase2 = (im0) composerObj;
-                int changed = (Integer) changedObj;
-                th1 composerImpl2 = (th1) composeBase2;
-                if (!composerImpl2.O(changed & 1, (changed & 3) != 2)) {
-                    composerImpl2.R();
-                } else {
-                    // Trial shows an upgrade button, primary only at fi0.Low. Otherwise a
-                    // secondary manage button is shown. Each branch opens X with its own key and
-                    // closes it with p(false).
-                    if (isTrial) {
-                        composerImpl2.X(-554594100);
-                        String lookupTranslation = LocaleFormatter.lookupTranslation("trial.upgrade");
-                        ButtonStyle buttonStyle = level == fi0.Low ? ButtonStyle.Primary : ButtonStyle.Secondary;
-                        ComposeComponentsKt.showButton(lookupTranslation, onUpgrade, null, buttonStyle, false, null, false, 40.0F, composerImpl2, 14155776, 52);
-                        composerImpl2.p(false);
-                    } else {
-                        composerImpl2.X(-554291819);
-                        ComposeComponentsKt.showButton(LocaleFormatter.lookupTranslation("plan.manage"), onManage, null, ButtonStyle.Secondary, false, null, false, 40.0F, composerImpl2, 14158848, 52);
-                        composerImpl2.p(false);
-                    }
-                }
-                return xy3.a;
+                // Moved to PlanScreens.PlanCardAction, which builds without the rest of this file.
+                return PlanScreens.PlanCardAction(this.flag, (ag1) this.first, (fi0) this.second, (ag1) this.third, (im0) composerObj, (Integer) changedObj);
             }
             case 2: {
                 // Kind 2 expects third to be a cp1. The default body expects a String in the same
