@@ -990,11 +990,14 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The account's plan and traffic (ColituUser from GET /me), null before it loads. */
     fun plan(): ColituUser? = planUser()
 
-    /** Why the server blocks the account: "quota" once the plan's traffic is used up, else "". */
+    /**
+     * Why the plan card marks the plan: "quota" once the plan's traffic is used up, else the plan's status
+     * (planStatus), which the card's badge names.
+     */
     fun blockReason(): String = plan()?.let { u ->
         val limit = u.trafficLimitBytes
-        if (limit != null && limit > 0 && u.trafficUsedBytes >= limit) "quota" else ""
-    } ?: ""
+        if (limit != null && limit > 0 && u.trafficUsedBytes >= limit) "quota" else null
+    } ?: planStatus()
 
     /** A plan that grants access (active or trialing). */
     fun hasSubscription(): Boolean = isPlanActive()

@@ -49,7 +49,7 @@ class PlanCardTest {
     fun theUpgradeOnThePlanCardOpensThePaymentPage() {
         val tree = idleUntil(host, "\"trial.upgrade\"")
         // Texts show as their keys (upper-cased where the Kotlin layer translates them).
-        assertTrue(tree, tree.contains("\"PLAN.NONE\"") && tree.contains("plan.freeHint"))
+        assertTrue(tree, tree.contains("\"PLAN.NONE\"") && tree.contains("plan.freeHint") && tree.contains("\"PLAN.STATUS.INACTIVE\""))
         val start = upgrade()
         val opened = shadowOf(controller.get().application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

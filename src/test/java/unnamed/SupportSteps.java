@@ -39,7 +39,10 @@ public final class SupportSteps {
         // A save opens its pick once the attachment is fetched: wait for it a little.
         for (int i = 0; i < 100 && request == null; i++) {
             for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
-                request = next;
+                String action = next.intent.getAction();
+                if (Intent.ACTION_GET_CONTENT.equals(action) || Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
+                    request = next;
+                }
             }
             if (request == null) {
                 ServiceRunner.pump(50);
