@@ -366,9 +366,10 @@ public final class HomeContent implements Function3 {
             // The quick servers (HomeRows.renderSyncRow, Closeables' QuickServers; now LocationsScreen.QuickServers).
             LocationsScreen.QuickServers(this.$this_Content, HomeScreens.appear(140, 54, composerImpl, filledShape), composerImpl, 8);
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // LEFT OUT until the plan, passport hint, link and share rows come in (renderSettingsRow, renderDiagnosticsRow,
-            // ToggleRow.render and renderLogoutRow; PlanCard and the others of Closeables' build).
-            // HomeRows.renderSettingsRow(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
+            // The plan row (renderSettingsRow) is Closeables' PlanCard, now PlanScreens.PlanCard.
+            PlanScreens.PlanCard(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
+            // LEFT OUT until the passport hint, link and share rows come in (renderDiagnosticsRow, ToggleRow.render and
+            // renderLogoutRow; HomeHintCard, LinkBanner and the others of Closeables' build).
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // HomeRows.renderDiagnosticsRow(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
