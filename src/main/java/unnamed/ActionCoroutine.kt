@@ -14,12 +14,11 @@ class ActionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 collects context.updates through SyncAction; any other kind runs one
-        // Passport.refresh.
+        // Passport.refresh (PassportSync.refresh: the passport fetched again, past the sync's throttle).
         if (kind.toInt() == 0) {
             context.updates.collect(SyncAction(flowState, scopeState, holder))
         } else {
-            // LEFT OUT until the passport comes in (no caller in the build makes another kind):
-            // Passport.refresh(context, flowState, scopeState, holder)
+            PassportSync.refresh(context, flowState, scopeState, holder)
         }
     }
 }

@@ -278,20 +278,21 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(purchaseEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) purchaseEffect, hasPendingPurchase);
-            // LEFT OUT until the passport store's records and authState are written (PassportStore is
-            // the passport's): the effect keyed on PassportStore.authState.
-            // List records = PassportStore.records;
-            // Boolean authenticated = (Boolean) PassportStore.authState.getValue();
+            // The effect keyed on PassportStore.openRequested (authState in this file's build): a
+            // request to open the passport opens it on the home tab; snackbarState is the passport's
+            // open flag. The list read is the store's country stamps (records in this build).
+            List records = PassportStore.countries;
+            Boolean authenticated = (Boolean) PassportStore.openRequested.getValue();
             // authState must hold a non-null Boolean, otherwise getClass() throws
             // NullPointerException.
-            // authenticated.getClass();
-            // boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
-            // Object authEffect = composer.rememberedValue();
-            // if (authChanged || authEffect == empty) {
-            //     authEffect = new ScopeLambda(navigationState, snackbarState, null);
-            //     composer.updateRememberedValue(authEffect);
-            // }
-            // EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
+            authenticated.getClass();
+            boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
+            Object authEffect = composer.rememberedValue();
+            if (authChanged || authEffect == empty) {
+                authEffect = new ScopeLambda(navigationState, snackbarState, null);
+                composer.updateRememberedValue(authEffect);
+            }
+            EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
             // True on every tab except Home. It is passed as zx3.e's first argument together with
             // backCallback.
             boolean notHome = (ColituTab) navigationState.getValue() != ColituTab.Home;

@@ -2,15 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * The passport's state. openRequested turns true when an intent asks the main activity to open the
- * passport (extra colitu_open_passport); the UI opens it and sets the flag back to false.
+ * passport (extra colitu_open_passport); the shell's effect keyed on it (NavigationScreens.MainScaffold,
+ * which calls it authState in its build) opens the passport on the home tab and sets the flag back to
+ * false. It is a Boolean state so that the shell composes again when it turns.
  */
 public final class PassportStore {
-    public static final MutableStateFlow openRequested = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final MutableState openRequested = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
 
     /**
      * The passport's country stamps in share-link order, the primary countries of

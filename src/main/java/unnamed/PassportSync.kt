@@ -218,6 +218,16 @@ object PassportSync {
     // settings and passport
 
     /**
+     * Passport.refresh of ActionCoroutine's other kind (the passport screen runs it when it opens):
+     * the passport and its events fetched now, past the 15 s throttle. The three states are the
+     * caller's and are not read.
+     */
+    @JvmStatic
+    suspend fun refresh(client: ComposeCoroutine, first: MutableState, second: MutableState, third: MutableState) {
+        syncPassport(true)
+    }
+
+    /**
      * launchPost as the decompiled callers call it (its `$default` form): bit 1 of mask leaves the
      * nickname out, 2 the title, 4 the cover.
      */
