@@ -82,7 +82,12 @@ public final class NavigationArgs implements Function2 {
                     account = new HomeTabAction(client, tabState, (byte) 3);
                     impl.updateRememberedValue(account);
                 }
-                HomeScreens.HomeScreen(client, (Function0) toggle, (Function0) servers, (Function0) plan, (Function0) account, (Function0) account,
+                Object passport = impl.rememberedValue();
+                if (passport == DefaultPlaceholder.INSTANCE) {
+                    passport = PassportScreens.opener(snackbarState);
+                    impl.updateRememberedValue(passport);
+                }
+                HomeScreens.HomeScreen(client, (Function0) toggle, (Function0) servers, (Function0) plan, (Function0) account, (Function0) passport,
                         (Function0) account, (Function0) account, onOpenUrl, impl, 0);
                 impl.end(false);
                 return Unit.INSTANCE;
