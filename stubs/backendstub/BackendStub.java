@@ -127,6 +127,7 @@ public final class BackendStub implements AutoCloseable {
         CatalogApi.register(this);
         BillingApi.register(this);
         SupportApi.register(this);
+        PassportApi.register(this);
         ClientApi.register(this);
         server.start();
     }

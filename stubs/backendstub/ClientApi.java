@@ -111,7 +111,7 @@ final class ClientApi {
     }
 
     /** The account's passport profile, made on first read. */
-    private static JsonObject profile(Account a) {
+    static JsonObject profile(Account a) {
         synchronized (a.passport) {
             if (a.passport.size() == 0) {
                 JsonObject p = obj("collector_no", Math.abs(a.id.hashCode() % 1_000_000), "nickname", null, "title_id", "traveller",
