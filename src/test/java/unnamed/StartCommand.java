@@ -96,6 +96,7 @@ public class StartCommand {
                     }
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
+                            : PassportSteps.handles(line) ? PassportSteps.step(controller.get(), line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
@@ -119,6 +120,7 @@ public class StartCommand {
             case "twofactor": backend.enableTwoFactor(words[2]); return "";
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            case "passportevent": backendstub.PassportApi.addEvent(backend, words[2], "companion"); return "";
             default: return "  (unknown backend step)";
         }
     }
