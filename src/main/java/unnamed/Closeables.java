@@ -122,34 +122,7 @@ public final class Closeables {
     }
 
     public static final void HomeHintCard(VpnController model, ag1 onAction, ra2 modifier, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-757954107);
-        // Each argument takes a three-bit slot from bit 1 upward: model in bits 1–3, onAction in
-        // 4–6, modifier in 7–9. A slot holds 4, 32 or 256 when the impl check is true, and 2, 16
-        // or 128 otherwise.
-        int dirty = changed | (impl.h(model) ? 4 : 2) | (impl.h(onAction) ? 32 : 16) | (impl.f(modifier) ? 256 : 128);
-        // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (2 + 16 + 128) only when
-        // bit 0 is clear and every slot holds its "otherwise" value, and that is the one case that
-        // goes to impl.R().
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            List locales = I18n.locales;
-            Context context = (Context) impl.j(j7.b);
-            v42 colors = v5.G(impl);
-            al2 padding = new al2(14.0F, 12.0F, 8.0F, 6.0F);
-            // dirty >> 6 & 0xe moves the modifier slot from bits 7–9 down to bits 1–3 of the
-            // card's flags.
-            UiKit.card(20.0F, 0x180030 | dirty >> 6 & 0xe, 56, ws1.x(598876238, new vn2(colors, context, model, onAction), impl), impl, null, modifier,
-                    padding, false);
-        } else {
-            impl.R();
-        }
-        // When impl.r() returns a scope, every exit stores a restart object in scope.d. Early
-        // returns in this class do the same with their own byte tag, and a new exit path needs one
-        // too.
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new o2(model, onAction, modifier, changed, (byte) 8);
-        }
+        PassportScreens.HomeHintCard(model, onAction, modifier, composer, changed);
     }
 
     /**
@@ -848,18 +821,7 @@ public final class Closeables {
     }
 
     public static final String passportSubtitle() {
-        List locales = I18n.locales;
-        String holder = (String) Passport.holderName.getValue();
-        // A blank holder name is passed on as null.
-        String name = mj3.l0(holder) ? null : holder;
-        String[] parts = new String[3];
-        parts[0] = name;
-        parts[1] = Passport.titleName(Passport.titleId());
-        dm2[] args = new dm2[1];
-        String count = Passport.collectorNumber();
-        args[0] = new dm2("n", count);
-        parts[2] = I18n.format("passport.id.collector", args);
-        return fj0.B0(fj.y0(parts), " \u00b7 ", null, null, null, 62);
+        return PassportScreens.passportSubtitle();
     }
 
     /**

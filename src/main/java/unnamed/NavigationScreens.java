@@ -123,9 +123,11 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(1959782292);
             }
             composer.end(false);
-            // LEFT OUT: two overlays composed after the route area, y3.h and RepeatExtKt.d (merged
-            // holders; their bodies are not in the build).
-            // y3.h(composer, 0);
+            // Two overlays composed after the route area: y3.h, the passport event card
+            // (PassportScreens.EventCard), and RepeatExtKt.d.
+            PassportScreens.EventCard(composer, 0);
+            // LEFT OUT until the second overlay (RepeatExtKt.d, a merged holder whose body the first
+            // commit does not hold) is known.
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -430,6 +432,12 @@ public abstract class NavigationScreens {
             } else {
                 composer.startReplaceGroup(185599280);
                 composer.end(false);
+            }
+            // The passport, opened over the shell (snackbarState is its open flag: the home tab's
+            // passport row and the colitu_open_passport request set it). The first commit holds no
+            // composable that hosts it; PassportScreens.PassportScreen does.
+            if ((Boolean) snackbarState.getValue()) {
+                PassportScreens.PassportScreen(client, snackbarState, composer);
             }
         } else {
             composer.skipToGroupEnd();

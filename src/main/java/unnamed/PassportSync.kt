@@ -218,6 +218,36 @@ object PassportSync {
     // settings and passport
 
     /**
+     * The shown event's card closed (TaskAdapter kind 16, which is not in the build yet; its
+     * EventTracker is eventQueue, an item carrying an ack one with a known event, baseTime highWater,
+     * lastEmitted ackCursor). Only the shown event counts: the first showable event leaves the queue,
+     * then any leading events that cannot be shown; everything before the new head (or, with the
+     * queue empty, everything taken in) is acknowledged once, as ackCursor only grows. The new head
+     * is shown.
+     */
+    @JvmStatic
+    fun dismissEvent(item: TimestampItem) {
+        val session = sessionState.value
+        if (session == null || session.id != item.id) return
+        val queue = eventQueue.queue
+        val acked = queue.firstOrNull { (it as TimestampItem).event != null }
+        if (acked != null) queue.remove(acked)
+        while (queue.isNotEmpty() && (queue.first() as TimestampItem).event == null) queue.removeFirst()
+        val head = queue.firstOrNull() as TimestampItem?
+        // One before the head's id: the head itself is not seen yet.
+        val nextTime = if (head != null) head.id - 1L else eventQueue.highWater
+        val emitted = if (nextTime <= eventQueue.ackCursor) null else nextTime.also { eventQueue.ackCursor = it }
+        sessionState.value = eventQueue.peekHead()
+        if (emitted != null) scope.launch { ack(emitted) }
+    }
+
+    /** The share event (ServerRepoTask kind 2 in StampCard's build) sent in the background. */
+    @JvmStatic
+    fun launchShareEvent() {
+        scope.launch { ServerRepoTask().shareEvents() }
+    }
+
+    /**
      * Passport.refresh of ActionCoroutine's other kind (the passport screen runs it when it opens):
      * the passport and its events fetched now, past the 15 s throttle. The three states are the
      * caller's and are not read.

@@ -1,10 +1,6 @@
 package unnamed
 
-import android.os.Looper
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The passport's sync (PassportSync.syncPassport, run at start and after a share): signed in, the
@@ -20,18 +15,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PassportSyncTest {
-    /** Runs [block] off the main thread while the main looper (where the result is published) runs. */
-    private fun <T> onIo(block: suspend () -> T): T {
-        @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.async(Dispatchers.IO) { block() }
-        repeat(500) {
-            if (job.isCompleted) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { job.await() }
-    }
-
     @Test
     fun aSignedInSyncPublishesTheServersPassport() {
         TestBackend.reset()

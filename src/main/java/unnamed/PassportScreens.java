@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * The passport as the shell shows it. HomeHintCard (home's passport-hint row, HomeRows'
+ * renderDiagnosticsRow in HomeContent's build) and passportSubtitle are moved word for word out of
+ * Closeables, which hands on to them, so that they build without the rest of that file; the card's
+ * content (vn2 there, not in the first commit) is HintContent.
+ *
+ * PassportScreen is the passport the shell opens over the home tab (from the hint row or the
+ * colitu_open_passport request): the first commit holds no composable that hosts it, and its own
+ * screen (ScreenContent2 kind 1 with PassportComposeUtils' rows, PassportLambda2 kind 0's editor,
+ * StampCard) is not in the build yet, so it is laid out here from their parts that are: the header,
+ * the holder line, the sets and badges counts, the nick editor (ScreenLambda kind 3's field,
+ * StateUpdater kind 29's save) and the share of the passport image (PassportShare). EventCard (y3.h,
+ * the overlay RouteContent composes after the route area) shows the passport event PassportSync
+ * publishes and closes it through PassportSync.dismissEvent.
+ */
+public final class PassportScreens {
+    private PassportScreens() {
+    }
+
+    public static final void HomeHintCard(ComposeCoroutine model, Function0 onAction, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-757954107);
+        // Each argument takes a three-bit slot from bit 1 upward: model in bits 1–3, onAction in
+        // 4–6, modifier in 7–9. A slot holds 4, 32 or 256 when the impl check is true, and 2, 16
+        // or 128 otherwise.
+        int dirty = changed | (impl.changedInstance(model) ? 4 : 2) | (impl.changedInstance(onAction) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
+        // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (2 + 16 + 128) only when
+        // bit 0 is clear and every slot holds its "otherwise" value, and that is the one case that
+        // goes to impl.R().
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            List locales = CityData.supportedLanguages;
+            Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+            PaddingValues padding = new PaddingValues(14.0F, 12.0F, 8.0F, 6.0F);
+            // dirty >> 6 & 0xe moves the modifier slot from bits 7–9 down to bits 1–3 of the
+            // card's flags.
+            ComposeComponentsKt.GlassCard(20.0F, 0x180030 | dirty >> 6 & 0xe, 56, ComposableLambdaImpl.rememberComposableLambda(598876238, new HintContent(context, model, onAction), impl), impl, null, modifier,
+                    padding, false);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // When impl.r() returns a scope, every exit stores a restart object in scope.d. Early
+        // returns in this class do the same with their own byte tag, and a new exit path needs one
+        // too.
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, f) -> {
+                HomeHintCard(model, onAction, modifier, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    public static final String passportSubtitle() {
+        List locales = CityData.supportedLanguages;
+        String holder = (String) PremiumUtils.displayName.getValue();
+        // A blank holder name is passed on as null.
+        String name = StringsKt.isBlank(holder) ? null : holder;
+        String[] parts = new String[3];
+        parts[0] = name;
+        parts[1] = PremiumUtils.findTitle(PremiumUtils.getStoredId());
+        Pair[] args = new Pair[1];
+        String count = PremiumUtils.getUserId();
+        args[0] = new Pair("n", count);
+        parts[2] = CityData.formatTemplate("passport.id.collector", args);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(parts), " \u00b7 ", "", "", -1, "...", null);
+    }
+
+    /**
+     * The hint card's content (vn2 in Closeables' build): the passport's title, the holder line and
+     * the button that opens the passport.
+     */
+    static final class HintContent implements Function2 {
+        final Context context;
+        final ComposeCoroutine model;
+        final Function0 onAction;
+
+        HintContent(Context context, ComposeCoroutine model, Function0 onAction) {
+            this.context = context;
+            this.model = model;
+            this.onAction = onAction;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.title"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, impl, 0, 252);
+            ComposeComponentsKt.AppText(passportSubtitle(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, impl, 0, 252);
+            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.open"), onAction, null, null, 0L, impl, 0, 0x1C);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Opens the passport (the home tab's onPassport): open is the shell's passport flag. */
+    public static final Function0 opener(MutableState open) {
+        return () -> {
+            open.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The passport over the home tab while open holds true. Opening it fetches the passport again
+     * (ActionCoroutine's passport kind); close sets open back to false.
+     */
+    public static final void PassportScreen(ComposeCoroutine client, MutableState open, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-264220567);
+        Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+        Object remembered = impl.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            // The nick being edited (PassportLambda2 kind 0's nickState) and whether the editor is open.
+            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(PremiumUtils.displayName.getValue()), SnapshotStateKt.mutableStateOf(Boolean.FALSE)};
+            impl.updateRememberedValue(remembered);
+        }
+        MutableState[] s = (MutableState[]) remembered;
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new ActionCoroutine(client, open, s[0], s[1], null, (byte) 1), impl, 0);
+        Layouts.Column(PaddingKt.paddingAll(IdentityModifier.INSTANCE, 16.0F), Arrangement.Top, Alignment.Start, (c, f) -> {
+            ComposerImpl inner = (ComposerImpl) c;
+            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.close"), () -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, null, 0L, inner, 0, 0x1C);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.title"), TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            ComposeComponentsKt.AppText(passportSubtitle(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            // The counts as ScreenContent2 kind 1's tiles count them: a set counts when the
+            // passport holds its collection, a badge when it is unlocked.
+            StampRecord record = SettingsRepository.getSettings();
+            int collectedSets = 0;
+            Iterator groups = CountryGroup.getEntries().iterator();
+            while (groups.hasNext()) {
+                CountryGroup group = (CountryGroup) groups.next();
+                if (record != null && record.collections.containsKey(group.getId())) {
+                    collectedSets++;
+                }
+            }
+            int unlockedBadges = 0;
+            Iterator badges = LoyaltyBadge.getEntries().iterator();
+            while (badges.hasNext()) {
+                if (PremiumUtils.isUnlocked((LoyaltyBadge) badges.next())) {
+                    unlockedBadges++;
+                }
+            }
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.sets") + " " + collectedSets + "/" + CountryGroup.getEntries().size(),
+                    TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.badges") + " " + unlockedBadges + "/" + LoyaltyBadge.getEntries().size(),
+                    TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            if ((Boolean) s[1].getValue()) {
+                inner.startReplaceGroup(-417998886);
+                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                new ScreenLambda(s[0], (byte) 3).invoke(inner, 1);
+                // Save: StateUpdater's nick kind (trimmed, cut to 24, shown and posted), then the editor closes.
+                Function0 save = new StateUpdater(s[0], (byte) 29);
+                ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.id.save"), () -> {
+                    save.invoke();
+                    s[1].setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, null, false, null, true, 0.0F, inner, 0, 0x8C);
+                inner.endReplaceGroup();
+            } else {
+                inner.startReplaceGroup(1811773702);
+                ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.id.edit"), () -> {
+                    s[0].setValue(PremiumUtils.displayName.getValue());
+                    s[1].setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, null, 0L, inner, 0, 0x1C);
+                inner.endReplaceGroup();
+            }
+            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.share"), () -> {
+                PassportShare.shareStamp(context, null, false);
+                return Unit.INSTANCE;
+            }, null, null, 0L, inner, 0, 0x1C);
+            return Unit.INSTANCE;
+        }, impl);
+        impl.endReplaceGroup();
+    }
+
+    /**
+     * The passport event shown now (PassportSync.sessionState, the head of its queue): its kind and
+     * an OK that closes it, so the next one shows and the seen ones are acknowledged. The flow is
+     * read into a state so that the card composes again when it changes.
+     */
+    public static final void EventCard(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1599350474);
+        Object remembered = impl.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            remembered = SnapshotStateKt.mutableStateOf(PassportSync.sessionState.getValue());
+            impl.updateRememberedValue(remembered);
+        }
+        MutableState shown = (MutableState) remembered;
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new PassportEventCollect(shown), impl, 0);
+        TimestampItem item = (TimestampItem) shown.getValue();
+        if (item != null && item.event != null) {
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.event"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, impl, 0, 0xFC);
+            ComposeComponentsKt.AppText(item.event.getClass().getSimpleName(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, impl, 0, 0xFC);
+            ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.event.ok"), () -> {
+                PassportSync.dismissEvent(item);
+                return Unit.INSTANCE;
+            }, null, null, false, null, true, 0.0F, impl, 0, 0x8C);
+        }
+        impl.endReplaceGroup();
+    }
+}

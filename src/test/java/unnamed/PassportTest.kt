@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import backendstub.PassportApi
+import com.belvetec.ang.colitu.ui.ColituMainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The passport (J24) from the home tab: opened from its hint row, the nick edited and saved reaches the
+ * stand-in; a passport event the server holds shows and, closed, is acknowledged; the share of the passport
+ * image carries the share provider's content URI.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PassportTest {
+    private val email = TestBackend.email()
+    private lateinit var controller: ActivityController<ColituMainActivity>
+
+    @After
+    fun finish() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun openPassport(): ComposeHostView {
+        controller = startSignedInShell(email)
+        val host = controller.host
+        idleUntil(host, "passport.open")
+        assertTrue(host.click("passport.open"))
+        idleUntil(host, "passport.id.edit")
+        return host
+    }
+
+    private fun acks() = PassportApi.acks(TestBackend.stub, email)
+
+    @Test
+    fun theEditedNickIsSavedAndAnEventIsAcknowledged() {
+        val host = openPassport()
+        assertTrue(host.click("passport.id.edit"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.typeInto("passport.id.nick", "  Wanderer  "))
+        assertTrue(host.click("passport.id.save"))
+        // Saved trimmed; the stand-in's passport has it.
+        idleUntil(host, "Wanderer")
+        waitFor { sync().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Wanderer" }
+
+        PassportApi.addEvent(TestBackend.stub, email, "companion")
+        // The sync (past its throttle) finds the unseen event, polls it and the card shows it.
+        onIo { PassportSync.syncPassport(true) }
+        idleUntil(host, "passport.event.ok")
+        assertTrue(acks().isEmpty())
+        assertTrue(host.click("passport.event.ok"))
+        waitFor { acks().isNotEmpty() }
+    }
+
+    @Test
+    fun theShareIntentCarriesTheProviderUri() {
+        val host = openPassport()
+        assertTrue(host.click("passport.share"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = shadowOf(controller.get().application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", share.type)
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("com.colitulu.share", uri.authority)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun anUnseenEventIsAcknowledgedOnce() {
+        val host = openPassport()
+        PassportApi.addEvent(TestBackend.stub, email, "companion")
+        // Polled twice before it is seen, the event is queued and shown once.
+        onIo { PassportSync.syncPassport(true) }
+        onIo { PassportSync.syncPassport(true) }
+        val tree = idleUntil(host, "passport.event.ok")
+        assertEquals(1, Regex("passport.event.ok").findAll(tree).count())
+        assertTrue(host.click("passport.event.ok"))
+        waitFor { acks().isNotEmpty() }
+        // Polled again after the acknowledgement, nothing shows and nothing is acknowledged again.
+        onIo { PassportSync.syncPassport(true) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, acks().size)
+        assertTrue(!host.renderTree().contains("passport.event.ok"))
+    }
+
+    /** Runs the main looper until [done] holds (at most 5 s). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The stand-in's passport as the app reads it. */
+    private fun sync() = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }
+}
+
+/** Runs [block] off the main thread while the main looper (where results are published) runs. */
+fun <T> onIo(block: suspend () -> T): T {
+    @Suppress("OPT_IN_USAGE")
+    val job = GlobalScope.async(Dispatchers.IO) { block() }
+    var left = 500
+    while (!job.isCompleted && left-- > 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return runBlocking { job.await() }
+}
