@@ -19,12 +19,11 @@ internal class ServerRepoTask {
                 return
             }
 
-            // LEFT OUT until PassportNotifier comes into the build (the passport issue):
-            // try {
-            //     PassportNotifier.notifyPassportUpdates()
-            // } catch (e: Throwable) {
-            //     // A failed notification is retried on the next cycle.
-            // }
+            try {
+                PassportNotifier.notifyPassportUpdates()
+            } catch (e: Throwable) {
+                // A failed notification is retried on the next cycle.
+            }
         }
     }
 
