@@ -753,9 +753,8 @@ public final class CoreManager {
             }
         }
 
-        // LEFT OUT until PassportNotifier comes in with the passport issue.
-        // PassportNotifier companion = PassportNotifier.instance;
-        // companion.ensureRunning();
+        PassportNotifier companion = PassportNotifier.INSTANCE;
+        companion.ensureRunning();
 
         logger.logMessage(4, "com.colitulu", "StartCore-Manager: Core started successfully", null);
     }
