@@ -13,6 +13,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Pair
+import unnamed.SnapshotEvent.LevelUpEvent
+import unnamed.SnapshotEvent.MasteredEvent
+import unnamed.SnapshotEvent.PieceEvent
+import unnamed.SnapshotEvent.StampUnlockedEvent
 
 object PassportNotifier {
     @JvmField
@@ -22,73 +27,72 @@ object PassportNotifier {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     suspend fun notifyPassportUpdates() {
-        if (!AccountSession.isLoggedIn()) {
+        if (!AppSession.isSignedIn()) {
             return
         }
-        val passport = withContext(Dispatchers.IO, ApiRequest("/client/passport", false, null))
-        val passportBody = (passport as? ChunkCompletion)?.body ?: return
+        val passport = withContext(Dispatchers.IO) { ApiClient.get("/client/passport") }
+        val passportBody = (passport as? ApiSuccess)?.body ?: return
         // Stops when the passport body yields no stamp target; nothing is stored then.
-        val state = SnapshotCodec.nextStampTarget(passportBody) ?: return
-        SettingsRepository.store()
+        val state = SnapshotCodec.parseProfile(passportBody) ?: return
+        withContext(Dispatchers.Main) { SettingsRepository.refreshState(state) }
         // The raw passport body is saved even when no unseen events follow.
-        PreferenceStore.putString("srv_state", passportBody.toString())
-        if (state.unseenCount <= 0) {
+        VpnCoreHelper.setProperty("srv_state", passportBody.toString())
+        if (state.unseenEvents <= 0) {
             return
         }
-        val events = withContext(Dispatchers.IO, ApiRequest("/client/passport/events?unseen=1", false, null))
-        val eventsBody = (events as? ChunkCompletion)?.body ?: return
+        val events = withContext(Dispatchers.IO) { ApiClient.get("/client/passport/events?unseen=1") }
+        val eventsBody = (events as? ApiSuccess)?.body ?: return
         // If the stored mark cannot be read, 0 is used and every event counts as fresh.
-        val fresh = SnapshotCodec.parseEvents(eventsBody).filter { item ->
-            val lastNotified = runCatching { SettingsRepository.kvStore().longs("srv_notified") }.getOrDefault(0L)
-            item.timestamp > lastNotified
+        val fresh = (SnapshotCodec.parseEvents(eventsBody) as List<TimestampItem>).filter { item ->
+            val lastNotified = runCatching { SettingsRepository.getKvStore().decodeLong("srv_notified") }.getOrDefault(0L)
+            item.id > lastNotified
         }
         if (fresh.isEmpty()) {
             return
         }
-        val newest = fresh.maxOf { it.timestamp }
+        val newest = fresh.maxOf { it.id }
         // The mark advances before the settings and permission checks, so suppressed events are
         // not announced later.
-        runCatching { SettingsRepository.kvStore().putLong(newest, "srv_notified") }
-        val application = Passport.application()
-        val rewards = fresh.mapNotNull { it.reward }
+        runCatching { SettingsRepository.getKvStore().encode("srv_notified", newest) }
+        val application = application() ?: return
+        val rewards = fresh.mapNotNull { it.event }
         // Skips when notifications are off in settings, or on API 33+ without POST_NOTIFICATIONS
         // granted.
         if (!SettingsRepository.isNotifyEnabled()
             || (Build.VERSION.SDK_INT >= 33
-                && Permissions.check(application, "android.permission.POST_NOTIFICATIONS") != 0)
+                && PermissionUtils.checkPermission(application, "android.permission.POST_NOTIFICATIONS") != 0)
         ) {
             return
         }
         // Level rewards take precedence over unlocks, then any other reward.
-        val reward = rewards.firstOrNull { it is LevelUpReward2 || it is LevelUpReward }
-            ?: rewards.firstOrNull { it is MasteredReward2 }
+        val reward = rewards.firstOrNull { it is MasteredEvent || it is LevelUpEvent }
+            ?: rewards.firstOrNull { it is StampUnlockedEvent }
             ?: rewards.firstOrNull()
             ?: return
         // Any failure while building or posting is swallowed so the caller continues.
         try {
-            LocaleFormatter.ensureLoaded()
-            val country = LocaleFormatter.countryName(reward.countryCode())
+            val country = CityData.translate(countryCode(reward) ?: return)
             val texts: Pair<String, String> = when (reward) {
-                is MasteredReward2 -> Pair(
-                    LocaleFormatter.format("passport.n.unlockedTitle", Pair("country", country)),
-                    LocaleFormatter.text("passport.n.unlockedBody")
+                is StampUnlockedEvent -> Pair(
+                    CityData.formatTemplate("passport.n.unlockedTitle", Pair("country", country)),
+                    CityData.lookupTranslation("passport.n.unlockedBody")
                 )
-                is PiecesReward -> Pair(
-                    LocaleFormatter.format("passport.n.pieceTitle", Pair("country", country)),
-                    LocaleFormatter.format("passport.pieces", Pair("n", reward.pieces))
+                is PieceEvent -> Pair(
+                    CityData.formatTemplate("passport.n.pieceTitle", Pair("country", country)),
+                    CityData.formatTemplate("passport.pieces", Pair("n", reward.piecesInStamp))
                 )
-                is LevelUpReward -> {
-                    val level = LocaleFormatter.text("passport.level." + reward.level.key)
+                is LevelUpEvent -> {
+                    val level = CityData.lookupTranslation("passport.level." + reward.level.key)
                     Pair(
-                        LocaleFormatter.format("passport.levelUp", Pair("country", country), Pair("level", level)),
-                        LocaleFormatter.text("passport.n.levelBody")
+                        CityData.formatTemplate("passport.levelUp", Pair("country", country), Pair("level", level)),
+                        CityData.lookupTranslation("passport.n.levelBody")
                     )
                 }
-                is LevelUpReward2 -> Pair(
-                    LocaleFormatter.format("passport.mastered", Pair("country", country)),
-                    LocaleFormatter.text("passport.n.levelBody")
+                is MasteredEvent -> Pair(
+                    CityData.formatTemplate("passport.mastered", Pair("country", country)),
+                    CityData.lookupTranslation("passport.n.levelBody")
                 )
-                is ProgressReward, is InfoReward, is HistoryReward, is MilestoneReward, is SummaryReward -> return
+                else -> return
             }
             val title = texts.first
             val message = texts.second
@@ -96,9 +100,8 @@ object PassportNotifier {
             // Notification channels exist only from API 26; the channel is created before posting.
             if (sdk >= 26) {
                 val manager = application.getSystemService("notification") as NotificationManager
-                NotificationChannels.prepare()
                 manager.createNotificationChannel(
-                    NotificationChannel("colitu_passport", LocaleFormatter.text("passport.n.channel"), 3)
+                    NotificationChannel("colitu_passport", CityData.lookupTranslation("passport.n.channel"), 3)
                 )
             }
             val intent = Intent(application, ColituMainActivity::class.java)
@@ -114,22 +117,37 @@ object PassportNotifier {
             )
             val builder = NotificationBuilder(application, "colitu_passport")
             builder.notification.icon = R.drawable.ic_stat_name
-            builder.contentTitle = NotificationBuilder.limitLength(title)
-            builder.contentText = NotificationBuilder.limitLength(message)
+            builder.contentTitle = NotificationBuilder.wrapText(title)
+            builder.contentText = NotificationBuilder.wrapText(message)
             builder.priority = 0
             builder.category = "recommendation"
-            builder.addFlags(16)
+            builder.setFlag(16)
             builder.contentIntent = pendingIntent
             // Permission is checked again before posting; a SecurityException from posting is
             // swallowed.
-            if (sdk < 33 || Permissions.check(application, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (sdk < 33 || PermissionUtils.checkPermission(application, "android.permission.POST_NOTIFICATIONS") == 0) {
                 try {
-                    SideChannelNotifier(application).notify(330325, builder.build())
+                    SideChannelNotifier(application).postNotification(330325, builder.build())
                 } catch (e: SecurityException) {
                 }
             }
         } catch (e: Throwable) {
         }
+    }
+
+    /**
+     * The application (Passport.application in this file's build): the running VPN service's, as
+     * the watchdog that calls this runs only while the core does.
+     */
+    private fun application(): android.content.Context? = CoreManager.getCoreService()?.applicationContext
+
+    /** The country a reward names (reward.countryCode in this file's build); null for the others. */
+    private fun countryCode(event: SnapshotEvent): String? = when (event) {
+        is StampUnlockedEvent -> event.country
+        is PieceEvent -> event.country
+        is LevelUpEvent -> event.country
+        is MasteredEvent -> event.country
+        else -> null
     }
 
     /**
@@ -141,6 +159,6 @@ object PassportNotifier {
         if (current != null && current.isActive) {
             return
         }
-        job = scope.launch(block = ServerRepoTask(2, null, 0))
+        job = scope.launch { ServerRepoTask().runWatchdog(this) }
     }
 }
