@@ -96,7 +96,7 @@ public class StartCommand {
                     }
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
-                            : PassportSteps.handles(line) ? PassportSteps.step(controller.get(), line)
+                            : PassportSteps.handles(line) ? PassportSteps.step(controller, line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
