@@ -8,20 +8,31 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.belvetec.ang.colitu.ui.ColituMainActivity;
+
+import org.robolectric.android.controller.ActivityController;
+
 /**
- * The start command's passport step: {@code share} taps the passport's share (passport.share, with
- * the passport open) and prints the share intent the app started: its type, the image's content URI
- * (the share provider's) and its text.
+ * The start command's passport steps: {@code passportintent} delivers the intent the passport
+ * notification opens (the main activity with the extra colitu_open_passport) to the running activity;
+ * {@code share} taps the passport's share (passport.share, with the passport open) and prints the
+ * share intent the app started: its type, the image's content URI (the share provider's) and its text.
  */
 public final class PassportSteps {
     private PassportSteps() {
     }
 
     public static boolean handles(String line) {
-        return line.trim().equals("share");
+        return line.trim().equals("share") || line.trim().equals("passportintent");
     }
 
-    public static String step(Activity activity, String line) {
+    public static String step(ActivityController<?> controller, String line) {
+        Activity activity = (Activity) controller.get();
+        if (line.trim().equals("passportintent")) {
+            controller.newIntent(new Intent(activity, ColituMainActivity.class).putExtra("colitu_open_passport", true));
+            shadowOf(Looper.getMainLooper()).idle();
+            return "";
+        }
         ComposeHostView host = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
             // Earlier starts are not this share's.

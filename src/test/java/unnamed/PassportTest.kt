@@ -20,8 +20,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The passport (J24) from the home tab: opened from its hint row, the nick edited and saved reaches the
- * stand-in; a passport event the server holds shows and, closed, is acknowledged; the share of the passport
- * image carries the share provider's content URI.
+ * stand-in; a passport event the server holds shows and, closed, is acknowledged. The rules: the share of
+ * the passport image (the passport opened by the notification's intent) carries the share provider's
+ * content URI; an unseen event is acknowledged once.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassportTest {
@@ -33,11 +34,16 @@ class PassportTest {
         controller.pause().stop().destroy()
     }
 
-    private fun openPassport(): ComposeHostView {
+    /** Opens the passport from the home tab's row, or [byIntent] as its notification does (colitu_open_passport). */
+    private fun openPassport(byIntent: Boolean = false): ComposeHostView {
         controller = startSignedInShell(email)
         val host = controller.host
         idleUntil(host, "passport.open")
-        assertTrue(host.click("passport.open"))
+        if (byIntent) {
+            controller.newIntent(Intent(controller.get(), ColituMainActivity::class.java).putExtra("colitu_open_passport", true))
+        } else {
+            assertTrue(host.click("passport.open"))
+        }
         idleUntil(host, "passport.id.edit")
         return host
     }
@@ -66,7 +72,7 @@ class PassportTest {
 
     @Test
     fun theShareIntentCarriesTheProviderUri() {
-        val host = openPassport()
+        val host = openPassport(byIntent = true)
         assertTrue(host.click("passport.share"))
         shadowOf(Looper.getMainLooper()).idle()
         val chooser = shadowOf(controller.get().application).nextStartedActivity
