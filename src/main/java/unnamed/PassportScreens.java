@@ -25,7 +25,9 @@ import kotlin.text.StringsKt;
  * screen (ScreenContent2 kind 1 with PassportComposeUtils' rows, PassportLambda2 kind 0's editor,
  * StampCard) is not in the build yet, so it is laid out here from their parts that are: the header,
  * the holder line, the sets and badges counts, the nick editor (ScreenLambda kind 3's field,
- * StateUpdater kind 29's save) and the share of the passport image (PassportShare). EventCard (y3.h,
+ * StateUpdater kind 29's save), the share of the passport image (PassportShare), a friend's duel link
+ * (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its ranking and
+ * removal, is not in the build yet). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
  * publishes and closes it through PassportSync.dismissEvent.
  */
@@ -125,7 +127,9 @@ public final class PassportScreens {
         Object remembered = impl.rememberedValue();
         if (remembered == DefaultPlaceholder.INSTANCE) {
             // The nick being edited (PassportLambda2 kind 0's nickState) and whether the editor is open.
-            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(PremiumUtils.displayName.getValue()), SnapshotStateKt.mutableStateOf(Boolean.FALSE)};
+            // Then the duel link typed, the duel passport it read and whether it was rejected.
+            remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(PremiumUtils.displayName.getValue()), SnapshotStateKt.mutableStateOf(Boolean.FALSE),
+                    SnapshotStateKt.mutableStateOf(""), SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(Boolean.FALSE)};
             impl.updateRememberedValue(remembered);
         }
         MutableState[] s = (MutableState[]) remembered;
@@ -185,6 +189,30 @@ public final class PassportScreens {
                 PassportShare.shareStamp(context, null, false);
                 return Unit.INSTANCE;
             }, null, null, 0L, inner, 0, 0x1C);
+            // A friend's duel link (ShareLinkHandler kind 4 reads it into the friends list; a link
+            // it rejects sets the flag), then the friends as the list keeps them, newest first.
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.duel.title"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            ComposeComponentsKt.AppTextField((String) s[2].getValue(), (Function1) v -> {
+                s[2].setValue(v);
+                s[4].setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, CityData.lookupTranslation("passport.duel.link"), null, null, false, 0, 0, null, (Boolean) s[4].getValue() ? CityData.lookupTranslation("passport.duel.bad") : null,
+                    null, null, true, false, 0L, null, null, 0.0F, null, inner, 0, 0, 0x7FFF8);
+            Function1 readLink = new ShareLinkHandler(s[3], s[4], (byte) 4);
+            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.duel.read"), () -> {
+                readLink.invoke(((String) s[2].getValue()).trim());
+                return Unit.INSTANCE;
+            }, null, null, 0L, inner, 0, 0x1C);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.friends.ranking"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            List friends = (List) SettingsFlows.friends.getValue();
+            if (friends == null || friends.isEmpty()) {
+                ComposeComponentsKt.AppText(CityData.translate("passport.friends.empty"), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            } else {
+                for (Object item : friends) {
+                    TimestampItemBack friend = (TimestampItemBack) item;
+                    ComposeComponentsKt.AppText(friend.name + " \u00b7 " + friend.collectorId + " \u00b7 " + friend.points(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                }
+            }
             return Unit.INSTANCE;
         }, impl);
         impl.endReplaceGroup();

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The passport (J24) from the home tab: opened from its hint row, the nick edited and saved reaches the
- * stand-in; a passport event the server holds shows and, closed, is acknowledged. The rules: the share of
+ * stand-in, a friend's duel link lists the friend; a passport event the server holds shows and, closed, is acknowledged. The rules: the share of
  * the passport image (the passport opened by the notification's intent) carries the share provider's
  * content URI; an unseen event is acknowledged once.
  */
@@ -60,6 +60,13 @@ class PassportTest {
         // Saved trimmed; the stand-in's passport has it.
         idleUntil(host, "Wanderer")
         waitFor { sync().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Wanderer" }
+
+        // A friend's duel link puts the friend in the list.
+        val link = "https://share.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("1|Rival|424242||30".toByteArray())
+        assertTrue(host.typeInto("passport.duel.link", link))
+        assertTrue(host.click("passport.duel.read"))
+        idleUntil(host, "Rival · 424242")
 
         PassportApi.addEvent(TestBackend.stub, email, "companion")
         // The sync (past its throttle) finds the unseen event, polls it and the card shows it.
