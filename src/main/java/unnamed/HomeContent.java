@@ -371,8 +371,8 @@ public final class HomeContent implements Function3 {
             // LEFT OUT until the passport hint, link and share rows come in (renderDiagnosticsRow, ToggleRow.render and
             // renderLogoutRow; HomeHintCard, LinkBanner and the others of Closeables' build).
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // HomeRows.renderDiagnosticsRow(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
-            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            PassportScreens.HomeHintCard(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
+            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // boolean toggleEnabled = this.$this_Content.isToggleEnabled();
             // ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
             // HomeRows.renderLogoutRow(this.$this_Content, this.$onLogout, composerImpl, 8);

@@ -123,9 +123,11 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(1959782292);
             }
             composer.end(false);
-            // LEFT OUT: two overlays composed after the route area, y3.h and RepeatExtKt.d (merged
-            // holders; their bodies are not in the build).
-            // y3.h(composer, 0);
+            // Two overlays composed after the route area: y3.h, the passport event card
+            // (PassportScreens.EventCard), and RepeatExtKt.d.
+            PassportScreens.EventCard(composer, 0);
+            // LEFT OUT until the second overlay (RepeatExtKt.d, a merged holder whose body the first
+            // commit does not hold) is known.
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -278,20 +280,21 @@ public abstract class NavigationScreens {
                 composer.updateRememberedValue(purchaseEffect);
             }
             EffectsKt.launchedEffect(composer, (Function2) purchaseEffect, hasPendingPurchase);
-            // LEFT OUT until the passport store's records and authState are written (PassportStore is
-            // the passport's): the effect keyed on PassportStore.authState.
-            // List records = PassportStore.records;
-            // Boolean authenticated = (Boolean) PassportStore.authState.getValue();
+            // The effect keyed on PassportStore.openRequested (authState in this file's build): a
+            // request to open the passport opens it on the home tab; snackbarState is the passport's
+            // open flag. The list read is the store's country stamps (records in this build).
+            List records = PassportStore.countries;
+            Boolean authenticated = (Boolean) PassportStore.openRequested.getValue();
             // authState must hold a non-null Boolean, otherwise getClass() throws
             // NullPointerException.
-            // authenticated.getClass();
-            // boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
-            // Object authEffect = composer.rememberedValue();
-            // if (authChanged || authEffect == empty) {
-            //     authEffect = new ScopeLambda(navigationState, snackbarState, null);
-            //     composer.updateRememberedValue(authEffect);
-            // }
-            // EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
+            authenticated.getClass();
+            boolean authChanged = composer.changed(navigationState) | composer.changed(snackbarState);
+            Object authEffect = composer.rememberedValue();
+            if (authChanged || authEffect == empty) {
+                authEffect = new ScopeLambda(navigationState, snackbarState, null);
+                composer.updateRememberedValue(authEffect);
+            }
+            EffectsKt.launchedEffect(composer, (Function2) authEffect, authenticated);
             // True on every tab except Home. It is passed as zx3.e's first argument together with
             // backCallback.
             boolean notHome = (ColituTab) navigationState.getValue() != ColituTab.Home;
@@ -429,6 +432,12 @@ public abstract class NavigationScreens {
             } else {
                 composer.startReplaceGroup(185599280);
                 composer.end(false);
+            }
+            // The passport, opened over the shell (snackbarState is its open flag: the home tab's
+            // passport row and the colitu_open_passport request set it). The first commit holds no
+            // composable that hosts it; PassportScreens.PassportScreen does.
+            if ((Boolean) snackbarState.getValue()) {
+                PassportScreens.PassportScreen(client, snackbarState, composer);
             }
         } else {
             composer.skipToGroupEnd();

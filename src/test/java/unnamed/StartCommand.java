@@ -98,6 +98,7 @@ public class StartCommand {
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
                             : SupportSteps.handles(line) ? SupportSteps.step(controller.get(), line)
+                            : PassportSteps.handles(line) ? PassportSteps.step(controller, line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
@@ -122,6 +123,8 @@ public class StartCommand {
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
             case "telemetry": return backendstub.TelemetryApi.received(backend, words[2]);
+
+            case "passportevent": backendstub.PassportApi.addEvent(backend, words[2], "companion"); return "";
             default: return "  (unknown backend step)";
         }
     }
