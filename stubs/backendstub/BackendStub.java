@@ -111,6 +111,8 @@ public final class BackendStub implements AutoCloseable {
     final JsonObject catalog;
     /** The servers' probe listeners (a live server's ports answer a TCP connect). */
     final ProbePorts probePorts;
+    /** Rotation, multihop, spare configs, protocol observations and the whitelisted network. */
+    public final ProbesApi probes;
     /** When set, GET /config and /config?node= answer with this HTTP status (an outage of the config service). */
     volatile int configOutage;
     volatile long accessTtlSeconds = 3600;
@@ -124,6 +126,7 @@ public final class BackendStub implements AutoCloseable {
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; }));
         server.createContext("/", this::serve);
         AuthApi.register(this);
+        probes = ProbesApi.register(this);
         CatalogApi.register(this);
         BillingApi.register(this);
         SupportApi.register(this);
@@ -364,7 +367,9 @@ public final class BackendStub implements AutoCloseable {
                 req.grant.device().lastSeen = Instant.now();
             }
             req.params.putAll(params);
-            return r.handler().handle(req);
+            // A handler that answers null leaves the request to the next route of its path.
+            Res res = r.handler().handle(req);
+            if (res != null) return res;
         }
         return pathKnown ? Res.error(405, "METHOD_NOT_ALLOWED") : Res.error(404, "NOT_FOUND");
     }

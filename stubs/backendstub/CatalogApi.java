@@ -17,8 +17,8 @@ import static backendstub.BackendStub.str;
 
 /**
  * Paths (under /api/v1): GET /servers, GET /config[?node=ID] (ETag / If-None-Match), PUT /me/selection,
- * POST /me/rotation, GET /me/rotation/status, GET /client/bootstrap, GET /client/policy, GET /client/status,
- * GET /client/recovery, GET /multihop, GET /gecko/config; at the root GET /health and GET /downloads/endpoints.json.
+ * GET /client/bootstrap, GET /client/policy, GET /client/status, GET /client/recovery, GET /gecko/config
+ * (rotation, multihop and routes: ProbesApi); at the root GET /health and GET /downloads/endpoints.json.
  * Servers and their configs come from the data file; configs of servers not marked "free" need a paid plan,
  * which no account here has (403 PREMIUM_REQUIRED). The loopback ports the data names are served through
  * {@link ProbePorts}: a server's ports answer a TCP connect unless it is marked "offline".
@@ -51,22 +51,6 @@ final class CatalogApi {
             r.grant.account().selectedServer = id;
             return Res.ok(obj("server_id", id));
         });
-        s.route("POST", "/me/rotation", true, r -> {
-            JsonObject b = r.json();
-            JsonElement secs = b.get("interval_seconds");
-            if (secs == null || !secs.isJsonPrimitive() || secs.getAsLong() < 0) return Res.error(400, "INVALID_PREFERENCE");
-            JsonArray countries = b.has("countries") && b.get("countries").isJsonArray() ? b.getAsJsonArray("countries") : new JsonArray();
-            JsonObject rot = obj("interval_seconds", secs.getAsLong(), "countries", countries, "enabled", secs.getAsLong() > 0,
-                    "next_rotation_at", Instant.now().plusSeconds(secs.getAsLong()).toString());
-            r.grant.account().rotation = rot;
-            return Res.ok(rot);
-        });
-        s.route("GET", "/me/rotation/status", true, r -> {
-            JsonObject rot = r.grant.account().rotation;
-            JsonObject o = rot == null ? obj("enabled", false, "interval_seconds", 0, "countries", new JsonArray()) : rot.deepCopy();
-            o.addProperty("node_id", r.query.get("node_id"));
-            return Res.ok(o);
-        });
         s.route("GET", "/client/bootstrap", true, r -> {
             Device me = r.grant.device();
             Account a = r.grant.account();
@@ -77,14 +61,13 @@ final class CatalogApi {
             }
             return Res.ok(obj("country", "ZZ", "network", obj("token", "net_" + me.id.hashCode(), "type", "unknown"),
                     "user", BackendStub.userJson(a), "servers", serverList(s), "server_groups", new JsonArray(),
-                    "network_hints", obj("blocked", new JsonArray(), "preferred", new JsonArray()), "whitelist_probes", new JsonArray(),
-                    "measure", obj("interval_h", 24, "targets", new JsonArray())));
+                    "network_hints", obj("blocked", new JsonArray(), "preferred", new JsonArray()), "whitelist_probes", s.probes.whitelistProbes(),
+                    "measure", obj("interval_h", 24, "targets", s.probes.measureTargets())));
         });
         s.route("GET", "/client/policy", true, r -> Res.ok(obj("free_servers_only", true, "daily_limit_seconds", 0)));
         s.route("GET", "/client/status", true, r -> Res.ok(obj("status", "ok", "maintenance", false)));
         s.route("GET", "/client/recovery", true, r -> Res.ok(obj("generated_at", Instant.now().toString(), "recovery_until",
                 Instant.now().plusSeconds(86400).toString(), "configs", new JsonArray())));
-        s.route("GET", "/multihop", true, r -> Res.ok(obj("routes", new JsonArray())));
         s.route("GET", "/gecko/config", true, r -> Res.error(404, "SPARE_NOT_OFFERED"));
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -53,7 +54,14 @@ final class ProbePorts implements AutoCloseable {
     }
 
     private int listen() throws IOException {
-        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        return listen(0);
+    }
+
+    /** A listener on [port] of the loopback address (0: a free one) that accepts and closes every connection; its port. */
+    int listen(int port) throws IOException {
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         listeners.add(socket);
         Thread t = new Thread(() -> {
             while (!socket.isClosed()) {
@@ -72,6 +80,16 @@ final class ProbePorts implements AutoCloseable {
     private static int closedPort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             return socket.getLocalPort();
+        }
+    }
+
+    /** Stops the listener on [port]: a connect to it is refused from now on. */
+    void stop(int port) {
+        for (ServerSocket s : List.copyOf(listeners)) {
+            if (s.getLocalPort() == port) {
+                try { s.close(); } catch (IOException ignored) { }
+                listeners.remove(s);
+            }
         }
     }
 
