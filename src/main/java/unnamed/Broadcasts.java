@@ -22,6 +22,14 @@ public final class Broadcasts {
         sendTrafficBroadcast(context, ACTION_ACTIVITY, key, content);
     }
 
+    /** An app event ("whitelist" …): a JSON object naming it, its fields filled by [fill]; kept in the debug log. */
+    public static void send(String event, kotlin.jvm.functions.Function1 fill) {
+        com.google.gson.JsonObject fields = new com.google.gson.JsonObject();
+        fields.addProperty("kind", event);
+        fill.invoke(fields);
+        DebugLog.INSTANCE.trace("event", () -> fields.toString());
+    }
+
     /** A message with the given action. A failure is logged, not thrown. */
     public static void sendTrafficBroadcast(Context context, String action, int key, String content) {
         try {
