@@ -136,8 +136,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					viewModel.lastError.setValue(null);
 					viewModel.extraState.setValue(null);
 					viewModel.setPendingAlert(null);
-					// LEFT OUT until ConnectionViewModelTask (kind 2, the session refresh) comes into the build:
-					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 2), 3);
+					CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ColituConnectionCoroutine(viewModel, null, (byte) 2), 3);
 				} else if (!viewModel.connected) {
 					// Set before registering, so a later run takes the refresh branch instead of
 					// repeating setup.
@@ -176,15 +175,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 						} catch (Throwable unused) {
 						}
 					}
-					// LEFT OUT until SessionActionCall, ConnectionViewModelTask (kinds 4 to 8) and CoreCapsProbe come into the build
-					// (the endpoint clock, the view model's sync loops and the core-capability probe of other jobs):
+					// ConnectionViewModelTask is the other build's name for ColituConnectionCoroutine (the view model's loops, the
+					// same kinds). LEFT OUT until SessionActionCall comes into the build (the endpoint clock), until kinds 4 to 6
+					// of ColituConnectionCoroutine come in (status events, snapshot flow, network monitor), and until the
+					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too):
 					// EndpointResolver endpointResolver = EndpointResolver.INSTANCE;
 					// EndpointResolver.clockSource = new SessionActionCall(viewModel, (byte) 0);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);
-					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 7), 3);
-					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoreCapsProbe(viewModel, null), 3);
+					CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ColituConnectionCoroutine(viewModel, null, (byte) 7), 3);
+					CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoreCapsProbe(viewModel, null), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 8), 3);
 				}
 				// The start payload is applied on both branches. A null payload skips it and the

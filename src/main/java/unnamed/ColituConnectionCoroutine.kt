@@ -1,6 +1,7 @@
 package unnamed
 
 import com.belvetec.ang.colitu.app.VpnStatus
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,6 +16,9 @@ class ColituConnectionCoroutine(
     private val client: ComposeCoroutine,
     private val caseIndex: Byte
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The decompiled launch sites' form (BackgroundTask kind 0): the completion is the launch's, unused here. */
+    constructor(client: ComposeCoroutine, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Byte) : this(client, caseIndex)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex.toInt()) {

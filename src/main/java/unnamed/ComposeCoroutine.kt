@@ -107,8 +107,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * Measures the TCP connect time to every server's latency probe, all at once, and publishes the
-     * results; a probe that fails or takes longer than the timeout counts as failed.
+     * A probe round (the latency loop, a new network): the TCP connect time to every server's latency probe, all at
+     * once, published as the ping badges (a probe that fails or takes longer than the timeout counts as failed);
+     * then the protocol observations of the measure targets and the network's whitelist check.
      */
     suspend fun probeServers() {
         val targets = latencyTargets.value
@@ -117,6 +118,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             targets.map { (id, target) -> async(Dispatchers.IO) { id to ServerPinger.connectTime(target, null) } }.awaitAll().toMap()
         }
         serverPings.value = serverPings.value + results
+        observeProtocols()
+        checkWhitelist("probe")
     }
 
     // ---- sign-in screens: where the sign-in, verify and two-factor flows lead ----
@@ -211,8 +214,6 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     init {
         // A renewal the server refused (ApiClient cleared the tokens) ends the session here too.
         ViewModelScopes.scopeOf(this).launch { ApiClient.authExpired.collect(InitAuthExpiredCollector(this@ComposeCoroutine)) }
-        // The connected-seconds timer (ColituConnectionCoroutine kind 7) runs for the view model's life.
-        ViewModelScopes.scopeOf(this).launch(block = ColituConnectionCoroutine(this@ComposeCoroutine, 7.toByte()))
         if (AppSession.isReusable()) startSync()
     }
 
@@ -498,7 +499,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val items = envelope?.let { runCatching { ProtocolSet.parse(it) }.getOrNull() }.orEmpty()
         val primary = items.firstOrNull { it.key == ranked[0].key }
             ?: return connectFailed("CONFIG_NOT_READY", ToggleResult.Ignored)
-        val spare = ranked.getOrNull(1)?.let { c -> items.firstOrNull { it.key == c.key } }
+        val spare = warmSpare ?: ranked.getOrNull(1)?.let { c -> items.firstOrNull { it.key == c.key } }
         val imported = withContext(Dispatchers.IO, task(BackgroundTask(context, primary, spare, null, 3.toByte()))) as Result<*>
         val guid = imported.getOrElse { e -> return connectFailed(e.message ?: "CONFIG_NOT_READY", ToggleResult.Ignored) } as String
         val started = CompletableDeferred<String>()
@@ -822,6 +823,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         loadSubscription().onSuccess { subscription.value = it }
         runCatching { loadPolicy() }
         probeCapsVersion()
+        // The account's rotation, the multihop routes and the network's whitelist (J14, J30).
+        refreshRotation(); loadMultihop(); checkWhitelist("bootstrap")
     }
 
     /** The policy alone (LoadPolicy): a failure is thrown to the caller. */
@@ -982,4 +985,164 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- latency, rotation, multihop, warm spare, whitelist networks (J13, J14, J30) ----
+
+    /** The list's server with the lowest ping (the "fastest" badge), among the available ones that answered. */
+    fun fastestServer(): ColituServer? = (nodes.value as List<*>).filterIsInstance<ColituServer>()
+        .filter { it.isAvailable && serverPings.value[it.id] != null }.minByOrNull { serverPings.value[it.id]!! }
+
+    /** [server]'s ping badge: its last connect time in ms, null when it did not answer or was not probed. */
+    fun pingOf(server: ColituServer): Int? = serverPings.value[server.id]
+
+    /**
+     * The bootstrap's measure targets (a protocol of a node each) probed over the network outside the tunnel; what
+     * answered, and how fast, goes to the server as protocol observations (NetworkProbeTask kind 0).
+     */
+    suspend fun observeProtocols() {
+        val targets = measureConfig?.targets?.filter { it.nodeId != null && it.protocol != null } ?: return
+        if (targets.isEmpty()) return
+        val answers = ServerPinger.pingAll(targets, activeNetwork())
+        val token = clientNetwork.value as String?
+        val observations = targets.map { t ->
+            val ms = answers[t.address]
+            JobProbe(t.nodeId!!, token, ProtocolResult(t.protocol!!, ms != null, ms?.toLong()))
+        }
+        ViewModelScopes.scopeOf(this).launch { NetworkProbeTask(0, null, null, observations).invoke(this) }
+    }
+
+    /** The account's rotation as the server last answered it (POST /me/rotation, GET /me/rotation/status). */
+    @JvmField val rotationSettings: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** Home's countdown: the running rotation's exit and when it switches (null while none runs). */
+    @JvmField val rotation: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The rotation form's states (SaveSettingsTask): the refused selection, unsaved changes, the message, saving. */
+    @JvmField val rotationInvalid: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val rotationUnsaved: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val rotationMessage: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val rotationSaving: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    fun rotationEnabled(): Boolean = (rotationSettings.value as Settings2?)?.enabled == true
+
+    /** SaveSettingsTask's save: every [intervalSeconds] (0: off) among [countries] (none: all), through RotationSyncJob. */
+    suspend fun saveSettings(intervalSeconds: Int, countries: List<String>): Result<Settings2> =
+        RotationSyncJob(intervalSeconds, countries).invoke().onSuccess { onRotation(it) }
+
+    /**
+     * The rotation form's save: the interval with the chosen countries (servers or codes); interval 0 turns the
+     * rotation off and keeps the saved countries. The outcome shows in the form's states.
+     */
+    fun saveRotation(intervalSeconds: Int, selection: List<Any?>): Job {
+        rotationSaving.value = true
+        val saved = rotationSettings.value as Settings2? ?: Settings2(false, 0L, emptyList(), null, null)
+        val task = SaveSettingsTask(intervalSeconds, saved, selection, this, rotationInvalid, rotationUnsaved, rotationMessage, rotationSaving)
+        return ViewModelScopes.scopeOf(this).launch { task.invoke(this) }
+    }
+
+    /** The rotation status of the connected node (NodeConfigFetch mode 0); a failure keeps what was known. */
+    suspend fun refreshRotation() {
+        val node = connectedNode.value?.toString() ?: ""
+        NodeConfigFetch(node, 0).invoke(ViewModelScopes.scopeOf(this)).onSuccess { (it as Settings2?)?.let(::onRotation) }
+    }
+
+    private fun onRotation(status: Settings2) {
+        rotationSettings.value = status
+        val exit = connectedServer()?.let { Endpoint(it.cityCode, it.countryCode) }
+        val switchAt = status.nextRotationAt?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        rotation.value = RotationInfo(status.enabled && isConnected(), exit, switchAt)
+    }
+
+    /** The multihop routes (GET /multihop), each a server of its own whose "route" names entry and exit. */
+    @JvmField val multihopRoutes: MutableState = SnapshotStateKt.mutableStateOf(emptyList<ColituServer>())
+
+    suspend fun loadMultihop() {
+        val answer = ApiClient.get("/multihop") as? ApiSuccess ?: return
+        multihopRoutes.value = answer.body.getAsJsonArray("routes")?.mapNotNull { e ->
+            runCatching { ColituServer.fromJson(e.asJsonObject) }.getOrNull()
+        } ?: emptyList<ColituServer>()
+    }
+
+    /**
+     * The config of node [nodeId] (a server or a multihop route) as the next connect's warm spare: GET /config?node=
+     * (NodeConfigFetch mode 1). A failure (SPARE_NOT_OFFERED, MULTIHOP_ROUTE_NOT_FOUND, MULTIHOP_NEEDS_VLESS …) is
+     * the error shown (its code, as a connect's) and leaves no spare; a success clears it.
+     */
+    suspend fun loadSpare(nodeId: String): Result<KeyedItem> {
+        val items = NodeConfigFetch(nodeId, 1).invoke(ViewModelScopes.scopeOf(this))
+        // The spare goes into the connect's config as its "proxy" outbound, so its link is made a core config here,
+        // as the import makes the primary's.
+        val spare = items.mapCatching { list ->
+            val item = (list as List<*>).first() as KeyedItem
+            KeyedItem(item.key, item.protocol, ProtocolSet.parseProfile(item.config!!, ProxySettings.defaults()), item.configTime, item.title, item.country, item.cslConfig)
+        }
+        warmSpare = spare.getOrNull()
+        lastError.value = spare.exceptionOrNull()?.let { it.message ?: "CONFIG_NOT_READY" }
+        return spare
+    }
+
+    /** The route picker's and spare choice's entry (the Locations tab): [loadSpare] of [nodeId]. */
+    fun pickSpare(nodeId: String): Job = ViewModelScopes.scopeOf(this).launch { loadSpare(nodeId) }
+
+    /** The warm spare the next connect imports beside its primary config (BackgroundTask kind 3), when one was loaded. */
+    @JvmField @Volatile var warmSpare: KeyedItem? = null
+
+    /** The whitelist probe's last answer (WhitelistCheck), cleared when a new whitelist is applied. */
+    @JvmField val cachedWhitelist: MutableState = SnapshotStateKt.mutableStateOf(null)
+    private val appliedWhitelistState: MutableState = SnapshotStateKt.mutableStateOf(storage().decodeString("whitelist_applied"))
+    @JvmField var whitelistJob: Job? = null
+
+    /** The whitelist the network is under, as the probe found it; null on an open network or before a probe. */
+    fun expectedWhitelist(): String? = (cachedWhitelist.value as WhitelistCheck?)?.name
+
+    /** The whitelist the server choice was made for ("whitelist_applied"); null while none. */
+    fun appliedWhitelist(): String? = appliedWhitelistState.value as String?
+
+    /** The probe's answer is of this network and at most five minutes old. */
+    fun isWhitelistCurrent(): Boolean {
+        val check = cachedWhitelist.value as WhitelistCheck? ?: return false
+        return check.net == currentNetworkKey() && System.currentTimeMillis() - check.at < 300_000L
+    }
+
+    /**
+     * Probes the network for a whitelist ([reason] is logged): the bootstrap's whitelist probes ("whitelist_probe"),
+     * else the country's own sites, against the open internet's probe hosts. Without either nothing is probed.
+     */
+    suspend fun refreshWhitelist(reason: String) {
+        @Suppress("UNCHECKED_CAST")
+        val lists = whitelistProbes?.takeIf { it.isNotEmpty() }
+            ?: (NetworkProbeConfig.countryHosts()[clientCountryCode()] as List<String>?)?.let { mapOf(clientCountryCode()!! to it) }
+            ?: return
+        val name = WhitelistProbe.detect(lists, activeNetwork())
+        AppLogger.LOGGER.logMessage(4, "com.colitulu", "Colitu: whitelist probe ($reason): ${name ?: "open"}", null)
+        cachedWhitelist.value = WhitelistCheck(name, currentNetworkKey(), System.currentTimeMillis())
+    }
+
+    /**
+     * Sets the server choice for whitelist [name]: under a whitelist a server marked whitelistOk is chosen unless the
+     * selected one is (a connection switches to it); null (an open network) keeps the choice. [announce] shows it.
+     */
+    fun applyWhitelist(name: String?, announce: Boolean) {
+        appliedWhitelistState.value = name
+        if (name == null) storage().removeValueForKey("whitelist_applied") else storage().encode("whitelist_applied", name)
+        if (announce) showToast(CityData.lookupTranslation(if (name != null) "whitelist.on" else "whitelist.off"), false)
+        if (name == null) return
+        val list = (nodes.value as List<*>).filterIsInstance<ColituServer>()
+        if (list.firstOrNull { it.id == selectedNode.value }?.whitelistOk == true) return
+        list.firstOrNull { it.whitelistOk && it.isAvailable }?.let { selectServer(it) }
+    }
+
+    /** The network is whitelisted now: the servers whitelistOk marks. */
+    fun isWhitelisted(): Boolean = appliedWhitelist() != null
+
+    /** A probe round's whitelist check: a change is applied, and while a whitelist holds it is rechecked (kind 2). */
+    suspend fun checkWhitelist(reason: String) {
+        refreshWhitelist(reason)
+        if (cachedWhitelist.value == null) return
+        val expected = expectedWhitelist()
+        if (expected != appliedWhitelist()) applyWhitelist(expected, true)
+        if (expected != null && whitelistJob?.isActive != true) {
+            whitelistJob = ViewModelScopes.scopeOf(this).launch { SpareProfileContinuation(2, 300_000L, this@ComposeCoroutine).run() }
+        }
+    }
 }

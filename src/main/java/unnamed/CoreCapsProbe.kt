@@ -1,6 +1,16 @@
 package unnamed
 
 import com.belvetec.ang.colitu.app.initRefreshDeviceCapabilities
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The view model's start (BackgroundTask kind 0) launches the capability probe of [probeCapsVersion]. */
+class CoreCapsProbe(
+    @JvmField val viewModel: ComposeCoroutine,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.probeCapsVersion()
+}
 
 /**
  * Запускает проверку возможностей один раз для версии 4032300 и при успехе сохраняет эту версию.

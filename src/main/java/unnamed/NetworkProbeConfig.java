@@ -30,6 +30,49 @@ public abstract class NetworkProbeConfig {
         SetsKt.setOf(new String[]{"auth", "quota", "core_crash", "network_change", "no_network", "user_cancel"});
     }
 
+    /**
+     * The setting that points the probes at other hosts ("host" or "host:port" each), as the endpoint setting
+     * points the API: a JSON object {"probe": [...], "country": {"RU": [...]}} in the settings store. Without
+     * it the built-in hosts above are probed.
+     */
+    public static final String HOSTS_SETTING = "probe_hosts";
+
+    public static void saveHosts(String json) {
+        com.tencent.mmkv.MMKV.mmkvWithID("COLITU_SETTINGS").encode(HOSTS_SETTING, json);
+    }
+
+    private static JsonObject hostsSetting() {
+        String stored = com.tencent.mmkv.MMKV.mmkvWithID("COLITU_SETTINGS").decodeString(HOSTS_SETTING);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return com.google.gson.JsonParser.parseString(stored).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The hosts an open network reaches and a whitelisted one does not: the setting's, else PROBE_HOSTS. */
+    public static List probeHosts() {
+        JsonObject setting = hostsSetting();
+        if (setting == null || !(setting.get("probe") instanceof JsonArray)) {
+            return PROBE_HOSTS;
+        }
+        ArrayList hosts = new ArrayList();
+        for (JsonElement e : setting.getAsJsonArray("probe")) {
+            hosts.add(e.getAsString());
+        }
+        return hosts;
+    }
+
+    /** The country's own sites, which a whitelist lets through: the setting's, else COUNTRY_HOSTS. */
+    public static Map countryHosts() {
+        JsonObject setting = hostsSetting();
+        Map hosts = setting == null || !(setting.get("country") instanceof JsonObject) ? null : parseCountryHosts(setting.getAsJsonObject("country"));
+        return hosts != null ? hosts : COUNTRY_HOSTS;
+    }
+
     // Keeps entries keyed by a two-letter country code whose host list is not empty.
     public static Map parseCountryHosts(JsonObject jsonObject) {
         // A null object yields null, not an empty map.

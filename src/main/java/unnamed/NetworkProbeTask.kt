@@ -22,8 +22,7 @@ class NetworkProbeTask(
 ) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any {
         return when (kind.toInt()) {
-            // LEFT OUT until the protocol observations (JobProbe, ProtocolResult, JsonHelpers) come in.
-            // 0 -> uploadProtocolObservations(input as List<JobProbe>)
+            0 -> uploadProtocolObservations(input as List<JobProbe>)
             // LEFT OUT until the delay probes through the service (CoreManager.probeAllUrls with ProbeUrlCoroutine
             // and CoroutineTask kind 17, ProbeSettings, Broadcasts.sendServiceStatus) come in.
             // 1 -> reportSpeedToService(subject as String, input as String)
@@ -39,46 +38,46 @@ class NetworkProbeTask(
         }
     }
 
-    // LEFT OUT with kinds 0 and 1 (see invoke):
-    // private suspend fun uploadProtocolObservations(observations: List<JobProbe>) {
-    //     delay(5000)
-    //     val grouped = observations.groupBy { NamePair(it.host, it.token) }
-    //     for ((groupKey, entries) in grouped) {
-    //         val first = groupKey.first
-    //         val second = groupKey.second
-    //         if (first.isBlank()) continue
-    //         val results = entries.map { it.result }
-    //         val byProtocol = linkedMapOf<String, ProtocolResult>()
-    //         for (result in results) {
-    //             // Protocols are lowercased, so "TCP" and "tcp" merge, and "auto" is never
-    //             // reported.
-    //             if (result.protocol.isBlank() || result.protocol == "auto") continue
-    //             val key = result.protocol.lowercase()
-    //             // Re-inserting moves the latest observation of a protocol to the end.
-    //             byProtocol.remove(key)
-    //             byProtocol[key] = result
-    //         }
-    //         if (byProtocol.isEmpty()) continue
-    //         val body = JsonHelpers.objectOf("node_id", first)
-    //         val arr = JsonArray()
-    //         // Re-insertion keeps the most recently seen protocols last, so with ten distinct
-    //         // protocols only the last eight observed are sent.
-    //         for ((key, result) in byProtocol.entries.toList().takeLast(8)) {
-    //             val item = JsonHelpers.objectOf("protocol", key)
-    //             item.putBoolean("reachable", result.reachable)
-    //             if (result.reachable) {
-    //                 // Latency is sent only for reachable results and clamped to 0..60000 ms.
-    //                 result.latency?.let { item.putLong("latency_ms", it.coerceIn(0L, 60_000L)) }
-    //             }
-    //             arr.add(item)
-    //         }
-    //         body.put("observations", arr)
-    //         if (second != null && second.isNotBlank()) body.putString("network_token", second)
-    //         // A failed post is ignored and the remaining groups are still sent.
-    //         runCatching { ApiClient.post("/client/protocol-observations", body) }
-    //     }
-    // }
-    //
+    private suspend fun uploadProtocolObservations(observations: List<JobProbe>) {
+        delay(5000)
+        val grouped = observations.groupBy { kotlin.Pair(it.host, it.token) }
+        for ((groupKey, entries) in grouped) {
+            val first = groupKey.first
+            val second = groupKey.second
+            if (first.isBlank()) continue
+            val results = entries.map { it.result }
+            val byProtocol = linkedMapOf<String, ProtocolResult>()
+            for (result in results) {
+                // Protocols are lowercased, so "TCP" and "tcp" merge, and "auto" is never
+                // reported.
+                if (result.protocol.isBlank() || result.protocol == "auto") continue
+                val key = result.protocol.lowercase()
+                // Re-inserting moves the latest observation of a protocol to the end.
+                byProtocol.remove(key)
+                byProtocol[key] = result
+            }
+            if (byProtocol.isEmpty()) continue
+            val body = JsonHelpers.objectOf("node_id", first)
+            val arr = JsonArray()
+            // Re-insertion keeps the most recently seen protocols last, so with ten distinct
+            // protocols only the last eight observed are sent.
+            for ((key, result) in byProtocol.entries.toList().takeLast(8)) {
+                val item = JsonHelpers.objectOf("protocol", key)
+                item.addProperty("reachable", result.reachable)
+                if (result.reachable) {
+                    // Latency is sent only for reachable results and clamped to 0..60000 ms.
+                    result.latency?.let { item.addProperty("latency_ms", it.coerceIn(0L, 60_000L)) }
+                }
+                arr.add(item)
+            }
+            body.add("observations", arr)
+            if (second != null && second.isNotBlank()) body.addProperty("network_token", second)
+            // A failed post is ignored and the remaining groups are still sent.
+            runCatching { ApiClient.post("/client/protocol-observations", body) }
+        }
+    }
+
+    // LEFT OUT with kind 1 (see invoke):
     // private suspend fun reportSpeedToService(slot: String, label: String) {
     //     val service = CoreManager.getCoreService() ?: return
     //     val latency = if (CoreManager.coreController.isRunning) {

@@ -18,13 +18,13 @@ class RotationSyncJob(
         val request = JsonObject()
         request.addProperty("interval_seconds", intervalSeconds)
         val countryArray = JsonArray()
-        for (country in GatewayAddressJob.countryCodes(countries)) {
+        for (country in PreferenceKeys.keysOf(countries)) {
             countryArray.add(country)
         }
         request.add("countries", countryArray)
 
         when (val response = ApiClient.post("/me/rotation", request)) {
-            is ApiSuccess -> runCatching { GatewayAddressJob.parse(response.value) }
+            is ApiSuccess -> runCatching { PreferenceKeys.fromJson(response.value) }
                 .let { if (it.isFailure) Result.failure(Exception("parse_error")) else it }
             is ApiError -> Result.failure(Exception(if (response.expired) "auth_expired" else response.message))
         }

@@ -6,11 +6,11 @@ class SaveSettingsTask(
     val mode: Int,
     val settings: Settings2,
     val selection: List<Any?>,
-    val client: SettingsClient,
-    val invalidSelectionState: MutableState2<List<Any?>?>,
-    val unsavedState: MutableState2<Boolean>,
-    val messageState: MutableState2<String?>,
-    val savingState: MutableState2<Boolean>
+    val client: ComposeCoroutine,
+    val invalidSelectionState: MutableState,
+    val unsavedState: MutableState,
+    val messageState: MutableState,
+    val savingState: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -29,7 +29,7 @@ class SaveSettingsTask(
         result.onSuccess {
             invalidSelectionState.value = null
             unsavedState.value = false
-            messageState.value = Localization.text("settings.saved")
+            messageState.value = CityData.lookupTranslation("settings.saved")
         }.onFailure { error ->
             if (error.message == "INVALID_PREFERENCE") {
                 // The raw selection is kept here, not the normalized keys.

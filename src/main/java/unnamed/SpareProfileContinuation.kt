@@ -13,38 +13,40 @@ class SpareProfileContinuation(
      * kind selects both the branch and the expected payload type; a mismatched payload throws
      * ClassCastException at the cast. Any kind above 2 probes.
      */
-    suspend fun run(): Any? = when (kind.toInt()) {
-        0 -> {
-            val source = payload as SpareProfileSource
-            source.loader.submit(timestamp)
-            Unit
-        }
-        1 -> {
-            val profile = payload as ProfileItem2
-            val result = AppScreens.awaitResult(FetchResultCoroutine(profile, null, 2.toByte()))
-            // timestamp must come from SystemClock.elapsedRealtime() for this duration to be
-            // meaningful.
-            val took = SystemClock.elapsedRealtime() - timestamp
-            val lid = profile.id.take(8)
-            val status = result.exceptionOrNull()?.let {
-                "failed: ${it.message} ($took ms)"
-            } ?: run {
-                // A null list counts as 0 transports.
-                val freed = (result.getOrNull() as List<*>?)?.size ?: 0;
-                "fetched in $took ms ($freed transports)"
-            }
-            // Only fetches slower than 2000 ms get the note; 2000 ms exactly does not.
-            val budget = if (took > 2000L) ", after the start budget: cached for the next start" else ""
-            ColituClient2.KIND_FIFTEEN.logMessage(
-                Log.WARN,
-                "com.colitulu",
-                "Colitu: spare profile $lid $status$budget",
-                null,
-            )
-            result.getOrNull()
-        }
+    suspend fun run(): Any? { return when (kind.toInt()) {
+        // LEFT OUT until SpareProfileSource (kind 0, the spare loader) and FetchResultCoroutine (kind 1, the spare
+        // profile's fetch, left out for want of classes the first commit does not show) come into the build:
+        // 0 -> {
+        //     val source = payload as SpareProfileSource
+        //     source.loader.submit(timestamp)
+        //     Unit
+        // }
+        // 1 -> {
+        //     val profile = payload as ProfileItem2
+        //     val result = AppScreens.awaitResult(FetchResultCoroutine(profile, null, 2.toByte()))
+        //     // timestamp must come from SystemClock.elapsedRealtime() for this duration to be
+        //     // meaningful.
+        //     val took = SystemClock.elapsedRealtime() - timestamp
+        //     val lid = profile.id.take(8)
+        //     val status = result.exceptionOrNull()?.let {
+        //         "failed: ${it.message} ($took ms)"
+        //     } ?: run {
+        //         // A null list counts as 0 transports.
+        //         val freed = (result.getOrNull() as List<*>?)?.size ?: 0;
+        //         "fetched in $took ms ($freed transports)"
+        //     }
+        //     // Only fetches slower than 2000 ms get the note; 2000 ms exactly does not.
+        //     val budget = if (took > 2000L) ", after the start budget: cached for the next start" else ""
+        //     ColituClient2.KIND_FIFTEEN.logMessage(
+        //         Log.WARN,
+        //         "com.colitulu",
+        //         "Colitu: spare profile $lid $status$budget",
+        //         null,
+        //     )
+        //     result.getOrNull()
+        // }
         2 -> {
-            val client = payload as ColituClient
+            val client = payload as ComposeCoroutine
             // A negative start wait becomes 0, and anything over five minutes becomes 300_000 ms.
             val firstWait = timestamp.coerceIn(0L, 300_000L)
             // With no expected whitelist, the recheck ends without waiting.
@@ -67,10 +69,12 @@ class SpareProfileContinuation(
                 delay(300_000L)
             }
         }
-        else -> {
-            val prober = payload as Prober
-            Prober.probe(prober, zg2(timestamp), ProberDefaults.defaultSpec)
-            Unit
-        }
-    }
+        // LEFT OUT until Prober and ProberDefaults (Compose's press prober, kind 3) come into the build:
+        // else -> {
+        //     val prober = payload as Prober
+        //     Prober.probe(prober, zg2(timestamp), ProberDefaults.defaultSpec)
+        //     Unit
+        // }
+        else -> throw IllegalStateException("SpareProfileContinuation kind $kind is left out")
+    } }
 }
