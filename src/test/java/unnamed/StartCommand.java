@@ -45,6 +45,7 @@ import backendstub.BackendStub;
  *     backend twofactor EMAIL  turns two-factor sign-in on for the account (its web settings)
  *     backend endsessions EMAIL  ends the account's sessions on the server: its tokens are refused
  *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
+ *     backend whitelist on|off   the network turns whitelisted (only the country's own sites answer) or open
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  * Steps outside the activity (the system's part is played by ServiceRunner):
@@ -55,6 +56,11 @@ import backendstub.BackendStub;
  *     notification ACTION  fires the action labelled ACTION of the service's notification
  *     tile                 clicks the quick-settings tile and prints its state
  *     widget               prints the home-screen widget
+ * Latency, rotation, multihop, the warm spare, whitelists (ProbesSteps):
+ *     probes               a probe round now (pings, protocol observations, whitelist check) and its state
+ *     rotation SECONDS [CC,CC]  saves the rotation (0: off) among those countries
+ *     spare NODE           loads NODE's config (a server, or a route ENTRY~EXIT) as the next connect's warm spare
+ *     multihop             prints that state, with the multihop routes
  * After each step the VPN service's state is printed: whether it and the core run, and the VPN
  * interface's settings.
  */
@@ -96,6 +102,7 @@ public class StartCommand {
                     }
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
+                            : ProbesSteps.handles(line) ? ProbesSteps.step(controller.get(), line, backend)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
@@ -119,6 +126,7 @@ public class StartCommand {
             case "twofactor": backend.enableTwoFactor(words[2]); return "";
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            case "whitelist": backend.probes.setWhitelisted("on".equals(words[2])); return "";
             default: return "  (unknown backend step)";
         }
     }

@@ -17,6 +17,9 @@ object TestBackend {
     fun reset(): BackendStub {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
+        // The network probes' hosts, pointed at the stand-in as the endpoints are; an open network.
+        NetworkProbeConfig.saveHosts(s.probes.probeHostList())
+        s.probes.setWhitelisted(false)
         AppSession.reset()
         return s
     }
