@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -26,7 +27,9 @@ import java.util.regex.Pattern;
  */
 final class ProbePorts implements AutoCloseable {
     private static final Pattern LOOPBACK_PORT = Pattern.compile("127\\.0\\.0\\.1:(\\d+)");
-    private final List<ServerSocket> listeners = new ArrayList<>();
+    private final List<ServerSocket> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** What keeps each blocked port's backlog full (see block). */
+    private final Map<Integer, List<Closeable>> blocked = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Opens the listeners and returns [catalog] with its ports rewritten to them. */
     JsonObject open(JsonObject catalog) throws IOException {
@@ -83,19 +86,54 @@ final class ProbePorts implements AutoCloseable {
         }
     }
 
-    /** Stops the listener on [port]: a connect to it is refused from now on. */
-    void stop(int port) {
+    /**
+     * Blocks [port] as a filtering network does: its listener is replaced at once by one that accepts nothing and
+     * whose backlog is full, so a connect's SYN is dropped and the connect times out. (A port left closed could be
+     * handed out again as a connection's own port, and a connect to it would then reach itself.)
+     */
+    void block(int port) throws IOException {
         for (ServerSocket s : List.copyOf(listeners)) {
             if (s.getLocalPort() == port) {
-                try { s.close(); } catch (IOException ignored) { }
+                s.close();
                 listeners.remove(s);
             }
         }
+        ServerSocket silent = new ServerSocket();
+        silent.setReuseAddress(true);
+        silent.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1);
+        List<Closeable> held = new ArrayList<>();
+        held.add(silent);
+        for (int i = 0; i < 4; i++) {
+            Socket filler = new Socket();
+            held.add(filler);
+            try {
+                filler.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 200);
+            } catch (IOException full) {
+                break;
+            }
+        }
+        blocked.put(port, held);
+    }
+
+    /** Opens a blocked [port] again: it accepts every connect. */
+    void unblock(int port) throws IOException {
+        List<Closeable> held = blocked.remove(port);
+        if (held != null) {
+            for (Closeable c : held) {
+                try { c.close(); } catch (IOException ignored) { }
+            }
+        }
+        listen(port);
     }
 
     @Override public void close() {
         for (ServerSocket s : listeners) {
             try { s.close(); } catch (IOException ignored) { }
+        }
+        for (List<Closeable> held : blocked.values()) {
+            for (Closeable c : held) {
+                try { c.close(); } catch (IOException ignored) { }
+            }
         }
     }
 }

@@ -35,7 +35,8 @@ import static backendstub.BackendStub.str;
  * <li>Observations are kept per node, the last per protocol; GET /client/protocol-observations?node_id= answers
  *   them ({protocol: {reachable, latency_ms, network_token, at}}).</li>
  * <li>The probe hosts: one loopback listener stands for the open internet (the app's probe hosts), one for the
- *   country's own sites. On a whitelisted network ({@link #setWhitelisted}) only the country's sites answer.</li>
+ *   country's own sites. On a whitelisted network ({@link #setWhitelisted}) only the country's sites answer: a
+ *   connect to the others gets no answer and times out.</li>
  * </ul>
  */
 public final class ProbesApi {
@@ -94,8 +95,8 @@ public final class ProbesApi {
         if (on == whitelisted) return;
         whitelisted = on;
         try {
-            if (on) s.probePorts.stop(openPort);
-            else s.probePorts.listen(openPort);
+            if (on) s.probePorts.block(openPort);
+            else s.probePorts.unblock(openPort);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
