@@ -109,7 +109,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /**
      * A probe round (the latency loop, a new network): the TCP connect time to every server's latency probe, all at
      * once, published as the ping badges (a probe that fails or takes longer than the timeout counts as failed);
-     * then the protocol observations of the measure targets and the network's whitelist check.
+     * then the protocol observations of the measure targets, the network's whitelist check and, while connected,
+     * the rotation's status.
      */
     suspend fun probeServers() {
         val targets = latencyTargets.value
@@ -120,6 +121,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         serverPings.value = serverPings.value + results
         observeProtocols()
         checkWhitelist("probe")
+        // While connected, the rotation's status: home's countdown follows the server's next switch.
+        if (isConnected()) refreshRotation()
     }
 
     // ---- sign-in screens: where the sign-in, verify and two-factor flows lead ----

@@ -43,6 +43,7 @@ class ProbesTest {
     @After
     fun openNetwork() {
         TestBackend.stub.probes.setWhitelisted(false)
+        vm.storage().removeValueForKey("whitelist_applied")
     }
 
     /** Runs the main looper (its clock too) until [done] holds, for about 10 s at most. */
