@@ -361,11 +361,11 @@ public final class HomeContent implements Function3 {
                 // composerImpl.startReplaceGroup(1208795379);
                 // composerImpl.end(false);
             // }
-            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            HomeScreens.ServerCard(this.$this_Content, this.$onConnect, HomeScreens.appear(120, 54, composerImpl, filledShape), composerImpl, 8);
             // The exit row (Closeables' ExitInfo, the home of the other build): a multihop connection's entry and
             // exit, else the rotation's countdown or its note.
             HomeRotation.ExitInfo(this.$this_Content, composerImpl, 8);
+            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            HomeScreens.ServerCard(this.$this_Content, this.$onConnect, HomeScreens.appear(120, 54, composerImpl, filledShape), composerImpl, 8);
             // LEFT OUT until the quick servers, plan, passport hint, link and share rows come in (HomeRows.renderSyncRow,
             // renderSettingsRow, renderDiagnosticsRow, ToggleRow.render and renderLogoutRow; QuickServers, PlanCard and the
             // others of Closeables' build).
