@@ -17,10 +17,10 @@ object TestBackend {
     fun reset(): BackendStub {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
+        AppSession.reset()
         // The network probes' hosts, pointed at the stand-in as the endpoints are; an open network.
         NetworkProbeConfig.saveHosts(s.probes.probeHostList())
         s.probes.setWhitelisted(false)
-        AppSession.reset()
         return s
     }
 
