@@ -18,6 +18,9 @@ object TestBackend {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
         AppSession.reset()
+        // The network probes' hosts, pointed at the stand-in as the endpoints are; an open network.
+        NetworkProbeConfig.saveHosts(s.probes.probeHostList())
+        s.probes.setWhitelisted(false)
         return s
     }
 
