@@ -76,6 +76,11 @@ public class DrawScope {
         operations++;
     }
 
+    /** drawRect(color, topLeft, size) with packed offsets (Offset.pack). */
+    public void drawRect(long color, long topLeft, long size) {
+        operations++;
+    }
+
     /** drawContent of a drawWithContent block. */
     public void drawContent() {
         operations++;

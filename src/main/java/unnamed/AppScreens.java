@@ -155,24 +155,9 @@ public abstract class AppScreens {
         return modifierChain.then(new LayerModifier(alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
     }
 
-    public static final QrMatrix buildQrCode(String str) {
-        Object obj;
-        try {
-            CodeFormat format = CodeFormat.QR_CODE;
-            Pair[] hints = new Pair[3];
-            EncodeOption margin = EncodeOption.MARGIN;
-            Integer zero = 0;
-            hints[0] = new Pair(margin, zero);
-            EncodeOption errorCorrection = EncodeOption.ERROR_CORRECTION;
-            CorrectionLevel level = CorrectionLevel.M;
-            hints[1] = new Pair(errorCorrection, level);
-            EncodeOption characterSet = EncodeOption.CHARACTER_SET;
-            hints[2] = new Pair(characterSet, "UTF-8");
-            obj = RenderUtils.encodeQr(str, format, MapsKt.mapOf(hints));
-        } catch (Throwable e) {
-            obj = new Failure(e);
-        }
-        return (QrMatrix) (obj instanceof Failure ? null : obj);
+    /** Moved word for word to QrCards, which builds without the rest of this file. */
+    public static final com.google.zxing.common.BitMatrix buildQrCode(String str) {
+        return QrCards.buildQrCode(str);
     }
 
     public static final Config iconForBadge(StampEntry entry) {
@@ -508,27 +493,9 @@ public abstract class AppScreens {
         return withBackground(modifierChain, 0.0F, 0.0F, shape, 518143);
     }
 
+    /** Moved word for word to QrCards. */
     public static final void renderClickable(int changed, Composer scope, Function1 callback, ModifierChain modifierChain) {
-        ComposerImpl composer = (ComposerImpl) scope;
-        composer.startRestartGroup(-932836462);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifierChain) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(callback) ? 32 : 16;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Layouts.spacer(composer, PassportStore2.drawWith(modifierChain, callback));
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new ClickableArgs(modifierChain, callback, changed, (byte) 0);
-        }
+        QrCards.renderClickable(changed, scope, callback, modifierChain);
     }
 
     public void drawArc(PathBuilder path, float size, float scale) {
@@ -590,63 +557,9 @@ public abstract class AppScreens {
         restartScope.block = restart;
     }
 
+    /** Moved word for word to QrCards (with renderClickable's canvas). */
     public static final void showQrCard(String content, float size, ModifierChain ra, Composer scope, int changed) {
-        ComposerImpl composer = (ComposerImpl) scope;
-        composer.startRestartGroup(-1589958006);
-        int dirty = (composer.changed(content) ? 4 : 2) | changed | 0x180;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.rememberedValue();
-            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
-            if (contentChanged != 0 || remembered == empty) {
-                remembered = buildQrCode(content);
-                composer.updateRememberedValue(remembered);
-            }
-            QrMatrix uo1 = (QrMatrix) remembered;
-            ra = IdentityModifier.INSTANCE;
-            ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(withClipShape(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
-                    SurfaceColors.cardBackground, Shape.RectangleShape), 0.06F * size);
-            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = Layouts.materializeModifier(composer, cardModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
-            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
-            Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
-            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            if (uo1 != null) {
-                composer.startReplaceGroup(-2047665469);
-                ModifierChain qrModifier = SizeModifiers.size(ra, size);
-                boolean matrixChanged = composer.changedInstance(uo1);
-                Object remembered2 = composer.rememberedValue();
-                if (matrixChanged || remembered2 == empty) {
-                    remembered2 = new QrCodeCallback(uo1, (byte) 7);
-                    composer.updateRememberedValue(remembered2);
-                }
-                renderClickable(0, composer, (Function1) remembered2, qrModifier);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(-2047220526);
-                composer.end(false);
-            }
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new QrCardArgs(content, size, ra, changed);
-        }
+        QrCards.showQrCard(content, size, ra, scope, changed);
     }
 
     public static final void showHeaderCard(String url, Function0 onClose, String s2, String s3, Composer scope, int changed) {
