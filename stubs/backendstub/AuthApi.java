@@ -153,11 +153,11 @@ final class AuthApi {
             StringBuilder code = new StringBuilder();
             for (int i = 0; i < 8; i++) code.append(LINK_ALPHABET.charAt(BackendStub.RANDOM.nextInt(LINK_ALPHABET.length())));
             TvLink l = new TvLink(code.toString(), BackendStub.randomId(16), deviceIdOf(r, b), str(b, "device_name"),
-                    str(b, "platform") == null ? "android_tv" : str(b, "platform"), System.currentTimeMillis() + 600_000L);
+                    str(b, "platform") == null ? "android_tv" : str(b, "platform"), System.currentTimeMillis() + s.tvLinkTtlSeconds * 1000L);
             links.put(l.code, l);
             s.outbox.add(new BackendStub.Mail("tv", "tvlink", l.code, Instant.now()));
-            return Res.ok(obj("code", l.code, "poll_token", l.pollToken, "interval_seconds", 5, "expires_in_seconds", 600,
-                    "link_url", s.root() + "/link?c=" + l.code));
+            return Res.ok(obj("code", l.code, "poll_token", l.pollToken, "interval_seconds", 5, "expires_in_seconds", s.tvLinkTtlSeconds,
+                    "link_url", "https://acme.example/link?c=" + l.code)); // the scanner's host (a placeholder): only read, never opened
         });
         s.route("GET", "/auth/tv-link/poll", false, r -> {
             TvLink l = links.values().stream().filter(x -> x.pollToken.equals(r.query.get("token"))).findFirst().orElse(null);

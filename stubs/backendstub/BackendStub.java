@@ -115,6 +115,7 @@ public final class BackendStub implements AutoCloseable {
     volatile int configOutage;
     volatile long accessTtlSeconds = 3600;
     volatile long mfaTtlSeconds = 300;
+    volatile long tvLinkTtlSeconds = 600;
 
     /** Starts on a free port of 127.0.0.1 with the server list and configs read from [dataFile]. */
     public BackendStub(Path dataFile) throws IOException {
@@ -184,6 +185,7 @@ public final class BackendStub implements AutoCloseable {
     public void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
     /** Sets the lifetime of two-factor challenges issued from now on. */
     public void setMfaTtlSeconds(long seconds) { mfaTtlSeconds = seconds; }
+    public void setTvLinkTtlSeconds(long seconds) { tvLinkTtlSeconds = seconds; }
     public void setDeviceLimit(String email, int limit) { account(email).deviceLimit = limit; }
     /** Makes GET /config answer [status] (e.g. 502) from now on; 0 serves configs again. */
     public void setConfigOutage(int status) { configOutage = status; }

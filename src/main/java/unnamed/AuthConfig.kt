@@ -12,6 +12,11 @@ object AuthConfig {
         set(value) { ColituAuthRepository.mfaToken = value }
 
     /** One poll of a TV link; a failed call comes back as [LinkError] with its code. */
+    /** Starts a TV link: the code to show, its link (the QR's text), the poll token and the timing. */
+    suspend fun startLink(): Result<LinkStart> = ColituAuthRepository.startTvLink().map {
+        LinkStart(it.code, it.linkUrl ?: "", it.expiresInSeconds, it.pollToken, it.intervalSeconds)
+    }
+
     suspend fun pollStatus(pollToken: String): LinkStatus = ColituAuthRepository.pollTvLink(pollToken).fold(
         { status ->
             when (status) {

@@ -312,9 +312,7 @@ public final class AuthScreens {
      * polls); from here the TV switches to the password form.
      */
     public static void TvLinkContent(Function0 onSignedIn, Function0 onVerify, Function0 onUsePassword, Composer composer, int changed) {
-        ComposeComponentsKt.AppText(CityData.lookupTranslation("tvlink.title"), TextStyleDefaults.body, null, 0L, null, 0, 0L, null,
-                composer, 0, 252);
-        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("tvlink.password"), onUsePassword, null, null, 0L, composer, 0, 28);
+        TvLinkScreen.TvLinkContent(onSignedIn, onVerify, onUsePassword, composer, changed);
     }
 
     /** A spacer of the given height, then the translation of [key] (the decompiled callers inline the pair). */

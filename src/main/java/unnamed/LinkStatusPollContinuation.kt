@@ -2,21 +2,27 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
+/**
+ * The TV's link loop: starts a link (the code and QR shown from [statusState]), polls it until the
+ * phone approves ([onDenied], so named in the first commit, is the signed-in outcome), denies, or it
+ * expires or fails; each exit but completion bumps [sessionCounter], which starts the next link.
+ */
 class LinkStatusPollContinuation(
-    private val onDenied: Callback,
-    private val onUnverified: Callback,
-    private val statusState: od2<Any?>,
-    private val messageState: od2<Any?>,
-    private val backoffCounter: ActionHolder,
-    private val sessionCounter: ActionHolder,
-    private val blockedState: od2<Boolean>,
+    private val onDenied: Function0<*>,
+    private val onUnverified: Function0<*>,
+    private val statusState: MutableState,
+    private val messageState: MutableState,
+    private val backoffCounter: MutableIntState,
+    private val sessionCounter: MutableIntState,
+    private val blockedState: MutableState,
 ) {
     suspend fun run() {
         statusState.value = null
         // After a failure the wait doubles from 5 s per recorded failure and
         // is capped at 60 s.
         var failures = 0
-        val start = AppScreens.awaitResult(SuspendCallWrapper(1, null, 7.toByte())).getOrElse { error ->
+        // SuspendCallWrapper kind 7 in the first commit: the TV link's start call.
+        val start = AuthConfig.startLink().getOrElse { error ->
             messageState.value = ErrorMessages.errorMessageFor(error.message, false)
             // The counter is clamped to 0..4, giving 5, 10, 20 or 40 s, while 4 gives 80 s and is
             // capped to 60 s.
@@ -30,7 +36,7 @@ class LinkStatusPollContinuation(
         statusState.value = start
         // The deadline uses wall-clock time, expiresInSeconds after the start call returns.
         val deadline = System.currentTimeMillis() + start.expiresInSeconds * 1000L
-        if (blockedState.value) return
+        if (blockedState.value == true) return
         delay(start.intervalSeconds * 1000L)
         do {
             when (val action = AuthConfig.pollStatus(start.pollToken)) {
@@ -42,7 +48,7 @@ class LinkStatusPollContinuation(
                 }
                 LinkExpired -> break
                 LinkDenied -> {
-                    messageState.value = LocaleFormatter.lookupTranslation("tvlink.denied")
+                    messageState.value = CityData.lookupTranslation("tvlink.denied")
                     break
                 }
                 is LinkCompleted -> {
@@ -74,11 +80,11 @@ class LinkStatusPollContinuation(
                 }
             }
             // The flow may have been finished while polling was asleep.
-            if (blockedState.value) return
+            if (blockedState.value == true) return
             delay(start.intervalSeconds * 1000L)
         } while (true)
         // A flow finished elsewhere skips both backoff and the session bump.
-        if (blockedState.value) return
+        if (blockedState.value == true) return
         if (failures == 0) {
             // Expired, denied or timed-out links reset the backoff.
             backoffCounter.intValue = 0
@@ -89,4 +95,10 @@ class LinkStatusPollContinuation(
         }
         sessionCounter.intValue += 1
     }
+}
+
+/** The TV screen's effect: one link session of [LinkStatusPollContinuation] (keyed on its session counter). */
+fun linkPollEffect(poll: LinkStatusPollContinuation): Function2<*, *, *> {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { poll.run() }
+    return block as Function2<*, *, *>
 }

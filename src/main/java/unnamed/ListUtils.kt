@@ -412,8 +412,7 @@ object ListUtils {
      * Only 8-character codes are split four and four around a hyphen. Other lengths are returned
      * unchanged.
      */
-    fun formatCode(code: String): String =
-        if (code.length == 8) Support.concat(TextOps.headOf(4, code), "-", TextOps.tailOf(4, code)) else code
+    fun formatCode(code: String): String = LinkCodes.formatCode(code) // moved word for word to LinkCodes
 
     fun listOfOne(item: Any?): List<*> = Collections.singletonList(item)
 

@@ -64,6 +64,7 @@ public class StartCommand {
     public void start() throws Exception {
         // The backend stand-in, and the app pointed at it, signed out: a fresh install.
         BackendStub backend = TestBackend.INSTANCE.reset();
+        TvSteps.setUp();
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), ColituMainActivity.class);
@@ -110,7 +111,7 @@ public class StartCommand {
     }
 
     /** A change on the server's side, which the app's screens cannot make. */
-    private static String backendStep(BackendStub backend, String line) {
+    private static String backendStep(BackendStub backend, String line) throws java.io.IOException {
         String[] words = line.split("\\s+");
         if (words.length != 3) {
             return "  (backend steps take one argument)";
@@ -119,6 +120,7 @@ public class StartCommand {
             case "twofactor": backend.enableTwoFactor(words[2]); return "";
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            case "approve": case "deny": return TvSteps.answerLink(backend, words[1], words[2]);
             default: return "  (unknown backend step)";
         }
     }
