@@ -171,8 +171,11 @@ final class AuthApi {
             TvLink l = links.get(String.valueOf(r.str("code")).toUpperCase());
             if (l == null) return Res.error(404, "LINK_NOT_FOUND");
             if (l.expiresAtMs < System.currentTimeMillis()) return Res.error(410, "LINK_EXPIRED");
+            // A two-factor account re-authenticates with a code, mailed as for a sign-in.
+            if (r.grant.account().mfa) s.mail(r.grant.account().email, "mfa", 6);
             return Res.ok(obj("code", l.code, "name", l.name == null ? "TV" : l.name, "platform", l.platform,
-                    "from", "127.0.0.1", "reauth_type", r.grant.account().mfa ? "mfa" : null));
+                    "from", "127.0.0.1", "here", "127.0.0.1", "warn_on_mismatch", false, // both on the loopback: one origin
+                    "reauth_type", r.grant.account().mfa ? "mfa" : null));
         });
         s.route("POST", "/auth/tv-link/approve", true, r -> {
             JsonObject b = r.json();
@@ -180,10 +183,11 @@ final class AuthApi {
             if (l == null || !"pending".equals(l.status)) return Res.error(404, "LINK_NOT_FOUND");
             if (l.expiresAtMs < System.currentTimeMillis()) return Res.error(410, "LINK_EXPIRED");
             Account a = r.grant.account();
-            if (a.mfa && !String.valueOf(str(b, "code_2fa")).equals(s.lastCode(a.email, "mfa"))) {
+            if (a.mfa && str(b, "code_2fa") == null) {
                 s.mail(a.email, "mfa", 6);
                 return Res.error(403, "REAUTH_REQUIRED");
             }
+            if (a.mfa && !str(b, "code_2fa").equals(s.lastCode(a.email, "mfa"))) return Res.error(403, "REAUTH_INVALID_CODE");
             l.tokens = s.issue(a, s.deviceFor(a, l.deviceId, l.name, l.platform));
             l.status = "completed";
             return Res.ok(new JsonObject());

@@ -100,6 +100,8 @@ public final class BackendStub implements AutoCloseable {
     private record Route(String method, String[] parts, boolean auth, Handler handler) {}
 
     private final HttpServer server;
+    /** The endpoint list's first API base: a second listener, which `backend down 1` takes down. */
+    private final SecondBase firstBase;
     private final List<Route> routes = new ArrayList<>();
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, Device> devices = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -130,6 +132,7 @@ public final class BackendStub implements AutoCloseable {
         SupportApi.register(this);
         ClientApi.register(this);
         server.start();
+        firstBase = new SecondBase(this::serve);
     }
 
     /** Starts with the data file beside this class in the source tree (stubs/backendstub/servers.json under the working directory). */
@@ -147,17 +150,21 @@ public final class BackendStub implements AutoCloseable {
     public String root() { return "http://127.0.0.1:" + port(); }
     /** The API base the app's endpoint setting is pointed at. */
     public String apiBase() { return root() + API; }
-    /** The endpoint list (the app's endpoint setting) naming this server as the only API base. */
+    /** The API base the endpoint list names first (the second listener); [apiBase] comes after it. */
+    public String firstApiBase() { return firstBase.root() + API; }
+    /** Takes the endpoint list's first base down (its port refuses connections) or brings it back. */
+    public void setFirstBaseUp(boolean up) { firstBase.setUp(up); }
+    /** The endpoint list (the app's endpoint setting) naming this server's two API bases: [firstApiBase], then [apiBase]. */
     public String endpointList() {
         JsonObject o = new JsonObject();
         o.addProperty("version", 1);
-        JsonArray api = new JsonArray(); api.add(apiBase()); o.add("api", api);
+        JsonArray api = new JsonArray(); api.add(firstApiBase()); api.add(apiBase()); o.add("api", api);
         JsonArray lists = new JsonArray(); lists.add(root() + "/downloads/endpoints.json");
         o.add("web", new JsonArray()); o.add("lists", lists); o.add("relays", new JsonArray());
         return GSON.toJson(o);
     }
 
-    @Override public void close() { server.stop(0); probePorts.close(); }
+    @Override public void close() { server.stop(0); firstBase.close(); probePorts.close(); }
 
     /** Everything "mailed" so far, oldest first. */
     public List<Mail> outbox() { return List.copyOf(outbox); }

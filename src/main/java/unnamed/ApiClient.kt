@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,6 +50,31 @@ object ApiClient {
     @JvmField val statusClient: OkHttpClient = OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build()
     /** Client for plain downloads (endpoint lists, manifests). */
     @JvmField val bodyClient: OkHttpClient = OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build()
+
+    init {
+        // The resolver's probes: health (MultiCaseFunction kind 15, the status client) and the endpoint
+        // list's body (kind 16, at most 256 KiB).
+        EndpointResolver.healthCallback = MultiCaseFunction(15.toByte())
+        EndpointResolver.refreshCallback = MultiCaseFunction(16.toByte())
+    }
+
+    /** When the last probe of the bases before the current one ran (at most one a minute). */
+    private val lastProbeBack = java.util.concurrent.atomic.AtomicLong(0L)
+
+    /**
+     * While calls go to a later base than the list's first, the earlier bases' /health is probed
+     * (BackgroundTask kind 1); a healthy one becomes the last good base again, so calls go back to it.
+     */
+    private fun probeEarlierBases() {
+        val store = EndpointResolver.getConfigStore()
+        val current = store.currentHost() ?: return
+        if (store.getHostsFor(ResolverState.DEFAULT).firstOrNull() == current) return
+        val now = System.currentTimeMillis()
+        val last = lastProbeBack.get()
+        if (now - last < 60_000L || !lastProbeBack.compareAndSet(last, now)) return
+        val probe = BackgroundTask(ResolverState.DEFAULT, EndpointResolver.healthCallback, null, 1.toByte())
+        EndpointResolver.scope.launch(block = probe as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 
     /** Only one token renewal runs at a time. */
     @JvmField val renewLock = Mutex()
@@ -112,6 +138,9 @@ object ApiClient {
     private suspend fun <T> exchange(request: Request, url: String, retry: Int, auth: Boolean, expired: () -> T,
                                      failed: (String) -> T, read: (Response) -> T): T = withContext(Dispatchers.IO) {
         if (auth && retry == 0 && AppSession.isAccessExpired() && AppSession.refreshToken() != null) renewToken()
+        // The endpoint list is fetched again from its lists' URLs (at most every 6 hours).
+        EndpointResolver.maybeRefreshEndpoints()
+        probeEarlierBases()
         val bases = EndpointResolver.apiBases()
         val current = bases.firstOrNull { url.startsWith("$it/") || url == it }
         val suffix = current?.let { url.removePrefix(it) }

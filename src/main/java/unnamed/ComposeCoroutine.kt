@@ -982,4 +982,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- Device link (J7): home's link row ----
+
+    /** Whether home shows the link row (approve another device): a TV is the device that asks, not the one that approves. */
+    fun isToggleEnabled(): Boolean = !OnboardingGate.isTv()
 }

@@ -56,22 +56,23 @@ class ConfigStore(@JvmField val storage: EndpointStorage) {
     fun currentHost(): String? = storage.mmkv.decodeString("last_good")?.takeIf { it.isNotBlank() }
 
     /**
-     * API bases in the order they are tried: a stored endpoint list replaces the built-in bases. A last good
-     * base that is no longer among them is dropped.
+     * API bases in the list's order (pickHealthyHost scans those before the current one): a stored endpoint
+     * list replaces the built-in bases.
      */
     fun getHostsFor(state: ResolverState): List<String> {
         @Suppress("UNCHECKED_CAST")
         val listed = (getEndpoints()?.api as List<String>?)?.map { it.trimEnd('/') }.orEmpty()
-        val known = listed.ifEmpty { EndpointResolver.apiUrls.map { (it as String).trimEnd('/') } }
-        val last = currentHost()?.takeIf { it in known }
-        return (listOfNotNull(last) + known).distinct()
+        return listed.ifEmpty { EndpointResolver.apiUrls.map { (it as String).trimEnd('/') } }.distinct()
     }
 
     /** Hosts, then relays as "relay:<id>". */
     fun getCandidates(state: ResolverState): List<String> {
         @Suppress("UNCHECKED_CAST")
         val relays = (getEndpoints()?.relays as List<Relay>?) ?: fallbackRelays
-        return getHostsFor(state) + relays.map { it.key() }
+        // The last good base first (a last good base no longer listed is dropped), then the list's order.
+        val known = getHostsFor(state)
+        val last = currentHost()?.takeIf { it in known }
+        return (listOfNotNull(last) + known).distinct() + relays.map { it.key() }
     }
 }
 

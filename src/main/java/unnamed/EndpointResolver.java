@@ -339,7 +339,8 @@ public final class EndpointResolver {
                     URI uri = new URI(host);
                     // URI.getPort returns -1 when no port is given, so the port is added only when
                     // one is present.
-                    base = "https://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
+                    // The host's own scheme (https for every listed base; the loopback stand-in's is http).
+                    base = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
                 }
 
                 String url = base.concat(path);

@@ -363,7 +363,7 @@ public final class HomeContent implements Function3 {
             // }
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             HomeScreens.ServerCard(this.$this_Content, this.$onConnect, HomeScreens.appear(120, 54, composerImpl, filledShape), composerImpl, 8);
-            // LEFT OUT until the quick servers, plan, passport hint, link and share rows come in (HomeRows.renderSyncRow,
+            // LEFT OUT until the quick servers, plan, passport hint and share rows come in (HomeRows.renderSyncRow,
             // renderSettingsRow, renderDiagnosticsRow, ToggleRow.render and renderLogoutRow; QuickServers, PlanCard and the
             // others of Closeables' build).
             // HomeRows.renderSyncRow(this.$this_Content, HomeScreens.appear(140, 54, composerImpl, filledShape), composerImpl, 8);
@@ -372,8 +372,9 @@ public final class HomeContent implements Function3 {
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // HomeRows.renderDiagnosticsRow(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
             // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // boolean toggleEnabled = this.$this_Content.isToggleEnabled();
-            // ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
+            // The link row (approve another device): restored.
+            boolean toggleEnabled = this.$this_Content.isToggleEnabled();
+            ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
             // HomeRows.renderLogoutRow(this.$this_Content, this.$onLogout, composerImpl, 8);
             // The footer is drawn only in the collapsed layout.
             if (!this.$expanded) {

@@ -1203,6 +1203,7 @@ object ListUtils {
         throw ArithmeticException("Index overflow has happened.")
     }
 
+    /** Moved word for word to LinkCodes.submitCode. */
     fun submitCode(
         scope: TaskScope,
         pending: MutableValue,
@@ -1212,17 +1213,7 @@ object ListUtils {
         onDismiss: Action0,
         onSuccess: Action0,
         requireSecret: Boolean
-    ) {
-        val value = pending.value as PendingCode?
-        if (value == null || requireSecret && value.secret != null && TextOps.isBlank(secret.value as String)) {
-            return
-        }
-        // The busy flag is set and the old error cleared before launch, so the UI updates before
-        // the task runs.
-        working.value = true
-        error.value = null
-        UiKit.launch(scope, null, null, SubmitTask(value, requireSecret, secret, onDismiss, onSuccess, error, working, null), 3)
-    }
+    ) = LinkCodes.submitCode(scope, pending, secret, working, error, onDismiss, onSuccess, requireSecret)
 
     /**
      * Produces a raw duration value. Values that fit are kept as nanoseconds shifted left with the
@@ -1299,6 +1290,7 @@ object ListUtils {
         )
     }
 
+    /** Moved word for word to LinkCodes.handleScannedLink. */
     fun handleScannedLink(
         acceptScans: AtomicBoolean,
         scope: TaskScope,
@@ -1307,78 +1299,7 @@ object ListUtils {
         outcome: MutableValue,
         details: MutableValue,
         scanned: String
-    ) {
-        // Accepts a bare code or an https link on the service host carrying it in the "c" query parameter.
-        val code: String? = run resolve@{
-            var text = TextOps.trim(scanned).toString()
-            // Text without a '/' is taken as a bare code. Only text containing '/' is parsed as a
-            // link.
-            if (TextOps.containsText(text, "/", false)) {
-                val parsed: Any = try {
-                    // URI throws on malformed text. That case is caught and treated as "no code".
-                    URI(text)
-                } catch (e: Throwable) {
-                    Failure(e)
-                }
-                val uri = (if (parsed is Failure) null else parsed) as URI? ?: return@resolve null
-                val host = uri.host
-                val lowerHost = (host ?: "").lowercase()
-                // The scheme must be https, the path exactly "/link", and the host either the
-                // service host itself or a subdomain of it. The leading dot in the suffix stops
-                // hosts that merely end in the same letters from matching.
-                if (!CoreUtils.areEqual(uri.scheme, "https") ||
-                    lowerHost != "acme.example" && !TextChecks.endsWith(lowerHost, ".acme.example", false) ||
-                    !CoreUtils.areEqual(uri.path, "/link")
-                ) {
-                    return@resolve null
-                }
-                val rawQuery = uri.rawQuery
-                var found: String? = null
-                // The first query parameter starting with "c=" wins. The raw query is used, so its
-                // value is not percent-decoded.
-                for (part in TextOps.split(rawQuery ?: "", charArrayOf('&'), 6)) {
-                    if (TextChecks.startsWith(part as String, "c=", false)) {
-                        found = part
-                        break
-                    }
-                }
-                val param = found ?: return@resolve null
-                text = TextOps.substringAfter("c=", param)
-            }
-            // uppercase() is locale-independent, so letters such as 'i' map the same on every
-            // device locale.
-            val upper = text.uppercase()
-            val builder = StringBuilder()
-            for (ch in upper) {
-                if (ch != '-' && ch != ' ') {
-                    builder.append(ch)
-                }
-            }
-            val normalized = builder.toString()
-            // A code must normalise to exactly 8 characters from an alphabet without I, O, 0 or 1.
-            // For example, " abcd-efgh " becomes "ABCDEFGH".
-            if (normalized.length == 8) {
-                for (ch in normalized) {
-                    if (!TextOps.containsChar("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", ch)) {
-                        return@resolve null
-                    }
-                }
-                return@resolve normalized
-            }
-            null
-        }
-        if (code == null) {
-            errorMessage.value = Localizer.text("link.invalid")
-            // Scanning is re-enabled after a rejected code so that the next scan can be tried.
-            acceptScans.set(true)
-            return
-        }
-        // The busy flag is set and the old error cleared before the task is launched, so the UI
-        // reflects the attempt straight away.
-        working.value = true
-        errorMessage.value = null
-        UiKit.launch(scope, null, null, RedeemTask(code, outcome, details, acceptScans, errorMessage, working, null), 3)
-    }
+    ) = LinkCodes.handleScannedLink(acceptScans, scope, errorMessage, working, outcome, details, scanned)
 
     /**
      * Walks from the group up to the root, adding one entry per group. The first entry carries

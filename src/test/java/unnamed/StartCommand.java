@@ -45,6 +45,10 @@ import backendstub.BackendStub;
  *     backend twofactor EMAIL  turns two-factor sign-in on for the account (its web settings)
  *     backend endsessions EMAIL  ends the account's sessions on the server: its tokens are refused
  *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
+ *     backend approve|deny CODE  a phone signed in at the stand-in approves or denies a TV's link code
+ *     scan TEXT            the phone's camera reads TEXT (a TV's QR link or code) in the open scan dialog
+ *     backend tvlink start|poll  another device (a TV) asks for a link code / polls its link
+ *     backend down|up 1    the endpoint list's first API base stops answering (connections refused) or comes back
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  * Steps outside the activity (the system's part is played by ServiceRunner):
@@ -97,6 +101,7 @@ public class StartCommand {
                     }
                     String outcome = line.startsWith("backend ") ? backendStep(backend, line)
                             : SystemSteps.handles(line) ? SystemSteps.step(controller.get(), line)
+                            : TvSteps.handles(line) ? TvSteps.step(controller.get(), line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
@@ -121,6 +126,8 @@ public class StartCommand {
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
             case "approve": case "deny": return TvSteps.answerLink(backend, words[1], words[2]);
+            case "down": case "up": return TvSteps.firstBase(backend, words[1].equals("up"), words[2]);
+            case "tvlink": return TvSteps.tvLink(backend, words[2]);
             default: return "  (unknown backend step)";
         }
     }

@@ -8,6 +8,7 @@ import com.belvetec.ang.colitu.data.ColituAuthResponse
 import com.belvetec.ang.colitu.data.ColituUser
 import com.google.gson.JsonObject
 import unnamed.CodedException
+import unnamed.LinkRequest
 import unnamed.SettingsFlow
 
 /**
@@ -26,8 +27,6 @@ object ColituAuthRepository {
     /** A TV link in progress: the code to show, the token to poll with, and the timing. */
     data class TvLinkStart(val code: String, val pollToken: String, val intervalSeconds: Long, val expiresInSeconds: Long, val linkUrl: String?)
 
-    /** What a phone sees of a TV link code before approving it. */
-    data class LinkRequest(val code: String, val name: String, val platform: String?, val from: String?, val reauthType: String?)
 
     suspend fun login(email: String, password: String): Result<ColituUser> =
         signIn("/auth/login", credentials(email, password))
@@ -133,7 +132,8 @@ object ColituAuthRepository {
             is ApiResult.Success -> runCatching {
                 val o = r.data as JsonObject
                 fun s(k: String) = o[k]?.takeIf { it.isJsonPrimitive }?.asString
-                LinkRequest(s("code")!!, s("name") ?: "", s("platform"), s("from"), s("reauth_type"))
+                LinkRequest(s("code")!!, s("name") ?: "", s("platform") ?: "", s("from"), s("here"), s("reauth_type"),
+                    o["warn_on_mismatch"]?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false)
             }
             is ApiResult.Error -> Result.failure(Exception(r.message))
         }
