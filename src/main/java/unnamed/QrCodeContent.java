@@ -2,19 +2,28 @@ package unnamed;
 
 import java.util.List;
 
+import com.belvetec.ang.colitu.design.ColituButtonKind;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 draws the outer panel and nests a kind 1 instance for its content. Any other kind draws
- * that content.
+ * that content. On a TV, a link the app would open shows as this card: the QR of the link
+ * (title), its title (subtitle) and text (description), and a close button that takes the focus.
  */
-public final class QrCodeContent implements qg1 {
+public final class QrCodeContent implements Function2 {
     public final byte kind;
     public final String title;
     public final String subtitle;
     public final String description;
-    public final ag1 onClose;
-    public final zb1 focusRequesterState;
+    public final Function0 onClose;
+    public final FocusRequester focusRequesterState;
 
-    public QrCodeContent(String title, String subtitle, String description, ag1 onClose, zb1 focusRequesterState, byte b) {
+    public QrCodeContent(String title, String subtitle, String description, Function0 onClose, FocusRequester focusRequesterState, byte b) {
         this.kind = b;
         this.title = title;
         this.subtitle = subtitle;
@@ -24,104 +33,104 @@ public final class QrCodeContent implements qg1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        xy3 unit = xy3.a;
-        oa2 companion = oa2.a;
+        Unit unit = Unit.INSTANCE;
+        IdentityModifier companion = IdentityModifier.INSTANCE;
 
         switch (b) {
             case 0: {
-                th1 composer = (th1) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changed = (Integer) obj2;
                 // When the low two bits of changed equal 2, O may skip this pass, and R runs
                 // instead of emitting anything.
                 boolean shouldCompose = (changed & 3) != 2;
-                if (composer.O(changed & 1, shouldCompose)) {
-                    ra2 panelModifier = jd3.j(zx3.S(companion, 24.0f), 0.0f, 640.0f, 1);
-                    al2 insets = new al2(28.0f, 28.0f, 28.0f, 28.0f);
+                if (composer.shouldExecute(changed & 1, shouldCompose)) {
+                    ModifierChain panelModifier = SizeModifiers.widthIn(PaddingKt.paddingAll(companion, 24.0f), 0.0f, 640.0f, 1);
+                    PaddingValues insets = new PaddingValues(28.0f, 28.0f, 28.0f, 28.0f);
                     // The nested instance gets the same title, subtitle, description, onClose and
                     // focus state, so both levels show the same data.
-                    ComposeComponentsKt.showRoundedPanel(0.0f, 1572918, 60, ws1.x(-1682822640, new QrCodeContent(this.title, this.subtitle, this.description, this.onClose, this.focusRequesterState, (byte) 1), composer),
+                    ComposeComponentsKt.GlassCard(0.0f, 1572918, 60, ComposableLambdaImpl.rememberComposableLambda(-1682822640, new QrCodeContent(this.title, this.subtitle, this.description, this.onClose, this.focusRequesterState, (byte) 1), composer),
                             composer, null, panelModifier, insets, false);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                th1 composer = (th1) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changed = (Integer) obj2;
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                if (composer.O(skipFlag, shouldCompose)) {
-                    po crossAlignment = SharedConstants.crossAlignment;
-                    a53 outerPolicy = z43.a(sp.b, crossAlignment, composer, 48);
-                    int outerKeyHash = Long.hashCode(composer.T);
-                    sr2 outerLocals = composer.l();
-                    ra2 outerModifier = zx3.N(composer, companion);
-                    vm0 nodeFactory = am0.b;
-                    composer.a0();
-                    // Each layout node is created with nodeFactory when S is set, otherwise j0 is
+                if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                    Alignment crossAlignment = Alignment.CenterVertically;
+                    MeasurePolicy outerPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, crossAlignment, composer, 48);
+                    int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
+                    ModifierChain outerModifier = Layouts.materializeModifier(composer, companion);
+                    Function0 nodeFactory = ComposeUiNode.Constructor;
+                    composer.startReusableNode();
+                    // Each layout node is created with nodeFactory while inserting, otherwise useNode is
                     // called. The inner column repeats this sequence.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    kc setMeasurePolicy = am0.f;
-                    bd1.T(composer, setMeasurePolicy, outerPolicy);
-                    kc setLocals = am0.e;
-                    bd1.T(composer, setLocals, outerLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(composer, setMeasurePolicy, outerPolicy);
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composer, setLocals, outerLocals);
                     Integer outerKeyHashBoxed = outerKeyHash;
-                    kc setKeyHash = am0.g;
-                    bd1.T(composer, setKeyHash, outerKeyHashBoxed);
-                    m6 keyHashUpdate = am0.h;
-                    bd1.Q(composer, keyHashUpdate);
-                    kc setModifier = am0.d;
-                    bd1.T(composer, setModifier, outerModifier);
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.set(composer, setKeyHash, outerKeyHashBoxed);
+                    Function1 keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composer, keyHashUpdate);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(composer, setModifier, outerModifier);
                     String link = this.title;
-                    AppScreens.showQrCard(link, 220.0f, null, composer, 48);
+                    QrCards.showQrCard(link, 220.0f, null, composer, 48);
 
-                    dd1.i(composer, jd3.h(companion, 28.0f));
-                    zw1 weight = new zw1(1.0f, true);
-                    yj0 innerPolicy = wj0.a(sp.d, SharedConstants.contentAlignment, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.T);
-                    sr2 innerLocals = composer.l();
-                    ra2 innerModifier = zx3.N(composer, weight);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    Layouts.spacer(composer, SizeModifiers.width(companion, 28.0f));
+                    WeightModifier weight = new WeightModifier(1.0f, true);
+                    MeasurePolicy innerPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PersistentCompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                    ModifierChain innerModifier = Layouts.materializeModifier(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
-                    bd1.T(composer, setMeasurePolicy, innerPolicy);
-                    bd1.T(composer, setLocals, innerLocals);
+                    ComposeUpdater.set(composer, setMeasurePolicy, innerPolicy);
+                    ComposeUpdater.set(composer, setLocals, innerLocals);
                     // The inner node gets the same policy, locals, key hash and modifier steps as
                     // the outer one, in the same order.
-                    ss.u(innerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-                    bd1.T(composer, setModifier, innerModifier);
-                    ComposeComponentsKt.drawText(this.subtitle, TextStyleDefaults.subtitle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                    ComposeUpdater.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+                    ComposeUpdater.set(composer, setModifier, innerModifier);
+                    ComposeComponentsKt.AppText(this.subtitle, TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, composer, 0, 252);
 
-                    dd1.i(composer, jd3.b(companion, 8.0f));
-                    ComposeComponentsKt.drawText(this.description, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                    Layouts.spacer(composer, SizeModifiers.height(companion, 8.0f));
+                    ComposeComponentsKt.AppText(this.description, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composer, 0, 252);
 
-                    dd1.i(composer, jd3.b(companion, 12.0f));
-                    ComposeComponentsKt.drawText(mj3.r0("https://", link), TextStyleDefaults.link, null, f40.f, null, 3, 0L, null, composer, 196608, 212);
-                    dd1.i(composer, jd3.b(companion, 20.0f));
+                    Layouts.spacer(composer, SizeModifiers.height(companion, 12.0f));
+                    ComposeComponentsKt.AppText(StringsKt.removePrefix(link, "https://"), TextStyleDefaults.body, null, ColorValues.accent, null, 3, 0L, null, composer, 196608, 212);
+                    Layouts.spacer(composer, SizeModifiers.height(companion, 20.0f));
 
-                    List languages = LocaleFormatter.languages;
+                    List languages = CityData.supportedLanguages;
                     // The close label is looked up by key on every composition that is not
                     // skipped.
-                    String closeLabel = LocaleFormatter.translate("tv.qr.close");
-                    ra2 buttonModifier = a82.q(companion, this.focusRequesterState);
-                    ButtonStyle buttonStyle = ButtonStyle.Secondary;
-                    ComposeComponentsKt.showButton(closeLabel, this.onClose, buttonModifier, buttonStyle, false, null, false, 48.0f, composer, 12585984, 112);
+                    String closeLabel = CityData.translate("tv.qr.close");
+                    ModifierChain buttonModifier = FocusModifiers.focusRequester(companion, this.focusRequesterState);
+                    ColituButtonKind buttonStyle = ColituButtonKind.Secondary;
+                    ComposeComponentsKt.AppButton(closeLabel, this.onClose, buttonModifier, buttonStyle, false, null, false, 48.0f, composer, 12585984, 112);
                     // These two calls close the inner and then the outer node. They must stay
-                    // paired with the two a0 calls above.
-                    composer.p(true);
-                    composer.p(true);
+                    // paired with the two startReusableNode calls above.
+                    composer.end(true);
+                    composer.end(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
