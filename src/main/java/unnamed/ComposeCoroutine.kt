@@ -1373,4 +1373,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             whitelistJob = ViewModelScopes.scopeOf(this).launch { SpareProfileContinuation(2, 300_000L, this@ComposeCoroutine).run() }
         }
     }
+    // ---- Device link (J7): home's link row ----
+
+    /** Whether home shows the link row (approve another device): a TV is the device that asks, not the one that approves. */
+    fun isToggleEnabled(): Boolean = !OnboardingGate.isTv()
 }

@@ -371,13 +371,15 @@ public final class HomeContent implements Function3 {
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // The plan row (renderSettingsRow) is Closeables' PlanCard, now PlanScreens.PlanCard.
             PlanScreens.PlanCard(this.$this_Content, this.$onSettings, HomeScreens.appear(160, 54, composerImpl, filledShape), composerImpl, 8);
-            // LEFT OUT until the passport hint, link and share rows come in (renderDiagnosticsRow, ToggleRow.render and
-            // renderLogoutRow; HomeHintCard, LinkBanner and the others of Closeables' build).
-            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
+            // The passport hint (renderDiagnosticsRow) is Closeables' HomeHintCard, now PassportScreens.HomeHintCard.
             PassportScreens.HomeHintCard(this.$this_Content, this.$onDiagnostics, HomeScreens.appear(170, 54, composerImpl, filledShape), composerImpl, 8);
             Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // boolean toggleEnabled = this.$this_Content.isToggleEnabled();
-            // ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
+            // The link row (approve another device).
+            boolean toggleEnabled = this.$this_Content.isToggleEnabled();
+            ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
+            // LEFT OUT until the share row comes in (renderLogoutRow of Closeables' build).
+            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
             // HomeRows.renderLogoutRow(this.$this_Content, this.$onLogout, composerImpl, 8);
             // The footer is drawn only in the collapsed layout.
             if (!this.$expanded) {

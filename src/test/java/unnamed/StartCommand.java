@@ -46,6 +46,10 @@ import backendstub.BackendStub;
  *     backend endsessions EMAIL  ends the account's sessions on the server: its tokens are refused
  *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
  *     backend whitelist on|off   the network turns whitelisted (only the country's own sites answer) or open
+ *     backend approve|deny CODE  a phone signed in at the stand-in approves or denies a TV's link code
+ *     scan TEXT            the phone's camera reads TEXT (a TV's QR link or code) in the open scan dialog
+ *     backend tvlink start|poll  another device (a TV) asks for a link code / polls its link
+ *     backend down|up 1    the endpoint list's first API base stops answering (connections refused) or comes back
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  * Steps outside the activity (the system's part is played by ServiceRunner):
@@ -71,6 +75,7 @@ public class StartCommand {
         // The backend stand-in, and the app pointed at it, signed out: a fresh install.
         BackendStub backend = TestBackend.INSTANCE.reset();
         TransportSteps.installPrograms(RuntimeEnvironment.getApplication());
+        TvSteps.setUp();
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), ColituMainActivity.class);
@@ -106,6 +111,7 @@ public class StartCommand {
                             : SupportSteps.handles(line) ? SupportSteps.step(controller.get(), line)
                             : PassportSteps.handles(line) ? PassportSteps.step(controller, line)
                             : ProbesSteps.handles(line) ? ProbesSteps.step(controller.get(), line, backend)
+                            : TvSteps.handles(line) ? TvSteps.step(controller.get(), line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
@@ -120,7 +126,7 @@ public class StartCommand {
     }
 
     /** A change on the server's side, which the app's screens cannot make. */
-    private static String backendStep(BackendStub backend, String line) {
+    private static String backendStep(BackendStub backend, String line) throws java.io.IOException {
         String[] words = line.split("\\s+");
         if (words.length != 3) {
             return "  (backend steps take one argument)";
@@ -132,6 +138,9 @@ public class StartCommand {
             case "telemetry": return backendstub.TelemetryApi.received(backend, words[2]);
             case "passportevent": backendstub.PassportApi.addEvent(backend, words[2], "companion"); return "";
             case "whitelist": backend.probes.setWhitelisted("on".equals(words[2])); return "";
+            case "approve": case "deny": return TvSteps.answerLink(backend, words[1], words[2]);
+            case "down": case "up": return TvSteps.firstBase(backend, words[1].equals("up"), words[2]);
+            case "tvlink": return TvSteps.tvLink(backend, words[2]);
             default: return "  (unknown backend step)";
         }
     }
