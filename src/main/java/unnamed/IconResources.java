@@ -41,4 +41,13 @@ public final class IconResources {
     public static final ImageVector weekDays10 = new ImageVector("week_days10");
     public static final ImageVector weekSetStamp = new ImageVector("week_set_stamp");
     public static final ImageVector weekPieces = new ImageVector("week_pieces");
+
+    /** The quick settings' rows, the split screen's close and radio marks, the device rows' remove. */
+    public static final ImageVector kill = new ImageVector("kill");
+    public static final ImageVector split = new ImageVector("split");
+    public static final ImageVector alwaysOn = new ImageVector("alwaysOn");
+    public static final ImageVector close = new ImageVector("close");
+    public static final ImageVector radioOn = new ImageVector("radioOn");
+    public static final ImageVector radioOff = new ImageVector("radioOff");
+    public static final ImageVector remove = new ImageVector("remove");
 }
