@@ -201,7 +201,8 @@ public class ComposeHostView extends FrameLayout {
 
     private static boolean clickWithin(LayoutNode node, String text, List<LayoutNode> path) {
         path.add(node);
-        if (text.equals(node.text)) {
+        // A text, or an icon described as text (a remove button's icon, say).
+        if (text.equals(node.text) || (node.text == null && text.equals(node.image))) {
             for (int i = path.size() - 1; i >= 0; i--) {
                 Function0 onClick = path.get(i).onClick();
                 if (onClick != null) {

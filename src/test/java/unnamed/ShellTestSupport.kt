@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController
 fun startSignedInShell(email: String = TestBackend.email()): ActivityController<ColituMainActivity> {
     TestBackend.reset()
     OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
+    // No verification left pending by an earlier test (the app would open on the verify screen).
+    PreferenceStore.remove("pending_verification_email")
     runBlocking { ColituAuthRepository.register(email, "password1").getOrThrow() }
     val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
     shadowOf(Looper.getMainLooper()).idle()
