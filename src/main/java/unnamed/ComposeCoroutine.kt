@@ -982,4 +982,20 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     val error: String?
         get() = errorMessage()
+
+    // ---- Split tunnelling (J15), devices and the paused device (J18) ----
+
+    /** The saved split-tunnelling settings (SplitConfigs), as the quick settings show them. */
+    @JvmField val splitConfig: MutableState = SnapshotStateKt.mutableStateOf(SplitConfigs.current())
+
+    /** Whether the split sheet (SplitScreens.SplitSheet) shows. */
+    @JvmField val splitSheetOpen: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    fun splitState(): RoutingSettings = splitConfig.value as RoutingSettings
+
+    /** Saves the split sheet's settings; the VPN service applies them when it next builds the interface. */
+    fun saveSplit(settings: RoutingSettings) {
+        SplitConfigs.save(settings)
+        splitConfig.value = settings
+    }
 }

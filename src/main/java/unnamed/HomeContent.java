@@ -382,6 +382,8 @@ public final class HomeContent implements Function3 {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1209419347);
+                // The advanced layout ends with the quick settings (kill switch, split tunnelling, always-on).
+                SplitScreens.HomeQuickSettings(this.$this_Content, composerImpl);
                 composerImpl.end(false);
             }
         } else {

@@ -621,78 +621,8 @@ public final class ScreenLambda2 implements TwoArgLambda {
                 return unit;
             }
             case 9: {
-                List list5 = LocaleFormatter.supportedLanguages;
-                SettingsFlags settingsFlags = (SettingsFlags) obj6;
-                Context context2 = (Context) obj4;
-                AppClient client = (AppClient) obj5;
-                Callback callback7 = (Callback) obj3;
-                ComposeBase composeBase = (ComposeBase) obj;
-                int intValue5 = (Integer) obj2;
-                boolean z6 = (intValue5 & 3) != 2;
-                ComposerState composer5 = (ComposerState) composeBase;
-                if (composer5.shouldRender(intValue5 & 1, z6)) {
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DelayKt.columnTop, Alignments.columnStart, composer5, 0);
-                    int i11 = Long.hashCode(composer5.compoundKey);
-                    LocalsMap currentLocals11 = composer5.currentLocals();
-                    ModifierRoot modifierRoot2 = ModifierRoot.INSTANCE;
-                    ModifierChain materialized = ModifierFactory.materialize(composer5, modifierRoot2);
-                    UiNode.companion.getClass();
-                    NodeConstructor constructor = ComposeLocals.constructor;
-                    composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.createNode(constructor);
-                    } else {
-                        composer5.useNode();
-                    }
-                    ComposeUpdater.set(composer5, ComposeLocals.setMeasurePolicy, columnPolicy);
-                    ComposeUpdater.set(composer5, ComposeLocals.setLocals, currentLocals11);
-                    Integer keyHash = i11;
-                    ComposeUpdater.set(composer5, ComposeLocals.setKeyHash, keyHash);
-                    ComposeUpdater.reset(composer5, ComposeLocals.resetModifier);
-                    ComposeUpdater.set(composer5, ComposeLocals.setModifier, materialized);
-                    String header = LocaleFormatter.lookupTranslation("home.quickSettings");
-                    TextStyleSpec body = TextStyleDefaults.body;
-                    ModifierChain headerPadding = ModifierFactory.paddingWithDefaults(modifierRoot2, 0.0F, 0.0F, 0.0F, 2.0F, 7);
-                    Object rememberedValue = composer5.rememberedValue();
-                    if (rememberedValue == defaultPlaceholder) {
-                        rememberedValue = new SemanticsAction((byte) 16);
-                        composer5.updateRememberedValue(rememberedValue);
-                    }
-                    ComposeComponentsKt.text(header, body, StreamOps.semantics(headerPadding, (ValueCallback) rememberedValue), 0L, null, 2, 0L, FontWeights.semiBold, composer5, 12779520, 88);
-                    ConfigValueProvider killIcon = IconResources.kill;
-                    String killTitle = LocaleFormatter.lookupTranslation("kill.title");
-                    // The kill row is checked only when both alwaysOn and lockdown are set. A null
-                    // settingsFlags passes null rather than false, and the always-on row below
-                    // does the same.
-                    Boolean killChecked = settingsFlags != null ? Boolean.valueOf(settingsFlags.alwaysOn && settingsFlags.lockdown) : null;
-                    // Each HelpLinkHandler has its own remember slot and its own changed(context2)
-                    // check, so both are rebuilt when the context changes. The two differ only in
-                    // the byte passed.
-                    boolean changed = composer5.changed(context2);
-                    Object rememberedValue2 = composer5.rememberedValue();
-                    if (changed || rememberedValue2 == defaultPlaceholder) {
-                        rememberedValue2 = new HelpLinkHandler(context2, (byte) 13, false);
-                        composer5.updateRememberedValue(rememberedValue2);
-                    }
-                    Closeables.settingsRow(killIcon, killTitle, killChecked, (Callback) rememberedValue2, composer5, 0);
-                    // client has no null fallback: splitState() is called on it on every pass,
-                    // unlike the nullable settingsFlags.
-                    Closeables.settingsRow(IconResources.split, LocaleFormatter.lookupTranslation("split.title"), client.splitState().isEnabled(), callback7, composer5, 0);
-                    ConfigValueProvider alwaysOnIcon = IconResources.alwaysOn;
-                    String alwaysOnTitle = LocaleFormatter.lookupTranslation("settings.alwaysOn");
-                    Boolean alwaysOnChecked = settingsFlags != null ? Boolean.valueOf(settingsFlags.alwaysOn) : null;
-                    boolean changed2 = composer5.changed(context2);
-                    Object rememberedValue3 = composer5.rememberedValue();
-                    if (changed2 || rememberedValue3 == defaultPlaceholder) {
-                        rememberedValue3 = new HelpLinkHandler(context2, (byte) 14, false);
-                        composer5.updateRememberedValue(rememberedValue3);
-                    }
-                    Closeables.settingsRow(alwaysOnIcon, alwaysOnTitle, alwaysOnChecked, (Callback) rememberedValue3, composer5, 0);
-                    composer5.endGroup(true);
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to SplitScreens.QuickSettings, which builds without the rest of this file.
+                return SplitScreens.QuickSettings((SettingsFlags) obj6, (Context) obj4, (ComposeCoroutine) obj5, (Function0) obj3, (Composer) obj, (Integer) obj2);
             }
             case 10: {
                 Callback callback = (Callback) obj3;

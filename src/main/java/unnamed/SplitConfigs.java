@@ -37,6 +37,15 @@ public final class SplitConfigs {
         return new RoutingSettings(mode, apps, lines(store, "split_domains"), lines(store, "split_ips"));
     }
 
+    /** Saves [settings] (the split sheet's save); the VPN service applies them at the next connect. */
+    public static void save(RoutingSettings settings) {
+        MMKV store = (MMKV) holder.getValue();
+        store.encode("split_mode", settings.mode.name());
+        store.encode("split_apps", new LinkedHashSet<String>(settings.apps));
+        store.encode("split_domains", String.join("\n", (List<String>) settings.domains));
+        store.encode("split_ips", String.join("\n", (List<String>) settings.ips));
+    }
+
     // A list is kept as one string, an entry a line.
     private static List<String> lines(MMKV store, String key) {
         List<String> entries = new ArrayList<>();

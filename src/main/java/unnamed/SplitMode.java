@@ -7,5 +7,10 @@ package unnamed;
 public enum SplitMode {
     Off,
     Bypass,
-    Only
+    Only;
+
+    /** The constants in declaration order (Kotlin's enum entries, as the split screen lists them). */
+    public static java.util.List<SplitMode> getEntries() {
+        return java.util.Arrays.asList(values());
+    }
 }
