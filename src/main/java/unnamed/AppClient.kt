@@ -54,78 +54,14 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
      */
     fun logError(s: String) = logMessage(5, "com.example.app", s, null)
 
-    suspend fun listDevices(): Result<List<ConfigItem>> {
-        val apiCall = ApiClient.get("/devices")
-        return when (apiCall) {
-            is ApiSuccess -> {
-                val obj = apiCall.body!!
-                // Anything other than an array under "data" yields an empty list rather than a
-                // failure.
-                val data = if (obj.H.containsKey("data") && obj.o("data") is eu1) obj.p("data") else null
-                val items = data?.let { array ->
-                    val list = mutableListOf<ConfigItem>()
-                    array.H.forEach { element ->
-                        val entry = element as fu1
-                        if (entry !is ku1) return@forEach
-                        // Devices with a non-null revocation time are skipped
-                        val revokedAt = entry.f().o("revoked_at")
-                        // A missing revoked_at and an explicit JSON null both keep the device.
-                        if (revokedAt != null && revokedAt !is ju1) return@forEach
+    // Moved word for word to AccountDevices, which builds without the rest of this file.
+    suspend fun listDevices(): Result<List<ConfigItem>> = AccountDevices.listDevices()
 
-                        val device = entry.f()
-                        val currentId = AppSession.deviceId()
-                        // Entries without an id or a name are dropped silently.
-                        val id = device.str("id") ?: return@forEach
-                        val name = device.str("name") ?: return@forEach
-                        list.add(
-                            ConfigItem(
-                                id, name,
-                                id == currentId,
-                                device.str("last_seen_at"),
-                                device.str("platform"),
-                                device.str("suspended_at") != null
-                            )
-                        )
-                    }
-                    list
-                }
-                Result.success(items ?: emptyList())
-            }
-            is ApiError -> Result.failure(Exception(apiCall.error))
-        }
-    }
+    suspend fun revokeDevice(s: String): Result<Unit> = AccountDevices.revokeDevice(s)
 
-    suspend fun revokeDevice(s: String): Result<Unit> {
-        // Encoding keeps characters such as '/' in the id from splitting the path into extra
-        // segments.
-        val encoded = URLEncoder.encode(s, "UTF-8")
-        val path = "/devices/$encoded"
-        val call = withContext(Dispatchers.IO) { ApiClient.delete(path) }
-        return when (call) {
-            is ApiSuccess -> Result.success(Unit)
-            is ApiError -> if (call.error == "DEVICE_NOT_FOUND") {
-                Result.success(Unit)
-            } else {
-                Result.failure(Exception(call.error))
-            }
-        }
-    }
+    suspend fun activateDevice(s: String): Result<Unit> = AccountDevices.activateDevice(s)
 
-    suspend fun activateDevice(s: String): Result<Unit> {
-        val encoded = URLEncoder.encode(s, "UTF-8")
-        // The activate call sends an empty JSON object as its body.
-        val call = ApiClient.post("/devices/$encoded/activate", ku1())
-        return when (call) {
-            is ApiSuccess -> Result.success(Unit)
-            is ApiError -> Result.failure(Exception(call.error))
-        }
-    }
-
-    suspend fun getDeviceId(): Result<Unit> {
-        // Without a device id in the session, this fails before any request is made.
-        val s = AppSession.deviceId() ?: return Result.failure(Exception("DEVICE_REQUIRED"))
-        return activateDevice(s)
-    }
+    suspend fun getDeviceId(): Result<Unit> = AccountDevices.getDeviceId()
 
     suspend fun getCachedReferral(): Result<ReferralInfo> {
         // Cached referral data is reused for ten minutes
