@@ -2,17 +2,18 @@ package unnamed
 
 import com.belvetec.ang.colitu.data.ColituDevice
 import com.belvetec.ang.colitu.l10n.ColituLoc
-import com.belvetec.ang.colitu.screens.loadAccountDevices
 import com.belvetec.ang.colitu.screens.removeAccountDevice
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The account tab's device list load (keyed on [reloads]): the account's devices, this one first,
- * into [devices]; a failed load keeps the list shown.
+ * The account tab's device list load (keyed on the reload count): the account's devices, this one
+ * first, into [devices]; a failed load keeps the list shown.
  */
 class AccountDevicesLoad(private val devices: MutableState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loadAccountDevices().onSuccess { devices.value = it.sortedWith(FocusOrderComparator(5) as Comparator<ColituDevice>) }
+        // AppClient.listDevices (AccountDevices): the rows need each device's paused state, which the
+        // Kotlin layer's ColituDevice lacks.
+        AccountDevices.listDevices().onSuccess { devices.value = it.sortedByDescending { item -> item.currentDevice } }
     }
 }
 

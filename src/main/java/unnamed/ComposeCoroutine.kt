@@ -998,4 +998,16 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         SplitConfigs.save(settings)
         splitConfig.value = settings
     }
+
+    /**
+     * The paused screen's "use here" (SuspendTask kind 16 calls it pause): activates this device
+     * (AppClient.getDeviceId, DEVICE_REQUIRED without one); on success the sync runs again, which clears
+     * [devicePause].
+     */
+    suspend fun pause(): Result<Unit> = AccountDevices.getDeviceId().onSuccess { sync() }
+
+    /** After this device's activation from the account tab (AccountActivator kind 0): the sync again. */
+    suspend fun persist(showErrors: Boolean) {
+        sync()
+    }
 }

@@ -406,76 +406,8 @@ public final class ComposeLambda3 implements qg1 {
             }
             case 19: {
                 DeviceEntry entry = (DeviceEntry) this.captured;
-                List cities = CityData.cities;
-                im0 scope = (im0) obj;
-                int intValue = (Integer) obj2;
-                boolean changed = (intValue & 3) != 2;
-                int i = intValue & 1;
-                th1 composer = (th1) scope;
-                if (composer.O(i, changed)) {
-                    po alignment = m10.Y;
-                    oa2 modifier = oa2.a;
-                    a53 rowPolicy = z43.a(sp.b, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    sr2 locals = composer.l();
-                    ra2 materialized = zx3.N(composer, modifier);
-                    bm0.i.getClass();
-                    vm0 constructor = am0.b;
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(constructor);
-                    } else {
-                        composer.j0();
-                    }
-                    kc setMeasurePolicy = am0.f;
-                    bd1.T(composer, setMeasurePolicy, rowPolicy);
-                    kc setLocals = am0.e;
-                    bd1.T(composer, setLocals, locals);
-                    Integer valueOf = hashCode;
-                    kc setKeyHash = am0.g;
-                    bd1.T(composer, setKeyHash, valueOf);
-                    m6 reuse = am0.h;
-                    bd1.Q(composer, reuse);
-                    kc setModifier = am0.d;
-                    bd1.T(composer, setModifier, materialized);
-                    Buttons.icon(IconResources.device, 0.0f, false, composer, 0, 6);
-                    dd1.i(composer, jd3.h(modifier, 12.0f));
-                    zw1 weight = new zw1(1.0f, true);
-                    yj0 columnPolicy = wj0.a(sp.d, m10.a0, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    sr2 columnLocals = composer.l();
-                    ra2 columnModifier = zx3.N(composer, weight);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(constructor);
-                    } else {
-                        composer.j0();
-                    }
-                    bd1.T(composer, setMeasurePolicy, columnPolicy);
-                    bd1.T(composer, setLocals, columnLocals);
-                    ss.u(columnHash, composer, setKeyHash, composer, reuse);
-                    bd1.T(composer, setModifier, columnModifier);
-                    Buttons.text(entry.name, TextStyleDefaults.title, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-                    Instant instant = entry.lastSeen;
-                    // Without lastSeen, only the name line is drawn.
-                    if (instant == null) {
-                        composer.X(832874323);
-                        composer.p(false);
-                    } else {
-                        composer.X(832874324);
-                        dm2[] pairs = new dm2[1];
-                        String formatAbsoluteTime = CityData.formatAbsoluteTime(instant);
-                        pairs[0] = new dm2("date", formatAbsoluteTime);
-                        Buttons.text(CityData.format("account.lastSeen", pairs), TextStyleDefaults.body, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-                        composer.p(false);
-                    }
-                    // Two p(true) calls here, matching the two a0 calls above.
-                    composer.p(true);
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return xy3.a;
+                // Moved to PausedScreens.DeviceCard, which builds without the rest of this class.
+                return PausedScreens.DeviceCard(entry, (im0) obj, (Integer) obj2);
             }
             case 20: {
                 zy2 recomposer = (zy2) this.captured;

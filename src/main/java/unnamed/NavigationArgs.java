@@ -45,6 +45,15 @@ public final class NavigationArgs implements Function2 {
     public Object invoke(Object composer, Object changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         ColituTab tab = (ColituTab) tabState.getValue();
+        // A device over its account's limit (the bootstrap's DEVICE_OVER_LIMIT) shows the paused screen
+        // in place of every tab until "use here" or another device's removal lets it in.
+        ColituDevicePause pause = (ColituDevicePause) client.devicePause.getValue();
+        if (pause != null) {
+            impl.startReplaceGroup(-705250957);
+            PausedScreens.PausedScreen(client, pause, null, impl, 0);
+            impl.end(false);
+            return Unit.INSTANCE;
+        }
         String titleKey;
         switch (tab) {
             case Locations:

@@ -139,7 +139,7 @@ public final class SplitModeScreen implements Function3 {
                     Layouts.Icon(IconResources.close, ColorValues.textPrimary, 20.0f, null, null, composerImpl, 384, 24);
                     composerImpl.end(true);
                     Layouts.spacer(composerImpl, SizeModifiers.height(IdentityModifier.INSTANCE, 8.0f));
-                    ComposeComponentsKt.AppText(CityData.lookupTranslation("split.title"), TextStyleDefaults.headline, new WeightModifier(1.0f, true),
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("split.title"), TextStyleDefaults.label, new WeightModifier(1.0f, true),
                             0L, null, 0, 0L, null, composerImpl, 0, 248);
                     Layouts.endNodeWithSpacer(composerImpl, true, IdentityModifier.INSTANCE, 14.0f, composerImpl);
                     // The loop is bracketed by X with this constant and by p(false) after it.

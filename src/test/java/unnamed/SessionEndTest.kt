@@ -80,7 +80,7 @@ class SessionEndTest {
     @Test
     fun removingThisDeviceOnTheAccountTabSignsOut() {
         awaitText("ACCOUNT.THISDEVICE")
-        assertTrue(host.click("ACCOUNT.REMOVE"))
+        assertTrue(host.click("account.remove"))
         awaitText("auth.email")
 
         assertFalse(AppSession.isReusable())

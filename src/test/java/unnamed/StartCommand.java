@@ -119,6 +119,7 @@ public class StartCommand {
             case "twofactor": backend.enableTwoFactor(words[2]); return "";
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            case "overlimit": backendstub.DeviceLimits.overLimit(backend, words[2]); return "";
             default: return "  (unknown backend step)";
         }
     }
