@@ -1377,4 +1377,31 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** Whether home shows the link row (approve another device): a TV is the device that asks, not the one that approves. */
     fun isToggleEnabled(): Boolean = !OnboardingGate.isTv()
+    // ---- Split tunnelling (J15), devices and the paused device (J18) ----
+
+    /** The saved split-tunnelling settings (SplitConfigs), as the quick settings show them. */
+    @JvmField val splitConfig: MutableState = SnapshotStateKt.mutableStateOf(SplitConfigs.current())
+
+    /** Whether the split sheet (SplitScreens.SplitSheet) shows. */
+    @JvmField val splitSheetOpen: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    fun splitState(): RoutingSettings = splitConfig.value as RoutingSettings
+
+    /** Saves the split sheet's settings; the VPN service applies them when it next builds the interface. */
+    fun saveSplit(settings: RoutingSettings) {
+        SplitConfigs.save(settings)
+        splitConfig.value = settings
+    }
+
+    /**
+     * The paused screen's "use here" (SuspendTask kind 16 calls it pause): activates this device
+     * (AppClient.getDeviceId, DEVICE_REQUIRED without one); on success the sync runs again, which clears
+     * [devicePause].
+     */
+    suspend fun pause(): Result<Unit> = AccountDevices.getDeviceId().onSuccess { sync() }
+
+    /** After this device's activation from the account tab (AccountActivator kind 0): the sync again. */
+    suspend fun persist(showErrors: Boolean) {
+        sync()
+    }
 }

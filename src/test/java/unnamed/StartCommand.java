@@ -141,6 +141,7 @@ public class StartCommand {
             case "approve": case "deny": return TvSteps.answerLink(backend, words[1], words[2]);
             case "down": case "up": return TvSteps.firstBase(backend, words[1].equals("up"), words[2]);
             case "tvlink": return TvSteps.tvLink(backend, words[2]);
+            case "overlimit": backendstub.DeviceLimits.overLimit(backend, words[2]); return "";
             default: return "  (unknown backend step)";
         }
     }
