@@ -56,6 +56,9 @@ final class ProbePorts implements AutoCloseable {
         return rewritten;
     }
 
+    /** How many connects a listener queues before it drops the next (block fills it). */
+    private static final int BACKLOG = 50;
+
     private int listen() throws IOException {
         return listen(0);
     }
@@ -64,8 +67,9 @@ final class ProbePorts implements AutoCloseable {
     int listen(int port) throws IOException {
         ServerSocket socket = new ServerSocket();
         socket.setReuseAddress(true);
-        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), BACKLOG);
         listeners.add(socket);
+        int bound = socket.getLocalPort();
         Thread t = new Thread(() -> {
             while (!socket.isClosed()) {
                 try (Socket ignored = socket.accept()) {
@@ -73,11 +77,16 @@ final class ProbePorts implements AutoCloseable {
                 } catch (IOException closed) {
                     return;
                 }
+                synchronized (blocked) {
+                    while (blocked.containsKey(bound) && !socket.isClosed()) {
+                        try { blocked.wait(); } catch (InterruptedException stop) { return; }
+                    }
+                }
             }
-        }, "probe-port-" + socket.getLocalPort());
+        }, "probe-port-" + bound);
         t.setDaemon(true);
         t.start();
-        return socket.getLocalPort();
+        return bound;
     }
 
     private static int closedPort() throws IOException {
@@ -87,23 +96,16 @@ final class ProbePorts implements AutoCloseable {
     }
 
     /**
-     * Blocks [port] as a filtering network does: its listener is replaced at once by one that accepts nothing and
-     * whose backlog is full, so a connect's SYN is dropped and the connect times out. (A port left closed could be
-     * handed out again as a connection's own port, and a connect to it would then reach itself.)
+     * Blocks [port] as a filtering network does: its listener stops accepting and its backlog is filled, so a
+     * connect's SYN is dropped and the connect times out. The port stays bound all along (a port let go could be
+     * handed out as a connection's own port, and a connect to it would then reach itself, or a new bind fail).
      */
     void block(int port) throws IOException {
-        for (ServerSocket s : List.copyOf(listeners)) {
-            if (s.getLocalPort() == port) {
-                s.close();
-                listeners.remove(s);
-            }
-        }
-        ServerSocket silent = new ServerSocket();
-        silent.setReuseAddress(true);
-        silent.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1);
         List<Closeable> held = new ArrayList<>();
-        held.add(silent);
-        for (int i = 0; i < 4; i++) {
+        synchronized (blocked) {
+            blocked.put(port, held);
+        }
+        for (int i = 0; i < BACKLOG + 8; i++) {
             Socket filler = new Socket();
             held.add(filler);
             try {
@@ -112,23 +114,28 @@ final class ProbePorts implements AutoCloseable {
                 break;
             }
         }
-        blocked.put(port, held);
     }
 
     /** Opens a blocked [port] again: it accepts every connect. */
     void unblock(int port) throws IOException {
-        List<Closeable> held = blocked.remove(port);
+        List<Closeable> held;
+        synchronized (blocked) {
+            held = blocked.remove(port);
+            blocked.notifyAll();
+        }
         if (held != null) {
             for (Closeable c : held) {
                 try { c.close(); } catch (IOException ignored) { }
             }
         }
-        listen(port);
     }
 
     @Override public void close() {
         for (ServerSocket s : listeners) {
             try { s.close(); } catch (IOException ignored) { }
+        }
+        synchronized (blocked) {
+            blocked.notifyAll();
         }
         for (List<Closeable> held : blocked.values()) {
             for (Closeable c : held) {
