@@ -33,6 +33,7 @@ public final class AccountScreen {
         Layouts.Column(PaddingKt.paddingAll(IdentityModifier.INSTANCE, 16.0F), Arrangement.Top, Alignment.Start, (c, f) -> {
             ComposerImpl inner = (ComposerImpl) c;
             AccountDevices(client, inner);
+            AccountSettings.AccountSettingsSlots(client, inner);
             boolean stateChanged = inner.changed(signOutConfirm);
             Object openConfirm = inner.rememberedValue();
             if (stateChanged || openConfirm == DefaultPlaceholder.INSTANCE) {
