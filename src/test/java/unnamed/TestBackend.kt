@@ -13,10 +13,11 @@ object TestBackend {
     }
     private val seq = AtomicInteger()
 
-    /** Points the app at the stand-in and signs out. */
+    /** Points the app (and its update manifest) at the stand-in and signs out. */
     fun reset(): BackendStub {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
+        UpdateConfig.setManifestUrl(s.root() + "/downloads/android/latest.json")
         AppSession.reset()
         return s
     }
