@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * The API lives under /api/v1; /health, /downloads/endpoints.json and /downloads/android/latest.json sit at the root.
  * Areas: {@link AuthApi} (accounts, codes, two-factor, TV link), {@link CatalogApi} (servers, configs, selection,
  * rotation, bootstrap), {@link BillingApi}, {@link SupportApi}, {@link ClientApi} (referral, passport, notices, survey,
- * telemetry, update manifest).
+ * telemetry), {@link UpdateApi} (update manifest and package).
  */
 public final class BackendStub implements AutoCloseable {
     public static final String API = "/api/v1";
@@ -128,6 +128,7 @@ public final class BackendStub implements AutoCloseable {
         BillingApi.register(this);
         SupportApi.register(this);
         ClientApi.register(this);
+        UpdateApi.register(this);
         server.start();
     }
 

@@ -22,7 +22,7 @@ import static backendstub.BackendStub.obj;
  * POST /client/passport/events/ack, POST|PATCH /client/passport/profile, POST /client/passport/import;
  * GET /client/notices, POST /client/notices/{key}/events; GET|POST /client/survey; the telemetry sinks POST
  * /client/metrics, /client/ac-events, /client/protocol-observations, /gecko/reports (kept in {@link BackendStub#telemetry});
- * at the root GET /downloads/android/latest.json (the update manifest, naming the current version).
+ * (the update manifest and package are UpdateApi's).
  */
 final class ClientApi {
     private static final String[] PROFILE_KEYS = {"nickname", "title_id", "cover_id", "tz_offset_min"};
@@ -99,11 +99,6 @@ final class ClientApi {
             });
         }
 
-        s.route("GET", "//downloads/android/latest.json", false, r -> {
-            JsonArray variants = new JsonArray();
-            return Res.ok(obj("latestVersionCode", 4032400, "versionName", "3.2.4", "variants", variants,
-                    "downloadUrl", s.root() + "/downloads/android/"));
-        });
     }
 
     private static void sink(BackendStub s, String path, JsonObject body) {

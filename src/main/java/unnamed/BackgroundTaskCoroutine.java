@@ -12,6 +12,9 @@ import com.google.gson.JsonParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.ArrayDeque;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -30,7 +33,7 @@ import java.util.Locale;
  * String, 1 DomainEntry, 2 Context, 3 List of TimestampItem, 4 StampRecord, 5
  * TextClassifierWrapper, any other value a byte array.
  */
-public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte switchId;
     public final Object payload;
 
@@ -73,13 +76,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
      * Casts the payload to the type for this switchId, so a mismatched payload fails here with
      * ClassCastException; any id above 5 is rebuilt as 6.
      */
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         switch (this.switchId) {
             case 0:
                 return new BackgroundTaskCoroutine((String) this.payload, completion, (byte) 0);
             case 1:
-                return new BackgroundTaskCoroutine((DomainEntry) this.payload, completion, (byte) 1);
+                // LEFT OUT until the banner domain registry (DomainRegistry, DomainEntry) is written:
+                // return new BackgroundTaskCoroutine((DomainEntry) this.payload, completion, (byte) 1);
+                return new BackgroundTaskCoroutine(this.payload, completion, (byte) 1);
             case 2:
                 return new BackgroundTaskCoroutine((Context) this.payload, completion, (byte) 2);
             case 3:
@@ -87,10 +91,18 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 4:
                 return new BackgroundTaskCoroutine((StampRecord) this.payload, completion, (byte) 4);
             case 5:
-                return new BackgroundTaskCoroutine((TextClassifierWrapper) this.payload, completion, (byte) 5);
+                // LEFT OUT until TextClassifierWrapper comes into the build:
+                // return new BackgroundTaskCoroutine((TextClassifierWrapper) this.payload, completion, (byte) 5);
+                return new BackgroundTaskCoroutine(this.payload, completion, (byte) 5);
             default:
                 return new BackgroundTaskCoroutine((byte[]) this.payload, completion, (byte) 6);
         }
+    }
+
+    /** SuspendLambda's create, in the argument order the decompiled create above takes. */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 
     @Override
@@ -99,77 +111,81 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             // Returns the HTTP status of the report POST, or -1 when the stored access token is
             // null or blank or the call throws IOException; other exceptions propagate.
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                AppSession appSession = AppSession.INSTANCE;
-                String astring = PreferenceStore.getString("access_token");
-                int code = -1;
-                Integer objValueOf;
-                if (astring != null && !StringsKt.isBlank(astring)) {
-                    try {
-                        ApiClient apiClient = ApiClient.INSTANCE;
-                        RequestBuilder requestBuilderBuilder = new RequestBuilder();
-                        requestBuilderBuilder.url(ApiClient.buildUrl("/gecko/reports"));
-                        DataWrapper dataWrapper = EmptyBody.INSTANCE;
-                        requestBuilderBuilder.method("POST", Broadcasts.joinPath((String) this.payload, ApiClient.baseUrl));
-                        Request request = new Request(requestBuilderBuilder);
-                        Response response = ApiClient.execute(ApiClient.httpClient, request);
-                        int responseCode;
-                        // If reading the code throws, the response is closed with that error
-                        // attached and the error is rethrown; otherwise it is closed before the
-                        // code is kept.
-                        try {
-                            responseCode = response.code;
-                        } catch (Throwable e) {
-                            CloseMethod.closeSuppressed(response, e);
-                            throw e;
-                        }
-                        response.close();
-                        code = responseCode;
-                    } catch (IOException e) {
-                        // The report could not be sent; -1 is returned.
-                    }
-                    objValueOf = new Integer(code);
-                } else {
-                    objValueOf = new Integer(-1);
-                }
-                return objValueOf;
+                // LEFT OUT until the Gecko report upload comes in (issue 12: ApiClient's request builder, EmptyBody, CloseMethod)
+                // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // ResultKt.throwOnFailure(obj);
+                // AppSession appSession = AppSession.INSTANCE;
+                // String astring = PreferenceStore.getString("access_token");
+                // int code = -1;
+                // Integer objValueOf;
+                // if (astring != null && !StringsKt.isBlank(astring)) {
+                //     try {
+                //         ApiClient apiClient = ApiClient.INSTANCE;
+                //         RequestBuilder requestBuilderBuilder = new RequestBuilder();
+                //         requestBuilderBuilder.url(ApiClient.buildUrl("/gecko/reports"));
+                //         DataWrapper dataWrapper = EmptyBody.INSTANCE;
+                //         requestBuilderBuilder.method("POST", Broadcasts.joinPath((String) this.payload, ApiClient.baseUrl));
+                //         Request request = new Request(requestBuilderBuilder);
+                //         Response response = ApiClient.execute(ApiClient.httpClient, request);
+                //         int responseCode;
+                //         // If reading the code throws, the response is closed with that error
+                //         // attached and the error is rethrown; otherwise it is closed before the
+                //         // code is kept.
+                //         try {
+                //             responseCode = response.code;
+                //         } catch (Throwable e) {
+                //             CloseMethod.closeSuppressed(response, e);
+                //             throw e;
+                //         }
+                //         response.close();
+                //         code = responseCode;
+                //     } catch (IOException e) {
+                //         // The report could not be sent; -1 is returned.
+                //     }
+                //     objValueOf = new Integer(code);
+                // } else {
+                //     objValueOf = new Integer(-1);
+                // }
+                // return objValueOf;
+                throw new UnsupportedOperationException("left out: the Gecko report upload comes in");
             }
             // Checks the domain while holding the set's lock and starts the banner task in the
             // registry scope only for a domain not already in the set.
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                DomainRegistry observabilityOptionsProvider = DomainRegistry.INSTANCE;
-                DomainEntry domainEntry = (DomainEntry) this.payload;
-                DomainSet domainSet = (DomainSet) DomainRegistry.cacheLazy.getValue();
-                String domain = domainEntry.domain;
-                boolean zContains;
-                synchronized (domainSet) {
-                    zContains = domainSet.domains().contains(domain);
-                }
-                if (!zContains) {
-                    BuildersKt.launch$default(DomainRegistry.scope, null, null, new BannerEventCoroutine(domainEntry, null, (byte) 2), 3);
-                }
-                return Unit.INSTANCE;
+                // LEFT OUT until the banner domain registry is written (DomainRegistry, DomainEntry, DomainSet)
+                // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // ResultKt.throwOnFailure(obj);
+                // DomainRegistry observabilityOptionsProvider = DomainRegistry.INSTANCE;
+                // DomainEntry domainEntry = (DomainEntry) this.payload;
+                // DomainSet domainSet = (DomainSet) DomainRegistry.cacheLazy.getValue();
+                // String domain = domainEntry.domain;
+                // boolean zContains;
+                // synchronized (domainSet) {
+                //     zContains = domainSet.domains().contains(domain);
+                // }
+                // if (!zContains) {
+                //     BuildersKt.launch$default(DomainRegistry.scope, null, null, new BannerEventCoroutine(domainEntry, null, (byte) 2), 3);
+                // }
+                // return Unit.INSTANCE;
+                throw new UnsupportedOperationException("left out: the banner domain registry is written");
             }
             // The result starts as UpdatePending and is still pending when the signature_v2 check
             // fails, the version is unverifiable or the download URL is rejected.
             case 2: {
-                Object result = UpdatePending.INSTANCE;
-                Object noneAvailable = UpdateNoneAvailable.INSTANCE;
-                LogClient logger = LogClient.KIND_FIFTEEN;
+                Object result = Unverified.INSTANCE;
+                Object noneAvailable = CheckFailed.INSTANCE;
+                AppLogger logger = AppLogger.LOGGER;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                UpdateSettings updateSettings = UpdateConfig.INSTANCE;
+                UpdateConfig updateSettings = UpdateConfig.INSTANCE;
                 Context context = (Context) this.payload;
                 try {
                     // The appended value is minutes since the epoch, so all checks within one
                     // minute use the same URL; for example 125000 ms gives t=2.
-                    JsonObject asJsonObject = JsonParser.parse(UpdateConfig.withCacheBuster(
+                    JsonObject asJsonObject = JsonParser.parseString(UpdateConfig.withCacheBuster(
                             "https://norvel.example/downloads/android/latest.json?t="
                                     + System.currentTimeMillis() / 60000L)).getAsJsonObject();
-                    AuthCallbacks authCallbacksFindSignature = ManifestVerifier.INSTANCE;
+                    ManifestVerifier authCallbacksFindSignature = ManifestVerifier.INSTANCE;
                     if (!ManifestVerifier.hasValidSignatureV2(asJsonObject, new ProfileActions((byte) 12))) {
                         logger.logMessage(5, "com.norvel", "Norvel update manifest has no valid signature_v2; not trusted", null);
                     } else {
@@ -209,7 +225,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                             // longVersionCode exists from API 28; older releases only have the int
                             // versionCode.
                             long jLongVersionCode = Build.VERSION.SDK_INT >= 28
-                                    ? VersionCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+                                    ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
                             // A manifest older than one seen before is never trusted.
                             UpdateDecision decision = jAsLong >= highestSeen
                                     && manifestStateEvaluate != ManifestState.EXPIRED
@@ -227,7 +243,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                                         context.getSharedPreferences("colitu_update", 0).edit()
                                                 .putLong("highest_manifest_version_code", jAsLong).apply();
                                     }
-                                    result = UpdateCurrent.INSTANCE;
+                                    result = UpToDate.INSTANCE;
                                     break;
                                 case OFFER: {
                                     // Raised before the variant fields are read, so it stays
@@ -245,7 +261,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                                         // Follows the order of Build.SUPPORTED_ABIS, which lists
                                         // the device's preferred ABI first.
                                         for (String abi : supportedAbis) {
-                                            if (variants.members.containsKey(abi)) {
+                                            if (variants.has(abi)) {
                                                 matchedAbi = abi;
                                                 break;
                                             }
@@ -309,14 +325,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                                     if (forceElement != null) {
                                         // Only a boolean primitive counts as a force flag.
                                         if (!(forceElement instanceof JsonPrimitive)
-                                                || !(forceElement.getAsJsonPrimitive().value instanceof Boolean)) {
+                                                || !forceElement.getAsJsonPrimitive().isBoolean()) {
                                             forceElement = null;
                                         }
                                         asBoolean = forceElement != null && forceElement.getAsBoolean();
                                     } else {
                                         asBoolean = false;
                                     }
-                                    AuthCallbacks authCallbacks6 = ManifestVerifier.INSTANCE;
+                                    ManifestVerifier authCallbacks6 = ManifestVerifier.INSTANCE;
                                     // A missing signingCertSha256 throws here; the catch below
                                     // turns that into noneAvailable.
                                     String signingCert = asJsonObject.get("signingCertSha256").getAsString();
@@ -335,14 +351,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 } catch (Throwable th) {
                     // Any failure, including parse or network errors, is logged by exception class
                     // name only and reported as noneAvailable.
-                    result = new ResultFailure(th);
+                    result = new Failure(th);
                 }
-                Throwable thExceptionOrNull = Result.exceptionOrNull(result);
+                Throwable thExceptionOrNull = result instanceof Failure ? ((Failure) result).exception : null;
                 if (thExceptionOrNull != null) {
                     logger.logMessage(5, "com.norvel",
                             "Norvel update check failed: ".concat(thExceptionOrNull.getClass().getSimpleName()), null);
                 }
-                return !(result instanceof ResultFailure) ? result : noneAvailable;
+                return !(result instanceof Failure) ? result : noneAvailable;
             }
             // Feeds new TimestampItems into the event queue and publishes the queue head; returns
             // the new ackCursor when it advanced, otherwise null.
@@ -357,23 +373,23 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // bumps profileSyncer and ends the loop.
                 if (!list.isEmpty()) {
                     for (TimestampItem timestampItem : (List<TimestampItem>) list) {
-                        if (timestampItem.flagged) {
-                            long timestamp = timestampItem.timestamp;
+                        if (timestampItem.revoked) {
+                            long timestamp = timestampItem.id;
                             if (timestamp > eventQueueState.readCursor && timestamp > eventQueueState.ackCursor) {
-                                ActionHolder actionHolder = PassportSync.profileSyncer;
-                                actionHolder.set(actionHolder.get() + 1);
+                                MutableState actionHolder = PassportSync.profileSyncer;
+                                actionHolder.setValue(actionHolder.getIntValue() + 1);
                                 break;
                             }
                         }
                     }
                 }
                 EventQueueState eventQueueState2 = PassportSync.eventQueue;
-                DequeList dequeList = eventQueueState2.queue;
+                ArrayDeque dequeList = eventQueueState2.queue;
                 ArrayList destination$iv = new ArrayList<>();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object element$iv = iterator.next();
-                    long chunkTimestamp = ((TimestampItem) element$iv).timestamp;
+                    long chunkTimestamp = ((TimestampItem) element$iv).id;
                     // Strictly newer than both cursors, so items at or before a cursor, including
                     // repeats of earlier batches, are dropped.
                     if (chunkTimestamp > eventQueueState2.readCursor && chunkTimestamp > eventQueueState2.ackCursor) {
@@ -384,7 +400,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 if (!fresh.isEmpty()) {
                     dequeList.addAll(fresh);
                     // readCursor takes the timestamp of the last item in comparator order.
-                    long readCursor = eventQueueState2.readCursor = ((TimestampItem) CollectionsKt.last(fresh)).timestamp;
+                    long readCursor = eventQueueState2.readCursor = ((TimestampItem) CollectionsKt.last(fresh)).id;
                     eventQueueState2.highWater = Math.max(eventQueueState2.highWater, readCursor);
                     // When nothing is at the head after the append, the queue is emptied and
                     // ackCursor moves up to highWater, never down.
@@ -411,11 +427,13 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             }
             case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                TextClassifierWrapper textClassifierWrapper = (TextClassifierWrapper) this.payload;
-                // The new classifier is stored on the wrapper and also returned.
-                return textClassifierWrapper.classifier = VersionCompat.createClassifier(textClassifierWrapper.context, textClassifierWrapper.preferences);
+                // LEFT OUT until TextClassifierWrapper and VersionCompat.createClassifier come into the build
+                // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // ResultKt.throwOnFailure(obj);
+                // TextClassifierWrapper textClassifierWrapper = (TextClassifierWrapper) this.payload;
+                // // The new classifier is stored on the wrapper and also returned.
+                // return textClassifierWrapper.classifier = VersionCompat.createClassifier(textClassifierWrapper.context, textClassifierWrapper.preferences);
+                throw new UnsupportedOperationException("left out: TextClassifierWrapper and VersionCompat.createClassifier come into the build");
             }
             // Decodes the byte payload into a downsampled bitmap; unreadable data or any thrown
             // error gives null.
@@ -445,9 +463,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                         decoded = null;
                     }
                 } catch (Throwable th7) {
-                    decoded = new ResultFailure(th7);
+                    decoded = new Failure(th7);
                 }
-                Bitmap it6 = (Bitmap) (decoded instanceof ResultFailure ? null : decoded);
+                Bitmap it6 = (Bitmap) (decoded instanceof Failure ? null : decoded);
                 return it6 != null ? new BitmapHolder(it6) : null;
             }
         }

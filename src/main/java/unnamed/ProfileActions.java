@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import kotlin.text.MatchResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Base64;
 
@@ -49,28 +50,34 @@ public final class ProfileActions implements Function1 {
                     return ArraysKt.toList(addresses);
                 }
                 case 1: {
-                    String normalizedValue = (String) a;
-                    normalizedValue.getClass();
-                    return LocationFormat.formatLocationDefault(normalizedValue, 2, null);
+                    // LEFT OUT until LocationFormat (the location labels) is written
+                    // String normalizedValue = (String) a;
+                    // normalizedValue.getClass();
+                    // return LocationFormat.formatLocationDefault(normalizedValue, 2, null);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 2: {
-                    MatchResult matchResult = (MatchResult) a;
-                    matchResult.getClass();
-                    // Keeps the whole match when group 2 is valid. Otherwise only group 1
-                    // survives, followed by "***".
-                    return SuspendFunction.isValid((String) ((GroupValuesList) matchResult.groupValues()).get(2))
-                            ? matchResult.value()
-                            : ((GroupValuesList) matchResult.groupValues()).get(1) + "***";
+                    // LEFT OUT until SuspendFunction.isValid (the log masking's address test) is written
+                    // MatchResult matchResult = (MatchResult) a;
+                    // matchResult.getClass();
+                    // // Keeps the whole match when group 2 is valid. Otherwise only group 1
+                    // // survives, followed by "***".
+                    // return SuspendFunction.isValid((String) ((GroupValuesList) matchResult.groupValues()).get(2))
+                    //         ? matchResult.value()
+                    //         : ((GroupValuesList) matchResult.groupValues()).get(1) + "***";
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 3: {
-                    MatchResult matchResult2 = (MatchResult) a;
-                    matchResult2.getClass();
-                    return SuspendFunction.isValid(matchResult2.value()) ? matchResult2.value() : mask;
+                    // LEFT OUT until SuspendFunction.isValid (the log masking's address test) is written
+                    // MatchResult matchResult2 = (MatchResult) a;
+                    // matchResult2.getClass();
+                    // return SuspendFunction.isValid(matchResult2.value()) ? matchResult2.value() : mask;
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 4: {
                     MatchResult matchResult3 = (MatchResult) a;
                     matchResult3.getClass();
-                    String tag = matchResult3.value();
+                    String tag = matchResult3.getValue();
                     // Values containing "::" or at least five colons become a fixed placeholder,
                     // and anything else is returned unchanged. For example, "a:b:c" has two colons
                     // and passes.
@@ -82,34 +89,36 @@ public final class ProfileActions implements Function1 {
                             }
                         }
                         if (colons < 5) {
-                            return matchResult3.value();
+                            return matchResult3.getValue();
                         }
                     }
                     return "x:x::x";
                 }
                 case 5: {
-                    SemanticsReceiver receiver = (SemanticsReceiver) a;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) a;
                     receiver.getClass();
-                    SemanticsProperties.setContentDescription(receiver, "Example Tunnel");
+                    receiver.setContentDescription("Example Tunnel");
                     return unit;
                 }
                 case 6: {
-                    ((SemanticsReceiver) a).getClass();
+                    ((SemanticsPropertyReceiver) a).getClass();
                     return unit;
                 }
                 case 7: {
-                    ((ColorSource) a).getClass();
-                    // The shape animates over 220 ms and the brush over 180 ms.
-                    Shape shape = ShapeBrushFactory.defaultShape(AnimationSpecs.tweenSpec(220, 6, null), 2);
-                    Brush brush = ShapeBrushFactory.defaultBrush(AnimationSpecs.tweenSpec(180, 6, null), 2);
-                    return new ShapeBrushPair(shape, brush);
+                    // LEFT OUT until ShapeBrushFactory, AnimationSpecs and ShapeBrushPair are written
+                    // ((ColorSource) a).getClass();
+                    // // The shape animates over 220 ms and the brush over 180 ms.
+                    // Shape shape = ShapeBrushFactory.defaultShape(AnimationSpecs.tweenSpec(220, 6, null), 2);
+                    // Brush brush = ShapeBrushFactory.defaultBrush(AnimationSpecs.tweenSpec(180, 6, null), 2);
+                    // return new ShapeBrushPair(shape, brush);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 8: {
-                    ((SemanticsReceiver) a).getClass();
+                    ((SemanticsPropertyReceiver) a).getClass();
                     return unit;
                 }
                 case 9: {
-                    ((SemanticsReceiver) a).getClass();
+                    ((SemanticsPropertyReceiver) a).getClass();
                     return unit;
                 }
                 case 10: {
@@ -163,7 +172,7 @@ public final class ProfileActions implements Function1 {
                         protocol = protocolElement.getAsString();
                     }
                     // Renders "tag:protocol". Either part may be absent from the JSON.
-                    return StringConcat.join3(tag, ":", protocol);
+                    return tag + ":" + protocol;
                 }
                 case 16: {
                     JsonObject json = ((JsonElement) a).getAsJsonObject();
@@ -174,7 +183,7 @@ public final class ProfileActions implements Function1 {
                     if (protocolElement != null) {
                         protocol = protocolElement.getAsString();
                     }
-                    return StringConcat.join3(tag, ":", protocol);
+                    return tag + ":" + protocol;
                 }
                 case 17: {
                     JsonObject json = ((JsonElement) a).getAsJsonObject();
@@ -191,109 +200,123 @@ public final class ProfileActions implements Function1 {
                     return tag + selector + "->" + fallbackTag;
                 }
                 case 18: {
-                    JsonObject json = ((JsonElement) a).getAsJsonObject();
-                    // Conditions follow this fixed order, not the order in the JSON.
-                    Iterable fieldNames = ListUtils.listOf(new String[]{"inboundTag", "port", "network", "domain", "ip",
-                            "protocol"});
-                    ArrayList presentFields = new ArrayList<>();
-                    for (Object fieldName : fieldNames) {
-                        if (json.members.containsKey((String) fieldName)) {
-                            presentFields.add(fieldName);
-                        }
-                    }
-                    String conditions = CollectionsKt.joinToString(presentFields, "+", null, null,
-                            new JsonFieldFormatter(json, (byte) 1), 30);
-                    JsonElement outboundElement = json.get("outboundTag");
-                    String target;
-                    // Target preference is outboundTag, then "balancer:" plus balancerTag, else
-                    // "?". With no ruleTag, port and domain present, and outboundTag "proxy", the
-                    // result reads "-(" + conditions + ")->proxy".
-                    if (outboundElement == null || (target = outboundElement.getAsString()) == null) {
-                        JsonElement balancerElement = json.get("balancerTag");
-                        if (balancerElement != null) {
-                            String balancerTag = balancerElement.getAsString();
-                            if (balancerTag != null) {
-                                target = "balancer:".concat(balancerTag);
-                            } else {
-                                target = "?";
-                            }
-                        } else {
-                            target = "?";
-                        }
-                    }
-                    JsonElement ruleElement = json.get("ruleTag");
-                    String ruleTag;
-                    if (ruleElement == null || (ruleTag = ruleElement.getAsString()) == null) {
-                        ruleTag = "-";
-                    }
-                    return StringConcat.join5(ruleTag, "(", conditions, ")->", target);
+                    // LEFT OUT until JsonFieldFormatter (the routing summary log, CoreManager) is written
+                    // JsonObject json = ((JsonElement) a).getAsJsonObject();
+                    // // Conditions follow this fixed order, not the order in the JSON.
+                    // Iterable fieldNames = ListUtils.listOf(new String[]{"inboundTag", "port", "network", "domain", "ip",
+                    //         "protocol"});
+                    // ArrayList presentFields = new ArrayList<>();
+                    // for (Object fieldName : fieldNames) {
+                    //     if (json.members.containsKey((String) fieldName)) {
+                    //         presentFields.add(fieldName);
+                    //     }
+                    // }
+                    // String conditions = CollectionsKt.joinToString(presentFields, "+", null, null,
+                    //         new JsonFieldFormatter(json, (byte) 1), 30);
+                    // JsonElement outboundElement = json.get("outboundTag");
+                    // String target;
+                    // // Target preference is outboundTag, then "balancer:" plus balancerTag, else
+                    // // "?". With no ruleTag, port and domain present, and outboundTag "proxy", the
+                    // // result reads "-(" + conditions + ")->proxy".
+                    // if (outboundElement == null || (target = outboundElement.getAsString()) == null) {
+                    //     JsonElement balancerElement = json.get("balancerTag");
+                    //     if (balancerElement != null) {
+                    //         String balancerTag = balancerElement.getAsString();
+                    //         if (balancerTag != null) {
+                    //             target = "balancer:".concat(balancerTag);
+                    //         } else {
+                    //             target = "?";
+                    //         }
+                    //     } else {
+                    //         target = "?";
+                    //     }
+                    // }
+                    // JsonElement ruleElement = json.get("ruleTag");
+                    // String ruleTag;
+                    // if (ruleElement == null || (ruleTag = ruleElement.getAsString()) == null) {
+                    //     ruleTag = "-";
+                    // }
+                    // return StringConcat.join5(ruleTag, "(", conditions, ")->", target);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 19: {
-                    ServerProfile profile = (ServerProfile) a;
-                    profile.getClass();
-                    Object region = ListUtils.regionOf(profile).code;
-                    return new Pair(profile, region);
+                    // LEFT OUT until ServerProfile and ListUtils.regionOf are written
+                    // ServerProfile profile = (ServerProfile) a;
+                    // profile.getClass();
+                    // Object region = ListUtils.regionOf(profile).code;
+                    // return new Pair(profile, region);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 20: {
                     Pair pair = (Pair) a;
                     pair.getClass();
                     String country = (String) pair.second;
                     // Drops pairs whose region is empty or exactly "RU".
-                    return !(country.length() <= 0 || AcModelParser.isEqual(country, "RU"));
+                    return !(country.length() <= 0 || Intrinsics.areEqual(country, "RU"));
                 }
                 case 21: {
-                    ServerProfile profile = (ServerProfile) a;
-                    profile.getClass();
-                    // The country comparison ignores case here, unlike branch 20.
-                    return !(profile.isExcluded() || StringMatching.equalsIgnoreCase(profile.countryCode, "RU"));
+                    // LEFT OUT until ServerProfile is written
+                    // ServerProfile profile = (ServerProfile) a;
+                    // profile.getClass();
+                    // // The country comparison ignores case here, unlike branch 20.
+                    // return !(profile.isExcluded() || StringMatching.equalsIgnoreCase(profile.countryCode, "RU"));
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 22: {
-                    ServerProfile profile = (ServerProfile) a;
-                    profile.getClass();
-                    String host = profile.host;
-                    boolean allowed = true;
-                    // Null or blank hosts are rejected. A missing port is checked as 443.
-                    if (host != null && !StringsKt.isBlank(host)) {
-                        Integer port = profile.port;
-                        if (!PortFilter.isAllowed(port != null ? port.intValue() : defaultPort, host)) {
-                            allowed = false;
-                        }
-                    } else {
-                        allowed = false;
-                    }
-                    return allowed;
+                    // LEFT OUT until ServerProfile and PortFilter are written
+                    // ServerProfile profile = (ServerProfile) a;
+                    // profile.getClass();
+                    // String host = profile.host;
+                    // boolean allowed = true;
+                    // // Null or blank hosts are rejected. A missing port is checked as 443.
+                    // if (host != null && !StringsKt.isBlank(host)) {
+                    //     Integer port = profile.port;
+                    //     if (!PortFilter.isAllowed(port != null ? port.intValue() : defaultPort, host)) {
+                    //         allowed = false;
+                    //     }
+                    // } else {
+                    //     allowed = false;
+                    // }
+                    // return allowed;
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 23: {
-                    ServerProfile profile = (ServerProfile) a;
-                    profile.getClass();
-                    String host = profile.host;
-                    // The host must be non-null here, unlike branch 22.
-                    host.getClass();
-                    Integer port = profile.port;
-                    Integer resolvedPort = port != null ? port.intValue() : defaultPort;
-                    return new Pair(host, resolvedPort);
+                    // LEFT OUT until ServerProfile is written
+                    // ServerProfile profile = (ServerProfile) a;
+                    // profile.getClass();
+                    // String host = profile.host;
+                    // // The host must be non-null here, unlike branch 22.
+                    // host.getClass();
+                    // Integer port = profile.port;
+                    // Integer resolvedPort = port != null ? port.intValue() : defaultPort;
+                    // return new Pair(host, resolvedPort);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 24: {
-                    String host = (String) a;
-                    host.getClass();
-                    return HostNames.normalize(host);
+                    // LEFT OUT until HostNames is written
+                    // String host = (String) a;
+                    // host.getClass();
+                    // return HostNames.normalize(host);
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 25: {
-                    ProfileItem item = (ProfileItem) a;
-                    item.getClass();
-                    boolean keep = true;
-                    String server = item.getServer();
-                    server.getClass();
-                    // Host names always pass. Only literal IP addresses are tested with
-                    // isReachableAddress.
-                    if (AddressUtils.isIpAddress(server)) {
-                        String server1 = item.getServer();
-                        server1.getClass();
-                        if (!AddressUtils.isReachableAddress(server1)) {
-                            keep = false;
-                        }
-                    }
-                    return keep;
+                    // LEFT OUT until AddressUtils is written
+                    // ProfileItem item = (ProfileItem) a;
+                    // item.getClass();
+                    // boolean keep = true;
+                    // String server = item.getServer();
+                    // server.getClass();
+                    // // Host names always pass. Only literal IP addresses are tested with
+                    // // isReachableAddress.
+                    // if (AddressUtils.isIpAddress(server)) {
+                    //     String server1 = item.getServer();
+                    //     server1.getClass();
+                    //     if (!AddressUtils.isReachableAddress(server1)) {
+                    //         keep = false;
+                    //     }
+                    // }
+                    // return keep;
+                    throw new UnsupportedOperationException("left out");
                 }
                 case 26: {
                     ProfileItem item = (ProfileItem) a;
@@ -314,10 +337,12 @@ public final class ProfileActions implements Function1 {
                     return item.getConfigType() != EConfigType.PROXYCHAIN;
                 }
                 default: {
-                    ProfileItem item = (ProfileItem) a;
-                    item.getClass();
-                    // Reached for caseId 29 and above.
-                    return ServerChecks.isValidServer(item.getServer());
+                    // LEFT OUT until ServerChecks is written
+                    // ProfileItem item = (ProfileItem) a;
+                    // item.getClass();
+                    // // Reached for caseId 29 and above.
+                    // return ServerChecks.isValidServer(item.getServer());
+                    throw new UnsupportedOperationException("left out");
                 }
             }
         } catch (Throwable thrown) {

@@ -17,53 +17,6 @@ suspend fun runTreeBuilder(builder: TreeBuilder) { builder.build() }
 
 suspend fun awaitDeferred(deferred: Deferred<*>) = deferred.await()
 
-/**
- * Fetches the update result off the main thread, then raises notices and records when they were
- * shown.
- */
-suspend fun checkForUpdate(context: Context) {
-    val app = context.applicationContext
-    val result = withContext(Dispatchers.IO) {
-        fetchUpdateResult(app)
-    }
-    // Checked for every result but used only when the result is not verified.
-    val pinsExpired = CertificatePins.areExpired()
-    val prefs = app.getSharedPreferences("colitu_update", Context.MODE_PRIVATE)
-    // Each notice is shown at most once per day.
-    if (result !is UpdateVerified) {
-        val nowMs = System.currentTimeMillis()
-        val lastShown = prefs.getLong("pins_expired_shown_at", 0L)
-        // A lastShown of zero means never shown; otherwise a full 86,400,000 ms (24 hours) must
-        // pass.
-        if (pinsExpired &&
-            (lastShown <= 0L || nowMs - lastShown >= 24 * 60 * 60 * 1000L)) {
-            prefs.edit().putLong("pins_expired_shown_at", nowMs).apply()
-            UpdateNotices.showPinsExpired.value = true
-        }
-    }
-    if (result == UpdateUnverified) {
-        // Counts consecutive unverified results; the popup needs at least two in a row.
-        val count = prefs.getInt("unverified_streak", 0) + 1
-        val nowMs = System.currentTimeMillis()
-        val lastShown = prefs.getLong("unverified_shown_at", 0L)
-        // Example: a second unverified result with the notice last shown 25 hours ago shows it.
-        val showPopup = count >= 2 &&
-                (lastShown <= 0L || nowMs - lastShown >= 24 * 60 * 60 * 1000L)
-        // The inner apply is the scope function adding the timestamp to this editor; the outer one
-        // commits.
-        prefs.edit()
-            .putInt("unverified_streak", count)
-            .apply { if (showPopup) putLong("unverified_shown_at", nowMs) }
-            .apply()
-        if (showPopup) UpdateNotices.showUnverified.value = true
-    } else if (result != UpdateUnavailable && prefs.getInt("unverified_streak", 0) != 0) {
-        // An unavailable result keeps the streak; other results reset it, written only when
-        // nonzero.
-        prefs.edit().putInt("unverified_streak", 0).apply()
-    }
-    (result as? UpdateVerified)?.let { UpdateNotices.verifiedInfo.value = it.info }
-}
-
 suspend fun runSearchList(list: ArrayList<*>) = a82.e(list)
 
 suspend fun collectFlows(pu: SelectionModel) {
