@@ -591,7 +591,7 @@ public final class AuthFormContent implements Function2 {
                                 consentHandler = new CheckAction(inviteCodeOut, confirmPasswordState, (byte) 0);
                                 composer.updateRememberedValue(consentHandler);
                             }
-                            ComposeComponentsKt.CheckboxRow(consentValue, (Function1) consentHandler, ComposableLambdaImpl.rememberComposableLambda(918033272, new TermsLabelContent((byte) 3), composer), composer, 384);
+                            ComposeComponentsKt.CheckboxRow(consentValue, (Function1) consentHandler, ComposableLambdaImpl.rememberComposableLambda(918033272, new ScreenContent5((byte) 3), composer), composer, 384);
                             // confirmPassword holds a nullable String here. When it is set, the
                             // text is drawn in the error colour under the section, and null leaves
                             // only an empty group.
