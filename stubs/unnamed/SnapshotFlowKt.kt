@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.compose.runtime's StateFlow.collectAsState (Jetpack Compose runtime): a state
+ * holding the flow's value, kept up to date while the composition collects the flow, so a composable
+ * that reads it composes again when the flow changes.
+ */
+@file:JvmName("SnapshotFlowKt")
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+fun collectAsState(flow: StateFlow<*>, composer: Composer): State {
+    var remembered = composer.rememberedValue()
+    if (remembered === DefaultPlaceholder.INSTANCE) {
+        remembered = SnapshotStateKt.mutableStateOf(flow.value)
+        composer.updateRememberedValue(remembered)
+    }
+    val state = remembered as MutableState
+    val collect: suspend CoroutineScope.() -> Unit = { flow.collect { state.setValue(it) } }
+    @Suppress("UNCHECKED_CAST")
+    EffectsKt.LaunchedEffect(flow as Any, collect as (Any?, Any?) -> Any?, composer, 0)
+    return state
+}
