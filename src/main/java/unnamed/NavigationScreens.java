@@ -123,9 +123,10 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(1959782292);
             }
             composer.end(false);
-            // LEFT OUT: two overlays composed after the route area, y3.h and RepeatExtKt.d (merged
-            // holders; their bodies are not in the build).
-            // y3.h(composer, 0);
+            // Two overlays composed after the route area: the update prompts (y3.h, taken to be
+            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d, left out
+            // (a merged holder whose body is not in the build).
+            UpdatePrompts.UpdatePrompts(composer, 0);
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
