@@ -18,6 +18,9 @@ object TestBackend {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
         UpdateConfig.setManifestUrl(s.root() + "/downloads/android/latest.json")
+        // The update prompts' state lives as long as the process, as the other stores do.
+        Updater.available.setValue(null)
+        Updater.unverified.setValue(false)
         AppSession.reset()
         return s
     }
