@@ -41,4 +41,6 @@ public final class IconResources {
     public static final ImageVector weekDays10 = new ImageVector("week_days10");
     public static final ImageVector weekSetStamp = new ImageVector("week_set_stamp");
     public static final ImageVector weekPieces = new ImageVector("week_pieces");
+    /** The update card and notices. */
+    public static final ImageVector update = new ImageVector("update");
 }
