@@ -6,6 +6,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApkReady implements ApkState {
     public final File apk;
 
@@ -17,7 +19,7 @@ public final class ApkReady implements ApkState {
         } else {
             ApkReady that = (ApkReady)other;
             // Two states are equal exactly when their files are equal.
-            return NullSafeEquals.areEqual(this.apk, that.apk);
+            return Intrinsics.areEqual(this.apk, that.apk);
         }
     }
 

@@ -1279,53 +1279,8 @@ public final class Closeables {
     }
 
     public static final void UnverifiedUpdateDialog(ag1 onDismiss, String titleKey, String bodyKey, im0 composer, int changed, int defaults) {
-        th1 impl = (th1) composer;
-        impl.Y(-65786622);
-        // Bit 2 of defaults means titleKey was omitted, and bit 4 means bodyKey was. An omitted
-        // argument's slot is filled (0x30, 0x180) so no impl check runs on it.
-        int titleDefault = defaults & 2;
-        int dirty;
-        if (titleDefault != 0) {
-            dirty = changed | 0x30;
-        } else if ((changed & 0x30) == 0) {
-            dirty = (impl.f(titleKey) ? 32 : 16) | changed;
-        } else {
-            dirty = changed;
-        }
-        int bodyDefault = defaults & 4;
-        if (bodyDefault != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x180) == 0) {
-            dirty |= impl.f(bodyKey) ? 256 : 128;
-        }
-        String title;
-        String body;
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            // Keys are resolved only in the composing branch. The skip branch hands the raw
-            // arguments, possibly null, to the restart together with the same defaults, so the
-            // fallback keys are chosen again on the next pass.
-            if (titleDefault != 0) {
-                title = "update.unverifiedTitle";
-            } else {
-                title = titleKey;
-            }
-            if (bodyDefault != 0) {
-                body = "update.unverified";
-            } else {
-                body = bodyKey;
-            }
-            List locales = I18n.locales;
-            Context context = (Context) impl.j(j7.b);
-            h7.j(onDismiss, new ty0(4, true), ws1.x(-1189294389, new vn2(title, body, onDismiss, context), impl), impl, 438, 0);
-        } else {
-            impl.R();
-            title = titleKey;
-            body = bodyKey;
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new rh0(onDismiss, title, body, changed, defaults);
-        }
+        // Moved word for word into UpdatePrompts.
+        UpdatePrompts.UnverifiedUpdateDialog(onDismiss, titleKey, bodyKey, composer, changed, defaults);
     }
 
     /**
@@ -1353,75 +1308,8 @@ public final class Closeables {
     }
 
     public static final void UpdateDialog(UpdateInfo update, ag1 onDismiss, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(680344741);
-        int dirty = (impl.f(update) ? 4 : 2) | changed;
-        boolean dismissible = true;
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            List locales = I18n.locales;
-            Context context = (Context) impl.j(j7.b);
-            Object remembered = impl.L();
-            mk empty = hm0.a;
-            if (remembered == empty) {
-                // The scope, download state, progress, install-blocked flag and pending file are
-                // each created once and then remembered.
-                remembered = hj.C(impl);
-                impl.g0(remembered);
-            }
-            ls0 coroutineScope = (ls0) remembered;
-            Object downloadHolder = impl.L();
-            if (downloadHolder == empty) {
-                downloadHolder = pc1.L(DownloadIdle.INSTANCE);
-                impl.g0(downloadHolder);
-            }
-            od2 download = (od2) downloadHolder;
-            Object progressHolder = impl.L();
-            if (progressHolder == empty) {
-                progressHolder = new mm2(0.0F);
-                impl.g0(progressHolder);
-            }
-            mm2 progress = (mm2) progressHolder;
-            Object blockedHolder = impl.L();
-            if (blockedHolder == empty) {
-                blockedHolder = pc1.L(Boolean.FALSE);
-                impl.g0(blockedHolder);
-            }
-            od2 installBlocked = (od2) blockedHolder;
-            Object fileHolder = impl.L();
-            if (fileHolder == empty) {
-                fileHolder = pc1.L(null);
-                impl.g0(fileHolder);
-            }
-            od2 pendingFile = (od2) fileHolder;
-            r02 lifecycle = ((p02) impl.j(a32.a)).h();
-            boolean changedDeps = impl.h(context) | impl.h(lifecycle);
-            Object observer = impl.L();
-            // The lifecycle observer is rebuilt when either the context or the lifecycle changes.
-            if (changedDeps || observer == empty) {
-                observer = new k40(lifecycle, context, download, installBlocked, (byte) 2);
-                impl.g0(observer);
-            }
-            hj.h(lifecycle, (cg1) observer, impl);
-            // A mandatory update or a running download makes the dialog non-dismissible. The
-            // dismiss action is rebuilt whenever that flag changes.
-            if (update.mandatory || (DownloadState) download.getValue() instanceof Downloading) {
-                dismissible = false;
-            }
-            boolean changedFlag = impl.g(dismissible);
-            Object dismiss = impl.L();
-            if (changedFlag || dismiss == empty) {
-                dismiss = new sh0(dismissible, onDismiss, (byte) 0);
-                impl.g0(dismiss);
-            }
-            h7.j((ag1) dismiss, new ty0(4, dismissible), ws1.x(-461906308, new th0(update, coroutineScope, context, dismissible, download, progress, installBlocked, pendingFile, onDismiss), impl), impl,
-                    384, 0);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new pn2((byte) 3, changed, update, onDismiss);
-        }
+        // Moved word for word into UpdatePrompts.
+        UpdatePrompts.UpdateDialog(update, onDismiss, composer, changed);
     }
 
     /**
@@ -1448,104 +1336,13 @@ public final class Closeables {
     }
 
     public static final void installUpdate(Context context, od2 permissionNeeded, od2 state, File apk) {
-        if (Updater.canInstall(context)) {
-            // The permission flag is cleared before the install attempt, so it stays false even
-            // when install throws.
-            permissionNeeded.setValue(Boolean.FALSE);
-            Object outcome;
-            try {
-                Updater.install(context, apk);
-                outcome = xy3.a;
-            } catch (Throwable e) {
-                outcome = new e33(e);
-            }
-            // Any Throwable from install turns the state into DownloadFailed. Success leaves the
-            // state unchanged.
-            if (f33.a(outcome) != null) {
-                state.setValue(DownloadFailed.INSTANCE);
-            }
-        } else {
-            permissionNeeded.setValue(Boolean.TRUE);
-            // Without permission, the flag is raised. On API 26 and later, the per-app
-            // unknown-sources screen for this package is also opened. Below 26, only the flag
-            // changes.
-            if (Build.VERSION.SDK_INT >= 26) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because context need
-                // not be an Activity.
-                context.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES",
-                        Uri.parse("package:" + context.getPackageName())).addFlags(268435456));
-            }
-        }
+        // Moved word for word into UpdatePrompts.
+        UpdatePrompts.installUpdate(context, permissionNeeded, state, apk);
     }
 
     public static final void UpdatePrompts(im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(2074319828);
-        if (impl.O(changed & 1, changed != 0)) {
-            qm2 available = Updater.available;
-            Context context = (Context) impl.j(j7.b);
-            boolean changedContext = impl.h(context);
-            Object check = impl.L();
-            mk empty = hm0.a;
-            // The update check is rebuilt when the context changes.
-            if (changedContext || check == empty) {
-                check = new y60(context, null, (byte) 3);
-                impl.g0(check);
-            }
-            hj.n(impl, (qg1) check, xy3.a);
-            qm2 pending = Updater.available;
-            UpdateInfo update = (UpdateInfo) pending.getValue();
-            if (update == null) {
-                impl.X(72961120);
-                impl.p(false);
-            } else {
-                impl.X(72961121);
-                // The dialog's group is keyed by update.version through impl.V.
-                impl.V(-615568220, update.version);
-                Object dismiss = impl.L();
-                if (dismiss == empty) {
-                    dismiss = new mb0((byte) 17);
-                    impl.g0(dismiss);
-                }
-                UpdateDialog(update, (ag1) dismiss, impl, 48);
-                impl.p(false);
-                impl.p(false);
-            }
-            // Only when no update is pending: expired pins take precedence over an unverified
-            // notice, and at most one of the three dialogs shows.
-            if ((UpdateInfo) pending.getValue() == null && (Boolean) Updater.pinsExpired.getValue()) {
-                impl.X(73208284);
-                Object dismiss = impl.L();
-                if (dismiss == empty) {
-                    dismiss = new mb0((byte) 18);
-                    impl.g0(dismiss);
-                }
-                // 438 = 6 + 48 + 384 fills slots 0, 1 and 2, since the dismiss action and both
-                // keys are constants.
-                UnverifiedUpdateDialog((ag1) dismiss, "update.pinsExpiredTitle", "update.pinsExpired", impl, 438, 0);
-                impl.p(false);
-            } else if ((UpdateInfo) pending.getValue() == null && (Boolean) Updater.unverified.getValue()) {
-                impl.X(73487346);
-                Object dismiss = impl.L();
-                if (dismiss == empty) {
-                    dismiss = new mb0((byte) 19);
-                    impl.g0(dismiss);
-                }
-                // defaults 6 = 2 | 4, so both title and body fall back to the update.unverified
-                // keys. Flags 6 fill slot 0 for the constant dismiss.
-                UnverifiedUpdateDialog((ag1) dismiss, null, null, impl, 6, 6);
-                impl.p(false);
-            } else {
-                impl.X(73575758);
-                impl.p(false);
-            }
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new xn2(changed, (byte) 10);
-        }
+        // Moved word for word into UpdatePrompts.
+        UpdatePrompts.UpdatePrompts(composer, changed);
     }
 
     // Splits a 16-bit value (high and low byte, minus one) into three base-40 digits.

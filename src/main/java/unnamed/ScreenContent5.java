@@ -518,8 +518,7 @@ public final class ScreenContent5 implements Function2 {
             }
             case 10: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until the update prompts are moved out of Closeables
-                // Closeables.UpdatePrompts(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                UpdatePrompts.UpdatePrompts(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {

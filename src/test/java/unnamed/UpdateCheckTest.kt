@@ -78,3 +78,36 @@ class UpdateCheckTest {
         throw AssertionError("timed out")
     }
 }
+
+/**
+ * The update card once an update is offered (Updater.available, as a trusted manifest's check or
+ * ColituUpdater.setOffered sets it): the package downloaded from the stand-in and checked against the
+ * offer's SHA-256, then handed to the installer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCardTest {
+    @After
+    fun noOffer() {
+        Updater.available.setValue(null)
+    }
+
+    @Test
+    fun theOfferedPackageIsDownloadedAndHandedToTheInstaller() {
+        val shell = startSignedInShell()
+        val backend = TestBackend.stub
+        val apk = UpdateApi.apk(4032500)
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        shadowOf(shell.get().packageManager).setCanRequestPackageInstalls(true)
+        com.belvetec.ang.colitu.update.ColituUpdater.setOffered(UpdateInfo("3.2.5", 4032500,
+            backend.root() + "/downloads/android/colitu-4032500.apk", sha, apk.size.toLong(), false, "00"))
+        val host = shell.host
+        idleUntil(host, "update.now")
+        assertTrue(host.click("update.now"))
+        idleUntil(host, "update.install")
+        assertTrue(host.click("update.install"))
+        val opened = shadowOf(shell.get().application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("application/vnd.android.package-archive", opened.type)
+        shell.pause().stop().destroy()
+    }
+}
