@@ -45,6 +45,7 @@ import backendstub.BackendStub;
  *     backend twofactor EMAIL  turns two-factor sign-in on for the account (its web settings)
  *     backend endsessions EMAIL  ends the account's sessions on the server: its tokens are refused
  *     backend mfattl SECONDS     sets how long the two-factor challenges issued from now on last
+ *     backend update CODE|off    the update manifest names version CODE (or answers 404)
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  * Steps outside the activity (the system's part is played by ServiceRunner):
@@ -119,6 +120,7 @@ public class StartCommand {
             case "twofactor": backend.enableTwoFactor(words[2]); return "";
             case "endsessions": backend.endSessions(words[2]); return "";
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
+            case "update": return UpdateSteps.publish(backend, words[2]);
             default: return "  (unknown backend step)";
         }
     }
