@@ -37,6 +37,7 @@ public final class AccountSettings {
             composer.updateRememberedValue(check);
         }
         ComposeComponentsKt.LinkButton(CityData.translate("update.check"), (Function0) check, null, null, 0L, composer, 0, 0x1C);
+        ((Function2) ComposableLambdaImpl.rememberComposableLambda(-1130428675, new SettingsLinksContent(context, (byte) 0), composer)).invoke(composer, 0);
         composer.endReplaceGroup();
     }
 }

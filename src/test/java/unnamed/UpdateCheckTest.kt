@@ -37,7 +37,8 @@ class UpdateCheckTest {
         val shell = startSignedInShell().also { controller = it }
         val host = shell.host
         assertTrue(host.click("NAV.ACCOUNT"))
-        idleUntil(host, "UPDATE.CHECK")
+        // The account tab's settings slots: the language tabs, the update check and the site links.
+        assertTrue(idleUntil(host, "UPDATE.CHECK").contains("\"settings.website\""))
         assertTrue(host.click("UPDATE.CHECK"))
         val model = shell.get().getViewModel()
         idle { model.toast != null }
