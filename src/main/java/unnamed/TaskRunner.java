@@ -354,10 +354,10 @@ public final class TaskRunner implements Callback {
                 onSuccess2.invoke();
                 return unit;
             case 25:
-                AppIcon appIcon = (AppIcon) first;
+                IconAlias appIcon = (IconAlias) first;
                 ((MutableState) second).setValue(appIcon);
                 try {
-                    ((MMKV) AndroidAppIconManager.storage.getValue()).encode("app_icon_pending_key", appIcon.getKey());
+                    ((MMKV) AppIconManager.mmkv.getValue()).encode("app_icon_pending_key", appIcon.getKey());
                 } catch (Throwable ignored) {
                 }
                 return unit;
