@@ -47,13 +47,19 @@ class UpdateCheckTest {
     }
 
     @Test
-    fun theSecondUnverifiedBackgroundCheckRaisesTheNotice() {
-        TestBackend.reset()
-        runBlocking { checkForUpdate(context) }
+    fun theSecondUnverifiedCheckInARowRaisesTheNotice() {
+        val shell = startSignedInShell().also { controller = it }
+        val prefs = context.getSharedPreferences("colitu_update", 0)
+        // The shell's own background check (the update prompts' effect) is the first.
+        idle { prefs.getInt("unverified_streak", 0) == 1 }
         assertEquals(false, Updater.unverified.value)
         runBlocking { checkForUpdate(context) }
-        assertEquals(true, Updater.unverified.value)
-        assertEquals(2, context.getSharedPreferences("colitu_update", 0).getInt("unverified_streak", 0))
+        assertEquals(2, prefs.getInt("unverified_streak", 0))
+        val host = shell.host
+        idleUntil(host, "update.unverifiedTitle")
+        assertTrue(host.click("update.later"))
+        idle { !host.renderTree().contains("update.unverifiedTitle") }
+        assertEquals(false, Updater.unverified.value)
     }
 
     @Test
