@@ -50,4 +50,6 @@ public final class IconResources {
     public static final ImageVector radioOn = new ImageVector("radioOn");
     public static final ImageVector radioOff = new ImageVector("radioOff");
     public static final ImageVector remove = new ImageVector("remove");
+    /** The update card and notices. */
+    public static final ImageVector update = new ImageVector("update");
 }

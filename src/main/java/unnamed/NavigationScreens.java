@@ -123,11 +123,12 @@ public abstract class NavigationScreens {
                 composer.startReplaceGroup(1959782292);
             }
             composer.end(false);
-            // Two overlays composed after the route area: y3.h, the passport event card
-            // (PassportScreens.EventCard), and RepeatExtKt.d.
+            // Two overlays composed after the route area: the update prompts (y3.h, taken to be
+            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d, left out
+            // (a merged holder whose body is not in the build).
+            UpdatePrompts.UpdatePrompts(composer, 0);
+            // The passport's event card (PassportScreens.EventCard), over the shell like the update prompts.
             PassportScreens.EventCard(composer, 0);
-            // LEFT OUT until the second overlay (RepeatExtKt.d, a merged holder whose body the first
-            // commit does not hold) is known.
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -50,6 +50,7 @@ import backendstub.BackendStub;
  *     scan TEXT            the phone's camera reads TEXT (a TV's QR link or code) in the open scan dialog
  *     backend tvlink start|poll  another device (a TV) asks for a link code / polls its link
  *     backend down|up 1    the endpoint list's first API base stops answering (connections refused) or comes back
+ *     backend update CODE|off    the update manifest names version CODE (or answers 404)
  *     follow               from here on, waits for steps appended to the file (e.g. a code the
  *                          outbox printed), until a line 'end'
  * Steps outside the activity (the system's part is played by ServiceRunner):
@@ -142,6 +143,7 @@ public class StartCommand {
             case "down": case "up": return TvSteps.firstBase(backend, words[1].equals("up"), words[2]);
             case "tvlink": return TvSteps.tvLink(backend, words[2]);
             case "overlimit": backendstub.DeviceLimits.overLimit(backend, words[2]); return "";
+            case "update": return UpdateSteps.publish(backend, words[2]);
             default: return "  (unknown backend step)";
         }
     }

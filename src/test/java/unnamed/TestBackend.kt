@@ -13,10 +13,14 @@ object TestBackend {
     }
     private val seq = AtomicInteger()
 
-    /** Points the app at the stand-in and signs out. */
+    /** Points the app (and its update manifest) at the stand-in and signs out. */
     fun reset(): BackendStub {
         val s = stub
         check(EndpointResolver.getConfigStore().saveEndpoints(s.endpointList()))
+        UpdateConfig.setManifestUrl(s.root() + "/downloads/android/latest.json")
+        // The update prompts' state lives as long as the process, as the other stores do.
+        Updater.available.setValue(null)
+        Updater.unverified.setValue(false)
         AppSession.reset()
         // The network probes' hosts, pointed at the stand-in as the endpoints are; an open network.
         NetworkProbeConfig.saveHosts(s.probes.probeHostList())
