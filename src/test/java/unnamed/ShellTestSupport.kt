@@ -14,6 +14,8 @@ import org.robolectric.android.controller.ActivityController
  * opens on the signed-in shell.
  */
 fun startSignedInShell(email: String = TestBackend.email()): ActivityController<ColituMainActivity> {
+    // One app, one activity: a shell an earlier test left running would still answer the shared states.
+    lastShell?.takeIf { !it.get().isDestroyed }?.let { runCatching { it.pause().stop().destroy() } }
     TestBackend.reset()
     OnboardingDefaultRoute.settings.value.encode(OnboardingDefaultRoute.SEEN_KEY, true)
     // No verification left pending by an earlier test (the app would open on the verify screen).
@@ -21,8 +23,11 @@ fun startSignedInShell(email: String = TestBackend.email()): ActivityController<
     runBlocking { ColituAuthRepository.register(email, "password1").getOrThrow() }
     val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
     shadowOf(Looper.getMainLooper()).idle()
+    lastShell = controller
     return controller
 }
+
+private var lastShell: ActivityController<ColituMainActivity>? = null
 
 /** The activity's Compose host, which holds the screen's tree. */
 val ActivityController<ColituMainActivity>.host: ComposeHostView

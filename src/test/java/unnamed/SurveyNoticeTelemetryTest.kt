@@ -82,6 +82,7 @@ class SurveyNoticeTelemetryTest {
         assertFalse(shell.host.renderTree().contains("Maintenance tonight"))
         repeat(100) { if (TestBackend.stub.telemetry["/client/notices/events"]?.last()?.get("event")?.asString != "dismissed") Thread.sleep(20).also { shadowOf(android.os.Looper.getMainLooper()).idle() } }
         assertEquals("n2", TestBackend.stub.telemetry["/client/notices/events"]!!.last()["key"].asString)
+        shell.pause().stop().destroy()
     }
 
     @Test
