@@ -10,6 +10,7 @@ public final class ColorValue {
     public static final long unspecified = 16L;
     public static final long white = argb(0xFFFFFFFF);
     public static final long black = argb(0xFF000000);
+    public static final long transparent = argb(0x00000000);
 
     public final long value;
 

@@ -46,6 +46,10 @@ public final class DrawModifiers {
         return modifier.then(new ModifierElement("scale", scale));
     }
 
+    public static ModifierChain alpha(ModifierChain modifier, float alpha) {
+        return modifier.then(new ModifierElement("alpha", alpha));
+    }
+
     public static ModifierChain rotate(ModifierChain modifier, float degrees) {
         return modifier.then(new ModifierElement("rotate", degrees));
     }

@@ -124,6 +124,16 @@ public final class Layouts {
         Layout(modifier, MeasurePolicy.rowMeasurePolicy(arrangement, alignment, composer, 0), content, composer, 0);
     }
 
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+     * maxItemsInEachRow, maxLines) { content }: a row node, since nothing is measured or wrapped.
+     */
+    public static void FlowRow(ModifierChain modifier, Arrangement horizontalArrangement, Arrangement verticalArrangement,
+            Alignment itemAlignment, int maxItemsInEachRow, int maxLines, Function3 content, Composer composer, int changed) {
+        Layout(modifier == null ? IdentityModifier.INSTANCE : modifier, MeasurePolicy.rowMeasurePolicy(horizontalArrangement, itemAlignment, composer, 0),
+                (c, f) -> content.invoke(FlowRowScopeInstance.INSTANCE, c, 0), composer, changed);
+    }
+
     /** Box(modifier, contentAlignment) { content }. */
     public static void Box(ModifierChain modifier, Alignment alignment, Function2 content, Composer composer) {
         Layout(modifier, MeasurePolicy.boxMeasurePolicy(alignment, false), content, composer, 0);
