@@ -138,6 +138,7 @@ public class StartCommand {
             case "mfattl": backend.setMfaTtlSeconds(Long.parseLong(words[2])); return "";
             case "telemetry": return backendstub.TelemetryApi.received(backend, words[2]);
             case "passportevent": backendstub.PassportApi.addEvent(backend, words[2], "companion"); return "";
+            case "nordicset": backendstub.PassportSets.complete(backend, words[2], "nordic"); return "";
             case "whitelist": backend.probes.setWhitelisted("on".equals(words[2])); return "";
             case "approve": case "deny": return TvSteps.answerLink(backend, words[1], words[2]);
             case "down": case "up": return TvSteps.firstBase(backend, words[1].equals("up"), words[2]);

@@ -1,0 +1,25 @@
+// Stand-in for the app's API server (not in this code base): a passport set the traveller completed.
+package backendstub;
+
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+
+import static backendstub.BackendStub.obj;
+
+/**
+ * What the server does when an account completes a set of the passport: the set's id joins the
+ * passport's collections ({id, earned_at}), which GET /client/passport then answers (the start
+ * command's {@code backend nordicset EMAIL}).
+ */
+public final class PassportSets {
+    private PassportSets() {}
+
+    public static void complete(BackendStub s, String email, String setId) {
+        JsonObject p = ClientApi.profile(s.account(email));
+        synchronized (p) {
+            p.getAsJsonArray("collections").add(obj("id", setId, "earned_at", Instant.now().toString()));
+            p.addProperty("updated_at", Instant.now().toString());
+        }
+    }
+}
