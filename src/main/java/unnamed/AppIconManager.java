@@ -42,6 +42,15 @@ public final class AppIconManager {
         return pending != null ? pending : IconAlias.Default.getKey();
     }
 
+    /**
+     * The icon the picker shows as chosen (ItemLoader.load in the other build): the pending one
+     * while the activity has not applied it yet, else the one enabled now.
+     */
+    public static IconAlias chosen(Context context) {
+        String pending = ((MMKV) mmkv.getValue()).decodeString("app_icon_pending_key");
+        return pending != null ? forKey(pending) : currentAlias(context);
+    }
+
     /** The icon whose component is enabled now; the default one when none is. */
     public static IconAlias currentAlias(Context context) {
         PackageManager packageManager = context.getPackageManager();

@@ -168,6 +168,9 @@ public final class PassportScreens {
                 inner.startReplaceGroup(-417998886);
                 ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 new ScreenLambda(s[0], (byte) 3).invoke(inner, 1);
+                // The launcher icon (PassportLambda2 kind 0's "icon" section).
+                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.icon"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                new SettingsLinksContent(context, (byte) 1).invoke(inner, 1);
                 // Save: StateUpdater's nick kind (trimmed, cut to 24, shown and posted), then the editor closes.
                 Function0 save = new StateUpdater(s[0], (byte) 29);
                 ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.id.save"), () -> {

@@ -120,26 +120,25 @@ public final class SettingsLinksContent implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composeBase;
                     if (composer.shouldExecute(force, shouldRun)) {
-                        // LEFT OUT until the icon picker's pieces come in (ItemLoader, ItemListContent kind 1 with
-                        // Closeables.IconStyleOption, TaskRunner kind 25; FlowLayouts.flowRow, SharedUtils.spacedTranslation)
-                        // // Remembered state seeded once from the context
-                        // Object state = composer.rememberedValue();
-                        // // The state is created only when its slot is empty. ItemLoader.load is not
-                        // // run again later, even if the context changes.
-                        // if (state == empty) {
-                        //     state = StateFactory.mutableStateOf(ItemLoader.load(context));
-                        //     composer.updateRememberedValue(state);
-                        // }
-                        // MutableValue mutableValue = (MutableValue) state;
-                        // // The item lambda is remembered under a fixed key and reads items through
-                        // // the shared mutable state.
-                        // FlowLayouts.flowRow(null, new SpacedArrangement(14.0F, true, new AlignmentSelector((byte) 29)),
-                        //         new SpacedArrangement(14.0F, true, new AlignmentSelector((byte) 29)),
-                        //         null, 0, 0, ComposableLambdas.rememberLambda(-1969671803, new ItemListContent(mutableValue, (byte) 1), composer),
-                        //         composer, 1573296);
-                        // TextComponents.text(SharedUtils.spacedTranslation(identityModifier, 10.0F, composer, "passport.id.iconNote"),
-                        //         TextColors.MUTED, null, TextStyles.NOTE, null, 0, DpUnits.sp(11.5),
-                        //         null, composer, 1572864, 180);
+                        // Remembered state seeded once from the context
+                        Object state = composer.rememberedValue();
+                        // The state is created only when its slot is empty. AppIconManager.chosen is not
+                        // run again later, even if the context changes.
+                        if (state == empty) {
+                            state = SnapshotStateKt.mutableStateOf(AppIconManager.chosen(context));
+                            composer.updateRememberedValue(state);
+                        }
+                        MutableState mutableValue = (MutableState) state;
+                        // The item lambda is remembered under a fixed key and reads items through
+                        // the shared mutable state.
+                        Layouts.FlowRow(null, new Arrangement(14.0F, true, new AlignmentLambda((byte) 29)),
+                                new Arrangement(14.0F, true, new AlignmentLambda((byte) 29)),
+                                null, 0, 0, ComposableLambdaImpl.rememberComposableLambda(-1969671803, new IconListContent(mutableValue), composer),
+                                composer, 1573296);
+                        Layouts.Spacer(SizeModifiers.height(identityModifier, 10.0F), composer, 6);
+                        ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.iconNote"),
+                                TextStyleDefaults.caption, null, ColorValues.textMuted, null, 0, TextUnits.sp(11.5),
+                                null, composer, 1572864, 180);
                     } else {
                         composer.skipToGroupEnd();
                     }
