@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * screen (ScreenContent2 kind 1 with PassportComposeUtils' rows, PassportLambda2 kind 0's editor,
  * StampCard) is not in the build yet, so it is laid out here from their parts that are: the header,
  * the holder line, the sets and badges counts, the nick editor (ScreenLambda kind 3's field,
- * StateUpdater kind 29's save), the share of the passport image (PassportShare), a friend's duel link
+ * StateUpdater kind 29's save; the launcher icon picker, SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel link
  * (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its ranking and
  * removal, is not in the build yet). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
