@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * screen (ScreenContent2 kind 1 with PassportComposeUtils' rows, PassportLambda2 kind 0's editor,
  * StampCard) is not in the build yet, so it is laid out here from their parts that are: the header,
  * the holder line, the sets and badges counts, the nick editor (ScreenLambda kind 3's field,
- * StateUpdater kind 29's save), the share of the passport image (PassportShare), a friend's duel link
+ * StateUpdater kind 29's save; the launcher icon picker, SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel link
  * (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its ranking and
  * removal, is not in the build yet). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
@@ -168,6 +168,9 @@ public final class PassportScreens {
                 inner.startReplaceGroup(-417998886);
                 ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 new ScreenLambda(s[0], (byte) 3).invoke(inner, 1);
+                // The launcher icon (PassportLambda2 kind 0's "icon" section).
+                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.icon"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                new SettingsLinksContent(context, (byte) 1).invoke(inner, 1);
                 // Save: StateUpdater's nick kind (trimmed, cut to 24, shown and posted), then the editor closes.
                 Function0 save = new StateUpdater(s[0], (byte) 29);
                 ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.id.save"), () -> {
