@@ -67,7 +67,8 @@ class LocationsRulesTest {
 
         // A new start of the app: a new activity and view model, the favourites read back from the store.
         val second = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        second.host.click("NAV.LOCATIONS")
+        idleUntil(second.host, "home.serverCard")
+        assertTrue(second.host.click("NAV.LOCATIONS"))
         tree = idleUntil(second.host, "\"quick.favorites\"")
         assertEquals("Japan", Regex("\"(Germany|Netherlands|Japan)\"").find(tree.substringAfter("\"quick.favorites\""))?.groupValues?.get(1))
         assertTrue(second.host.click("locations.unfavorite Japan"))
