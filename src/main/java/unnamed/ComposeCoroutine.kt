@@ -1354,6 +1354,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         appliedWhitelistState.value = name
         if (name == null) storage().removeValueForKey("whitelist_applied") else storage().encode("whitelist_applied", name)
         if (announce) showToast(CityData.lookupTranslation(if (name != null) "whitelist.on" else "whitelist.off"), false)
+        if (announce && name != null) whitelistInfo.value = true
         if (name == null) return
         val list = (nodes.value as List<*>).filterIsInstance<ColituServer>()
         if (list.firstOrNull { it.id == selectedNode.value }?.whitelistOk == true) return
@@ -1372,6 +1373,14 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         if (expected != null && whitelistJob?.isActive != true) {
             whitelistJob = ViewModelScopes.scopeOf(this).launch { SpareProfileContinuation(2, 300_000L, this@ComposeCoroutine).run() }
         }
+    }
+
+    /** Whether the whitelist info sheet (WhitelistInfo, ScreenContent4 kind 0) shows over the shell: a whitelist applied and announced. */
+    @JvmField val whitelistInfo: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The sheet's close (its backdrop and OK). */
+    fun closeWhitelistInfo() {
+        whitelistInfo.value = false
     }
     // ---- Device link (J7): home's link row ----
 

@@ -129,6 +129,8 @@ public abstract class NavigationScreens {
             UpdatePrompts.UpdatePrompts(composer, 0);
             // The passport's event card (PassportScreens.EventCard), over the shell like the update prompts.
             PassportScreens.EventCard(composer, 0);
+            // The whitelist info sheet (ScreenContent4 kind 0), over the shell while the view model asks for it.
+            WhitelistInfo.Overlay(client, composer, 0);
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -38,98 +38,12 @@ public final class ScreenContent4 implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                List list = LocaleFormatter.supportedLanguages;
-                ComposeBase composeBase = (ComposeBase) obj;
-                int intValue = (Integer) obj2;
-                // z is false only when the low two bits are exactly 2, for example 6 & 3 = 2.
-                // Together with bit 0 it decides whether the body runs. When shouldExecute returns
-                // false, skipToGroupEnd keeps the previous output and nothing is emitted.
-                boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composeBase;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
-                    FillModifier fillSize = SizeModifiers.fillSize;
-                    Callback callback2 = this.callback;
-                    // The callback is attached to the full-size outer modifier here. It is also
-                    // captured by the classId 1 body below, where it drives the OK button.
-                    Modifier showRoundedPanel = ComposeComponentsKt.scaleOnPress(fillSize, callback2, 1.0f, 0.0f, composerImpl, 196998, 12);
-                    MeasurePolicy align = BoxComposable.align(Alignments.VEC_ZERO_POS, false);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap currentLocalMap = composerImpl.currentLocalMap();
-                    Modifier materialize = ModifierFactory.materialize(composerImpl, showRoundedPanel);
-                    GenericLayout.INSTANCE.getClass();
-                    NodeFactory node = ComposeLocals.nodeFactory;
-                    // startNode must come first. After it, createNode runs while inserting and
-                    // useNode reuses the existing node otherwise. The setters that follow apply to
-                    // that node, so they cannot move above this branch.
-                    composerImpl.startNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(node);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    // The order is measure policy, locals, composite hash, reset, then modifier.
-                    // This sequence is repeated for every node in this class and should stay the
-                    // same everywhere.
-                    ComposeUpdater.set(composerImpl, ComposeLocals.valueSetter, align);
-                    ComposeUpdater.set(composerImpl, ComposeLocals.localsSetter, currentLocalMap);
-                    Integer valueOf = hashCode;
-                    ComposeUpdater.set(composerImpl, ComposeLocals.hashSetter, valueOf);
-                    ComposeUpdater.reset(composerImpl, ComposeLocals.resetter);
-                    ComposeUpdater.set(composerImpl, ComposeLocals.modifierSetter, materialize);
-                    Modifier showRoundedPanel2 = ComposeComponentsKt.scaleOnPress(ModifierFactory.padding(SizeModifiers.fillWidth(companion, 1.0f), 8.0f, 8.0f), null, 0.0f, 0.0f, composerImpl, 54, 30);
-                    Padding paddingValues = new Padding(20.0f, 22.0f, 20.0f, 20.0f);
-                    // The panel body is a remembered lambda running classId 1 with the same
-                    // callback. Keep the key passed to rememberComposableLambda unchanged, or the
-                    // remembered lambda will not be matched to its earlier slot.
-                    ComposeComponentsKt.showRoundedPanel(28.0f, 1572912, 56, ComposeHelpers.rememberComposableLambda(1710746965, new ScreenContent4(callback2, (byte) 1), composerImpl), composerImpl, null, showRoundedPanel2, paddingValues, false);
-                    // Closes the node opened at startNode above. Every startNode in this class
-                    // needs exactly one matching endGroup(true).
-                    composerImpl.endGroup(true);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to WhitelistInfo.Sheet, which builds without the rest of this file.
+                return WhitelistInfo.Sheet(callback, (ComposeBase) obj, (Integer) obj2);
             }
             case 1: {
-                List list = LocaleFormatter.supportedLanguages;
-                ComposeBase composeBase2 = (ComposeBase) obj;
-                int intValue = (Integer) obj2;
-                boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composeBase2;
-                if (composerImpl2.shouldExecute(intValue & 1, z)) {
-                    Modifier background = ColorHelpers.applyBackground(companion, ColorHelpers.rememberColor(composerImpl2), true);
-                    ColumnPolicy column = ColumnLayout.column(Arrangements.verticalArrangement, Alignments.ALPHA_NEG, composerImpl2, 0);
-                    int hashCode2 = Long.hashCode(composerImpl2.compositeKeyHash);
-                    CompositionLocalMap currentLocalMap2 = composerImpl2.currentLocalMap();
-                    Modifier materialize2 = ModifierFactory.materialize(composerImpl2, background);
-                    GenericLayout.INSTANCE.getClass();
-                    NodeFactory node2 = ComposeLocals.nodeFactory;
-                    composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
-                        composerImpl2.createNode(node2);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    ComposeUpdater.set(composerImpl2, ComposeLocals.valueSetter, column);
-                    ComposeUpdater.set(composerImpl2, ComposeLocals.localsSetter, currentLocalMap2);
-                    Integer valueOf2 = hashCode2;
-                    ComposeUpdater.set(composerImpl2, ComposeLocals.hashSetter, valueOf2);
-                    ComposeUpdater.reset(composerImpl2, ComposeLocals.resetter);
-                    ComposeUpdater.set(composerImpl2, ComposeLocals.modifierSetter, materialize2);
-                    ComposeComponentsKt.drawText(LocaleFormatter.lookupTranslation("whitelist.info.title"), TextStyleDefaults.headlineStyle, null, 0L, null, 3, 0L, null, composerImpl2, 196608, 220);
-                    ComposeComponentsKt.drawText(PathRoundRect.stringResource(companion, 10.0f, composerImpl2, "whitelist.info.lead"), TextStyleDefaults.bodyStyle, null, 0L, null, 0, 0L, null, composerImpl2, 0, 252);
-                    Spacers.spacer(composerImpl2, SizeModifiers.height(companion, 16.0f));
-                    ServerComposables.StyledLabel(PathCircle.WHEN_ICON, LocaleFormatter.lookupTranslation("whitelist.info.when"), composerImpl2, 0);
-                    Spacers.spacer(composerImpl2, SizeModifiers.height(companion, 14.0f));
-                    ServerComposables.StyledLabel(PathCircle.HOW_ICON, LocaleFormatter.lookupTranslation("whitelist.info.how"), composerImpl2, 0);
-                    Spacers.spacer(composerImpl2, SizeModifiers.height(companion, 14.0f));
-                    ServerComposables.StyledLabel(PathCircle.NOTE_ICON, LocaleFormatter.lookupTranslation("whitelist.info.note"), composerImpl2, 0);
-                    ComposeComponentsKt.showButton(PathRoundRect.stringResource(companion, 20.0f, composerImpl2, "whitelist.info.ok"), this.callback, null, null, false, null, false, 0.0f, composerImpl2, 0, 252);
-                    composerImpl2.endGroup(true);
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                }
-                return unit;
+                // Moved to WhitelistInfo.SheetContent, which builds without the rest of this file.
+                return WhitelistInfo.SheetContent(callback, (ComposeBase) obj, (Integer) obj2);
             }
             case 2: {
                 // The cast and getClass reject a null or non-Integer obj2 with an exception. The
