@@ -71,8 +71,16 @@ public final class LocationsScreen {
             }
         }
         List<ColituServer> routes = matching(model.getRoutes(), query, "all");
-        // A whitelisted network's servers come first (the whitelist job); none are marked here.
+        // A whitelisted network's servers come first: while the probe finds the network under the
+        // whitelist the choice was made for, the matching servers marked whitelistOk.
         List<ColituServer> whitelist = new ArrayList<>();
+        if (model.appliedWhitelist() != null && model.isWhitelistCurrent()) {
+            for (ColituServer server : matches) {
+                if (server.whitelistOk) {
+                    whitelist.add(server);
+                }
+            }
+        }
         ServerListBuilder content = new ServerListBuilder(query, favoritesAndRecents, model, matches, routes, whitelist, recommended,
                 new ArrayList<>(matches), entries(matches), s[0], new LinkedHashSet<>(favoriteIds), false, filter, s[1], onPromo, (Long) shownAt,
                 sort, s[3]);
