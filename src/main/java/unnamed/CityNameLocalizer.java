@@ -5,6 +5,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class CityNameLocalizer {
     //== PUBLIC API =========================================================//
@@ -17,7 +27,7 @@ public final class CityNameLocalizer {
      * @return Localized name or the trimmed input if not found
      */
     public static String localizeCity(String input, String languageCode) {
-        String normalized = input != null ? mj3.C0(input).toString() : null;
+        String normalized = input != null ? StringsKt.trim((CharSequence) input).toString() : null;
         if (normalized == null) normalized = "";
 
         if (normalized.length() == 0) return normalized;
@@ -30,25 +40,25 @@ public final class CityNameLocalizer {
      * Formats location string, appending localized country if possible.
      */
     public static String formatLocation(String input, String countryCode, String languageCode) {
-        String normalized = input != null ? mj3.C0(input).toString() : null;
+        String normalized = input != null ? StringsKt.trim((CharSequence) input).toString() : null;
         if (normalized == null) normalized = "";
 
         if (normalized.length() == 0) return normalized;
 
-        a72 match = parenthesisPattern.match(normalized);
+        MatchResult match = parenthesisPattern.matchEntire(normalized);
 
-        String rawCity = match != null ? (String)((ReversedListView)match.a()).get(1) : null;
+        String rawCity = match != null ? (String)((List)match.getGroupValues()).get(1) : null;
         if (rawCity == null) rawCity = normalized;
-        String cityText = mj3.C0(rawCity).toString();
+        String cityText = StringsKt.trim((CharSequence) rawCity).toString();
 
-        String rawCountry = match != null ? (String)((ReversedListView)match.a()).get(2) : null;
-        String countryHint = rawCountry != null ? mj3.C0(rawCountry).toString() : null;
+        String rawCountry = match != null ? (String)((List)match.getGroupValues()).get(2) : null;
+        String countryHint = rawCountry != null ? StringsKt.trim((CharSequence) rawCountry).toString() : null;
 
         // Determine country code
         String resolvedCountry = null;
         if (cityText.length() != 0) {
             if (countryCode != null) {
-                String upper = mj3.C0(countryCode).toString();
+                String upper = StringsKt.trim((CharSequence) countryCode).toString();
 
                 upper = upper.toUpperCase(Locale.ROOT);
                 upper.getClass();
@@ -62,7 +72,7 @@ public final class CityNameLocalizer {
             if (resolvedCountry == null && cityText.length() == 2) {
                 String upperCity = cityText.toUpperCase(Locale.ROOT);
                 upperCity.getClass();
-                if (LocaleFormatter.uppercaseTranslations.containsKey(upperCity)) {
+                if (CityData.uppercaseTranslations.containsKey(upperCity)) {
                     resolvedCountry = cityText.toUpperCase(Locale.ROOT);
                     resolvedCountry.getClass();
                 }
@@ -71,7 +81,7 @@ public final class CityNameLocalizer {
             if (resolvedCountry == null) {
                 // Look the city text up as a country name
                 if (normalizeKey(cityText).length() != 0) {
-                    resolvedCountry = (String) ((Map) LocaleFormatter.fallbackStore.getValue()).get(normalizeKey(cityText));
+                    resolvedCountry = (String) ((Map) CityData.fallbackStore.getValue()).get(normalizeKey(cityText));
                 } else {
                     resolvedCountry = null;
                 }
@@ -82,16 +92,16 @@ public final class CityNameLocalizer {
 
         if (resolvedCountry != null) {
             // Translate the country code for the selected language
-            List<String> langs = LocaleFormatter.supportedLanguages;
+            List<String> langs = CityData.supportedLanguages;
 
             String lang = languageCode != null
                     ? languageCode
-                    : LocaleFormatter.getCurrentLanguage();
+                    : CityData.getCurrentLanguage();
 
             int index = langs.indexOf(lang);
             if (index < 0) index = langs.indexOf("");
             Object languageKey = langs.get(index);
-            cityNameLocalized = LocaleFormatter.translateForLanguage(resolvedCountry, (String)languageKey);
+            cityNameLocalized = CityData.translateForLanguage(resolvedCountry, (String)languageKey);
         } else {
             List<String> row = (List)((Map) cityIndex.getValue()).get(normalizeKey(cityText));
             if (row != null || match != null) {
@@ -137,8 +147,8 @@ public final class CityNameLocalizer {
 
     //== HELPERS ============================================================//
 
-    public static q62 buildIndex(List rows, Map englishAliases) {
-        q62 mapBuilder = new q62();
+    public static Map buildIndex(List rows, Map englishAliases) {
+        MapBuilder mapBuilder = new MapBuilder();
         for (Object rowObject : rows) {
             List row = (List) rowObject;
             Iterator it = row.iterator();
@@ -150,12 +160,12 @@ public final class CityNameLocalizer {
                 mapBuilder.put(normalizeKey(en), row);
             }
         }
-        return mapBuilder.b();
+        return mapBuilder.build();
     }
 
     public static String normalizeKey(String value) {
         value.getClass();
-        String trimmed = mj3.C0(value).toString();
+        String trimmed = StringsKt.trim((CharSequence) value).toString();
         Locale locale = Locale.ROOT;
         locale.getClass();
         String lower = trimmed.toLowerCase(locale);
@@ -177,185 +187,187 @@ public final class CityNameLocalizer {
     }
 
     public static String pickName(List row, Map englishAliases, String languageCode) {
-        List<String> langs = LocaleFormatter.supportedLanguages;
-        String lang = languageCode != null ? languageCode : LocaleFormatter.getCurrentLanguage();
+        List<String> langs = CityData.supportedLanguages;
+        String lang = languageCode != null ? languageCode : CityData.getCurrentLanguage();
         int index = langs.indexOf(lang);
         if (index < 0) index = langs.indexOf("");
         String key = (String) langs.get(index);
 
-        if (StringEquality.isEqual(key, "")) {
+        if (Intrinsics.areEqual(key, "")) {
             String en = (String) englishAliases.get(row.get(2));
             if (en != null) return en;
             return (String) row.get(2);
         }
-        List<String> langs2 = LocaleFormatter.supportedLanguages;
-        String lang2 = languageCode != null ? languageCode : LocaleFormatter.getCurrentLanguage();
+        List<String> langs2 = CityData.supportedLanguages;
+        String lang2 = languageCode != null ? languageCode : CityData.getCurrentLanguage();
         int index2 = langs2.indexOf(lang2);
         if (index2 < 0) index2 = langs2.indexOf("");
-        return (String) row.get(index2);
+        // The rows hold no Chinese column and their Russian names are hidden (empty): a column
+        // missing or empty reads the English name, as the "" language does.
+        String name = index2 < row.size() ? (String) row.get(index2) : "";
+        return name.length() != 0 ? name : (String) row.get(2);
     }
 
     //== DATA TABLES ========================================================//
 
-    public static final List<List<String>> cityRows = ListUtils.listOf(
-        ListUtils.listOf("", "Tiran", "Tirana"),
-        ListUtils.listOf("", "Melbourne", "Melbourne"),
-        ListUtils.listOf("Сан-Паулу", "São Paulo", "São Paulo", "Sao Paulo"),
-        ListUtils.listOf("", "Frankfurt", "Frankfurt"),
-        ListUtils.listOf("", "Berlin", "Berlin"),
-        ListUtils.listOf("", "Tallinn", "Tallinn"),
-        ListUtils.listOf("", "Tartu", "Tartu"),
-        ListUtils.listOf("", "Madrid", "Madrid"),
-        ListUtils.listOf("", "Helsinki", "Helsinki"),
-        ListUtils.listOf("", "Paris", "Paris"),
-        ListUtils.listOf("", "Londra", "London"),
-        ListUtils.listOf("", "Coventry", "Coventry"),
-        ListUtils.listOf("", "Selanik", "Thessaloniki"),
-        ListUtils.listOf("", "", "", ""),
-        ListUtils.listOf("", "Tokyo", "Tokyo"),
-        ListUtils.listOf("", "Almatı", "Almaty"),
-        ListUtils.listOf("", "Vilnius", "Vilnius"),
-        ListUtils.listOf("", "Riga", "Riga"),
-        ListUtils.listOf("", "Kerkrade", "Kerkrade"),
-        ListUtils.listOf("", "Dronten", "Dronten"),
-        ListUtils.listOf("", "Varşova", "Warsaw"),
-        ListUtils.listOf("", "Moskova", "Moscow"),
-        ListUtils.listOf("", "Singapur", "Singapore"),
-        ListUtils.listOf("", "Bursa", "Bursa"),
-        ListUtils.listOf("", "", "", ""),
-        ListUtils.listOf("", "Dallas", "Dallas"),
-        ListUtils.listOf("", "Amsterdam", "Amsterdam"),
-        ListUtils.listOf("", "İstanbul", "Istanbul"),
-        ListUtils.listOf("", "Ankara", "Ankara"),
-        ListUtils.listOf("", "Stockholm", "Stockholm"),
-        ListUtils.listOf("", "", ""),
-        ListUtils.listOf("", "Zürih", "Zurich"),
-        ListUtils.listOf("", "Prag", "Prague"),
-        ListUtils.listOf("", "", ""),
-        ListUtils.listOf("", "", ""),
-        ListUtils.listOf("", "Budapeşte", "Budapest"),
-        ListUtils.listOf("", "Atina", "Athens"),
-        ListUtils.listOf("", "Belgrad", "Belgrade"),
-        ListUtils.listOf("", "Erivan", "Yerevan"),
-        ListUtils.listOf("", "Tiflis", "Tbilisi"),
-        ListUtils.listOf("", "", ""),
-        ListUtils.listOf("", "Dubai", "Dubai"),
-        ListUtils.listOf("", "Kopenhag", "Copenhagen"),
-        ListUtils.listOf("", "Oslo", "Oslo"),
-        ListUtils.listOf("", "Milano", "Milan"),
-        ListUtils.listOf("", "Roma", "Rome"),
-        ListUtils.listOf("", "Münih", "Munich"),
-        ListUtils.listOf("", "Düsseldorf", "Düsseldorf"),
-        ListUtils.listOf("", "Nürnberg", "Nuremberg"),
-        ListUtils.listOf("Нью-Йорк", "New York", "New York"),
-        ListUtils.listOf("Лос-Анджелес", "Los Angeles", "Los Angeles"),
-        ListUtils.listOf("", "Miami", "Miami"),
-        ListUtils.listOf("", "Toronto", "Toronto"),
-        ListUtils.listOf("", "Montreal", "Montreal"),
-        ListUtils.listOf("", "", ""),
-        ListUtils.listOf("", "Hong Kong", "Hong Kong"),
-        ListUtils.listOf("", "Seul", "Seoul")
+    public static final List<List<String>> cityRows = CollectionsKt.listOf(
+        CollectionsKt.listOf("", "Tiran", "Tirana"),
+        CollectionsKt.listOf("", "Melbourne", "Melbourne"),
+        CollectionsKt.listOf("Сан-Паулу", "São Paulo", "São Paulo", "Sao Paulo"),
+        CollectionsKt.listOf("", "Frankfurt", "Frankfurt"),
+        CollectionsKt.listOf("", "Berlin", "Berlin"),
+        CollectionsKt.listOf("", "Tallinn", "Tallinn"),
+        CollectionsKt.listOf("", "Tartu", "Tartu"),
+        CollectionsKt.listOf("", "Madrid", "Madrid"),
+        CollectionsKt.listOf("", "Helsinki", "Helsinki"),
+        CollectionsKt.listOf("", "Paris", "Paris"),
+        CollectionsKt.listOf("", "Londra", "London"),
+        CollectionsKt.listOf("", "Coventry", "Coventry"),
+        CollectionsKt.listOf("", "Selanik", "Thessaloniki"),
+        CollectionsKt.listOf("", "", "", ""),
+        CollectionsKt.listOf("", "Tokyo", "Tokyo"),
+        CollectionsKt.listOf("", "Almatı", "Almaty"),
+        CollectionsKt.listOf("", "Vilnius", "Vilnius"),
+        CollectionsKt.listOf("", "Riga", "Riga"),
+        CollectionsKt.listOf("", "Kerkrade", "Kerkrade"),
+        CollectionsKt.listOf("", "Dronten", "Dronten"),
+        CollectionsKt.listOf("", "Varşova", "Warsaw"),
+        CollectionsKt.listOf("", "Moskova", "Moscow"),
+        CollectionsKt.listOf("", "Singapur", "Singapore"),
+        CollectionsKt.listOf("", "Bursa", "Bursa"),
+        CollectionsKt.listOf("", "", "", ""),
+        CollectionsKt.listOf("", "Dallas", "Dallas"),
+        CollectionsKt.listOf("", "Amsterdam", "Amsterdam"),
+        CollectionsKt.listOf("", "İstanbul", "Istanbul"),
+        CollectionsKt.listOf("", "Ankara", "Ankara"),
+        CollectionsKt.listOf("", "Stockholm", "Stockholm"),
+        CollectionsKt.listOf("", "", ""),
+        CollectionsKt.listOf("", "Zürih", "Zurich"),
+        CollectionsKt.listOf("", "Prag", "Prague"),
+        CollectionsKt.listOf("", "", ""),
+        CollectionsKt.listOf("", "", ""),
+        CollectionsKt.listOf("", "Budapeşte", "Budapest"),
+        CollectionsKt.listOf("", "Atina", "Athens"),
+        CollectionsKt.listOf("", "Belgrad", "Belgrade"),
+        CollectionsKt.listOf("", "Erivan", "Yerevan"),
+        CollectionsKt.listOf("", "Tiflis", "Tbilisi"),
+        CollectionsKt.listOf("", "", ""),
+        CollectionsKt.listOf("", "Dubai", "Dubai"),
+        CollectionsKt.listOf("", "Kopenhag", "Copenhagen"),
+        CollectionsKt.listOf("", "Oslo", "Oslo"),
+        CollectionsKt.listOf("", "Milano", "Milan"),
+        CollectionsKt.listOf("", "Roma", "Rome"),
+        CollectionsKt.listOf("", "Münih", "Munich"),
+        CollectionsKt.listOf("", "Düsseldorf", "Düsseldorf"),
+        CollectionsKt.listOf("", "Nürnberg", "Nuremberg"),
+        CollectionsKt.listOf("Нью-Йорк", "New York", "New York"),
+        CollectionsKt.listOf("Лос-Анджелес", "Los Angeles", "Los Angeles"),
+        CollectionsKt.listOf("", "Miami", "Miami"),
+        CollectionsKt.listOf("", "Toronto", "Toronto"),
+        CollectionsKt.listOf("", "Montreal", "Montreal"),
+        CollectionsKt.listOf("", "", ""),
+        CollectionsKt.listOf("", "Hong Kong", "Hong Kong"),
+        CollectionsKt.listOf("", "Seul", "Seoul")
     );
 
-    public static final Map<String, String> englishAliases = MapUtils.toMap(
-        new dm2("Tirana", ""),
-        new dm2("Melbourne", ""),
-        new dm2("São Paulo", ""),
-        new dm2("Frankfurt", ""),
-        new dm2("Berlin", ""),
-        new dm2("Tallinn", ""),
-        new dm2("Tartu", ""),
-        new dm2("Madrid", ""),
-        new dm2("Helsinki", ""),
-        new dm2("Paris", ""),
-        new dm2("London", ""),
-        new dm2("Coventry", ""),
-        new dm2("Thessaloniki", ""),
-        new dm2("", ""),
-        new dm2("Tokyo", ""),
-        new dm2("Almaty", ""),
-        new dm2("Vilnius", ""),
-        new dm2("Riga", ""),
-        new dm2("Kerkrade", ""),
-        new dm2("Dronten", ""),
-        new dm2("Warsaw", ""),
-        new dm2("Moscow", ""),
-        new dm2("Singapore", ""),
-        new dm2("Bursa", ""),
-        new dm2("", ""),
-        new dm2("Dallas", ""),
-        new dm2("Amsterdam", ""),
-        new dm2("Istanbul", ""),
-        new dm2("Ankara", ""),
-        new dm2("Stockholm", ""),
-        new dm2("Vienna", ""),
-        new dm2("Zurich", ""),
-        new dm2("Prague", ""),
-        new dm2("Bucharest", ""),
-        new dm2("Sofia", ""),
-        new dm2("Budapest", ""),
-        new dm2("Athens", ""),
-        new dm2("Belgrade", ""),
-        new dm2("Yerevan", ""),
-        new dm2("Tbilisi", ""),
-        new dm2("Baku", ""),
-        new dm2("Dubai", ""),
-        new dm2("Copenhagen", ""),
-        new dm2("Oslo", ""),
-        new dm2("Milan", ""),
-        new dm2("Rome", ""),
-        new dm2("Munich", ""),
-        new dm2("Düsseldorf", ""),
-        new dm2("Nuremberg", ""),
-        new dm2("New York", ""),
-        new dm2("Los Angeles", ""),
-        new dm2("Miami", ""),
-        new dm2("Toronto", ""),
-        new dm2("Montreal", ""),
-        new dm2("", ""),
-        new dm2("Hong Kong", ""),
-        new dm2("Seoul", "")
+    public static final Map<String, String> englishAliases = MapsKt.mapOf(
+        new Pair("Tirana", ""),
+        new Pair("Melbourne", ""),
+        new Pair("São Paulo", ""),
+        new Pair("Frankfurt", ""),
+        new Pair("Berlin", ""),
+        new Pair("Tallinn", ""),
+        new Pair("Tartu", ""),
+        new Pair("Madrid", ""),
+        new Pair("Helsinki", ""),
+        new Pair("Paris", ""),
+        new Pair("London", ""),
+        new Pair("Coventry", ""),
+        new Pair("Thessaloniki", ""),
+        new Pair("", ""),
+        new Pair("Tokyo", ""),
+        new Pair("Almaty", ""),
+        new Pair("Vilnius", ""),
+        new Pair("Riga", ""),
+        new Pair("Kerkrade", ""),
+        new Pair("Dronten", ""),
+        new Pair("Warsaw", ""),
+        new Pair("Moscow", ""),
+        new Pair("Singapore", ""),
+        new Pair("Bursa", ""),
+        new Pair("", ""),
+        new Pair("Dallas", ""),
+        new Pair("Amsterdam", ""),
+        new Pair("Istanbul", ""),
+        new Pair("Ankara", ""),
+        new Pair("Stockholm", ""),
+        new Pair("Vienna", ""),
+        new Pair("Zurich", ""),
+        new Pair("Prague", ""),
+        new Pair("Bucharest", ""),
+        new Pair("Sofia", ""),
+        new Pair("Budapest", ""),
+        new Pair("Athens", ""),
+        new Pair("Belgrade", ""),
+        new Pair("Yerevan", ""),
+        new Pair("Tbilisi", ""),
+        new Pair("Baku", ""),
+        new Pair("Dubai", ""),
+        new Pair("Copenhagen", ""),
+        new Pair("Oslo", ""),
+        new Pair("Milan", ""),
+        new Pair("Rome", ""),
+        new Pair("Munich", ""),
+        new Pair("Düsseldorf", ""),
+        new Pair("Nuremberg", ""),
+        new Pair("New York", ""),
+        new Pair("Los Angeles", ""),
+        new Pair("Miami", ""),
+        new Pair("Toronto", ""),
+        new Pair("Montreal", ""),
+        new Pair("", ""),
+        new Pair("Hong Kong", ""),
+        new Pair("Seoul", "")
     );
 
-    public static final List<List<String>> countryRows = ListUtils.singletonListOf(ListUtils.listOf("", "", ""));
+    public static final List<List<String>> countryRows = CollectionsKt.listOf(CollectionsKt.listOf("", "", ""));
 
     public static final Map<String, String> bridgeNames = Collections.singletonMap("Bridge", "");
 
     // Lazily built indexes from normalized names to their rows
-    public static final LazyHolder cityIndex = new LazyHolder(new MmkvInitializer((byte) 11));
-    public static final LazyHolder countryIndex = new LazyHolder(new MmkvInitializer((byte) 12));
+    public static final Lazy cityIndex = LazyKt.lazy(new MmkvStores((byte) 11));
+    public static final Lazy countryIndex = LazyKt.lazy(new MmkvStores((byte) 12));
 
     //== NORMALIZATION SUPPORT ==============================================//
 
-    public static final Map<Character, String> diacriticFolds = MapUtils.toMap(
-        new dm2('ı', ""), new dm2('ş', ""), new dm2('ğ', ""), new dm2('ü', ""),
-        new dm2('ö', ""), new dm2('ç', ""), new dm2('á', ""), new dm2('à', ""),
-        new dm2('â', ""), new dm2('ã', ""), new dm2('ä', ""), new dm2('å', ""),
-        new dm2('é', ""), new dm2('è', ""), new dm2('ê', ""), new dm2('ë', ""),
-        new dm2('í', ""), new dm2('ì', ""), new dm2('î', ""), new dm2('ï', ""),
-        new dm2('ó', ""), new dm2('ò', ""), new dm2('ô', ""), new dm2('õ', ""),
-        new dm2('ø', ""), new dm2('ú', ""), new dm2('ù', ""), new dm2('û', ""),
-        new dm2('ñ', ""), new dm2('ß', "ss"), new dm2('ё', ""), new dm2('й', "")
+    public static final Map<Character, String> diacriticFolds = MapsKt.mapOf(
+        new Pair('ı', ""), new Pair('ş', ""), new Pair('ğ', ""), new Pair('ü', ""),
+        new Pair('ö', ""), new Pair('ç', ""), new Pair('á', ""), new Pair('à', ""),
+        new Pair('â', ""), new Pair('ã', ""), new Pair('ä', ""), new Pair('å', ""),
+        new Pair('é', ""), new Pair('è', ""), new Pair('ê', ""), new Pair('ë', ""),
+        new Pair('í', ""), new Pair('ì', ""), new Pair('î', ""), new Pair('ï', ""),
+        new Pair('ó', ""), new Pair('ò', ""), new Pair('ô', ""), new Pair('õ', ""),
+        new Pair('ø', ""), new Pair('ú', ""), new Pair('ù', ""), new Pair('û', ""),
+        new Pair('ñ', ""), new Pair('ß', "ss"), new Pair('ё', ""), new Pair('й', "")
     );
 
-    public static final AuthCallbacks spaceCollapser = new AuthCallbacks("");
-    public static final AuthCallbacks parenthesisPattern = new AuthCallbacks("");
+    public static final Regex spaceCollapser = new Regex("");
+    public static final Regex parenthesisPattern = new Regex("");
 
     public static String formatRoute(String route) {
-        String normalized = route != null ? mj3.C0(route).toString() : null;
+        String normalized = route != null ? StringsKt.trim((CharSequence) route).toString() : null;
         if (normalized == null) normalized = "";
 
-        if (!mj3.d0(normalized, '→')) {
+        if (!StringsKt.contains(normalized, '→', false)) {
             return formatLocationDefault(normalized, 2, null);
         }
 
-        return fj0.B0(
-                mj3.w0(normalized, new char[0], 6),
+        return CollectionsKt.joinToString(
+                StringsKt.split(normalized, new char[0], false, 0),
                 "",
-                null,
-                null,
-                new ProfileActions((byte)1),
-                30
+                "",
+                "",
+                -1, "...", new ProfileActions((byte)1)
         );
     }
 }

@@ -8,8 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Opens an app store on first use: kind 1 the extra hosts a notice link may name (UrlUtils), kind 2 the passport's store, kind 3 its reserved store, kind 20
  * XrayConfigPatcher's (the settings store), kind 22
  * the invite card's store, kind 24
- * the settings store that keeps the chosen language, kind 25 the default store, kind 7
- * ({@link #ID_SURVEY}) the survey store.
+ * the settings store that keeps the chosen language, kind 7 ({@link #ID_SURVEY}) the survey store.
+ * Kinds 11 and 12 are no stores but CityNameLocalizer's city and country indexes, and kind 25
+ * (CityData.fallbackStore, whose only reader looks a country name up in it) the country codes by
+ * their translated names: maps, as their callers read them.
  */
 public final class MmkvStores implements Function0<Object> {
     /** The survey store's kind (SurveyManager: surveys_enabled, survey_last_check). */
@@ -58,6 +60,23 @@ public final class MmkvStores implements Function0<Object> {
                 return MMKV.mmkvWithID("COLITU_INVITE_CARD");
             case 24:
                 return MMKV.mmkvWithID("COLITU_SETTINGS");
+            case 11:
+                return CityNameLocalizer.buildIndex(CityNameLocalizer.cityRows, CityNameLocalizer.englishAliases);
+            case 12:
+                return CityNameLocalizer.buildIndex(CityNameLocalizer.countryRows, CityNameLocalizer.bridgeNames);
+            case 25: {
+                // Every translated name of a country code (CityData's two-letter keys) to the code.
+                java.util.Map<String, String> codes = new java.util.HashMap<>();
+                for (Object entry : CityData.uppercaseTranslations.entrySet()) {
+                    java.util.Map.Entry e = (java.util.Map.Entry) entry;
+                    if (((String) e.getKey()).length() == 2) {
+                        for (String name : (String[]) e.getValue()) {
+                            codes.put(CityNameLocalizer.normalizeKey(name), (String) e.getKey());
+                        }
+                    }
+                }
+                return codes;
+            }
             default:
                 return MMKV.defaultMMKV();
         }
