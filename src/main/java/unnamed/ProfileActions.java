@@ -50,11 +50,9 @@ public final class ProfileActions implements Function1 {
                     return ArraysKt.toList(addresses);
                 }
                 case 1: {
-                    // LEFT OUT until LocationFormat (the location labels) is written
-                    // String normalizedValue = (String) a;
-                    // normalizedValue.getClass();
-                    // return LocationFormat.formatLocationDefault(normalizedValue, 2, null);
-                    throw new UnsupportedOperationException("left out");
+                    String normalizedValue = (String) a;
+                    normalizedValue.getClass();
+                    return CityNameLocalizer.formatLocationDefault(normalizedValue, 2, null);
                 }
                 case 2: {
                     // LEFT OUT until SuspendFunction.isValid (the log masking's address test) is written
