@@ -75,7 +75,7 @@ public final class ServerComposables {
         ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startReplaceGroup(server.id.hashCode());
         boolean starred = favorite || model.isFavorite(server.id);
-        StringBuilder subtitle = new StringBuilder(server.city != null ? server.city : server.countryCode != null ? server.countryCode : "");
+        StringBuilder subtitle = new StringBuilder(server.city != null ? CityNameLocalizer.localizeCity(server.city, null) : server.countryCode != null ? server.countryCode : "");
         Integer ping = model.pingOf(server.id);
         if (ping != null) {
             subtitle.append(" \u00b7 ").append(ping).append(" ms");
