@@ -1,20 +1,24 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result.Failure;
 
 /**
  * The flags and the CSL config live in two separate LazyHolder stores; both flags read from the
  * first.
  */
 public abstract class AlphaConfig {
-    public static final LazyHolder alphaStore;
-    public static final LazyHolder cslStore;
+    public static final Lazy alphaStore;
+    public static final Lazy cslStore;
 
     static {
-        StoreFactory storeFactory = new StoreFactory((byte) 10);
-        alphaStore = new LazyHolder(storeFactory);
-        StoreFactory storeFactory2 = new StoreFactory((byte) 11);
-        cslStore = new LazyHolder(storeFactory2);
+        MmkvStores storeFactory = new MmkvStores((byte) 10);
+        alphaStore = LazyKt.lazy(storeFactory);
+        MmkvStores storeFactory2 = new MmkvStores((byte) 11);
+        cslStore = LazyKt.lazy(storeFactory2);
     }
 
     public static boolean isAutoAlphaTest() {
@@ -24,10 +28,10 @@ public abstract class AlphaConfig {
             // propagating.
             value = ((MMKV) alphaStore.getValue()).decodeBool("auto_alpha_test", false);
         } catch (Throwable th) {
-            value = new FailureResult(th);
+            value = new Failure(th);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (value instanceof FailureResult ? fallback : value);
+        return (Boolean) (value instanceof Failure ? fallback : value);
     }
 
     public static boolean isCslAlpha() {
@@ -35,15 +39,15 @@ public abstract class AlphaConfig {
         try {
             value = ((MMKV) alphaStore.getValue()).decodeBool("csl_alpha", false);
         } catch (Throwable th) {
-            value = new FailureResult(th);
+            value = new Failure(th);
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (value instanceof FailureResult ? fallback : value);
+        return (Boolean) (value instanceof Failure ? fallback : value);
     }
 
     /** Stores a valid config encrypted under the key; otherwise removes the key. Errors are ignored. */
     public static void saveCslConfig(String str, CslConfig cslConfig) {
-        LazyHolder store = cslStore;
+        Lazy store = cslStore;
         try {
             if (cslConfig != null) {
                 String credential = cslConfig.credential;
@@ -53,11 +57,11 @@ public abstract class AlphaConfig {
                 // count as valid.
                 if (version == 1 && 1 <= port && port < 65536 && CslConfig.validator.isValid(credential)) {
                     MMKV mmkv = (MMKV) store.getValue();
-                    Encryptable encryptable = Encryptable.INSTANCE;
-                    JsonBuilder jsonObject = new JsonBuilder();
-                    jsonObject.put("version", version);
-                    jsonObject.put("port", port);
-                    jsonObject.putString("credential", credential);
+                    ConfigCipher encryptable = ConfigCipher.INSTANCE;
+                    JsonObject jsonObject = new JsonObject();
+                    jsonObject.addProperty("version", version);
+                    jsonObject.addProperty("port", port);
+                    jsonObject.addProperty("credential", credential);
                     mmkv.encode(str, encryptable.encrypt(jsonObject.toString(), "CSL_KEY_PLACEHOLDER"));
                     return;
                 }

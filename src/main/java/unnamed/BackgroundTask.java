@@ -329,9 +329,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 						parse.setRemarks(CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null));
 						String addProfile = SubscriptionStore.addProfile("", parse);
 						SubscriptionStore.store().put(addProfile, formatShareLink);
-						// LEFT OUT until AlphaConfig and its CslConfig come into the build (the CSL transport, J28):
-						// LazyHolder lazyHolder4 = AlphaConfig.alphaStore;
-						// AlphaConfig.saveCslConfig(addProfile, keyedItem.cslConfig);
+						Lazy lazyHolder4 = AlphaConfig.alphaStore;
+						// The server's "csl" entry is kept as JSON text; CslConfig.parse reads it.
+						AlphaConfig.saveCslConfig(addProfile, CslConfig.parse(keyedItem.cslConfig));
 						Codec lazyHolder5 = Codec.INSTANCE;
 						String str9 = keyedItem.country;
 						// A null country is stored as an empty string.

@@ -58,6 +58,13 @@ public final class MmkvStores implements Function0<Object> {
                 return MMKV.mmkvWithID("COLITU_INVITE_CARD");
             case 24:
                 return MMKV.mmkvWithID("COLITU_SETTINGS");
+            case 10:
+                // AlphaConfig's flags (csl_alpha, auto_alpha_test). No file names its id; this is the
+                // plainest one in the app's COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_ALPHA");
+            case 11:
+                // AlphaConfig's CSL configs, one encrypted entry per profile guid; id chosen the same way.
+                return MMKV.mmkvWithID("COLITU_CSL");
             default:
                 return MMKV.defaultMMKV();
         }
