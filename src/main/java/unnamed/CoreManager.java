@@ -391,8 +391,8 @@ public final class CoreManager {
         // or stop bumps the counter, so this value no longer matches the current one.
         int sessionId = startCounter.incrementAndGet();
         // Clients left over from a previous session are stopped before anything new is launched.
-        // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
-        // CslClientRunner.stop();
+        CslClientRunner.stop();
+        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
         // RunnerState geckoState = GeckoClientRunner.state;
         // GeckoClientRunner.stop();
 
@@ -643,55 +643,53 @@ public final class CoreManager {
         //     }
         // }
 
-        // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
-        // Object decoded;
-        // try {
-        //     String rawConfig = ((MMKV) CslSettings.storage.getValue()).decodeString(guid);
-        //     if (rawConfig == null) {
-        //         decoded = null;
-        //     } else {
-        //         ComponentHolder companion = CslResult.companion;
-        //         decoded = CslConfigDecoder.decode(
-        //                 JsonParser.parseString(ConfigCipher.INSTANCE.decrypt(rawConfig, "colitu-csl-v1")));
-        //     }
-        // } catch (Throwable e) {
-        //     decoded = new Failure(e);
-        // }
-        // // A missing, undecryptable or undecodable stored entry all end up as null, which is logged
-        // // as "this server does not offer it".
-        // CslResult cslSession = (CslResult) (decoded instanceof Failure ? null : decoded);
+        Object decoded;
+        try {
+            String rawConfig = ((MMKV) CslSettings.storage.getValue()).decodeString(guid);
+            if (rawConfig == null) {
+                decoded = null;
+            } else {
+                decoded = CslConfigDecoder.decode(
+                        JsonParser.parseString(ConfigCipher.INSTANCE.decrypt(rawConfig, "colitu-csl-v1")));
+            }
+        } catch (Throwable e) {
+            decoded = new Failure(e);
+        }
+        // A missing, undecryptable or undecodable stored entry all end up as null, which is logged
+        // as "this server does not offer it".
+        CslResult cslSession = (CslResult) (decoded instanceof Failure ? null : decoded);
 
-        // // The first matching reason wins. Gecko always excludes CSL, and retryAfter holds CSL back
-        // // for a while after a failed launch.
-        // String skipReason = (gecko != null) ? "ColituGecko is the protocol"
-        //         : !CslSettings.isEnabled() ? "setting off"
-        //         : (cslSession == null) ? "this server does not offer it"
-        //         : (!new File(service.getApplicationInfo().nativeLibraryDir, "libcslclient.so").exists()) ? "csl-client missing"
-        //         : (System.currentTimeMillis() < CslClientRunner.retryAfter) ? "failed a moment ago"
-        //         : null;
+        // The first matching reason wins. Gecko always excludes CSL, and retryAfter holds CSL back
+        // for a while after a failed launch.
+        // LEFT OUT until the Gecko transport comes in: (gecko != null) ? "ColituGecko is the protocol"
+        String skipReason = !CslSettings.isEnabled() ? "setting off"
+                : (cslSession == null) ? "this server does not offer it"
+                : (!new File(service.getApplicationInfo().nativeLibraryDir, "libcslclient.so").exists()) ? "csl-client missing"
+                : (System.currentTimeMillis() < CslClientRunner.retryAfter) ? "failed a moment ago"
+                : null;
 
-        // ValuePair proxy = null;
-        // if (skipReason == null) {
-        //     ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
-        //     proxy = ProxyConfigs.buildCslConfig(content, cslSession.serverSpec, new NewAccountReference());
-        // }
+        Pair proxy = null;
+        if (skipReason == null) {
+            ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
+            // NewAccountReference (kind 1) stands for this reference; the class stays out.
+            proxy = ProxyConfigs.buildCslConfig(content, cslSession.serverSpec, ProxyConfigs::createCredentials);
+        }
 
-        // // The off reason is logged only when the CSL setting is on. A null proxy with no skip
-        // // reason means buildCslConfig itself returned null.
-        // if (CslSettings.isEnabled() && proxy == null) {
-        //     String errorMsg = "Colitu: CSL alpha: off (" +
-        //             ((skipReason == null) ? "the config could not take CSL" : skipReason) + ")";
-        //     logger.logError(errorMsg);
-        // }
+        // The off reason is logged only when the CSL setting is on. A null proxy with no skip
+        // reason means buildCslConfig itself returned null.
+        if (CslSettings.isEnabled() && proxy == null) {
+            String errorMsg = "Colitu: CSL alpha: off (" +
+                    ((skipReason == null) ? "the config could not take CSL" : skipReason) + ")";
+            logger.logMessage(5, "com.colitulu", errorMsg, null);
+        }
 
         NotificationUtils.showServiceNotification(currentProfile);
 
         // The engine config takes this precedence: Gecko-patched first, then the CSL config, then
         // the plain content.
         coreController.startLoop(
-                // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
-                // (gecko != null) ? ((String) gecko.second) : (proxy != null) ? ((String) proxy.first) : content,
-                content,
+                // LEFT OUT until the Gecko transport comes in: (gecko != null) ? ((String) gecko.second) :
+                (proxy != null) ? ((String) proxy.getFirst()) : content,
                 vpnFd
         );
 
@@ -703,18 +701,18 @@ public final class CoreManager {
         }
 
         // Helpers start only after the engine is confirmed running.
-        // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
+        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
         // if (gecko != null) {
         //     RunnerState runnerState = GeckoClientRunner.state;
         //     GeckoClientRunner.start(service, gecko, new ActionDispatch((byte) 8));
         // }
 
-        // if (proxy != null) {
-        //     Process proc = CslClientRunner.process;
-        //     CslLaunchSpec launchSpec = (CslLaunchSpec) proxy.second;
-        //     CslClientRunner.start(service, launchSpec, cslSession.clientArgs,
-        //             new CslExitCallback(service, sessionId, content, vpnFd));
-        // }
+        if (proxy != null) {
+            Process proc = CslClientRunner.process;
+            CslLaunchSpec launchSpec = (CslLaunchSpec) proxy.getSecond();
+            CslClientRunner.start(service, launchSpec, cslSession.clientArgs,
+                    new CslExitCallback(service, sessionId, content, vpnFd));
+        }
 
         ((MMKV) mmkvLazy.getValue()).encode("colitu_connected_at", System.currentTimeMillis());
         Broadcasts.sendServiceMessage(service, 31, "");
@@ -849,8 +847,8 @@ public final class CoreManager {
         }
 
         startCounter.incrementAndGet();
-        // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
-        // CslClientRunner.stop();
+        CslClientRunner.stop();
+        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
         // RunnerState geckoState = GeckoClientRunner.state;
         // GeckoClientRunner.stop();
 

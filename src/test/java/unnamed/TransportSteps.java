@@ -14,11 +14,12 @@ import java.nio.file.Files;
 public final class TransportSteps {
     private TransportSteps() {}
 
-    /** Makes the app's nativeLibraryDir a fresh folder holding libcolituengine.so; returns it. */
+    /** Makes the app's nativeLibraryDir a fresh folder holding libcolituengine.so and libcslclient.so; returns it. */
     public static File installPrograms(Context context) throws IOException {
         File dir = Files.createTempDirectory("native-libs").toFile();
         context.getApplicationInfo().nativeLibraryDir = dir.getAbsolutePath();
         program(dir, "libcolituengine.so", "programs.ColituEngineStub");
+        program(dir, "libcslclient.so", "programs.CslClientStub");
         return dir;
     }
 
