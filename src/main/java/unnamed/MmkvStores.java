@@ -77,6 +77,14 @@ public final class MmkvStores implements Function0<Object> {
                 }
                 return codes;
             }
+            case 10:
+                // AlphaConfig's flags (csl_alpha, auto_alpha_test). No file names its id; this is the
+                // plainest one in the app's COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_ALPHA");
+            case 13:
+                // AlphaConfig's CSL configs (its other build's StoreFactory kind 11, which here is the city
+                // index), one encrypted entry per profile guid; id chosen the same way.
+                return MMKV.mmkvWithID("COLITU_CSL");
             default:
                 return MMKV.defaultMMKV();
         }
