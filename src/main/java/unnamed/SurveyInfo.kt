@@ -9,5 +9,11 @@ package unnamed
 data class SurveyInfo(@JvmField val kind: String, @JvmField val conversationId: String?) {
     companion object {
         @JvmField val KNOWN_KINDS: Set<String> = setOf("nps", "pmf", "churn")
+
+        /** The PMF question's answers (survey.pmf.<option>), how disappointed the user would be without the app. */
+        @JvmField val pmfOptions: List<String> = listOf("very", "somewhat", "not")
+
+        /** The churn survey's reasons (survey.churn.<option>). */
+        @JvmField val churnOptions: List<String> = listOf("speed", "stability", "price", "blocked", "other")
     }
 }
