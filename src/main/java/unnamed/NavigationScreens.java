@@ -129,6 +129,7 @@ public abstract class NavigationScreens {
             UpdatePrompts.UpdatePrompts(composer, 0);
             // The passport's event card (PassportScreens.EventCard), over the shell like the update prompts.
             PassportScreens.EventCard(composer, 0);
+            SurveyOverlay.SurveyOverlay(client, composer, 0);
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
