@@ -35,7 +35,7 @@ class SubmitAction private constructor(
 
     /**
      * The survey sheet's send (SurveyContent kind 1: kind 0 the CSAT rating, 1 the NPS score, 2 the churn
-     * reason; PmfOption sends the PMF answer) and its close button (kind 4). A send posts the answer
+     * reason; PmfOption sends the PMF answer with kind 3) and its close button (kind 4). A send posts the answer
      * (SurveyManager.submitSurvey, POST /client/survey) and closes the sheet through [onDone]; the close
      * button only closes it, sending nothing.
      */

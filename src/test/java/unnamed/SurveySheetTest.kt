@@ -22,6 +22,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SurveySheetTest {
     private lateinit var controller: ActivityController<ColituMainActivity>
+    // The stand-in keeps the bodies of earlier tests.
+    private var before = 0
 
     @Before
     fun shellWithTheSurveyOffered() {
@@ -33,6 +35,7 @@ class SurveySheetTest {
         controller.get().getViewModel().launchSurveyPoll()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         idleUntil(controller.host, "survey.nps.title")
+        before = TestBackend.stub.telemetry["/client/survey"].orEmpty().size
     }
 
     @After
@@ -40,7 +43,7 @@ class SurveySheetTest {
         controller.pause().stop().destroy()
     }
 
-    private fun sent() = TestBackend.stub.telemetry["/client/survey"].orEmpty()
+    private fun sent() = TestBackend.stub.telemetry["/client/survey"].orEmpty().drop(before)
 
     @Test
     fun anNpsAnswerReachesTheServerAndTheSheetCloses() {
