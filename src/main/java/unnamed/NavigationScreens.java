@@ -131,6 +131,8 @@ public abstract class NavigationScreens {
             PassportScreens.EventCard(composer, 0);
             // The whitelist info sheet (ScreenContent4 kind 0), over the shell while the view model asks for it.
             WhitelistInfo.Overlay(client, composer, 0);
+            // The survey sheet (SurveyContent kind 0), over the shell while the view model holds a survey.
+            SurveyOverlay.SurveyOverlay(client, composer, 0);
             // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -67,7 +67,9 @@ class LocationsRulesTest {
 
         // A new start of the app: a new activity and view model, the favourites read back from the store.
         val second = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        idleUntil(second.host, "home.serverCard")
+        // The second start's background update check is the second unverified one in a row: its notice comes first.
+        idleUntil(second.host, "update.unverifiedTitle")
+        assertTrue(second.host.click("update.later"))
         assertTrue(second.host.click("NAV.LOCATIONS"))
         tree = idleUntil(second.host, "\"quick.favorites\"")
         assertEquals("Japan", Regex("\"(Germany|Netherlands|Japan)\"").find(tree.substringAfter("\"quick.favorites\""))?.groupValues?.get(1))

@@ -41,6 +41,7 @@ class PassportTest {
         idleUntil(host, "passport.open")
         if (byIntent) {
             controller.newIntent(Intent(controller.get(), ColituMainActivity::class.java).putExtra("colitu_open_passport", true))
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         } else {
             assertTrue(host.click("passport.open"))
         }
