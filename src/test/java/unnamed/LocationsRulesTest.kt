@@ -70,6 +70,7 @@ class LocationsRulesTest {
         // The second start's background update check is the second unverified one in a row: its notice comes first.
         idleUntil(second.host, "update.unverifiedTitle")
         assertTrue(second.host.click("update.later"))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(second.host.click("NAV.LOCATIONS"))
         tree = idleUntil(second.host, "\"quick.favorites\"")
         assertEquals("Japan", Regex("\"(Germany|Netherlands|Japan)\"").find(tree.substringAfter("\"quick.favorites\""))?.groupValues?.get(1))
