@@ -47,6 +47,7 @@ public final class IconResources {
     public static final ImageVector split = new ImageVector("split");
     public static final ImageVector alwaysOn = new ImageVector("alwaysOn");
     public static final ImageVector close = new ImageVector("close");
+    public static final ImageVector back = new ImageVector("back");
     public static final ImageVector radioOn = new ImageVector("radioOn");
     public static final ImageVector radioOff = new ImageVector("radioOff");
     public static final ImageVector remove = new ImageVector("remove");
