@@ -54,6 +54,13 @@ public final class NavigationArgs implements Function2 {
             impl.end(false);
             return Unit.INSTANCE;
         }
+        // The referral screen (the home invite card opens it) shows over the tabs until its back.
+        if ((Boolean) client.referralOpen.getValue()) {
+            impl.startReplaceGroup(-705250952);
+            PausedScreens.ReferralScreen(client, impl);
+            impl.end(false);
+            return Unit.INSTANCE;
+        }
         String titleKey;
         switch (tab) {
             case Locations:
@@ -103,8 +110,16 @@ public final class NavigationArgs implements Function2 {
                     passport = PassportScreens.opener(snackbarState);
                     impl.updateRememberedValue(passport);
                 }
+                Object share = impl.rememberedValue();
+                if (share == DefaultPlaceholder.INSTANCE) {
+                    share = (Function0) () -> {
+                        client.openReferral();
+                        return Unit.INSTANCE;
+                    };
+                    impl.updateRememberedValue(share);
+                }
                 HomeScreens.HomeScreen(client, (Function0) toggle, (Function0) servers, (Function0) plan, (Function0) account, (Function0) passport,
-                        (Function0) account, (Function0) account, onOpenUrl, impl, 0);
+                        (Function0) account, (Function0) share, onOpenUrl, impl, 0);
                 impl.end(false);
                 return Unit.INSTANCE;
             case Account:
