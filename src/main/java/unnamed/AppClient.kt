@@ -63,71 +63,10 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
 
     suspend fun getDeviceId(): Result<Unit> = AccountDevices.getDeviceId()
 
-    suspend fun getCachedReferral(): Result<ReferralInfo> {
-        // Cached referral data is reused for ten minutes
-        val cached = cachedReferral
-        // Only successful fetches are cached, so after a failure every call goes to the network
-        // again.
-        if (cached != null && System.currentTimeMillis() - cachedReferralTime < 600000L) {
-            return Result.success(cached)
-        }
-        return fetchReferral()
-    }
+    // Moved word for word to Referrals, which builds without the rest of this file.
+    suspend fun getCachedReferral(): Result<ReferralInfo> = Referrals.getCachedReferral()
 
-    suspend fun fetchReferral(): Result<ReferralInfo> {
-        return when (val call = ApiClient.get("/referral")) {
-            is ApiSuccess -> {
-                val obj = call.body ?: return Result.failure(Exception("invalid_response"))
-                // Reads the fields from "data" when it is an object, and from the top-level object
-                // otherwise.
-                val dataObj = if (obj.H.containsKey("data")) {
-                    val elem = obj.o("data")
-                    if (elem is ku1) obj.q("data") else obj
-                } else obj
-
-                val referralUrl = Strings.optString(dataObj, "link")
-                    ?: return Result.failure(Exception("invalid_response"))
-                if (referralUrl.isBlank()) return Result.failure(Exception("invalid_response"))
-
-                // A malformed "recent" list gives an empty history instead of failing the whole
-                // referral response.
-                val history = runCatching {
-                    dataObj.p("recent")?.H?.mapNotNull { elem ->
-                        val recent = (elem as? ku1)?.f() ?: return@mapNotNull null
-                        // JSON null counts as absent: status falls back to "" and days falls back
-                        // to 0.
-                        val status = recent.o("status")?.takeIf { it !is ju1 }?.i() ?: ""
-                        val reason = recent.o("reason")?.takeIf { it !is ju1 }?.i()
-                        val days = recent.o("days")?.takeIf { it !is ju1 }?.d() ?: 0
-                        val createdAt = recent.o("created_at")?.takeIf { it !is ju1 }?.i()
-                        ReferralReward(days, status, reason, createdAt)
-                    }
-                }.getOrNull() ?: emptyList()
-
-                // Missing counters default to 0. Missing day settings default to 1, and the
-                // monthly cap defaults to 6.
-                val result = ReferralInfo(
-                    Strings.optString(dataObj, "code") ?: "",
-                    referralUrl,
-                    Strings.optInt(dataObj, "invitee_days", 1),
-                    Strings.optInt(dataObj, "reward_days", 1),
-                    Strings.optInt(dataObj, "monthly_cap", 6),
-                    Strings.optInt(dataObj, "invited", 0),
-                    Strings.optInt(dataObj, "pending", 0),
-                    Strings.optInt(dataObj, "rewarded", 0),
-                    Strings.optInt(dataObj, "rejected", 0),
-                    Strings.optInt(dataObj, "days_earned", 0),
-                    Strings.optInt(dataObj, "rewarded_this_month", 0),
-                    history
-                )
-
-                cachedReferral = result
-                cachedReferralTime = System.currentTimeMillis()
-                Result.success(result)
-            }
-            is ApiError -> Result.failure(Exception(call.error))
-        }
-    }
+    suspend fun fetchReferral(): Result<ReferralInfo> = Referrals.fetchReferral()
 
     override fun i(index: Int, state: oh1): Long {
         return (state.e as or3).i(index)

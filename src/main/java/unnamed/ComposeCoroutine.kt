@@ -1404,4 +1404,34 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     suspend fun persist(showErrors: Boolean) {
         sync()
     }
+
+    // ---- Referral (J19) ----
+
+    /** Whether the referral screen (PausedScreens.ReferralPage) shows over the tabs. */
+    @JvmField val referralOpen: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The referral screen's states: the data from /referral, copied, loading and the error. */
+    @JvmField val referral: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val referralCopied: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val referralLoading: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val referralError: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** Opens the referral screen and loads it (the home invite card). */
+    fun openReferral() {
+        referralCopied.value = false
+        referralOpen.value = true
+        reloadReferral()
+    }
+
+    /** Loads /referral (cached ten minutes) as PageLoadContinuation's second mode does; also the retry (HolderAction kind 1). */
+    fun reloadReferral() {
+        ViewModelScopes.scopeOf(this).launch {
+            referralLoading.value = true
+            referralError.value = null
+            val res = Referrals.getCachedReferral()
+            res.onSuccess { referral.value = it }
+            res.exceptionOrNull()?.let { e -> referralError.value = ErrorMessages.errorMessageFor(e.message, false) }
+            referralLoading.value = false
+        }
+    }
 }

@@ -378,9 +378,9 @@ public final class HomeContent implements Function3 {
             // The link row (approve another device).
             boolean toggleEnabled = this.$this_Content.isToggleEnabled();
             ToggleRow.render(0, composerImpl, this.$onUpload, HomeScreens.appear(180, 54, composerImpl, filledShape), toggleEnabled);
-            // LEFT OUT until the share row comes in (renderLogoutRow of Closeables' build).
-            // Layouts.spacer(composerImpl, SizeModifiers.height(filledShape, 12.0f));
-            // HomeRows.renderLogoutRow(this.$this_Content, this.$onLogout, composerImpl, 8);
+            // The share row (renderLogoutRow of Closeables' build) is the invite card, PausedScreens.InviteRow,
+            // which draws its own spacer while it shows.
+            PausedScreens.InviteRow(this.$this_Content, this.$onLogout, composerImpl, 8);
             // The footer is drawn only in the collapsed layout.
             if (!this.$expanded) {
                 Layouts.spacerGroup(composerImpl, 1209310754, filledShape, 10.0f, composerImpl);

@@ -80,25 +80,8 @@ public final class PausedScreenContent implements qg1 {
                     ActionHolder actionHolder = (ActionHolder) valueC;
                     ComposeBase composer = (ComposeBase) composerObject;
                     int changed = (Integer) changedObject;
-                    boolean needsWork = (changed & 3) != 2;
-                    int forced = changed & 1;
-                    th1 current = (th1) composer;
-                    if (current.O(forced, needsWork)) {
-                        Callback callbackRef = callback;
-                        boolean callbackChanged = current.f(callbackRef);
-                        Object backAction = current.L();
-                        // The back action is rebuilt only when callback changes or nothing is
-                        // stored yet, so e sees the same instance from pass to pass.
-                        if (callbackChanged || backAction == key) {
-                            backAction = new DelegatingSupplier(callbackRef, (byte) 3);
-                            current.g0(backAction);
-                        }
-                        zx3.e(false, (Callback) backAction, current, 0, 1);
-                        ComposeComponentsKt.screen(null, false, EnumEntriesFactory.composableLambda(2123585759, new ReferralScreen(callbackRef, messageState, enabledState, firstState, secondState, actionHolder, context), current), current, 432, 1);
-                    } else {
-                        current.R();
-                    }
-                    return unit;
+                    // Moved to PausedScreens.ReferralPage, which builds without the rest of this class.
+                    return PausedScreens.ReferralPage(callback, messageState, enabledState, firstState, secondState, actionHolder, context, composer, changed);
                 }
         }
     }

@@ -253,4 +253,82 @@ public final class PausedScreens {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * PausedScreenContent kind 1: the referral screen (ReferralScreen) with a back action, moved word
+     * for word. th1 is ComposerImpl, zx3.e the BackHandler, od2 MutableState, and
+     * ComposeComponentsKt.screen (not in this build) the screen column, here ComposeComponentsKt.ScreenBackground.
+     */
+    public static Object ReferralPage(Function0 callback, MutableState messageState, MutableState enabledState, MutableState firstState, MutableState secondState,
+            ComposeCoroutine actionHolder, Context context, Composer composer, int changed) {
+        Unit unit = Unit.INSTANCE;
+        ComposeStateKey key = DefaultPlaceholder.INSTANCE;
+                    boolean needsWork = (changed & 3) != 2;
+                    int forced = changed & 1;
+                    ComposerImpl current = (ComposerImpl) composer;
+                    if (current.shouldExecute(forced, needsWork)) {
+                        Function0 callbackRef = callback;
+                        boolean callbackChanged = current.changed(callbackRef);
+                        Object backAction = current.rememberedValue();
+                        // The back action is rebuilt only when callback changes or nothing is
+                        // stored yet, so e sees the same instance from pass to pass.
+                        if (callbackChanged || backAction == key) {
+                            backAction = callbackRef;
+                            current.updateRememberedValue(backAction);
+                        }
+                        // zx3.e(false, backAction, current, 0, 1): the mask 1 leaves enabled at its default, true,
+                        // which the stand-in's BackHandler does not read.
+                        BackHandlerKt.BackHandler(true, (Function0) backAction, current, 0, 0);
+                        ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(2123585759, new ReferralScreen(callbackRef, messageState, enabledState, firstState, secondState, actionHolder, context), current), current, 432, 1);
+                    } else {
+                        current.skipToGroupEnd();
+                    }
+                    return unit;
+    }
+
+    /** The referral screen as the shell shows it over the tabs, with the view model's states; back closes it. */
+    public static void ReferralScreen(ComposeCoroutine client, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+        Object close = impl.rememberedValue();
+        if (close == DefaultPlaceholder.INSTANCE) {
+            close = (Function0) () -> {
+                client.referralOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            impl.updateRememberedValue(close);
+        }
+        ReferralPage((Function0) close, client.referral, client.referralCopied, client.referralLoading, client.referralError, client, context, impl, 0);
+    }
+
+    /**
+     * Home's invite row (HomeRows.renderLogoutRow of the other build, whose onShare opens the referral
+     * screen): the invite card until it is dismissed (InviteCardPrefs' invite_card_dismissed_at,
+     * StateUpdater kind 4 stores it), a tap opening the referral screen.
+     */
+    public static void InviteRow(ComposeCoroutine client, Function0 onShare, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-705250954);
+        Object dismissed = impl.rememberedValue();
+        if (dismissed == DefaultPlaceholder.INSTANCE) {
+            dismissed = SnapshotStateKt.mutableStateOf(((Number) InviteCardPrefs.inviteCardDismissedAt.getValue()).longValue() != 0L);
+            impl.updateRememberedValue(dismissed);
+        }
+        MutableState dismissedState = (MutableState) dismissed;
+        if (!(Boolean) dismissedState.getValue()) {
+            Object dismiss = impl.rememberedValue();
+            if (dismiss == DefaultPlaceholder.INSTANCE) {
+                dismiss = new StateUpdater(dismissedState, (byte) 4);
+                impl.updateRememberedValue(dismiss);
+            }
+            Function0 dismissAction = (Function0) dismiss;
+            Layouts.spacer(impl, SizeModifiers.height(IdentityModifier.INSTANCE, 12.0F));
+            ComposeComponentsKt.IconRow(IconResources.invite, CityData.translate("referral.title"), CityData.translate("referral.rowHint"), onShare,
+                    ComposableLambdaImpl.rememberComposableLambda(-705250953, (Function2) (c, f) -> {
+                        ComposeComponentsKt.CircleIconButton(IconResources.close, dismissAction, null, 36.0F, CityData.translate("referral.close"), (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }, impl), null, 2, impl, 0, 0);
+        }
+        impl.end(false);
+    }
 }
