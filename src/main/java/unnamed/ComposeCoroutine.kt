@@ -1429,7 +1429,12 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             referralLoading.value = true
             referralError.value = null
             val res = Referrals.getCachedReferral()
-            res.onSuccess { referral.value = it }
+            res.onSuccess {
+                referral.value = it
+                // An account /referral answers for has the programme: the invite card may show.
+                InviteCardPrefs.inviteCardEligible.value = true
+                runCatching { (InviteCardPrefs.mmkvLazy.value as com.tencent.mmkv.MMKV).encode("invite_card_eligible", true) }
+            }
             res.exceptionOrNull()?.let { e -> referralError.value = ErrorMessages.errorMessageFor(e.message, false) }
             referralLoading.value = false
         }

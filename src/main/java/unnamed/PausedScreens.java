@@ -303,32 +303,131 @@ public final class PausedScreens {
 
     /**
      * Home's invite row (HomeRows.renderLogoutRow of the other build, whose onShare opens the referral
-     * screen): the invite card until it is dismissed (InviteCardPrefs' invite_card_dismissed_at,
-     * StateUpdater kind 4 stores it), a tap opening the referral screen.
+     * screen): once /referral answered (which marks the account eligible, invite_card_eligible) and
+     * until it is dismissed (invite_card_dismissed_at, which StateUpdater kind 4 stores), the invite
+     * card (ComposeLambda5 kind 9) in a card whose tap opens the referral screen.
      */
     public static void InviteRow(ComposeCoroutine client, Function0 onShare, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-705250954);
+        Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
         Object dismissed = impl.rememberedValue();
         if (dismissed == DefaultPlaceholder.INSTANCE) {
             dismissed = SnapshotStateKt.mutableStateOf(((Number) InviteCardPrefs.inviteCardDismissedAt.getValue()).longValue() != 0L);
             impl.updateRememberedValue(dismissed);
+            // The card's data: /referral once the row first shows (cached ten minutes).
+            client.reloadReferral();
         }
         MutableState dismissedState = (MutableState) dismissed;
-        if (!(Boolean) dismissedState.getValue()) {
-            Object dismiss = impl.rememberedValue();
-            if (dismiss == DefaultPlaceholder.INSTANCE) {
-                dismiss = new StateUpdater(dismissedState, (byte) 4);
-                impl.updateRememberedValue(dismiss);
-            }
-            Function0 dismissAction = (Function0) dismiss;
+        ReferralInfo info = (ReferralInfo) client.referral.getValue();
+        if (!(Boolean) dismissedState.getValue() && info != null && (Boolean) InviteCardPrefs.inviteCardEligible.getValue()) {
             Layouts.spacer(impl, SizeModifiers.height(IdentityModifier.INSTANCE, 12.0F));
-            ComposeComponentsKt.IconRow(IconResources.invite, CityData.translate("referral.title"), CityData.translate("referral.rowHint"), onShare,
-                    ComposableLambdaImpl.rememberComposableLambda(-705250953, (Function2) (c, f) -> {
-                        ComposeComponentsKt.CircleIconButton(IconResources.close, dismissAction, null, 36.0F, CityData.translate("referral.close"), (Composer) c, 0);
-                        return Unit.INSTANCE;
-                    }, impl), null, 2, impl, 0, 0);
+            ComposeComponentsKt.GlassCard(0.0F, 196992, 25, ComposableLambdaImpl.rememberComposableLambda(-705250953,
+                    // ComposeLambda5 kind 9 (that class is still left out) hands on to InviteCard.
+                    (Function2) (c, f) -> InviteCard(info, dismissedState, context, (Composer) c, (Integer) f), impl), impl, onShare, null, new PaddingValues(14.0F, 12.0F, 14.0F, 12.0F), false);
         }
         impl.end(false);
+    }
+
+    /**
+     * ComposeLambda5 kind 9, the invite card's content, moved word for word (ComposeLambda5 hands on):
+     * the gift icon, the title and subtitle, the close button (StateUpdater kind 4, the dismissal), and
+     * Telegram, WhatsApp and share (ComposeLambda5Helper 0, 1, 2). th1 is ComposerImpl, PageResult
+     * ReferralInfo, MutableState2 MutableState, Closeables.actionButton ComposeComponentsKt.AppButton.
+     */
+    public static Object InviteCard(final ReferralInfo referralData, final MutableState shareExpanded, Context context, Composer $composer, int $changed) {
+                ComposerImpl c = (ComposerImpl) $composer;
+                // Same skip rule as kind 1. The whole referral card is emitted or skipped as one
+                // unit.
+                if (c.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                    IdentityModifier baseModifier = IdentityModifier.INSTANCE;
+                    Layouts.Column(baseModifier, Arrangement.Top, Alignment.Start, (c1, f1) -> {
+                    ComposerImpl col = (ComposerImpl) c1;
+                    // header row: icon, title column, close button
+                    Layouts.Row(baseModifier, Arrangement.Start, Alignment.CenterVertically, (c2, f2) -> {
+                    ComposerImpl row = (ComposerImpl) c2;
+                    // left side: icon + title column
+                    ComposeComponentsKt.IconCircle(IconResources.invite, 36.0F, true, row, 432, 0);
+
+                    Layouts.spacer(row, SizeModifiers.width((ModifierChain) baseModifier, 12.0F));
+
+                    // title column
+                    ModifierChain titleWeight = new WeightModifier(1.0F, true);
+                    Layouts.Column(titleWeight, Arrangement.Top, Alignment.Start, (c3, f3) -> {
+                    ComposerImpl title = (ComposerImpl) c3;
+                    ComposeComponentsKt.AppText(CityData.translate("referral.title"), TextStyleDefaults.label,
+                            null, 0L, null, 2, 0L, null, title, 196608, 220);
+
+                    Layouts.spacer(title, SizeModifiers.height((ModifierChain) baseModifier, 2.0F));
+
+                    // status subtitle
+                    ComposeComponentsKt.AppText(
+                            ReferralCards.subtitle(referralData),
+                            TextStyleDefaults.body,
+                            null, 0L, null, 2, 0L, null, title, 196608, 220
+                    );
+                    return Unit.INSTANCE;
+                    }, row);
+
+                    // X button
+                    // Built only when the slot is empty, so it stays bound to the shareExpanded
+                    // passed on that first pass.
+                    Object xLambda = row.rememberedValue();
+                    if (xLambda == DefaultPlaceholder.INSTANCE) {
+                        xLambda = new StateUpdater(shareExpanded, (byte) 4);
+                        row.updateRememberedValue(xLambda);
+                    }
+                    ComposeComponentsKt.CircleIconButton(IconResources.close, (Function0) xLambda, null, 36.0F, CityData.translate("referral.close"), row, 0);
+                    return Unit.INSTANCE;
+                    }, col);
+
+                    Layouts.spacer(col, SizeModifiers.height((ModifierChain) baseModifier, 10.0F));
+
+                    // social share buttons
+                    Layouts.Row(SizeModifiers.fillMaxWidth((ModifierChain) baseModifier, 1.0f), Arrangement.Start, Alignment.CenterVertically, (c4, f4) -> {
+                    ComposerImpl buttons = (ComposerImpl) c4;
+                    // Telegram button
+                    String telegramLabel = CityData.translate("referral.telegram");
+                    // The non-short-circuit | runs both changed calls on every pass, so the same calls
+                    // happen whatever the first one returns.
+                    boolean telegramCallback = buttons.changed(context) | buttons.changed(referralData);
+                    Object telegramLambda = buttons.rememberedValue();
+                    // The callback is rebuilt when context or referralData changed, or when the
+                    // slot is still empty.
+                    if (telegramCallback || telegramLambda == DefaultPlaceholder.INSTANCE) {
+                        // The three buttons differ only in label and in the byte passed to
+                        // ComposeLambda5Helper: 0, 1 and 2.
+                        telegramLambda = new ComposeLambda5Helper(context, referralData, (byte) 0);
+                        buttons.updateRememberedValue(telegramLambda);
+                    }
+                    ComposeComponentsKt.AppButton(telegramLabel, (Function0) telegramLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
+
+                    // WhatsApp button
+                    String whatsappLabel = CityData.translate("referral.whatsapp");
+                    boolean whatsappCallback = buttons.changed(context) | buttons.changed(referralData);
+                    Object whatsappLambda = buttons.rememberedValue();
+                    if (whatsappCallback || whatsappLambda == DefaultPlaceholder.INSTANCE) {
+                        whatsappLambda = new ComposeLambda5Helper(context, referralData, (byte) 1);
+                        buttons.updateRememberedValue(whatsappLambda);
+                    }
+                    ComposeComponentsKt.AppButton(whatsappLabel, (Function0) whatsappLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
+
+                    // Copy/Share button
+                    String shareLabel = CityData.translate("referral.share");
+                    boolean shareCallback = buttons.changed(context) | buttons.changed(referralData);
+                    Object shareLambda = buttons.rememberedValue();
+                    if (shareCallback || shareLambda == DefaultPlaceholder.INSTANCE) {
+                        shareLambda = new ComposeLambda5Helper(context, referralData, (byte) 2);
+                        buttons.updateRememberedValue(shareLambda);
+                    }
+                    ComposeComponentsKt.AppButton(shareLabel, (Function0) shareLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
+                    return Unit.INSTANCE;
+                    }, col);
+                    return Unit.INSTANCE;
+                    }, c);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
     }
 }

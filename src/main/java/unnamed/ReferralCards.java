@@ -25,6 +25,15 @@ public final class ReferralCards {
                 new Pair("reward", CityData.formatPlural(info.rewardDays, "day")));
     }
 
+    /** The invite card's subtitle: the days a friend gets, or the days earned once there are any. */
+    public static String subtitle(ReferralInfo info) {
+        if (info.daysEarned > 0) {
+            return CityData.formatTemplate("referral.earned", new Pair("days", CityData.formatPlural(info.daysEarned, "day")));
+        }
+        String hint = describe(info);
+        return hint == null ? CityData.translate("referral.rowHint") : hint;
+    }
+
     /** The code and link, copy (label "referral.copied" once copied) and share, Telegram and WhatsApp. */
     public static void codeCard(ReferralInfo info, boolean copied, Function0 onCopy, Function0 onShare, Function0 onTelegram, Function0 onWhatsapp,
             Composer composer, int changed) {

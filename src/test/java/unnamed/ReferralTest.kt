@@ -35,7 +35,7 @@ class ReferralTest {
         controller = startSignedInShell()
         var host = controller.host
         val model = controller.get().getViewModel()
-        idleUntil(host, "REFERRAL.ROWHINT")
+        idleUntil(host, "REFERRAL.TELEGRAM")
         assertTrue(host.click("REFERRAL.TITLE"))
         idleUntil(host, "REFERRAL.INVITED")
         val info = model.referral.value as ReferralInfo
@@ -51,15 +51,19 @@ class ReferralTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
 
         assertTrue(host.pressBack())
-        idleUntil(host, "REFERRAL.ROWHINT")
+        idleUntil(host, "REFERRAL.TELEGRAM")
         assertTrue(host.click("REFERRAL.CLOSE"))
-        repeat(50) { if (host.renderTree().contains("REFERRAL.ROWHINT")) shadowOf(android.os.Looper.getMainLooper()).idle() }
-        assertFalse(host.renderTree().contains("REFERRAL.ROWHINT"))
+        repeat(50) { if (host.renderTree().contains("REFERRAL.TITLE")) shadowOf(android.os.Looper.getMainLooper()).idle() }
+        assertFalse(host.renderTree().contains("REFERRAL.TITLE"))
         controller.pause().stop().destroy()
         controller = org.robolectric.Robolectric.buildActivity(ColituMainActivity::class.java).setup()
         host = controller.host
         idleUntil(host, "home.connect")
-        assertFalse(host.renderTree().contains("REFERRAL.ROWHINT"))
+        val restarted = controller.get().getViewModel()
+        repeat(250) { if (restarted.referral.value == null) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(restarted.referral.value != null)
+        assertFalse(host.renderTree().contains("REFERRAL.TITLE"))
         assertTrue((InviteCardPrefs.mmkvLazy.value as MMKV).decodeLong("invite_card_dismissed_at") > 0L)
     }
 }
