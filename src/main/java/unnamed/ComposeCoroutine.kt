@@ -1418,5 +1418,39 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** Closes the survey sheet (SurveyOverlay): after its answer went out, or on its close button or backdrop. */
     fun closeSurvey() {
         survey.value = null
+
+    // ---- Referral (J19) ----
+
+    /** Whether the referral screen (PausedScreens.ReferralPage) shows over the tabs. */
+    @JvmField val referralOpen: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The referral screen's states: the data from /referral, copied, loading and the error. */
+    @JvmField val referral: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val referralCopied: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val referralLoading: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val referralError: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** Opens the referral screen and loads it (the home invite card). */
+    fun openReferral() {
+        referralCopied.value = false
+        referralOpen.value = true
+        reloadReferral()
+    }
+
+    /** Loads /referral (cached ten minutes) as PageLoadContinuation's second mode does; also the retry (HolderAction kind 1). */
+    fun reloadReferral() {
+        ViewModelScopes.scopeOf(this).launch {
+            referralLoading.value = true
+            referralError.value = null
+            val res = Referrals.getCachedReferral()
+            res.onSuccess {
+                referral.value = it
+                // An account /referral answers for has the programme: the invite card may show.
+                InviteCardPrefs.inviteCardEligible.value = true
+                runCatching { (InviteCardPrefs.mmkvLazy.value as com.tencent.mmkv.MMKV).encode("invite_card_eligible", true) }
+            }
+            res.exceptionOrNull()?.let { e -> referralError.value = ErrorMessages.errorMessageFor(e.message, false) }
+            referralLoading.value = false
+        }
     }
 }
