@@ -1413,11 +1413,13 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     suspend fun persist(showErrors: Boolean) {
         sync()
     }
+
     // ---- Survey sheet (J25) ----
 
     /** Closes the survey sheet (SurveyOverlay): after its answer went out, or on its close button or backdrop. */
     fun closeSurvey() {
         survey.value = null
+    }
 
     // ---- Referral (J19) ----
 
