@@ -24,6 +24,8 @@ class WhitelistInfoTest {
     fun signedInStart() {
         controller = startSignedInShell()
         host = controller.host
+        // No whitelist left applied by an earlier test (the sheet shows when one is newly applied).
+        controller.get().getViewModel().applyWhitelist(null, false)
     }
 
     @After
