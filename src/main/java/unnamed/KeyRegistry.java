@@ -10,6 +10,9 @@ import java.util.Set;
 public final class KeyRegistry {
     public static final Set keys = new LinkedHashSet();
 
+    /** The hosts NodeSelectionUtils.bothInAllowList accepts; nothing in the first commit adds one. */
+    public static final Set<String> allowList = new LinkedHashSet<>();
+
     private KeyRegistry() {
     }
 }
