@@ -10,6 +10,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 object NodeSelectionUtils {
     val hysteriaProtocols = setOf("hysteria2")
 
+    /**
+     * The penalty of each transport, by the transport preference (TransportRankLambda): hysteria2 0,
+     * then XrayConfigPatcher.protocols 1 to 4; a transport outside it scores 5 in penaltyScore.
+     */
+    val hysteriaScores: Map<String, Int> =
+        (hysteriaProtocols + XrayConfigPatcher.protocols).withIndex().associate { it.value to it.index }
+
     fun selectHost(
         udpUnstable: Boolean,
         alternateHost: String?,
