@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Network
+import kotlin.Pair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -24,10 +25,11 @@ class NetworkHostProber(
      * 并行探测所有目标主机，返回结果。
      * 使用 withTimeoutOrNull 并在超时后用 cancel 强制清理所有子协程。
      */
-    suspend fun probe(): ProbeResult {
+    suspend fun probe(): HostProbeResult {
         return coroutineScope {
             val startTime = System.currentTimeMillis()
-            val defaults = NetworkProbeConfig.defaultHosts
+            @Suppress("UNCHECKED_CAST")
+            val defaults = (NetworkProbeConfig.probeHosts() as List<String>)
                 .map { it to 443 }
             val primary = defaults + hosts
             val extra = extraHosts.map { it to 443 }
@@ -63,7 +65,7 @@ class NetworkHostProber(
             // This counts successes among the extra hosts only, to match totalHosts = extra.size.
             val successfulTotal = results.drop(defaultCount).count { it }
 
-            ProbeResult(
+            HostProbeResult(
                 successfulDefaults = successfulDefaults,
                 totalDefaults = defaultCount,
                 successfulTotal = successfulTotal,
@@ -73,4 +75,26 @@ class NetworkHostProber(
         }
     }
 
+}
+
+/**
+ * What [NetworkHostProber.probe] found: how many of the default and custom hosts answered (of
+ * [totalDefaults]), how many of the extra hosts answered (of [totalHosts]), and how long the whole
+ * batch took.
+ */
+class HostProbeResult(
+    @JvmField val successfulDefaults: Int,
+    @JvmField val totalDefaults: Int,
+    @JvmField val successfulTotal: Int,
+    @JvmField val totalHosts: Int,
+    @JvmField val responseTimeMs: Long,
+)
+
+/**
+ * Whether [host] takes a TCP connect on [port] over [network] within the probe timeout. A host that
+ * names its own port ("host:port", as the probe-host setting allows) is tried on that port.
+ */
+fun tryTcpFallback(host: String, port: Int, network: Network?): Boolean {
+    val target = if (host.substringAfterLast(':', "").toIntOrNull() != null) host else "$host:$port"
+    return ServerPinger.connectTime(target, network) != null
 }
