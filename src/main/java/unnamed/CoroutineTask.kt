@@ -1,14 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
 import android.view.textclassifier.TextClassifier
+import com.belvetec.ang.colitu.app.VpnStatus
+import com.belvetec.ang.colitu.app.applySelectionServer
 import com.belvetec.ang.service.CoreVpnService
+import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Body shared by several suspending blocks: [kind] selects the block that
  * [invokeSuspend] runs, [first] and [second] hold the values it captured.
  */
-class CoroutineTask : SuspendBlock, TwoArgFunction {
+class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * This is false on first entry and is set to true just before the suspending call. On
      * resumption, each branch reads it to skip straight to the code after that call.
@@ -29,7 +60,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
     @JvmField
     var second: Any? = null
 
-    constructor(challenge: MfaChallenge?, errorSink: ErrorSink?, continuation: TaskContinuation?) : super(2, continuation) {
+    constructor(challenge: MfaChallenge?, errorSink: Function1<String, Any?>?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 21
         first = challenge
         second = errorSink
@@ -39,8 +70,8 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
      * A new task is built for each call and started with Unit as its initial result, so one
      * instance can be invoked repeatedly.
      */
-    override fun apply(input: Any?, continuation: Any?): Any? {
-        return (create(continuation as TaskContinuation?, input) as CoroutineTask).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(input: Any?, continuation: Any?): Any? {
+        return (create(input, continuation as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -48,11 +79,12 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
      * 24 and 27 the argument becomes first, for kind 12 it becomes second, and the other kinds
      * ignore it.
      */
-    override fun create(continuation: TaskContinuation?, value: Any?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
         return when (kind.toInt()) {
             0 -> CoroutineTask(first, second, continuation, 0)
             1 -> CoroutineTask(first, second, continuation, 1)
-            2 -> CoroutineTask(first as Context?, second as MainController?, continuation)
+            2 -> CoroutineTask(first as Context?, second as ComposeCoroutine?, continuation)
             3 -> {
                 val task = CoroutineTask(second, continuation, 3)
                 task.first = value
@@ -95,7 +127,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
             18 -> CoroutineTask(first, second, continuation, 18)
             19 -> CoroutineTask(first, second, continuation, 19)
             20 -> CoroutineTask(first, second, continuation, 20)
-            21 -> CoroutineTask(first as MfaChallenge?, second as ErrorSink?, continuation)
+            21 -> CoroutineTask(first as MfaChallenge?, second as Function1<String, Any?>?, continuation)
             22 -> CoroutineTask(first, second, continuation, 22)
             23 -> CoroutineTask(first, second, continuation, 23)
             24 -> {
@@ -103,7 +135,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 task.first = value
                 task
             }
-            25 -> CoroutineTask(first as MainController?, second as MutableFlag?, continuation)
+            25 -> CoroutineTask(first as ComposeCoroutine?, second as MutableState?, continuation)
             26 -> CoroutineTask(first, second, continuation, 26)
             27 -> {
                 val task = CoroutineTask(second, continuation, 27)
@@ -111,22 +143,22 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 task
             }
             else -> CoroutineTask(first, second, continuation, 28)
-        }
+        } as Continuation<Unit>
     }
 
     /**
      * This returns either the suspended marker or the block's result. throwOnFailure rethrows any
      * failure delivered on resumption.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        var value = result
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var value = result.value
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val sink = first as InteractionSink
                     val interaction = second as InteractionStart?
                     started = true
@@ -134,13 +166,13 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val sink = first as InteractionSink
                     val interaction = second as InteractionEnd?
                     started = true
@@ -148,52 +180,52 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
-                val controller = second as MainController
+                val controller = second as ComposeCoroutine
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val applicationContext = (first as Context).applicationContext
                     started = true
                     // The update check runs on the IO dispatcher. Its UpdateResult selects either
                     // the published update info or one of three messages.
-                    value = CoroutineBuilders.withContext(DispatcherPool.io, ContextTask(applicationContext, null, 2), this)
+                    value = suspendCall(this) { withContext(Dispatchers.IO) { fetchUpdateResult(applicationContext) } }
                     if (value == suspended) {
                         return suspended
                     }
                 }
                 val update = value as UpdateResult?
                 if (update is UpdateAvailable) {
-                    UpdateState.available.setValue(update.info)
-                } else if (update == UpToDate.INSTANCE) {
-                    controller.showMessage(Strings.get("update.latest"), false)
-                } else if (update == Unverified.INSTANCE) {
-                    controller.showMessage(Strings.get("update.unverified"), true)
+                    Updater.available.setValue(update.info)
+                } else if (update == UpToDate) {
+                    controller.showMessage(CityData.lookupTranslation("update.latest"), false)
+                } else if (update == Unverified) {
+                    controller.showMessage(CityData.lookupTranslation("update.unverified"), true)
                 } else {
                     // Any result outside the four known cases ends in noBranchMatched.
-                    if (update != CheckFailed.INSTANCE) {
-                        WhenChecks.noBranchMatched()
+                    if (update != CheckFailed) {
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
-                    controller.showMessage(Strings.get("update.checkFailed"), true)
+                    controller.showMessage(CityData.lookupTranslation("update.checkFailed"), true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val scope = first as ChannelScope?
                     val host = second as ListenerHost
                     first = scope
                     started = true
                     // The waiter is never resumed here except through cancellation. On that path
                     // the HostCallback runs, and a normal return falls through to nothingReturned.
-                    val waiter = CancellableWaiter(1, Coroutines.intercepted(this))
+                    val waiter = CancellableContinuationImpl(intercepted(), 1)
                     waiter.initCancellability()
                     val registry = host.registry
                     val source = registry.source
@@ -207,20 +239,20 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                Failures.nothingReturned()
+                throw KotlinNothingValueException()
                 null
             }
             4 -> {
-                val frameContext = callContext
-                val scope: TaskScope?
+                val frameContext = context
+                val scope: CoroutineScope?
                 if (started) {
-                    scope = first as TaskScope?
-                    Coroutines.throwOnFailure(value)
+                    scope = first as CoroutineScope?
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    scope = first as TaskScope?
-                    if (!ScopeChecks.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                    throwOnFailure(value)
+                    scope = first as CoroutineScope?
+                    if (!scope!!.isActive) {
+                        return Unit
                     }
                     val callback = FrameCallbacks.ON_FRAME
                     first = scope
@@ -228,10 +260,10 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                     // A context that carries FRAME_GUARD is rejected before any frame wait is
                     // requested. This check is repeated on every loop pass.
                     if (frameContext.get(ContextKeys.FRAME_GUARD) != null) {
-                        Failures.invalidContext()
+                        throw IllegalStateException("invalid context")
                         return null
                     }
-                    if (FrameClocks.of(frameContext).withFrame(callback, this) == suspended) {
+                    if (suspendCall(this) { withFrameNanos(callback) } == suspended) {
                         return suspended
                     }
                 }
@@ -250,8 +282,8 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                             host.updatePosition()
                         }
                     }
-                    if (!ScopeChecks.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                    if (!scope!!.isActive) {
+                        return Unit
                     }
                     val callback = FrameCallbacks.ON_FRAME
                     // The scope is stored again before each frame wait so that the resumed call
@@ -260,108 +292,108 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                     first = scope
                     started = true
                     if (frameContext.get(ContextKeys.FRAME_GUARD) != null) {
-                        Failures.invalidContext()
+                        throw IllegalStateException("invalid context")
                         return null
                     }
-                } while (FrameClocks.of(frameContext).withFrame(callback, this) != suspended)
+                } while (suspendCall(this) { withFrameNanos(callback) } != suspended)
                 suspended
             }
             5 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val flow = first as SignalFlow?
+                    throwOnFailure(value)
+                    val flow = first as Flow<Any?>
                     val collector = TargetCollector(second, 3)
                     started = true
-                    if (FlowOps.collect(flow, collector, this) == suspended) {
+                    if (suspendCall(this) { flow.collect(collector) } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val stream = first as EventStream?
-                    val collector = second as EventCollector?
+                    throwOnFailure(value)
+                    val stream = first as Flow<Any?>
+                    val collector = second as FlowCollector<Any?>
                     started = true
-                    if (FlowOps.collect(stream, collector, this) == suspended) {
+                    if (suspendCall(this) { stream.collect(collector) } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
-                val scope = first as SendScope?
+                val scope = first as ProducerScope<Any?>?
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val flow = second as ValueFlow
+                    throwOnFailure(value)
+                    val flow = second as Flow<Any?>
                     // The scope field is cleared before suspending. On resumption the null is read
                     // back but not used.
                     first = null
                     started = true
-                    if (flow.collect(ChannelSendingCollector(scope), this) == suspended) {
+                    if (suspendCall(this) { flow.collect(SendingCollector(scope!!)) } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
-                val collector = first as ValueCollector?
+                val collector = first as FlowCollector<Any?>
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val flow = second as ValueFlow
+                    throwOnFailure(value)
+                    val flow = second as Flow<Any?>
                     first = null
                     started = true
-                    if (flow.collect(collector, this) == suspended) {
+                    if (suspendCall(this) { flow.collect(collector) } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val client = ApiClient.INSTANCE
+                    throwOnFailure(value)
+                    val client = ApiClient
                     val url = ApiClient.url(first as String?)
-                    val builder = RequestBuilder()
+                    val builder = Request.Builder()
                     builder.url(url)
-                    builder.method("PUT", Http.jsonBody((second as JsonPayload).toString(), ApiClient.JSON))
-                    val request = HttpRequest(builder)
+                    builder.method("PUT", (second as JsonObject).toString().toRequestBody(ApiClient.JSON))
+                    val request = builder.build()
                     started = true
                     // The execute result is returned unchanged, whether it is the suspended marker
                     // or the response.
-                    value = client.execute(request, url, 0, true, this)
+                    value = suspendCall(this) { client.execute(request, url, 0, true) }
                 }
                 value
             }
             10 -> {
-                val server = first as Server
-                val controller = second as MainController
+                val server = first as ColituServer
+                val controller = second as ComposeCoroutine
                 var outcome: Any? = null
                 // Servers that need no remote sync skip straight to the reconnect check.
                 var sync = true
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     // On resumption the outcome comes back wrapped in a ResultBox and is unwrapped
                     // before the failure check.
-                    outcome = (value as ResultBox).value
+                    outcome = (value as Result<*>).value
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     if (server.isLocal()) {
                         sync = false
                     } else {
                         started = true
-                        outcome = ScopeChecks.runScoped(ServerTask(server, null, 0), this)
+                        outcome = suspendCall(this) { applySelectionServer(server) }
                         if (outcome == suspended) {
                             return suspended
                         }
@@ -369,33 +401,33 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 }
                 // The synced server id is saved only after a remote sync that did not fail. Local
                 // servers skip saving it but still reach the reconnect check.
-                if (sync && outcome !is FailureResult) {
-                    controller.getSettings().putString("synced_server", server.id)
+                if (sync && outcome !is Result.Failure) {
+                    controller.storage().encode("synced_server", server.id)
                 }
                 // A reconnect is triggered while connected and also while a connection is still in
                 // progress, so the switch takes effect in both states.
-                if (controller.isConnected() || controller.getConnectionState() == ConnectionState.Connecting) {
-                    val args = arrayOf(KeyValue("server", MainController.serverLabel(server)))
-                    controller.showMessage(Strings.format("locations.switching", args), false)
-                    controller.reconnect(false)
+                if (controller.isConnected() || controller.connectionState() == VpnStatus.Connecting) {
+                    val args = arrayOf(kotlin.Pair("server", serverLabel(server)))
+                    controller.showMessage(CityData.formatTemplate("locations.switching", *args), false)
+                    controller.restartConnection(true)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
-                val scope = first as TaskScope?
+                val scope = first as CoroutineScope?
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val reader = CoroutineBuilders.async(scope, DispatcherPool.io, ReadTask(2, null, 3), 2)
-                    val await = AwaitTask(reader, null, 0)
+                    throwOnFailure(value)
+                    val reader = scope!!.async(Dispatchers.IO) { (second as Process).inputStream.bufferedReader().readLine() }
+                    val await: suspend CoroutineScope.() -> Any? = { reader.await() }
                     // The scope field is cleared before suspending. Only the async job started
                     // above still uses it.
                     first = null
                     started = true
                     // The read is allowed 2000 ms. A null result means it timed out, and only then
                     // is the process destroyed; the null is still returned to the caller.
-                    value = Timeouts.withTimeoutOrNull(2000L, this, await)
+                    value = suspendCall(this) { withTimeoutOrNull(2000L, await) }
                     if (value == suspended) {
                         return suspended
                     }
@@ -410,16 +442,16 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 val fetched: Any?
                 if (started) {
                     // Any failure, whether thrown while fetching or delivered on resumption,
-                    // becomes a FailureResult. That result is then turned into a null config for
+                    // becomes a Result.Failure. That result is then turned into a null config for
                     // the resolver.
                     fetched = try {
-                        Coroutines.throwOnFailure(value)
+                        throwOnFailure(value)
                         value as GeckoConfig?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Result.Failure(e)
                     }
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val resolver = Configs.RESOLVER
                     fetched = try {
                         // The captured value is dropped and the resolver is stored before the
@@ -427,36 +459,36 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         second = null
                         first = resolver
                         started = true
-                        val response = ApiClient.fetch("/gecko/config", null, this, 2)
+                        val response = suspendCall(this) { ApiClient.fetch("/gecko/config") }
                         if (response == suspended) {
                             return suspended
                         }
                         response as GeckoConfig?
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        Result.Failure(e)
                     }
                 }
                 // ConfigResolver.resolve receives null whenever the fetch failed.
-                val config = if (fetched !is FailureResult) fetched else null
+                val config = if (fetched !is Result.Failure) fetched else null
                 ConfigResolver.resolve(config as GeckoConfig?)
             }
             13 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     started = true
-                    value = CoroutineBuilders.withContext(DispatcherPool.io, RecordTask(first, second, null, 2), this)
+                    value = suspendCall(this) { withContext(Dispatchers.IO) { (second as Function1<Any?, Any?>).invoke(first) } }
                 }
                 value
             }
             14 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val state = first as PanelState
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val animator = state.animator
                     started = true
                     // The animation moves by minus the current offset, which brings the offset
@@ -466,28 +498,28 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                (state.holder.visible as MutableValue).setValue(false)
+                (state.holder.visible as MutableState).setValue(false)
                 (second as Runnable).run()
                 unit
             }
             15 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     started = true
                     // Connectivity is checked 500 ms later, and the VPN is stopped only if the
                     // context still reports offline at that point.
-                    if (Delays.delay(500L, this) == suspended) {
+                    if (suspendCall(this) { delay(500L) } == suspended) {
                         return suspended
                     }
                 }
-                val checker = ConnectivityChecker.INSTANCE
+                val checker = ConnectivityChecker
                 val context = first as Context?
                 if (!checker.isOnline(context)) {
                     (second as CoreVpnService).stopVpn()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> {
                 // The total stays at -1 when the controller is not running, so the status line
@@ -497,17 +529,17 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 val service: CoreVpnService
                 if (started) {
                     service = first as CoreVpnService
-                    Coroutines.throwOnFailure(value)
-                    total = CoreManager.readTraffic()
+                    throwOnFailure(value)
+                    total = CoreManager.getTotalTrafficBytes()
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    service = CoreManager.getService() ?: return UnitValue.INSTANCE
-                    if (CoreManager.controller.getIsRunning()) {
+                    throwOnFailure(value)
+                    service = CoreManager.getCoreService() ?: return Unit
+                    if (CoreManager.coreController.getIsRunning()) {
                         // Once a sampling job exists and at least 10 samples are held, their sum
                         // is used as the total. The sum is taken while holding the lock on the
                         // samples collection.
-                        if (CoreManager.samplingJob != null && CoreManager.samples.count >= 10) {
-                            val samples = CoreManager.samples
+                        if (CoreManager.speedMonitorJob != null && CoreManager.sessionCache.size >= 10) {
+                            val samples = CoreManager.sessionCache
                             synchronized(samples) {
                                 val iterator = samples.iterator()
                                 while (iterator.hasNext()) {
@@ -517,91 +549,91 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                             }
                         } else {
                             // Not enough samples yet: take one now and read again after the wait.
-                            CoreManager.readTraffic()
+                            CoreManager.getTotalTrafficBytes()
                             // The service is stored in first so that the resumed call can restore
                             // it after the 10000 ms wait.
                             first = service
                             started = true
-                            if (Delays.delay(10000L, this) == suspended) {
+                            if (suspendCall(this) { delay(10000L) } == suspended) {
                                 return suspended
                             }
-                            total = CoreManager.readTraffic()
+                            total = CoreManager.getTotalTrafficBytes()
                         }
                     }
                 }
                 val label = second as String?
-                Http.sendStatus(service, 86, StringBuilder(label).append(",").append(total).toString())
-                UnitValue.INSTANCE
+                Broadcasts.sendServiceMessage(service, 86, StringBuilder(label).append(",").append(total).toString())
+                Unit
             }
             17 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val list = first as ArrayList<*>?
+                    throwOnFailure(value)
+                    val list = first as ArrayList<Deferred<*>>
                     started = true
-                    if (FlowOps.awaitAll(list, this) == suspended) {
+                    if (suspendCall(this) { list.awaitAll() } == suspended) {
                         return suspended
                     }
                 }
-                (second as ResultCallback).onResult(-1L)
-                UnitValue.INSTANCE
+                (second as CompletableDeferred<Any?>).complete(-1L)
+                Unit
             }
             18 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val source = first as StateSource?
-                    val collector = SinkCollector(second, 1)
+                    throwOnFailure(value)
+                    val source = first as Flow<Any?>
+                    val collector = TargetCollector(second, 1)
                     started = true
-                    if (FlowCollect.collectInto(source, collector, this) == suspended) {
+                    if (suspendCall(this) { source.collect(collector) } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val source = first as StateSource?
-                    val handler = HandlerTask(second, null, 0)
+                    throwOnFailure(value)
+                    val source = first as Flow<Any?>
+                    val handler = second as suspend (Any?) -> Unit
                     started = true
-                    if (Coroutines.collectWith(source, handler, this) == suspended) {
+                    if (suspendCall(this) { source.collect { handler(it) } } == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val target = first as WatchTarget?
-                    val callback = second as WatchCallback?
+                    throwOnFailure(value)
+                    val target = first as WatchTarget
+                    val callback = second
                     started = true
-                    if (Observation.observe(target, callback, this) == suspended) {
+                    if (target.observe(callback, this) == suspended) {
                         return suspended
                     }
                 }
-                Failures.nothingReturned()
+                throw KotlinNothingValueException()
                 null
             }
             21 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val challenge = first as MfaChallenge?
                     if (challenge == null) {
-                        val errorSink = second as ErrorSink
-                        val message = Strings.get("mfa.err.expired")
+                        val errorSink = second as Function1<String, Any?>
+                        val message = CityData.lookupTranslation("mfa.err.expired")
                         MfaSession.current = null
-                        errorSink.onError(message)
+                        errorSink.invoke(message)
                         return unit
                     }
                     // The remaining time is the challenge's expiresAt minus now, in milliseconds.
@@ -610,73 +642,73 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                     val remaining = challenge.expiresAt - System.currentTimeMillis()
                     if (remaining > 0L) {
                         started = true
-                        if (Delays.delay(remaining, this) == suspended) {
+                        if (suspendCall(this) { delay(remaining) } == suspended) {
                             return suspended
                         }
                     }
                 }
                 // Expire the challenge only if it is still the active one.
                 if (MfaSession.current === first as MfaChallenge?) {
-                    val errorSink = second as ErrorSink
-                    val message = Strings.get("mfa.err.expired")
+                    val errorSink = second as Function1<String, Any?>
+                    val message = CityData.lookupTranslation("mfa.err.expired")
                     MfaSession.current = null
-                    errorSink.onError(message)
+                    errorSink.invoke(message)
                 }
                 unit
             }
             22 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val stream: ValueStream = first as StateHolder
-                    val collector = StateCollector(second, 2)
+                    throwOnFailure(value)
+                    val stream = first as Flow<Any?>
+                    val collector = TargetCollector(second, 2)
                     started = true
-                    if (stream.collect(collector, this) == suspended) {
+                    if (suspendCall(this) { stream.collect(collector) } == suspended) {
                         return suspended
                     }
                 }
-                Failures.nothingReturned()
+                throw KotlinNothingValueException()
                 null
             }
             23 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val controller = (first as ScrollOwner).controller
                     val priority = InputPriority.UserInput
-                    val block = second as TwoArgFunction?
+                    val block = second as Function2<Any?, Any?, Any?>?
                     started = true
                     if (controller.scroll(priority, block, this) == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             24 -> {
-                val job: JobHandle
+                val job: Job
                 if (started) {
                     // On resumption a failure cancels the launched job before it is rethrown, so
                     // the job never outlives this block.
-                    job = first as JobHandle
+                    job = first as Job
                     try {
-                        Coroutines.throwOnFailure(value)
+                        throwOnFailure(value)
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
                     }
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     // The job is launched before the await, so the wait below always has a job to
                     // cancel on every exit path.
-                    job = CoroutineBuilders.launch(first as TaskScope?, null, null, BackgroundTask(2, null, 7), 3)
+                    job = (first as CoroutineScope).launch { awaitCancellation() }
                     val awaited: Any?
                     try {
-                        val awaitable = second as Awaitable
+                        val awaitable = second as Deferred<*>
                         first = job
                         started = true
-                        awaited = awaitable.await(this)
+                        awaited = suspendCall(this) { awaitable.await() }
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
@@ -692,11 +724,11 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                 value
             }
             25 -> {
-                val busy = second as MutableFlag
-                val controller = first as MainController
+                val busy = second as MutableState
+                val controller = first as ComposeCoroutine
                 if (started) {
                     try {
-                        Coroutines.throwOnFailure(value)
+                        throwOnFailure(value)
                     } catch (e: Throwable) {
                         // The busy flag is reset on every exit path: a failure on resumption, a
                         // failure while starting the refresh, a failure while showing the message,
@@ -705,10 +737,10 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         throw e
                     }
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     try {
                         started = true
-                        if (controller.refreshPlan(false, this) == suspended) {
+                        if (suspendCall(this) { controller.refreshPlan(false) } == suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -717,49 +749,49 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                     }
                 }
                 try {
-                    controller.showMessage(Strings.get("plan.refreshed"), false)
+                    controller.showMessage(CityData.lookupTranslation("plan.refreshed"), false)
                 } catch (e: Throwable) {
                     busy.setValue(false)
                     throw e
                 }
                 busy.setValue(false)
-                UnitValue.INSTANCE
+                Unit
             }
             26 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     // When resumed, this returns the value produced by the block.
                     return value
                 }
-                Coroutines.throwOnFailure(value)
+                throwOnFailure(value)
                 val classifier = first as TextClassifier?
                 if (classifier != null) {
-                    val block = second as TwoArgFunction
+                    val block = second as Function2<Any?, Any?, Any?>
                     started = true
                     // The block's result is returned directly and may be the suspended marker. A
                     // null classifier returns null without running anything.
-                    return block.apply(classifier, this)
+                    return block.invoke(classifier, this)
                 }
                 null
             }
             27 -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
-                    val block = second as TwoArgFunction
+                    throwOnFailure(value)
+                    val block = second as Function2<Any?, Any?, Any?>
                     started = true
-                    if (block.apply(first, this) == suspended) {
+                    if (block.invoke(first, this) == suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 if (started) {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                 } else {
-                    Coroutines.throwOnFailure(value)
+                    throwOnFailure(value)
                     val request = first as FlingRequest
                     // A reversed request flips both velocity components before the delta is
                     // dispatched.
@@ -779,7 +811,7 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }
@@ -787,17 +819,17 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
     /**
      * Kind 12 captures nothing; its second value is filled in by create.
      */
-    constructor(arity: Int, continuation: TaskContinuation?) : super(arity, continuation) {
+    constructor(arity: Int, continuation: Continuation<Any?>?) : super(arity, continuation) {
         kind = 12
     }
 
-    constructor(controller: MainController?, busy: MutableFlag?, continuation: TaskContinuation?) : super(2, continuation) {
+    constructor(controller: ComposeCoroutine?, busy: MutableState?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 25
         first = controller
         second = busy
     }
 
-    constructor(context: Context?, controller: MainController?, continuation: TaskContinuation?) : super(2, continuation) {
+    constructor(context: Context?, controller: ComposeCoroutine?, continuation: Continuation<Any?>?) : super(2, continuation) {
         kind = 2
         first = context
         second = controller
@@ -806,14 +838,24 @@ class CoroutineTask : SuspendBlock, TwoArgFunction {
     /**
      * The value goes into second; for kinds that take an argument, create fills first afterwards.
      */
-    constructor(value: Any?, continuation: TaskContinuation?, kind: Byte) : super(2, continuation) {
+    constructor(value: Any?, continuation: Continuation<Any?>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         second = value
     }
 
-    constructor(value: Any?, other: Any?, continuation: TaskContinuation?, kind: Byte) : super(2, continuation) {
+    constructor(value: Any?, other: Any?, continuation: Continuation<Any?>?, kind: Byte) : super(2, continuation) {
         this.kind = kind
         first = value
         second = other
     }
 }
+
+/** kotlin.ResultKt.throwOnFailure on a raw resumption value (a Result's inline form), as the state machine passes it. */
+private fun throwOnFailure(value: Any?) = Result<Any?>(value).throwOnFailure()
+
+/**
+ * A suspend call made the way the state machine makes it: [block] runs with [continuation] as its caller and
+ * returns its result, or COROUTINE_SUSPENDED, after which its result resumes [continuation].
+ */
+private fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
