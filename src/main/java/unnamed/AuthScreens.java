@@ -286,7 +286,7 @@ public final class AuthScreens {
             }
             Object[] on = (Object[]) callbacks;
             // CoroutineTask kind 21: the challenge's expiry leads back with its message.
-            EffectsKt.LaunchedEffect(s.challenge, (Function2) MfaSession.expiryEffect(s.challenge, (Function1) on[2]), composer, 0);
+            EffectsKt.LaunchedEffect(s.challenge, new CoroutineTask(s.challenge, (Function1) on[2], null), composer, 0);
             boolean emailMode = s.challenge != null && s.challenge.emailMode;
             MfaScreenContent content = new MfaScreenContent(scope, s.keyboard, (Function0) on[0], (Function0) on[1], (Function1) on[2],
                     s.recovery, s.code, s.submitted, s.loading, s.error, emailMode);

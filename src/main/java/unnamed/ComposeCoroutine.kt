@@ -877,14 +877,15 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /**
      * A server picked in the locations list (J12): at once the local choice (auto selection off, kept as
-     * "selected_server"), then applied (ServerChoice: synced to the account, switched to when connected).
+     * "selected_server"), then applied (CoroutineTask kind 10: synced to the account, switched to when connected).
      */
     fun selectServer(server: ColituServer): Job {
         selectedNode.value = server.id
         setAutoSelection(false)
         storage().encode("auto_selection", false)
         storage().encode("selected_server", server.id)
-        return ViewModelScopes.scopeOf(this).launch { applyServerChoice(server, this@ComposeCoroutine) }
+        val choice = task(CoroutineTask(server, this, null, 10))
+        return ViewModelScopes.scopeOf(this).launch { choice() }
     }
 
     /** While connected, a failed policy fetch keeps the policy the connection was made under. */
@@ -979,6 +980,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         loadMe().onSuccess { accountInfo.value = it }
         loadSubscription().onSuccess { subscription.value = it }
             .onFailure { if (showErrors) showError(it.message ?: it.toString(), false) }
+        // The plan tab's refresh (CoroutineTask kind 25) also asks a pending purchase's order status.
+        if (getPendingPurchase() != null) checkPendingPurchase()
     }
 
     // support

@@ -397,6 +397,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (outcome == suspended) {
                             return suspended
                         }
+                        outcome = (outcome as Result<*>).value
                     }
                 }
                 // The synced server id is saved only after a remote sync that did not fail. Local

@@ -8,7 +8,7 @@ import com.belvetec.ang.colitu.repository.ColituAuthRepository
  */
 class MfaChallenge(@JvmField val token: String, @JvmField val expiresAt: Long, @JvmField val emailMode: Boolean = false)
 
-/** The challenge the MFA screen works on; cleared when it expires or the sign-in ends. */
+/** The challenge the MFA screen works on; cleared when it expires (CoroutineTask kind 21) or the sign-in ends. */
 object MfaSession {
     /** How long a challenge lasts when the server gives no expires_in. */
     const val CHALLENGE_LIFETIME_MS = 5 * 60_000L
@@ -20,31 +20,5 @@ object MfaSession {
         val token = AuthConfig.mfaToken ?: return null
         val lifetime = ColituAuthRepository.mfaExpiresIn?.let { it * 1000L } ?: CHALLENGE_LIFETIME_MS
         return MfaChallenge(token, now + lifetime).also { current = it }
-    }
-
-    /**
-     * The challenge-expiry effect (CoroutineTask kind 21): waits until [challenge] runs out and, if it
-     * is still the current one, drops it and hands the expiry message to [onExpired]. Without a
-     * challenge it reports at once.
-     */
-    suspend fun awaitExpiry(challenge: MfaChallenge?, onExpired: (String) -> Unit) {
-        if (challenge == null) {
-            current = null
-            onExpired(CityData.lookupTranslation("mfa.err.expired"))
-            return
-        }
-        val remaining = challenge.expiresAt - System.currentTimeMillis()
-        if (remaining > 0L) kotlinx.coroutines.delay(remaining)
-        if (current === challenge) {
-            current = null
-            AuthConfig.mfaToken = null
-            onExpired(CityData.lookupTranslation("mfa.err.expired"))
-        }
-    }
-
-    /** [awaitExpiry] as the block of a LaunchedEffect keyed on [challenge]. */
-    @JvmStatic fun expiryEffect(challenge: MfaChallenge?, onExpired: Function1<Any?, *>): Function2<*, *, *> {
-        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { awaitExpiry(challenge) { onExpired.invoke(it) } }
-        return block as Function2<*, *, *>
     }
 }

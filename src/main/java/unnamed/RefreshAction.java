@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The plan tab's refresh button (ScreenLambda2 kind 12): marks the refresh busy, so the button shows
- * it loading, and launches the refresh (CoroutineTask kind 25: refreshPlanTask) in the screen's scope.
+ * it loading, and launches the refresh (CoroutineTask kind 25) in the screen's scope.
  */
 public final class RefreshAction implements Function0 {
     public final CoroutineScope scope;
@@ -24,7 +24,7 @@ public final class RefreshAction implements Function0 {
     public Object invoke() {
         busy.setValue(true);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (s, continuation) -> PlanRefreshKt.refreshPlanTask(client, busy, continuation));
+                new CoroutineTask(client, busy, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,9 @@ class MfaExpiryTest {
         val newer = MfaChallenge("new", System.currentTimeMillis() + 60_000L)
         MfaSession.current = newer
         val messages = ArrayList<String>()
-        runBlocking { MfaSession.awaitExpiry(old) { messages.add(it) } }
+        val expiry = CoroutineTask(old, { message: String -> messages.add(message) }, null)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (expiry as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
         assertSame(newer, MfaSession.current)
         assertTrue(messages.isEmpty())
     }
