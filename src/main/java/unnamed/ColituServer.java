@@ -145,11 +145,12 @@ public final class ColituServer {
     }
 
     /**
-     * A multihop route, which the device puts together from its hops: the account's selection takes single
-     * servers only, so picking a route is not synced (CoroutineTask kind 10).
+     * A server only this device knows (as an imported profile is), whose pick CoroutineTask kind 10 does not sync.
+     * Every server here comes from the account's list (GET /servers) or its multihop routes (GET /multihop), and
+     * the account's selection takes both: a picked route is synced and /config then serves the route's config.
      */
     public final boolean isLocal() {
-        return hasRoute();
+        return false;
     }
 
     public final boolean hasRoute() {
