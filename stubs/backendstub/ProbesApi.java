@@ -22,7 +22,8 @@ import static backendstub.BackendStub.str;
 
 /**
  * Paths (under /api/v1): POST /me/rotation ({interval_seconds, countries}), GET /me/rotation/status?node_id=,
- * GET /multihop, GET /config?node=ID for a route or a node that offers no spare (other nodes: CatalogApi),
+ * GET /multihop, GET /config?node=ID for a route or a node that offers no spare (other nodes: CatalogApi), PUT
+ * /me/selection of a route (GET /config then serves the route),
  * POST and GET /client/protocol-observations.
  * <ul>
  * <li>Rotation moves between servers with a VLESS transport: a country none of whose servers has one gives 409
@@ -70,6 +71,7 @@ public final class ProbesApi {
         });
         s.route("GET", "/multihop", true, r -> Res.ok(obj("routes", api.routes())));
         s.route("GET", "/config", true, api::nodeConfig);
+        s.route("PUT", "/me/selection", true, api::selectRoute);
         s.route("POST", "/client/protocol-observations", true, r -> {
             JsonObject b = r.json();
             String node = str(b, "node_id");
@@ -176,13 +178,27 @@ public final class ProbesApi {
         return out;
     }
 
-    /** /config?node= for a route or an offline node; null (CatalogApi answers) for any other. */
+    /** A route picked as the account's selection (PUT /me/selection): kept, then /config serves it; null for a server. */
+    private Res selectRoute(BackendStub.Req r) {
+        String id = r.str("server_id");
+        if (id == null || !id.contains("~")) return null;
+        if (route(id) == null) return Res.error(404, "MULTIHOP_ROUTE_NOT_FOUND");
+        r.grant.account().selectedServer = id;
+        return Res.ok(obj("server_id", id));
+    }
+
+    /**
+     * /config?node= for a route or an offline node, and /config for an account whose selection is a route; null
+     * (CatalogApi answers) for any other.
+     */
     private Res nodeConfig(BackendStub.Req r) {
         String node = r.query.get("node");
+        if (node == null && r.grant.account().selectedServer != null && r.grant.account().selectedServer.contains("~")) {
+            node = r.grant.account().selectedServer;
+        }
         if (node == null || s.configOutage != 0) return null;
         if (node.contains("~")) {
-            JsonObject route = null;
-            for (JsonElement e : routes()) if (node.equals(str(e.getAsJsonObject(), "id"))) route = e.getAsJsonObject();
+            JsonObject route = route(node);
             if (route == null) return Res.error(404, "MULTIHOP_ROUTE_NOT_FOUND");
             JsonObject entry = server(str(route, "entry"));
             if (!hasVless(entry)) return Res.error(409, "MULTIHOP_NEEDS_VLESS");
@@ -215,6 +231,11 @@ public final class ProbesApi {
             }
         }
         return out;
+    }
+
+    private JsonObject route(String id) {
+        for (JsonElement e : routes()) if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        return null;
     }
 
     private JsonObject server(String id) {
