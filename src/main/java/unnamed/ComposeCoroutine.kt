@@ -1312,7 +1312,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         return spare
     }
 
-    /** The route picker's and spare choice's entry (the Locations tab): [loadSpare] of [nodeId]. */
+    /** The spare choice's entry (a server's or a route's config as the warm spare): [loadSpare] of [nodeId]. */
     fun pickSpare(nodeId: String): Job = ViewModelScopes.scopeOf(this).launch { loadSpare(nodeId) }
 
     /** The warm spare the next connect imports beside its primary config (BackgroundTask kind 3), when one was loaded. */
