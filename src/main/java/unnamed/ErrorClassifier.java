@@ -18,14 +18,19 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 public abstract class ErrorClassifier {
    // Message fragments that indicate the peer dropped the connection
    public static final List CLOSED_MARKERS;
 
    public static final ProbeResult classifyError(Throwable t) {
-        // The list comes from ThrowableWalker.walk on t, passed through limit with 8. An empty
+        // The list is t and its causes (generateSequence over getCause), at most 8. An empty
         // list skips every scan and ends in Timeout.
-        List causes = ThrowableWalker.toList(ThrowableWalker.limit(ThrowableWalker.walk(t, new WalkFilter((byte) 10)), 8));
+        List causes = SequencesKt.toList(SequencesKt.take(SequencesKt.generateSequence(t, (Function1<Throwable, Throwable>) Throwable::getCause), 8));
         if (causes.isEmpty() ^ true) {
             Iterator timeoutIterator = causes.iterator();
 
@@ -69,7 +74,7 @@ public abstract class ErrorClassifier {
                                 // Example: an SSLException with message "Connection reset" lowers
                                 // to "connection reset", contains "reset", and yields TlsRst
                                 // before the TLS scan below can return Ok.
-                                if (TextOps.contains(lowerMsg, marker, false)) {
+                                if (StringsKt.contains(lowerMsg, marker, false)) {
                                     closedByPeer = true;
                                     break findClosed;
                                 }
@@ -105,20 +110,20 @@ public abstract class ErrorClassifier {
 
    public static final boolean isPublicEndpoint(int port, String host) {
         if (1 <= port ? port < 65536 : false) {
-            String trimmedHost = TextOps.trim(host).toString();
+            String trimmedHost = StringsKt.trim((CharSequence) host).toString();
             if (trimmedHost.length() == 0) {
                 return false;
             } else if (trimmedHost.length() > 253) {
                 return false;
             } else if (trimmedHost.equalsIgnoreCase("localhost")) {
                 return false;
-            } else if (StringChecks.endsWith(trimmedHost, ".localhost", true)) {
+            } else if (StringsKt.endsWith(trimmedHost, ".localhost", true)) {
                 return false;
             } else {
                 // Strip IPv6 brackets before parsing an address literal
-                InetAddress address = NetAddresses.parseLiteral(TextOps.withoutSuffix(TextOps.withoutPrefix("[", trimmedHost), "]"));
+                InetAddress address = CidrBlock.parseAddress(StringsKt.removeSuffix(StringsKt.removePrefix(trimmedHost, "["), "]"));
                 if (address != null) {
-                    if (NetAddresses.isAnyLocal(address)) {
+                    if (address.isAnyLocalAddress()) {
                         return false;
                     }
                 }
@@ -131,6 +136,6 @@ public abstract class ErrorClassifier {
     }
 
    static {
-      CLOSED_MARKERS = CommonUtil.listOf(new String[]{"reset", "terminated", "closed", "unexpected end", "eof", "broken pipe", "i/o error during system call", "end of stream", "peer closed", "0 bytes"});
+      CLOSED_MARKERS = CollectionsKt.listOf(new String[]{"reset", "terminated", "closed", "unexpected end", "eof", "broken pipe", "i/o error during system call", "end of stream", "peer closed", "0 bytes"});
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
@@ -12,14 +14,14 @@ import java.util.Objects;
 
 public abstract class NodeConfigParser {
 
-  public static final List SUPPORTED_PROTOCOLS = ListUtils.listOf(new String[] {
+  public static final List SUPPORTED_PROTOCOLS = CollectionsKt.listOf(new String[] {
       "vless-reality", "vless-xhttp", "trojan"});
 
   /**
    * Returns null only for a null root. Otherwise it always returns a config: bad fields fall back
    * to defaults and bad targets are dropped, rather than the whole parse failing.
    */
-  public static ParsedNodeConfig parse(JsonObject root) {
+  public static MeasureConfig parse(JsonObject root) {
     if (root == null) {
       return null;
     } else {
@@ -32,20 +34,20 @@ public abstract class NodeConfigParser {
           intervalEl = null;
         }
         if (intervalEl != null) {
-          double dVal = intervalEl.asDouble();
-          rawInterval = Broadcasts.clamp((int) dVal, 1, 168);
+          double dVal = intervalEl.getAsDouble();
+          rawInterval = RangesKt.coerceIn((int) dVal, 1, 168);
         }
       }
 
       // A missing or non-array "targets" yields an empty entry list, not an error.
-      Object targetsSequence = EmptyListHolder.EMPTY;
+      Object targetsSequence = CollectionsKt.emptyList();
       JsonElement targetsEl = root.get("targets");
       if (targetsEl != null) {
         if (!(targetsEl instanceof JsonArray)) {
           targetsEl = null;
         }
         if (targetsEl != null) {
-          targetsSequence = CollectionOps.toIterable(targetsEl.elements());
+          targetsSequence = targetsEl.getAsJsonArray();
         }
       }
 
@@ -53,14 +55,14 @@ public abstract class NodeConfigParser {
       for (Object item : (Iterable) targetsSequence) {
         JsonElement el = (JsonElement) item;
         JsonObject targetObj;
-        NodeEntry entry;
+        MeasureTarget entry;
         // Each target is dropped on its own if it is not an object, has no primitive "port", has
-        // an empty node_id or host, or fails HostChecks.validate.
+        // an empty node_id or host, or fails ErrorClassifier.isPublicEndpoint.
         if (!(el instanceof JsonObject)) {
           el = null;
         }
         if (el != null) {
-          targetObj = el.asObject();
+          targetObj = el.getAsJsonObject();
           JsonElement portEl = targetObj.get("port");
           int rawPort;
           if (portEl != null) {
@@ -68,12 +70,12 @@ public abstract class NodeConfigParser {
               portEl = null;
             }
             if (portEl != null) {
-              rawPort = portEl.asInt();
+              rawPort = portEl.getAsInt();
               String nodeId;
               String host;
               // Locale.ROOT keeps lower-casing independent of the device locale. readString never
               // returns null, so requireNonNull cannot trip here.
-              entry = new NodeEntry(
+              entry = new MeasureTarget(
                   nodeId = readString(targetObj, "node_id"),
                   readString(targetObj, "endpoint_id"),
                   readString(targetObj, "protocol"),
@@ -82,7 +84,7 @@ public abstract class NodeConfigParser {
                   readString(targetObj, "sni"));
               if (nodeId.length() <= 0
                   || host.length() <= 0
-                  || !HostChecks.validate(rawPort, host)) {
+                  || !ErrorClassifier.isPublicEndpoint(rawPort, host)) {
                 entry = null;
               }
             } else {
@@ -100,8 +102,8 @@ public abstract class NodeConfigParser {
       }
 
       // Invalid targets are filtered out first, so the limit keeps the first 12 valid entries.
-      List limitedEntries = CollectionOps.limit(entries, 12);
-      return new ParsedNodeConfig(rawInterval, limitedEntries);
+      List limitedEntries = CollectionsKt.take(entries, 12);
+      return new MeasureConfig(rawInterval, limitedEntries);
     }
   }
 
@@ -117,7 +119,7 @@ public abstract class NodeConfigParser {
         el = null;
       }
       if (el != null) {
-        String s = el.asString();
+        String s = el.getAsString();
         if (s != null) {
           result = StringsKt.trim(s).toString();
         }

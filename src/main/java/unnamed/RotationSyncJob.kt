@@ -3,6 +3,7 @@ package unnamed
 import android.net.Network
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,5 +40,5 @@ class NetworkCheckJob(
     /**
      * The check runs on the IO dispatcher and suspends the caller until it finishes.
      */
-    suspend fun invoke() = withContext(Dispatchers.IO, ReachabilityCheck(host, port, network, null))
+    suspend fun invoke() = withContext(Dispatchers.IO, TcpReachabilityProbe(host, port, network, null) as suspend CoroutineScope.() -> Boolean)
 }

@@ -1,8 +1,8 @@
 /*
  * A suspendable check that reports, as a Boolean, whether a TCP connection to a host and port
  * succeeds. invoke builds a fresh copy bound to the given scope through create and runs
- * invokeSuspend at once. The check refuses host and port pairs that ProbeTargets does not allow,
- * resolves the name, and rejects addresses that AddressFilter blocks. It then connects with a 3500
+ * invokeSuspend at once. The check refuses host and port pairs that ErrorClassifier.isPublicEndpoint does not allow,
+ * resolves the name, and rejects addresses that CidrBlock.isRestricted marks. It then connects with a 3500
  * ms timeout, using the given Network for both lookup and socket when one is available.
  */
 package unnamed;
@@ -12,18 +12,28 @@ import android.net.Network;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.util.Set;
+import java.util.List;
 
 import javax.net.SocketFactory;
 
-public final class TcpReachabilityProbe extends SuspendBlock implements BiAction {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TcpReachabilityProbe extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final String host;
     public final int port;
     public final Network network;
 
-    public TcpReachabilityProbe(final String host, final int port, final Network network, final TaskContinuation completion) {
+    public TcpReachabilityProbe(final String host, final int port, final Network network, final Continuation completion) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, completion);
         this.host = host;
@@ -33,12 +43,12 @@ public final class TcpReachabilityProbe extends SuspendBlock implements BiAction
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        TaskScope taskScope = (TaskScope) coroutineScope;
-        return ((TcpReachabilityProbe) create((TaskContinuation) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope taskScope = (CoroutineScope) coroutineScope;
+        return ((TcpReachabilityProbe) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         TcpReachabilityProbe tcpReachabilityProbe = new TcpReachabilityProbe(this.host, this.port, this.network, completion);
         // The scope is stored on the new instance, not on this one, so each run has its own copy.
         tcpReachabilityProbe.scope = value;
@@ -47,12 +57,12 @@ public final class TcpReachabilityProbe extends SuspendBlock implements BiAction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskScope currentScope = (TaskScope) this.scope;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        Drawing.throwOnFailure(result);
-        Set targets = ProbeTargets.targets;
+        CoroutineScope currentScope = (CoroutineScope) this.scope;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List targets = ErrorClassifier.CLOSED_MARKERS;
         // Checked before any name lookup, so disallowed targets cause no network traffic.
-        if (!ProbeTargets.isAllowed(this.port, this.host)) {
+        if (!ErrorClassifier.isPublicEndpoint(this.port, this.host)) {
             return Boolean.FALSE;
         }
         // Any failure while resolving or connecting counts as unreachable.
@@ -64,10 +74,9 @@ public final class TcpReachabilityProbe extends SuspendBlock implements BiAction
             if (this.network == null || (address = this.network.getByName(this.host)) == null) {
                 address = InetAddress.getByName(this.host);
             }
-            AddressRules rules = AddressFilter.rules;
             // Checks the resolved address, so a name that resolves to a blocked address is
             // rejected even though the name itself passed.
-            if (AddressFilter.isBlocked(address)) {
+            if (CidrBlock.isRestricted(address)) {
                 outcome = false;
             } else {
                 Socket socket;
@@ -85,17 +94,17 @@ public final class TcpReachabilityProbe extends SuspendBlock implements BiAction
                 } catch (Throwable e) {
                     // Closes the socket while keeping the original error, then rethrows it to the
                     // outer catch.
-                    ImageCore.closeFinally(socket, e);
+                    CloseableKt.closeFinally(socket, e);
                     throw e;
                 }
                 socket.close();
                 outcome = true;
             }
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new Result.Failure(e);
         }
         // Every failure collapses to false, so the result is always a Boolean.
-        return outcome instanceof FailureResult ? Boolean.FALSE : outcome;
+        return outcome instanceof Result.Failure ? Boolean.FALSE : outcome;
     }
 
 }
