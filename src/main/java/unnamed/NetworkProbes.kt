@@ -45,16 +45,5 @@ object WhitelistProbe {
     private fun target(host: String): String = if (host.substringAfterLast(':', "").toIntOrNull() != null) host else "$host:$HTTPS_PORT"
 }
 
-/** Whether [host]:[port] takes a TCP connect over [network] within the probe timeout (NetworkCheckJob). */
-class ReachabilityCheck(
-    private val host: String,
-    private val port: Int,
-    private val network: Network?,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean =
-        ServerPinger.connectTime(if (':' in host) "[$host]:$port" else "$host:$port", network) != null
-}
-
 /** What the whitelist probe found on network [net] at [at]: the whitelist's [name], null for an open network. */
 class WhitelistCheck(@JvmField val name: String?, @JvmField val net: String, @JvmField val at: Long)

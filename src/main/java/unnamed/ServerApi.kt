@@ -62,13 +62,7 @@ object ServerApi {
         val hints = obj(o, "network_hints")?.let { NetworkHints(strings(it, "blocked").toSet(), strings(it, "preferred"), strings(it, "blocked_servers").toSet()) }
         val probes = obj(o, "whitelist_probes")?.entrySet()?.associate { (name, hosts) -> name to strings(hosts) }
         val fp = ProxyConfigParser.parse(obj(o, "fp_policy"))
-        val measure = obj(o, "measure")?.let { m ->
-            val targets = m.get("targets")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { t -> t.takeIf { it.isJsonObject }?.asJsonObject }?.mapNotNull { t ->
-                val host = str(t, "host") ?: return@mapNotNull null
-                MeasureTarget(str(t, "node_id"), str(t, "endpoint_id"), str(t, "protocol"), host, int(t, "port") ?: 443, str(t, "sni"))
-            } ?: emptyList()
-            MeasureConfig(m.get("interval_h")?.takeIf { it.isJsonPrimitive }?.asDouble ?: 24.0, targets)
-        }
+        val measure = NodeConfigParser.parse(obj(o, "measure"))
         return BootstrapInfo(
             servers = ColituServerListResponse.fromJson(o).servers,
             serverGroups = o.get("server_groups")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { g -> g.takeIf { it.isJsonObject }?.asJsonObject } ?: emptyList(),
