@@ -1455,4 +1455,31 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             referralLoading.value = false
         }
     }
+
+    // ---- SessionActionCall's members (issue 14: the endpoint state, the connect prompts, the trial banner) ----
+    /** The server chosen in the list (null: the fastest), as the endpoint resolver's state carries it (SessionActionCall kind 0). */
+    fun selection(): Any? = selectedNode.value
+
+    /** The connect prompts: the one with an input field and the plain one, the prompt shown and the text typed (SessionActionCall kinds 3, 4, 6 dismiss them). */
+    @JvmField val inputPromptShown: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val promptShown: MutableState = SnapshotStateKt.mutableStateOf(false)
+    @JvmField val prompt: MutableState = SnapshotStateKt.mutableStateOf(null)
+    @JvmField val promptInput: MutableState = SnapshotStateKt.mutableStateOf("")
+    fun setPrompt(value: Any?) { prompt.value = value }
+    fun setInput(text: String) { promptInput.value = text }
+
+    /** Drops a prompt's leftovers: its text and a pending alert it raised. */
+    fun clearPrompt() {
+        promptInput.value = ""
+        setPendingAlert(null)
+    }
+
+    /** The day (yyyy-MM-dd) the trial banner was dismissed, kept in prefs (SessionActionCall kind 5). */
+    @JvmField val trialBannerDismissedDay: MutableState = SnapshotStateKt.mutableStateOf(prefs().decodeString("trial_banner_dismissed_day"))
+
+    /** Reloads the server list ([force]: past its cache) and the plan ([showErrors]: a failure is shown), SessionActionCall kind 7. */
+    fun refresh(force: Boolean, showErrors: Boolean): Job = ViewModelScopes.scopeOf(this).launch {
+        refreshServers(force)
+        refreshPlan(showErrors)
+    }
 }

@@ -16,7 +16,15 @@ class EndpointStorage {
 }
 
 /** The network situation the resolver picks hosts for. */
-enum class ResolverState { DEFAULT }
+/**
+ * What the endpoint choice may depend on: the server chosen in the list and whether a tunnel is up
+ * (EndpointResolver.clockSource gives it: SessionActionCall kind 0 once the view model starts); DEFAULT before that.
+ */
+class ResolverState(@JvmField val selection: Any?, @JvmField val hasSession: Boolean) {
+    companion object {
+        @JvmField val DEFAULT = ResolverState(null, false)
+    }
+}
 
 /** A relay that forwards API calls under [basePath] of the main host. */
 data class Relay(@JvmField val id: String, @JvmField val basePath: String) {

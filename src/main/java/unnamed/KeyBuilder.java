@@ -20,4 +20,14 @@ public final class KeyBuilder {
    public static String buildStKey(String first, String second) {
       return StringConcat.concat("st|", first, "|", second, "|");
    }
+
+   /** The stalled-transport key's prefix (CacheStore.putPrefixed takes it by reference): the st key. */
+   public final String stalledPrefix(String first, String second) {
+      return buildStKey(first, second);
+   }
+
+   /** The tentative key's prefix, kept ten minutes: the sq key. */
+   public final String tentativePrefix(String first, String second) {
+      return buildSqKey(first, second);
+   }
 }
