@@ -175,12 +175,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 						} catch (Throwable unused) {
 						}
 					}
+					EndpointResolver endpointResolver = EndpointResolver.INSTANCE;
+					EndpointResolver.clockSource = new SessionActionCall(viewModel, (byte) 0);
 					// ConnectionViewModelTask is the other build's name for ColituConnectionCoroutine (the view model's loops, the
-					// same kinds). LEFT OUT until SessionActionCall comes into the build (the endpoint clock), until kinds 4 to 6
+					// same kinds). LEFT OUT until kinds 4 to 6
 					// of ColituConnectionCoroutine come in (status events, snapshot flow, network monitor), and until the
 					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too):
-					// EndpointResolver endpointResolver = EndpointResolver.INSTANCE;
-					// EndpointResolver.clockSource = new SessionActionCall(viewModel, (byte) 0);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);

@@ -1,5 +1,9 @@
 package unnamed;
-import kotlin.time.TimedValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,11 +21,11 @@ public final class CacheStore {
     }
 
     /**
-     * Collects fresh keys under "pn|group|" in map order, keyed by the r0 result and mapped to
+     * Collects fresh keys under "pn|group|" in map order, keyed by the removePrefix result and mapped to
      * each entry's stored timestamp.
      */
     public final LinkedHashMap getPrefixed(long now, String group) {
-        String prefix = PathRoundRect.concat("pn|", group, "|");
+        String prefix = "pn|" + group + "|";
         Iterator it = this.entries.entrySet().iterator();
         ArrayList matching = new ArrayList();
         while (true) {
@@ -31,14 +35,14 @@ public final class CacheStore {
             }
             Object next = it.next();
             String key = (String) ((Map.Entry) next).getKey();
-            if (!tj3.Z(key, prefix, false) || !isFresh(now, key)) {
+            if (!StringsKt.startsWith(key, prefix, false) || !isFresh(now, key)) {
                 matches = false;
             }
             if (matches) {
                 matching.add(next);
             }
         }
-        int capacity = w62.b0(gj0.n0(matching));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(matching, 10));
         // Capacity never drops below 16, even when nothing matched.
         if (capacity < 16) {
             capacity = 16;
@@ -49,7 +53,7 @@ public final class CacheStore {
             Map.Entry entry = (Map.Entry) it2.next();
             String key = (String) entry.getKey();
             TimedValue timedValue = (TimedValue) entry.getValue();
-            result.put(mj3.r0(prefix, key), Long.valueOf(timedValue.timestamp));
+            result.put(StringsKt.removePrefix(key, prefix), Long.valueOf(timedValue.timestamp));
         }
         return result;
     }
@@ -67,7 +71,7 @@ public final class CacheStore {
         if (timedValue == null || !isFresh(now, key)) {
             return null;
         }
-        return timedValue.value;
+        return (String) timedValue.value;
     }
 
     /**
@@ -77,7 +81,7 @@ public final class CacheStore {
     public final Set keysMatching(long now, String group, String item) {
         group.getClass();
         item.getClass();
-        List prefixes = h62.S(new String[]{KeyBuilder.buildStKey(group, item), KeyBuilder.buildStKey(group, "*"), KeyBuilder.buildSqKey(group, item), KeyBuilder.buildSqKey(group, "*")});
+        List prefixes = CollectionsKt.listOf(new String[]{KeyBuilder.buildStKey(group, item), KeyBuilder.buildStKey(group, "*"), KeyBuilder.buildSqKey(group, item), KeyBuilder.buildSqKey(group, "*")});
         Iterator it = this.entries.keySet().iterator();
         ArrayList matching = new ArrayList();
         while (it.hasNext()) {
@@ -86,7 +90,7 @@ public final class CacheStore {
             if (!prefixes.isEmpty()) {
                 Iterator it2 = prefixes.iterator();
                 while (it2.hasNext()) {
-                    if (tj3.Z(key, (String) it2.next(), false)) {
+                    if (StringsKt.startsWith(key, (String) it2.next(), false)) {
                         if (isFresh(now, key)) {
                             matching.add(next);
                         }
@@ -97,12 +101,13 @@ public final class CacheStore {
                 }
             }
         }
-        ArrayList suffixes = new ArrayList(gj0.n0(matching));
+        ArrayList suffixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
         Iterator it3 = matching.iterator();
         while (it3.hasNext()) {
-            suffixes.add(mj3.z0((String) it3.next(), '|'));
+            String matched = (String) it3.next();
+            suffixes.add(StringsKt.substringAfterLast(matched, '|', matched));
         }
-        return CollectionJoiner.toSet(suffixes);
+        return CollectionsKt.toSet(suffixes);
     }
 
     /**
@@ -114,7 +119,7 @@ public final class CacheStore {
         if (getValue(now, "wk|" + group + "|" + item) != null) {
             return true;
         }
-        String prefix = PathRoundRect.concat("gt|", group, "|");
+        String prefix = "gt|" + group + "|";
         LinkedHashMap entries = this.entries;
         if (entries.isEmpty()) {
             return false;
@@ -124,7 +129,7 @@ public final class CacheStore {
             Map.Entry entry = (Map.Entry) it.next();
             String key = (String) entry.getKey();
             TimedValue timedValue = (TimedValue) entry.getValue();
-            if (tj3.Z(key, prefix, false) && ObjectEquality.areEqual(timedValue.value, item) && isFresh(now, key)) {
+            if (StringsKt.startsWith(key, prefix, false) && Intrinsics.areEqual(timedValue.value, item) && isFresh(now, key)) {
                 return true;
             }
         }
@@ -147,7 +152,7 @@ public final class CacheStore {
         long age = now - timedValue.timestamp;
         // A negative age (timestamp after now) falls through to false, whatever the prefix.
         if (0 <= age) {
-            switch (mj3.A0(key, '|')) {
+            switch (StringsKt.substringBefore(key, '|', key)) {
                 case "wk":
                 case "gt":
                 case "gs":
@@ -194,8 +199,8 @@ public final class CacheStore {
         if (entries.size() > 200) {
             // For example, with 230 entries left after dropping stale ones, the first 30 in
             // FocusOrderComparator order are removed.
-            Iterable excess = CollectionJoiner.take(CollectionJoiner.sortedWith(entries.entrySet(), new FocusOrderComparator((byte) 9)), entries.size() - 200);
-            ArrayList excessKeys = new ArrayList(gj0.n0(excess));
+            Iterable excess = CollectionsKt.take(CollectionsKt.sortedWith(entries.entrySet(), new FocusOrderComparator((byte) 9)), entries.size() - 200);
+            ArrayList excessKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(excess, 10));
             Iterator it3 = excess.iterator();
             while (it3.hasNext()) {
                 excessKeys.add((String) ((Map.Entry) it3.next()).getKey());
@@ -229,7 +234,7 @@ public final class CacheStore {
 
     /**
      * Always clears the "pn|group|item" mark. A target is recorded only when it is non-null and
-     * not rejected by l0. It then also drops the st/sq keys ending in that target for both item
+     * not blank. It then also drops the st/sq keys ending in that target for both item
      * and "*".
      */
     public final void putWithKey(long now, String group, String item, String target, boolean remember) {
@@ -239,7 +244,7 @@ public final class CacheStore {
             put(now, "gs|".concat(group), item);
         }
         entries.remove("pn|" + group + "|" + item);
-        if (target != null && !mj3.l0(target)) {
+        if (target != null && !StringsKt.isBlank(target)) {
             put(now, KeyBuilder.buildGtKey(group, item), target);
             put(now, "wk|" + group + "|" + target, "1");
             entries.remove(KeyBuilder.buildStKey(group, item).concat(target));
@@ -257,7 +262,7 @@ public final class CacheStore {
         item.getClass();
         put(now, "pn|" + group + "|" + item, "1");
         LinkedHashMap entries = this.entries;
-        if (ObjectEquality.areEqual(getValue(now, "gs|".concat(group)), item)) {
+        if (Intrinsics.areEqual(getValue(now, "gs|".concat(group)), item)) {
             entries.remove("gs|".concat(group));
         }
     }
@@ -270,13 +275,13 @@ public final class CacheStore {
         item.getClass();
         suffix.getClass();
         KeyBuilder keyBuilder = keyHelper;
-        qg1 function2 = stalled ? new FocusAwareCallback(2, keyBuilder, KeyBuilder.class, "stalledPrefix", "stalledPrefix(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2) : new FocusAwareCallback(2, keyBuilder, KeyBuilder.class, "tentativePrefix", "tentativePrefix(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 3);
-        put(now, function2.h(group, item) + suffix, "1");
+        Function2<String, String, String> function2 = stalled ? keyBuilder::stalledPrefix : keyBuilder::tentativePrefix;
+        put(now, function2.invoke(group, item) + suffix, "1");
         if (wildcard) {
-            put(now, function2.h(group, "*") + suffix, "1");
+            put(now, function2.invoke(group, "*") + suffix, "1");
         }
         // A fresh gt entry for the item is removed only when its value equals this suffix.
-        if (ObjectEquality.areEqual(getValue(now, KeyBuilder.buildGtKey(group, item)), suffix)) {
+        if (Intrinsics.areEqual(getValue(now, KeyBuilder.buildGtKey(group, item)), suffix)) {
             this.entries.remove(KeyBuilder.buildGtKey(group, item));
         }
     }

@@ -1,5 +1,13 @@
 package unnamed;
-import kotlin.time.TimedValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import com.belvetec.ang.colitu.app.VpnStatus;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -11,46 +19,43 @@ import java.util.Map;
  * The action byte picks one operation on the client. Codes above 7 and negative bytes fall to the
  * default, which only clears the prompt.
  */
-public final class SessionActionCall implements Callback {
+public final class SessionActionCall implements Function0 {
     public final byte action;
-    public final SessionClient client;
+    public final ComposeCoroutine client;
 
-    public SessionActionCall(SessionClient client, byte b) {
+    public SessionActionCall(ComposeCoroutine client, byte b) {
         this.action = b;
         this.client = client;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte b = this.action;
-        xy3 unit = xy3.a;
-        SessionClient client = this.client;
+        Unit unit = Unit.INSTANCE;
+        ComposeCoroutine client = this.client;
         switch (b) {
             case 0:
-                long[] timings = SessionClient.TIMINGS;
                 // Reports the current selection and whether an active session exists.
-                return new SelectionInfo(client.selection(), client.activeSession() != null);
+                return new ResolverState(client.selection(), client.activeSession() != null);
             case 1:
-                long[] timingsForReport = SessionClient.TIMINGS;
-                List list = LocaleFormatter.locales;
-                client.showMessage(LocaleFormatter.translate("support.reportSent"), false);
+                List list = CityData.supportedLanguages;
+                client.showMessage(CityData.translate("support.reportSent"), false);
                 return unit;
             case 2:
-                long[] timingsForMemory = SessionClient.TIMINGS;
                 // With no stored connection memory, transport keys are cleared and an empty store
                 // is returned.
-                String memory = client.prefs().getString("connect_memory_v2");
+                String memory = client.prefs().decodeString("connect_memory_v2");
                 if (memory == null) {
                     client.prefs().remove("stalled_transport");
                     // Any exception here is swallowed, so a failure stops the cleanup and leaves
                     // the remaining keys in place.
                     try {
-                        String[] keys = client.prefs().keys();
+                        String[] keys = client.prefs().allKeys();
                         if (keys != null) {
                             // Matching keys are collected first, then removed in a second pass.
                             ArrayList arrayList = new ArrayList();
                             for (String str : keys) {
-                                if (Strings.startsWith(str, "good_transport_", false)) {
+                                if (StringsKt.startsWith(str, "good_transport_", false)) {
                                     arrayList.add(str);
                                 }
                             }
@@ -69,29 +74,29 @@ public final class SessionActionCall implements Callback {
                     // A parse failure part way keeps the entries already added, and the store is
                     // still built.
                     try {
-                        if (!mj3.l0(memory)) {
+                        if (!StringsKt.isBlank(memory)) {
                             // Each entry must be an object with primitive "v" and "t" fields.
                             // Entries lacking either, or with a null "v", are skipped.
-                            for (Map.Entry entry : gc1.N(memory).f().H.entrySet()) {
+                            for (Map.Entry entry : JsonParser.parseString(memory).getAsJsonObject().entrySet()) {
                                 String str2 = (String) entry.getKey();
-                                fu1 jsonElement = (fu1) entry.getValue();
+                                JsonElement jsonElement = (JsonElement) entry.getValue();
                                 jsonElement.getClass();
-                                fu1 jsonObject = jsonElement instanceof ku1 ? jsonElement : null;
+                                JsonElement jsonObject = jsonElement instanceof JsonObject ? jsonElement : null;
                                 if (jsonObject != null) {
-                                    ku1 entryObject = jsonObject.f();
-                                    fu1 valueElement = entryObject.o("v");
+                                    JsonObject entryObject = jsonObject.getAsJsonObject();
+                                    JsonElement valueElement = entryObject.get("v");
                                     if (valueElement != null) {
-                                        fu1 jsonPrimitive = valueElement instanceof lu1 ? valueElement : null;
+                                        JsonElement jsonPrimitive = valueElement instanceof JsonPrimitive ? valueElement : null;
                                         if (jsonPrimitive != null) {
-                                            String value = jsonPrimitive.i();
+                                            String value = jsonPrimitive.getAsString();
                                             if (value == null) {
                                                 continue;
                                             } else {
-                                                fu1 timeElement = entryObject.o("t");
+                                                JsonElement timeElement = entryObject.get("t");
                                                 if (timeElement != null) {
-                                                    fu1 jsonPrimitive2 = timeElement instanceof lu1 ? timeElement : null;
+                                                    JsonElement jsonPrimitive2 = timeElement instanceof JsonPrimitive ? timeElement : null;
                                                     if (jsonPrimitive2 != null) {
-                                                        linkedHashMap.put(str2, new TimedValue(jsonPrimitive2.h(), value));
+                                                        linkedHashMap.put(str2, new TimedValue(jsonPrimitive2.getAsLong(), value));
                                                     }
                                                 }
                                             }
@@ -113,7 +118,7 @@ public final class SessionActionCall implements Callback {
                 client.setInput("");
                 // Actions 3, 4 and 6 dismiss a prompt, then reconnect only when Disconnected.
                 // Other connection states are left alone.
-                if (client.connectionState() == ConnectionState.Disconnected) {
+                if (client.connectionState() == VpnStatus.Disconnected) {
                     client.connect();
                 }
                 return unit;
@@ -121,7 +126,7 @@ public final class SessionActionCall implements Callback {
                 client.promptShown.setValue(Boolean.FALSE);
                 client.setPrompt(null);
                 client.clearPrompt();
-                if (client.connectionState() == ConnectionState.Disconnected) {
+                if (client.connectionState() == VpnStatus.Disconnected) {
                     client.connect();
                 }
                 return unit;
@@ -138,7 +143,7 @@ public final class SessionActionCall implements Callback {
                 client.promptShown.setValue(Boolean.FALSE);
                 client.setPrompt(null);
                 client.clearPrompt();
-                if (client.connectionState() == ConnectionState.Disconnected) {
+                if (client.connectionState() == VpnStatus.Disconnected) {
                     client.connect();
                 }
                 return unit;
