@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every argument of a showTextField call so that the call can be repeated later with the
+ * Captures every argument of an AppTextField call so that the call can be repeated later with the
  * same values.
  */
 public final class BoundFunction implements Function2 {
@@ -16,15 +17,15 @@ public final class BoundFunction implements Function2 {
    public final boolean enabled;
    public final int width;
    public final int height;
-   public final Callback mode;
+   public final Function0 mode;
    public final String title;
-   public final Config policy;
+   public final ImageVector policy;
    public final Function2 next;
    public final boolean primaryFlag;
    public final boolean secondaryFlag;
    public final long timestamp;
-   public final PassportDefaults options;
-   public final ExtraOptions extra;
+   public final FocusRequester options;
+   public final Dp extra;
    public final float scale;
    public final String caption;
    public final int changedFlags;
@@ -35,9 +36,9 @@ public final class BoundFunction implements Function2 {
     * Values are stored exactly as passed; none are checked or changed here.
     */
    public BoundFunction(
-      String key, Function1 type, String label, ModifierChain source, String tag, boolean enabled, int width, int height, Callback mode,
-      String title, Config policy, Function2 next, boolean primaryFlag, boolean secondaryFlag, long timestamp, PassportDefaults options,
-      ExtraOptions extra, float scale, String caption, int changedFlags, int extraChangedFlags, int defaultFlags
+      String key, Function1 type, String label, ModifierChain source, String tag, boolean enabled, int width, int height, Function0 mode,
+      String title, ImageVector policy, Function2 next, boolean primaryFlag, boolean secondaryFlag, long timestamp, FocusRequester options,
+      Dp extra, float scale, String caption, int changedFlags, int extraChangedFlags, int defaultFlags
    ) {
       super();
       this.key = key;
@@ -66,8 +67,8 @@ public final class BoundFunction implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      ComposeBase composer = (ComposeBase)first;
-      ComposeComponentsKt.showTextField(
+      Composer composer = (Composer)first;
+      ComposeComponentsKt.AppTextField(
          this.key,
          this.type,
          this.label,
@@ -88,8 +89,8 @@ public final class BoundFunction implements Function2 {
          this.scale,
          this.caption,
          composer,
-         ComposeUi.updateChangedFlags(this.changedFlags | 1),
-         ComposeUi.updateChangedFlags(this.extraChangedFlags),
+         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
+         RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags),
          this.defaultFlags
       );
       // Always returns Unit, so callers get no result from the text field call.

@@ -1665,7 +1665,7 @@ public abstract class ComposeComponentsKt {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AppTextFieldRestart(value, onValueChange, label, fieldModifier, hint, password, keyboardType, imeAction,
+            scope.block = new BoundFunction(value, onValueChange, label, fieldModifier, hint, password, keyboardType, imeAction,
                     imeHandler, errorText, leading, trailingContent, enabled, pill, background, requester, radius, verticalPadding, tag,
                     changed, changed1, defaults);
         }
