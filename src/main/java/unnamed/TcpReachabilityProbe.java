@@ -12,7 +12,6 @@ import android.net.Network;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.util.List;
 
 import javax.net.SocketFactory;
 
@@ -60,7 +59,6 @@ public final class TcpReachabilityProbe extends SuspendLambda implements Functio
         CoroutineScope currentScope = (CoroutineScope) this.scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        List targets = ErrorClassifier.CLOSED_MARKERS;
         // Checked before any name lookup, so disallowed targets cause no network traffic.
         if (!ErrorClassifier.isPublicEndpoint(this.port, this.host)) {
             return Boolean.FALSE;
