@@ -27,6 +27,12 @@ object ConfigCipher {
         return PREFIX + Base64.getEncoder().encodeToString(nonce + cipher.doFinal(plain.toByteArray(Charsets.UTF_8)))
     }
 
+    /** [encrypt]'s Base64 body without the prefix, for a store that writes its own (EncryptedPreferenceStore). */
+    fun encryptBody(plain: String, keyText: String): String = encrypt(plain, keyText).removePrefix(PREFIX)
+
+    /** [decrypt] of a body [encryptBody] gave. */
+    fun decryptBody(body: String, keyText: String): String = decrypt(PREFIX + body, keyText)
+
     fun decrypt(stored: String, keyText: String): String {
         require(stored.startsWith(PREFIX)) { "not a colitu-gcm-v1 value" }
         val bytes = Base64.getDecoder().decode(stored.substring(PREFIX.length))
