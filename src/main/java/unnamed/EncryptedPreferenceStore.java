@@ -2,6 +2,9 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+
 /**
  * MMKV-backed store that keeps each value as versionPrefix followed by ciphertext.
  */
@@ -20,16 +23,16 @@ public final class EncryptedPreferenceStore {
         if (keys != null) {
             for (String storedKey : keys) {
                 String value = this.store.decodeString(storedKey);
-                if (value != null && !Strings.startsWith(value, this.versionPrefix, false)) {
+                if (value != null && !StringsKt.startsWith(value, this.versionPrefix, false)) {
                     Object result;
                     try {
                         storedKey.getClass();
                         result = this.storeEncrypted(storedKey, value);
                     } catch (Throwable th) {
-                        result = new FailureResult(th);
+                        result = new Result.Failure(th);
                     }
                     Boolean fallback = Boolean.FALSE;
-                    if (result instanceof FailureResult) {
+                    if (result instanceof Result.Failure) {
                         result = fallback;
                     }
                     if (!(Boolean) result) {
@@ -49,16 +52,16 @@ public final class EncryptedPreferenceStore {
             return null;
         }
         String prefix = this.versionPrefix;
-        if (Strings.startsWith(value, prefix, false)) {
+        if (StringsKt.startsWith(value, prefix, false)) {
             Object decrypted;
             try {
                 // Decryption must use the same namespace:key string as encryption. A failed
                 // decrypt returns null and leaves the stored value in place.
-                decrypted = PreferenceStore.cipher.decrypt(StringOps.removePrefix(prefix, value), namespace + ":" + key);
+                decrypted = ConfigCipher.INSTANCE.decryptBody(StringsKt.removePrefix(value, prefix), namespace + ":" + key);
             } catch (Throwable th) {
-                decrypted = new FailureResult(th);
+                decrypted = new Result.Failure(th);
             }
-            return (String) (!(decrypted instanceof FailureResult) ? decrypted : missing);
+            return (String) (!(decrypted instanceof Result.Failure) ? decrypted : missing);
         }
         // Unprefixed values are migrated on read and still returned as read. If migration fails,
         // the key is removed and null is returned.
@@ -66,10 +69,10 @@ public final class EncryptedPreferenceStore {
         try {
             migrated = this.storeEncrypted(key, value);
         } catch (Throwable th2) {
-            migrated = new FailureResult(th2);
+            migrated = new Result.Failure(th2);
         }
         Boolean fallback = Boolean.FALSE;
-        if (!(Boolean) (migrated instanceof FailureResult ? fallback : migrated)) {
+        if (!(Boolean) (migrated instanceof Result.Failure ? fallback : migrated)) {
             store.removeValueForKey(key);
             return null;
         }
@@ -80,7 +83,7 @@ public final class EncryptedPreferenceStore {
         str.getClass();
         // The second argument is namespace:key; for example, namespace "prefs" with key "token"
         // gives "prefs:token".
-        String encrypted = PreferenceStore.cipher.encrypt(str2, new StringBuilder(this.namespace).append(":").append(str).toString());
+        String encrypted = ConfigCipher.INSTANCE.encryptBody(str2, new StringBuilder(this.namespace).append(":").append(str).toString());
         String stored = this.versionPrefix + encrypted;
         // Returns MMKV's write result; false counts as a failed migration for callers.
         return this.store.encode(str, stored);
