@@ -231,15 +231,15 @@ public class ComposeHostView extends FrameLayout {
     }
 
     /**
-     * Types value into the field labelled label: the field whose own subtree shows the label, or
-     * else the first field after the text showing it.
+     * Types value into the field labelled label: the field whose own subtree shows the label or
+     * whose test tag is the label, or else the first field after the text showing it.
      */
     public boolean typeInto(String label, String value) {
         List<LayoutNode> order = new ArrayList<>();
         flatten(root, order);
         boolean labelSeen = false;
         for (LayoutNode node : order) {
-            if (node.isField() && (labelSeen || holdsText(node, label))) {
+            if (node.isField() && (labelSeen || holdsText(node, label) || label.equals(node.semantics().get("testTag")))) {
                 node.onValueChange.invoke(value);
                 return true;
             }
