@@ -8,7 +8,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -27,11 +26,9 @@ import kotlin.text.StringsKt;
  * of a city with several taken together) and the multihop routes. Picking a row selects its server
  * (ComposeCoroutine.pickServer: a recent, the local choice, then ServerChoice's sync and switch).
  *
- * The kinds of the merged lambda classes this list calls that are still out of the build (their
- * other kinds need the passport, split, pager and text-layout code) are written below under their
- * own names until their classes come in: SearchFieldContent (ComposeContentLambda kind 0),
- * SectionTitleContent (ScreenContent3 kinds 3 and 4), FavoriteRowContent and MultihopHeaderContent
- * (ComposeLambda2 kinds 3 and 2), RecentRowContent and EmptyResultContent (RenderLambda kinds 2 and 3).
+ * The kinds of RenderLambda this list calls, which is still out of the build (its other kinds need
+ * the passport, pager and text-layout code), are written below under their own names until it
+ * comes in: RecentRowContent and EmptyResultContent (RenderLambda kinds 2 and 3).
  */
 public final class LocationsScreen {
     private LocationsScreen() {
@@ -333,75 +330,6 @@ public final class LocationsScreen {
     }
 }
 
-/** ComposeContentLambda kind 0 (until ComposeContentLambda compiles): the search field, with a clear button while it holds text. */
-final class SearchFieldContent implements Function3 {
-    private final MutableState state;
-
-    SearchFieldContent(MutableState state) {
-        this.state = state;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerBase, Object changed) {
-        ComposerImpl composer = (ComposerImpl) composerBase;
-        String query = (String) state.getValue();
-        String placeholder = CityData.lookupTranslation("locations.search") + "\u2026";
-        String label = CityData.lookupTranslation("locations.search");
-        ComposableLambdaImpl trailing = null;
-        // The clear button shows only while the field holds text.
-        if (query.length() == 0) {
-            composer.startReplaceGroup(1077267208);
-            composer.end(false);
-        } else {
-            composer.startReplaceGroup(2112961222);
-            trailing = ComposableLambdaImpl.rememberComposableLambda(2070746937, new ScreenLambda(state, (byte) 2), composer);
-            composer.end(false);
-        }
-        Object setter = composer.rememberedValue();
-        if (setter == DefaultPlaceholder.INSTANCE) {
-            setter = new ValueSetter(state, (byte) 17);
-            composer.updateRememberedValue(setter);
-        }
-        ComposeComponentsKt.AppTextField(query, (kotlin.jvm.functions.Function1) setter, label, null, placeholder, false, 0, 0, null, null, null, trailing,
-                true, false, 0L, null, null, 0.0F, null, composer, 0, 0, 0x7F7E8);
-        return Unit.INSTANCE;
-    }
-}
-
-/** ScreenContent3 kinds 3 and 4 (until ScreenContent3 compiles): the all-servers and the favourites titles. */
-final class SectionTitleContent implements Function3 {
-    private final byte kind;
-
-    SectionTitleContent(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        ServerComposables.TitleRow(CityData.lookupTranslation(kind == 3 ? "locations.allServers" : "quick.favorites"), null, (Composer) composer, 0, 2);
-        return Unit.INSTANCE;
-    }
-}
-
-/** ComposeLambda2 kind 3 (until ComposeLambda2 compiles): a favourite's row, starred when the set holds its id. */
-final class FavoriteRowContent implements Function3 {
-    private final ComposeCoroutine model;
-    private final ColituServer server;
-    private final Set selected;
-
-    FavoriteRowContent(ComposeCoroutine model, ColituServer server, Set selected) {
-        this.model = model;
-        this.server = server;
-        this.selected = selected;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        ServerComposables.ServerEntry(model, server, selected.contains(server.id), (Composer) composer, 8, 0);
-        return Unit.INSTANCE;
-    }
-}
-
 /** RenderLambda kind 2 (until RenderLambda compiles): a recent server's row. */
 final class RecentRowContent implements Function3 {
     private final ComposeCoroutine model;
@@ -436,32 +364,6 @@ final class EmptyResultContent implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         ServerComposables.SectionHeader(CityData.lookupTranslation(!category.equals("all") && query.length() == 0 ? "cat.empty" : "locations.empty"),
                 (Composer) composer, 0);
-        return Unit.INSTANCE;
-    }
-}
-
-/**
- * ComposeLambda2 kind 2 (until ComposeLambda2 compiles): the multihop routes' title and hint; with
- * no single server listed, the sort button sits here (ComposeLambda5 kind 10).
- */
-final class MultihopHeaderContent implements Function3 {
-    private final List servers;
-    private final SortOption sort;
-    private final MutableState sortMenuOpen;
-
-    MultihopHeaderContent(List servers, SortOption sort, MutableState sortMenuOpen) {
-        this.servers = servers;
-        this.sort = sort;
-        this.sortMenuOpen = sortMenuOpen;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerBase, Object changed) {
-        Composer composer = (Composer) composerBase;
-        ServerComposables.TitleRow(CityData.lookupTranslation("multihop.section"), servers.isEmpty() ? ListHeaderContent.sortButton(sort, sortMenuOpen) : null,
-                composer, 0, 0);
-        ComposeComponentsKt.AppText(CityData.lookupTranslation("multihop.sectionHint"), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, composer, 0,
-                0xFC);
         return Unit.INSTANCE;
     }
 }

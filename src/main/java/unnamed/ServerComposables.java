@@ -17,6 +17,15 @@ public final class ServerComposables {
     private ServerComposables() {
     }
 
+    /** The corner radius of the tab's search field (ComposeContentLambda kind 0). */
+    public static final float chipGap = 14.0F;
+
+    /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
+    public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
+        Layouts.spacer(composer, SizeModifiers.height(modifier, height));
+        ((ComposerImpl) composer).end(node);
+    }
+
     /** A section's title with an optional trailing part (a sort button) on its right. */
     public static final void TitleRow(String title, Function2 trailing, Composer composerBase, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerBase;

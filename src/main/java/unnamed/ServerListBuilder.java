@@ -12,9 +12,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Emits server list rows into a lazy list scope in fixed order: title, search, favourites and
  * recents, chips, promo, then an empty row or watchlist, servers, items and routes.
- * (LocationsScreen.LocationsTab builds it. The rows of ComposeContentLambda, ScreenContent3,
- * ComposeLambda2 and RenderLambda are made by the classes LocationsScreen writes for those kinds
- * until those classes compile.)
+ * (LocationsScreen.LocationsTab builds it. The rows of RenderLambda are made by the classes
+ * LocationsScreen writes for those kinds until that class compiles.)
  */
 public final class ServerListBuilder implements Function1 {
     public final ArrayList allServers;
@@ -67,7 +66,7 @@ public final class ServerListBuilder implements Function1 {
         ComposeCoroutine serverClient = this.model;
         ServerListContent serverListContent = new ServerListContent(serverClient, (byte) 0);
         LazyColumn.item("title", "title", new ComposableLambdaImpl(750217388, true, serverListContent));
-        SearchFieldContent composeContentLambda = new SearchFieldContent(this.onFavoriteClick);
+        ComposeContentLambda composeContentLambda = new ComposeContentLambda(this.onFavoriteClick, (byte) 0);
         LazyColumn.item("search", "search", new ComposableLambdaImpl(2035715989, true, composeContentLambda));
         String str = this.query;
         // favourites and recents are only listed while no search query is entered
@@ -77,14 +76,14 @@ public final class ServerListBuilder implements Function1 {
             KeyDeduplicator keyDeduplicator = new KeyDeduplicator((byte) 18);
             ArrayList list2 = pointLabelList.labels;
             if (!list.isEmpty()) {
-                SectionTitleContent screenContent3 = new SectionTitleContent((byte) 4);
+                ScreenContent3 screenContent3 = new ScreenContent3((byte) 4);
                 LazyColumn.item("sec-fav", "section", new ComposableLambdaImpl(1670168310, true, screenContent3));
                 for (Object obj2 : list) {
                     ColituServer profileItem2 = (ColituServer) obj2;
                     // The fav- and rec- prefixes stop a server that is both favourite and recent
                     // from starting with the same key.
                     String o = keyDeduplicator.dedupe("fav-" + profileItem2.id);
-                    FavoriteRowContent composeLambda2 = new FavoriteRowContent(serverClient, profileItem2, this.selectedIds);
+                    ComposeLambda2 composeLambda2 = new ComposeLambda2(serverClient, profileItem2, this.selectedIds, (byte) 3);
                     LazyColumn.item(o, "server", new ComposableLambdaImpl(489752652, true, composeLambda2));
                 }
             }
@@ -154,7 +153,7 @@ public final class ServerListBuilder implements Function1 {
                 // runs either way.
                 if (!list5.isEmpty() && !this.allServers.isEmpty()) {
                     List emptyList2 = CityData.supportedLanguages;
-                    SectionTitleContent screenContent32 = new SectionTitleContent((byte) 3);
+                    ScreenContent3 screenContent32 = new ScreenContent3((byte) 3);
                     LazyColumn.item("sec-all", "section", new ComposableLambdaImpl(487110229, true, screenContent32));
                 }
                 for (Object obj5 : this.items) {
@@ -182,7 +181,7 @@ public final class ServerListBuilder implements Function1 {
             if (!this.routes.isEmpty()) {
                 // The section header is built from hops and navigation, while the rows under it
                 // come from routes.
-                MultihopHeaderContent composeLambda22 = new MultihopHeaderContent(this.hops, this.navigation, this.onHopClick);
+                ComposeLambda2 composeLambda22 = new ComposeLambda2(this.hops, this.navigation, this.onHopClick);
                 LazyColumn.item("sec-hop", "section", new ComposableLambdaImpl(1760125177, true, composeLambda22));
                 Iterator it2 = this.routes.iterator();
                 while (it2.hasNext()) {

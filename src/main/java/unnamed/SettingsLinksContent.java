@@ -133,7 +133,7 @@ public final class SettingsLinksContent implements Function2 {
                         // the shared mutable state.
                         Layouts.FlowRow(null, new Arrangement(14.0F, true, new AlignmentLambda((byte) 29)),
                                 new Arrangement(14.0F, true, new AlignmentLambda((byte) 29)),
-                                null, 0, 0, ComposableLambdaImpl.rememberComposableLambda(-1969671803, new IconListContent(mutableValue), composer),
+                                null, 0, 0, ComposableLambdaImpl.rememberComposableLambda(-1969671803, new ComposeContentLambda(mutableValue, (byte) 1), composer),
                                 composer, 1573296);
                         Layouts.Spacer(SizeModifiers.height(identityModifier, 10.0F), composer, 6);
                         ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.iconNote"),
