@@ -29,6 +29,8 @@ public final class IconResources {
     public static final ImageVector qr = new ImageVector("qr");
     public static final ImageVector eye = new ImageVector("eye");
     public static final ImageVector eyeOff = new ImageVector("eye_off");
+    /** The rotation form's round button (RenderLambda kind 6). */
+    public static final ImageVector rotate = new ImageVector("rotate");
     /** The magnifier at the start of the locations search field. */
     public static final ImageVector search = new ImageVector("search");
     /** The clear glyph at the end of the locations search field. */

@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -25,10 +24,6 @@ import kotlin.text.StringsKt;
  * chip in the chosen order, the recommended ones among them, the all-servers entries (the servers
  * of a city with several taken together) and the multihop routes. Picking a row selects its server
  * (ComposeCoroutine.pickServer: a recent, the local choice, then ServerChoice's sync and switch).
- *
- * The kinds of RenderLambda this list calls, which is still out of the build (its other kinds need
- * the passport, pager and text-layout code), are written below under their own names until it
- * comes in: RecentRowContent and EmptyResultContent (RenderLambda kinds 2 and 3).
  */
 public final class LocationsScreen {
     private LocationsScreen() {
@@ -327,43 +322,5 @@ public final class LocationsScreen {
             }
             return Unit.INSTANCE;
         }, composer, 0, 0);
-    }
-}
-
-/** RenderLambda kind 2 (until RenderLambda compiles): a recent server's row. */
-final class RecentRowContent implements Function3 {
-    private final ComposeCoroutine model;
-    private final ColituServer server;
-
-    RecentRowContent(ComposeCoroutine model, ColituServer server) {
-        this.model = model;
-        this.server = server;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        ServerComposables.ServerEntry(model, server, false, (Composer) composer, 8, 4);
-        return Unit.INSTANCE;
-    }
-}
-
-/**
- * RenderLambda kind 3 (until RenderLambda compiles): nothing matches. "cat.empty" for a chosen
- * category with no search, else "locations.empty".
- */
-final class EmptyResultContent implements Function3 {
-    private final String category;
-    private final String query;
-
-    EmptyResultContent(String category, String query) {
-        this.category = category;
-        this.query = query;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        ServerComposables.SectionHeader(CityData.lookupTranslation(!category.equals("all") && query.length() == 0 ? "cat.empty" : "locations.empty"),
-                (Composer) composer, 0);
-        return Unit.INSTANCE;
     }
 }

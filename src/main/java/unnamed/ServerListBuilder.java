@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Emits server list rows into a lazy list scope in fixed order: title, search, favourites and
  * recents, chips, promo, then an empty row or watchlist, servers, items and routes.
- * (LocationsScreen.LocationsTab builds it. The rows of RenderLambda are made by the classes
- * LocationsScreen writes for those kinds until that class compiles.)
+ * (LocationsScreen.LocationsTab builds it.)
  */
 public final class ServerListBuilder implements Function1 {
     public final ArrayList allServers;
@@ -93,7 +92,7 @@ public final class ServerListBuilder implements Function1 {
                 for (Object obj3 : list2) {
                     ColituServer profileItem22 = (ColituServer) obj3;
                     String o2 = keyDeduplicator.dedupe("rec-" + profileItem22.id);
-                    RecentRowContent renderLambda = new RecentRowContent(serverClient, profileItem22);
+                    RenderLambda renderLambda = new RenderLambda(serverClient, profileItem22, (byte) 2);
                     LazyColumn.item(o2, "server", new ComposableLambdaImpl(-1463159499, true, renderLambda));
                 }
             }
@@ -117,7 +116,7 @@ public final class ServerListBuilder implements Function1 {
             if (list3.isEmpty()) {
                 List list4 = this.routes;
                 if (list4.isEmpty()) {
-                    EmptyResultContent renderLambda2 = new EmptyResultContent(this.filter, str);
+                    RenderLambda renderLambda2 = new RenderLambda(this.filter, str);
                     LazyColumn.item("empty", "empty", new ComposableLambdaImpl(-1427952597, true, renderLambda2));
                     return Unit.INSTANCE;
                 }
