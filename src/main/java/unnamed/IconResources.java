@@ -29,6 +29,14 @@ public final class IconResources {
     public static final ImageVector qr = new ImageVector("qr");
     public static final ImageVector eye = new ImageVector("eye");
     public static final ImageVector eyeOff = new ImageVector("eye_off");
+    /** The whitelist info sheet's three lines (ScreenContent4 kind 1: PathCircle.WHEN_ICON, HOW_ICON, NOTE_ICON). */
+    public static final ImageVector whitelistWhen = new ImageVector("schedule");
+    public static final ImageVector whitelistHow = new ImageVector("route");
+    public static final ImageVector whitelistNote = new ImageVector("info");
+    /** The passport's three steps (ScreenContent4 kind 4: PathCircle.STEP_ONE_ICON, STEP_TWO_ICON, STEP_THREE_ICON). */
+    public static final ImageVector stepOne = new ImageVector("step_one");
+    public static final ImageVector stepTwo = new ImageVector("step_two");
+    public static final ImageVector stepThree = new ImageVector("step_three");
     /** The rotation form's round button (RenderLambda kind 6). */
     public static final ImageVector rotate = new ImageVector("rotate");
     /** The magnifier at the start of the locations search field. */

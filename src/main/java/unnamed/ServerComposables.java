@@ -20,6 +20,17 @@ public final class ServerComposables {
     /** The corner radius of the tab's search field (ComposeContentLambda kind 0). */
     public static final float chipGap = 14.0F;
 
+    /** A line of the whitelist info sheet (ScreenContent4 kind 1): its icon beside its text. */
+    public static void StyledLabel(ImageVector icon, String text, Composer composer, int changed) {
+        ModifierChain modifier = IdentityModifier.INSTANCE;
+        Layouts.Row(modifier, Arrangement.Start, Alignment.Top, (Function2) (c, f) -> {
+            Layouts.Icon(icon, ColorValues.accent, 18.0F, null, null, (Composer) c, 0, 0);
+            Layouts.spacer((Composer) c, SizeModifiers.width(modifier, 12.0F));
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, (Composer) c, 0, 252);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
     public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
         Layouts.spacer(composer, SizeModifiers.height(modifier, height));
