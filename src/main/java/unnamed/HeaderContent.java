@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Two rows of the Locations list (ServerListBuilder): the recents' title (built from the
  * favourites and recents it is handed, the recents being its labels) and, for an account without a
- * plan, the promo row (the plan's offer, LambdaDispatcher kind 10's content: icon, "locations.promo",
- * "locations.promoSub", a chevron) whose click is [onClick].
+ * plan, the promo row (the plan's offer: a card around LambdaDispatcher kind 10, which draws its icon,
+ * "locations.promo", "locations.promoSub" and a chevron) whose click is [onClick].
  */
 public final class HeaderContent implements Function3 {
     public final PointLabelList lists;
@@ -30,8 +30,11 @@ public final class HeaderContent implements Function3 {
         if (lists != null) {
             ServerComposables.TitleRow(CityData.lookupTranslation("locations.recent"), null, composer, 0, 2);
         } else {
-            ComposeComponentsKt.IconRow(IconResources.plan, CityData.lookupTranslation("locations.promo"), CityData.lookupTranslation("locations.promoSub"),
-                    onClick, null, null, 2, composer, 0, 0x30);
+            // A card whose click is onClick, holding LambdaDispatcher kind 10 (the row's content).
+            Shape shape = Shapes.rounded(16.0F);
+            ModifierChain card = PaddingKt.paddingAll(DrawModifiers.background(DrawModifiers.clip(Layouts.clickable(SizeModifiers.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), true,
+                    onClick), shape), ColorValues.card, shape), 14.0F);
+            Layouts.Box(card, Alignment.CenterStart, new LambdaDispatcher((byte) 10), composer);
         }
         return Unit.INSTANCE;
     }

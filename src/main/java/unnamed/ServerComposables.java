@@ -20,6 +20,21 @@ public final class ServerComposables {
     /** The corner radius of the tab's search field (ComposeContentLambda kind 0). */
     public static final float chipGap = 14.0F;
 
+    /** The gap after a row's leading badge (ButtonComposables.iconSpacing in LambdaDispatcher kind 10). */
+    public static final float iconSpacing = 12.0F;
+
+    /**
+     * A row's leading badge (Widgets.image in LambdaDispatcher kind 10): [icon] tinted [tint] in a
+     * 36 dp circle, on a faint fill of the tint when [filled].
+     */
+    public static void IconBadge(ImageVector icon, long tint, boolean filled, Composer composer, int changed, int defaults) {
+        ModifierChain circle = DrawModifiers.clip(SizeModifiers.size(IdentityModifier.INSTANCE, 36.0F), Shapes.circle);
+        Layouts.Box(filled ? DrawModifiers.background(circle, ColorValues.surface, Shapes.circle) : circle, Alignment.Center, (Function2) (c, f) -> {
+            Layouts.Icon(icon, tint, 20.0F, null, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** A line of the whitelist info sheet (ScreenContent4 kind 1): its icon beside its text. */
     public static void StyledLabel(ImageVector icon, String text, Composer composer, int changed) {
         ModifierChain modifier = IdentityModifier.INSTANCE;
