@@ -17,6 +17,41 @@ public final class ServerComposables {
     private ServerComposables() {
     }
 
+    /** The corner radius of the tab's search field (ComposeContentLambda kind 0). */
+    public static final float chipGap = 14.0F;
+
+    /** The gap after a row's leading badge (ButtonComposables.iconSpacing in LambdaDispatcher kind 10). */
+    public static final float iconSpacing = 12.0F;
+
+    /**
+     * A row's leading badge (Widgets.image in LambdaDispatcher kind 10): [icon] tinted [tint] in a
+     * 36 dp circle, on a faint fill of the tint when [filled].
+     */
+    public static void IconBadge(ImageVector icon, long tint, boolean filled, Composer composer, int changed, int defaults) {
+        ModifierChain circle = DrawModifiers.clip(SizeModifiers.size(IdentityModifier.INSTANCE, 36.0F), Shapes.circle);
+        Layouts.Box(filled ? DrawModifiers.background(circle, ColorValues.surface, Shapes.circle) : circle, Alignment.Center, (Function2) (c, f) -> {
+            Layouts.Icon(icon, tint, 20.0F, null, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A line of the whitelist info sheet (ScreenContent4 kind 1): its icon beside its text. */
+    public static void StyledLabel(ImageVector icon, String text, Composer composer, int changed) {
+        ModifierChain modifier = IdentityModifier.INSTANCE;
+        Layouts.Row(modifier, Arrangement.Start, Alignment.Top, (Function2) (c, f) -> {
+            Layouts.Icon(icon, ColorValues.accent, 18.0F, null, null, (Composer) c, 0, 0);
+            Layouts.spacer((Composer) c, SizeModifiers.width(modifier, 12.0F));
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, (Composer) c, 0, 252);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
+    public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
+        Layouts.spacer(composer, SizeModifiers.height(modifier, height));
+        ((ComposerImpl) composer).end(node);
+    }
+
     /** A section's title with an optional trailing part (a sort button) on its right. */
     public static final void TitleRow(String title, Function2 trailing, Composer composerBase, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerBase;
