@@ -63,6 +63,13 @@ class LocationsRulesTest {
         assertTrue(first.host.click("locations.favorite Japan"))
         var tree = idleUntil(first.host, "\"quick.favorites\"")
         assertTrue(tree, tree.contains("(locations.unfavorite Japan)"))
+        // The first start's update check ends before the app closes: the second start's notice counts on it.
+        val updatePrefs = first.get().getSharedPreferences("colitu_update", 0)
+        for (i in 0 until 250) {
+            if (updatePrefs.getInt("unverified_streak", 0) > 0) break
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         first.pause().stop().destroy()
 
         // A new start of the app: a new activity and view model, the favourites read back from the store.

@@ -89,10 +89,12 @@ class SessionEndTest {
     @Test
     fun aRefusedTokenEndsTheSessionWithTheExpiredMessage() {
         TestBackend.stub.endSessions(email)
-        // The account tab's device list asks the server again; the renewal is refused.
-        assertTrue(host.click("NAV.HOME"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.click("NAV.ACCOUNT"))
+        // The account tab's device list asks the server again; the renewal is refused. (A list still
+        // loading from the start may meet the refusal first: the shell is then gone already.)
+        if (host.click("NAV.HOME")) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.click("NAV.ACCOUNT"))
+        }
         awaitText("auth.email")
 
         // The auth screen's error line says why.
