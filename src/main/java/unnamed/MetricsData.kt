@@ -66,5 +66,11 @@ class MetricsData {
          * first commit names none, so the set is empty and stored histograms are dropped on load.
          */
         @JvmField val HISTOGRAM_KEYS: Set<String> = emptySet()
+
+        /**
+         * The upper limits (ms, ascending) of a histogram's 8 bounded buckets; the 9th counts the
+         * rest (TimingRecorder). The first commit names no limits: these double from 50 ms.
+         */
+        @JvmField val BUCKET_LIMITS: LongArray = longArrayOf(50, 100, 200, 400, 800, 1600, 3200, 6400)
     }
 }
