@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,16 +31,16 @@ public final class TimingRecorder implements Function1 {
         switch (b) {
             case 0:
                 KeyedItem keyedItem = (KeyedItem) obj2;
-                JsonFieldsBuilder builder = (JsonFieldsBuilder) obj;
+                JsonObject builder = (JsonObject) obj;
                 builder.getClass();
                 String str = keyedItem.protocol;
                 // The protocol field is omitted when it is null; ms is always written.
                 if (str != null) {
-                    builder.putString("protocol", str);
+                    builder.addProperty("protocol", str);
                 }
                 // The start value must be an elapsedRealtime reading. That clock is monotonic, so
                 // wall-clock changes do not skew the duration.
-                builder.putLong("ms", SystemClock.elapsedRealtime() - j);
+                builder.addProperty("ms", SystemClock.elapsedRealtime() - j);
                 return unit;
             default:
                 String str2 = (String) obj2;
@@ -47,8 +48,8 @@ public final class TimingRecorder implements Function1 {
                 metricsData.getClass();
                 // Only tracked keys with non-negative durations are counted. A key's histogram is
                 // created on first use with 9 slots: 8 bounded buckets plus overflow.
-                if (MetricsData.trackedKeys.contains(str2) && j >= 0) {
-                    LinkedHashMap linkedHashMap = metricsData.histograms;
+                if (MetricsData.HISTOGRAM_KEYS.contains(str2) && j >= 0) {
+                    LinkedHashMap linkedHashMap = metricsData.getHistograms();
                     int[] iArr = (int[]) linkedHashMap.get(str2);
                     if (iArr == null) {
                         iArr = new int[9];
