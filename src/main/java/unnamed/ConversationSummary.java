@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.belvetec.ang.colitu.data.ColituSupportKt;
+import com.google.gson.JsonObject;
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * id, subject, status and lastMessage must be non-null, because equals calls their equals methods.
- * Only lastMessageAt may be null.
+ * A support conversation as listed (its toString names it ColituSupportConversation, the Kotlin
+ * layer's name). id, subject, status and lastMessage must be non-null, because equals calls their
+ * equals methods. Only lastMessageAt may be null.
  */
 public final class ConversationSummary {
     public final String id;
@@ -21,6 +26,24 @@ public final class ConversationSummary {
         this.unread = n;
         this.lastMessage = string5;
         this.lastMessageAt = instant;
+    }
+
+    /**
+     * The conversation an API answer describes; null without an id. A missing subject is "", a
+     * missing status "open", a missing last message "" (the list shows the status then).
+     */
+    public static ConversationSummary fromJson(JsonObject json) {
+        String id = ColituSupportKt.str(json, "id");
+        if (id == null) {
+            return null;
+        }
+        String subject = ColituSupportKt.str(json, "subject");
+        String status = ColituSupportKt.str(json, "status");
+        String unread = ColituSupportKt.str(json, "unread");
+        Integer count = unread == null ? null : StringsKt.toIntOrNull(unread);
+        String lastMessage = ColituSupportKt.str(json, "last_message");
+        return new ConversationSummary(id, subject == null ? "" : subject, status == null ? "open" : status,
+                count == null ? 0 : count, lastMessage == null ? "" : lastMessage, ColituSupportKt.instant(json, "last_message_at"));
     }
 
     @Override
@@ -59,7 +82,7 @@ public final class ConversationSummary {
         }
         Instant instant = this.lastMessageAt;
         Instant instant2 = other.lastMessageAt;
-        return AcModelParser.areEqual(instant, instant2);
+        return Intrinsics.areEqual(instant, instant2);
     }
 
     @Override
@@ -68,13 +91,13 @@ public final class ConversationSummary {
         int n = this.id.hashCode();
         int n2 = n * 0x1F;
         String string2 = this.subject;
-        int n3 = ErrorUtils.hashWith(string2, n2, 0x1F);
+        int n3 = HashCombiner.combineString(string2, n2, 0x1F);
         string2 = this.status;
-        int n4 = ErrorUtils.hashWith(string2, n3, 0x1F);
+        int n4 = HashCombiner.combineString(string2, n3, 0x1F);
         n2 = this.unread;
-        int n5 = PathRoundRect.hashWith(n2, n4, 0x1F);
+        int n5 = HashCombiner.combine(n2, n4, 0x1F);
         string2 = this.lastMessage;
-        int n6 = ErrorUtils.hashWith(string2, n5, 0x1F);
+        int n6 = HashCombiner.combineString(string2, n5, 0x1F);
         Instant instant = this.lastMessageAt;
         // A null lastMessageAt adds 0 to the hash.
         int n7 = instant == null ? 0 : instant.hashCode();
@@ -83,7 +106,7 @@ public final class ConversationSummary {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = PathRoundRect.builder("ColituSupportConversation(id=", this.id, ", subject=", this.subject, ", status=");
+        StringBuilder stringBuilder = TextBuilders.create("ColituSupportConversation(id=", this.id, ", subject=", this.subject, ", status=");
         String string2 = this.status;
         StringBuilder stringBuilder2 = stringBuilder.append(string2).append(", unread=");
         int n = this.unread;

@@ -1,6 +1,5 @@
 package unnamed;
 import com.belvetec.ang.colitu.data.ColituDevice;
-import com.belvetec.ang.colitu.data.ColituSupportConversation;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -286,8 +285,8 @@ public final class FocusOrderComparator implements Comparator {
             }
             case KIND_MOST_RECENT_FIRST:
                 // Arguments are swapped, so the later lastMessageAt sorts first.
-                return ComparisonsKt.compareValues(((ColituSupportConversation) b).getLastMessageAt(),
-                  ((ColituSupportConversation) a).getLastMessageAt());
+                return ComparisonsKt.compareValues(((ConversationSummary) b).lastMessageAt,
+                  ((ConversationSummary) a).lastMessageAt);
             case KIND_PREFERENCE_KEYED_ORDER: {
                 Set keys = KeyRegistry.keys;
                 Comparable i1 = CollectionsKt.indexOf(keys, ((KeyedItem) a).key);

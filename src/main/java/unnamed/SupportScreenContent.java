@@ -1,5 +1,4 @@
 package unnamed;
-import com.belvetec.ang.colitu.data.ColituSupportConversation;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -172,7 +171,7 @@ public final class SupportScreenContent implements Function3 {
           throw null;
         }
 
-        ColituSupportConversation conversation = (ColituSupportConversation) item;
+        ConversationSummary conversation = (ConversationSummary) item;
         // Entry animation delay grows with the position, capped at the ninth item
         int delay = itemIndex * 40;
         // With a 40 step, index 3 gives 120, and index 8 or later stays at 320.

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.belvetec.ang.colitu.data.ColituSupportAttachment;
-import com.belvetec.ang.colitu.data.ColituSupportConversation;
 import com.belvetec.ang.colitu.data.ColituSupportMessage;
 import com.belvetec.ang.colitu.repository.ColituSupportRepository;
 
@@ -197,10 +196,10 @@ public final class SupportScreens {
     }
 
     /** A conversation's row: subject, the last message (or the status) and the unread count; a click opens it. */
-    static void ConversationItem(ColituSupportConversation conversation, ModifierChain modifier, Function0 onClick, Composer composer, int changed) {
-        String last = conversation.getLastMessage();
-        String subtitle = last == null || last.isEmpty() ? CityData.lookupTranslation("support.status." + conversation.getStatus()) : last;
-        String title = conversation.getUnread() > 0 ? conversation.getSubject() + " (" + conversation.getUnread() + ")" : conversation.getSubject();
+    static void ConversationItem(ConversationSummary conversation, ModifierChain modifier, Function0 onClick, Composer composer, int changed) {
+        String last = conversation.lastMessage;
+        String subtitle = last == null || last.isEmpty() ? CityData.lookupTranslation("support.status." + conversation.status) : last;
+        String title = conversation.unread > 0 ? conversation.subject + " (" + conversation.unread + ")" : conversation.subject;
         ComposeComponentsKt.IconRow(IconResources.email, title, subtitle, onClick, null, null, 2, composer, 0, 0x30);
     }
 
@@ -215,17 +214,17 @@ public final class SupportScreens {
 
 /** A conversation row's click (TaskRunner kind 29 until TaskRunner compiles): opens [conversation]. */
 final class ConversationOpenAction implements Function0 {
-    private final ColituSupportConversation conversation;
+    private final ConversationSummary conversation;
     private final MutableState selectedId;
 
-    ConversationOpenAction(ColituSupportConversation conversation, MutableState selectedId) {
+    ConversationOpenAction(ConversationSummary conversation, MutableState selectedId) {
         this.conversation = conversation;
         this.selectedId = selectedId;
     }
 
     @Override
     public Object invoke() {
-        selectedId.setValue(conversation.getId());
+        selectedId.setValue(conversation.id);
         return Unit.INSTANCE;
     }
 }

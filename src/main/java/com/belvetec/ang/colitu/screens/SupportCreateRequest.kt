@@ -1,7 +1,7 @@
 package com.belvetec.ang.colitu.screens
 
 import unnamed.MutableState
-import com.belvetec.ang.colitu.data.ColituSupportConversation
+import unnamed.ConversationSummary
 import unnamed.ColituSupportDiagnostics
 import com.belvetec.ang.colitu.repository.ColituSupportRepository
 
@@ -14,6 +14,6 @@ internal suspend fun supportCreateRequest(
     report: ColituSupportDiagnostics?,
     subject: MutableState,
     message: MutableState
-): Result<ColituSupportConversation> = ColituSupportRepository.create(
+): Result<ConversationSummary> = ColituSupportRepository.create(
     (subject.value as String).trim(), (message.value as String).trim(), files.toList(), report
 )
