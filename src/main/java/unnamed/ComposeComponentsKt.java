@@ -2710,7 +2710,7 @@ public abstract class ComposeComponentsKt {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabsRestart(options, selected, onSelect, labelOf, tabsModifier, height, changed, defaults);
+            scope.block = new ContentWrapper(options, selected, onSelect, labelOf, tabsModifier, height, changed, defaults);
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.belvetec.ang.colitu.design.PowerState;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,22 +9,22 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
- * Re-invokes one of two composables with the arguments it captured. kind 0 calls OrbDrawing.draw
- * and kind 1 calls showOptionList, and the fields first, second, third and content change meaning
+ * Re-invokes one of two composables with the arguments it captured. kind 0 calls
+ * OrbDrawing.drawStateIndicator and kind 1 ComposeComponentsKt.SegmentedTabs, and the fields first, second, third and content change meaning
  * with the kind.
  */
 public final class ContentWrapper implements Function2 {
     public final byte kind;
     public final Object second;
-    public final Modifier modifier;
+    public final ModifierChain modifier;
     public final float size;
     public final Object third;
     public final int changedFlags;
     public final Object first;
-    public final mg1 content;
+    public final Function content;
     public final byte defaultFlags;
 
-    public ContentWrapper(AvState avState, Function0 onClick, float size, String label, Modifier modifier, Function2 content, int changedFlags, int defaultFlags) {
+    public ContentWrapper(PowerState avState, Function0 onClick, float size, String label, ModifierChain modifier, Function2 content, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.first = avState;
         this.second = onClick;
@@ -38,9 +40,9 @@ public final class ContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
-        mg1 content = this.content;
+        Function content = this.content;
         Object third = this.third;
         Object first = this.first;
         switch (kind) {
@@ -48,31 +50,31 @@ public final class ContentWrapper implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    // Bit 0 is set before fa1.W, so 4 becomes 5.
-                    int updatedFlags = fa1.W(changedFlags | 1);
-                    OrbDrawing.draw((AvState) first, (Function0) this.second, this.size, (String) third, this.modifier, (Function2) content, composer, updatedFlags, this.defaultFlags);
+                    // Bit 0 is set before updateChangedFlags, so 4 becomes 5.
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    OrbDrawing.drawStateIndicator((PowerState) first, (Function0) this.second, this.size, (String) third, this.modifier, (Function2) content, composer, updatedFlags, this.defaultFlags);
                     return unit;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedFlags = fa1.W(changedFlags | 1);
-                    ComposeComponentsKt.showOptionList((List) first, this.second, (Function1) third, (Function1) content, this.modifier, this.size, composer, updatedFlags, this.defaultFlags);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                    ComposeComponentsKt.SegmentedTabs((List) first, this.second, (Function1) third, (Function1) content, this.modifier, this.size, composer, updatedFlags, this.defaultFlags);
                     return unit;
                 }
         }
     }
 
     /**
-     * For kind 1, first is the list, second the selection, third labelOf and content onSelect.
+     * For kind 1, first is the list, second the selection, third onSelect and content labelOf.
      */
-    public ContentWrapper(List list, Object selected, Function1 labelOf, Function1 onSelect, Modifier modifier, float size, int changedFlags, int defaultFlags) {
+    public ContentWrapper(List list, Object selected, Function1 onSelect, Function1 labelOf, ModifierChain modifier, float size, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.first = list;
         this.second = selected;
-        this.third = labelOf;
-        this.content = onSelect;
+        this.third = onSelect;
+        this.content = labelOf;
         this.modifier = modifier;
         this.size = size;
         this.changedFlags = changedFlags;

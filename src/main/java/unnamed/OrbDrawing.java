@@ -388,7 +388,7 @@ public abstract class OrbDrawing {
         }
         RecomposeScopeImpl recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new StateIndicatorRecomposeLambda(orbState, clickAction, size, resolvedDescription, resolvedModifier, content, changed, defaults);
+            recomposeScopeEndRestartGroup.block = new ContentWrapper(orbState, clickAction, size, resolvedDescription, resolvedModifier, content, changed, defaults);
         }
     }
 
