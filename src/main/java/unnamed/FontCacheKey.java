@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Equality and hash use only font; toString always shows loaderKey as null.
+ * A cached typeface's key (Compose UI text's AsyncTypefaceCache.Key). Equality and hash use only
+ * font; toString always shows loaderKey as null.
  */
 public final class FontCacheKey {
-   public final FontDescriptor font;
+   public final Font font;
 
-   public FontCacheKey(FontDescriptor font) {
+   public FontCacheKey(Font font) {
       this.font = font;
    }
 
@@ -18,7 +21,7 @@ public final class FontCacheKey {
          }
 
          FontCacheKey that = (FontCacheKey)other;
-         if (!AcModelParser.areEqual(this.font, that.font)) {
+         if (!Intrinsics.areEqual(this.font, that.font)) {
             return false;
          }
       }
