@@ -226,7 +226,7 @@ public abstract class ComposeComponentsKt {
         Object cachedSource = composer.rememberedValue();
         ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
         if (cachedSource == empty) {
-            cachedSource = new MutableInteractionSource();
+            cachedSource = new SessionSender();
             composer.updateRememberedValue(cachedSource);
         }
         MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
@@ -998,7 +998,7 @@ public abstract class ComposeComponentsKt {
             Object cachedSource = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (cachedSource == empty) {
-                cachedSource = new MutableInteractionSource();
+                cachedSource = new SessionSender();
                 composer.updateRememberedValue(cachedSource);
             }
             MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
@@ -2794,7 +2794,7 @@ public abstract class ComposeComponentsKt {
                 Object cachedSource = composer.rememberedValue();
                 ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
                 if (cachedSource == empty) {
-                    cachedSource = new MutableInteractionSource();
+                    cachedSource = new SessionSender();
                     composer.updateRememberedValue(cachedSource);
                 }
                 MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;

@@ -1,18 +1,23 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class SessionSender {
-    public final EventBuffer channel = PassportComposeUtils.createBufferedChannel(16, 1, OverflowPolicy.DROP_OLDEST);
+/** Compose foundation's MutableInteractionSourceImpl: the interactions, 16 buffered, the oldest dropped. */
+public final class SessionSender implements MutableInteractionSource {
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(SessionEvent event, Continuation continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object x = channel.emit(event, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other result becomes
         // Unit.
-        return x == CoroutineSingletons2.COROUTINE_SUSPENDED ? x : Unit.INSTANCE;
+        return x == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? x : Unit.INSTANCE;
     }
 
-    public final void tryEmit(SessionEvent event) {
+    public final void tryEmit(Interaction event) {
         channel.tryEmit(event);
     }
 }
