@@ -226,7 +226,7 @@ public abstract class ComposeComponentsKt {
         Object cachedSource = composer.rememberedValue();
         ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
         if (cachedSource == empty) {
-            cachedSource = new MutableInteractionSource();
+            cachedSource = new SessionSender();
             composer.updateRememberedValue(cachedSource);
         }
         MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
@@ -998,7 +998,7 @@ public abstract class ComposeComponentsKt {
             Object cachedSource = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (cachedSource == empty) {
-                cachedSource = new MutableInteractionSource();
+                cachedSource = new SessionSender();
                 composer.updateRememberedValue(cachedSource);
             }
             MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
@@ -2710,7 +2710,7 @@ public abstract class ComposeComponentsKt {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabsRestart(options, selected, onSelect, labelOf, tabsModifier, height, changed, defaults);
+            scope.block = new ContentWrapper(options, selected, onSelect, labelOf, tabsModifier, height, changed, defaults);
         }
     }
 
@@ -2794,7 +2794,7 @@ public abstract class ComposeComponentsKt {
                 Object cachedSource = composer.rememberedValue();
                 ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
                 if (cachedSource == empty) {
-                    cachedSource = new MutableInteractionSource();
+                    cachedSource = new SessionSender();
                     composer.updateRememberedValue(cachedSource);
                 }
                 MutableInteractionSource interactions = (MutableInteractionSource) cachedSource;
