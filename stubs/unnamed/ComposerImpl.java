@@ -122,6 +122,10 @@ public final class ComposerImpl implements Composer {
     public boolean inserting;
     /** Hash of the keys of the groups enclosing the current position. */
     public long compoundKeyHash;
+    /** The groups and their remembered values, read in slot-table form (SlotTable). */
+    public final SlotTable slotTable = new SlotTable(this);
+    /** The composition this one is a child of: none here (a stand-in composition is a root). */
+    public final Object parentContext = null;
     /** Context the effects of this composition run in: the main looper, cancelled on dispose. */
     public final CoroutineContext applyCoroutineContext;
 
@@ -263,6 +267,26 @@ public final class ComposerImpl implements Composer {
     }
 
     // ---- groups ----------------------------------------------------------------------------
+
+    /** The source traces of the enclosing compositions: none for a root composition. */
+    public List<Object> parentTraces() {
+        return new ArrayList<>();
+    }
+
+    /** Each group in call order (depth first): its data key and its remembered values. */
+    List<Object[]> groupsInOrder() {
+        List<Object[]> out = new ArrayList<>();
+        ArrayDeque<Group> pending = new ArrayDeque<>();
+        pending.push(rootGroup);
+        while (!pending.isEmpty()) {
+            Group group = pending.pop();
+            out.add(new Object[] {group.dataKey, group.slots.toArray()});
+            for (int i = group.children.size() - 1; i >= 0; i--) {
+                pending.push(group.children.get(i));
+            }
+        }
+        return out;
+    }
 
     private static final class Group {
         final int key;

@@ -16,6 +16,22 @@ public final class Shape {
         this.radius = radius;
     }
 
+    /** The outline of this shape at a size (packed as Offset packs it), as a node draws it. */
+    public Outline createOutline(long size, WritingDirection layoutDirection, Object density) {
+        return new Outline(this, size);
+    }
+
+    /** androidx.compose.ui.graphics.Outline: a shape laid over a size. */
+    public static final class Outline {
+        public final Shape shape;
+        public final long size;
+
+        public Outline(Shape shape, long size) {
+            this.shape = shape;
+            this.size = size;
+        }
+    }
+
     @Override
     public String toString() {
         return kind + (radius > 0 ? "(" + radius + ")" : "");

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * ComposeContentLambda compiles (its kind 0 is LocationsScreen's SearchFieldContent): the icon
  * picker's options, one per IconAlias, each unlocked as SnapshotCodec.isUnlocked reads the passport,
  * the chosen one the state's. Its body is ComposeContentLambda's, renamed (UnlockableItem ->
- * IconAlias, FocusNodes.itemRow -> IconPicker.IconStyleOption, TaskRunner kind 25 -> IconChoice).
+ * IconAlias, FocusNodes.itemRow -> IconPicker.IconStyleOption, TaskRunner kind 25 as it is).
  */
 public final class IconListContent implements Function3 {
     public final MutableState state;
@@ -36,7 +36,7 @@ public final class IconListContent implements Function3 {
                 boolean ordinalChanged = composer2.changed(item.ordinal());
                 Object remembered2 = composer2.rememberedValue();
                 if (ordinalChanged || remembered2 == DefaultPlaceholder.INSTANCE) {
-                    remembered2 = new IconChoice(item, this.state);
+                    remembered2 = new TaskRunner(item, this.state, (byte) 25);
                     composer2.updateRememberedValue(remembered2);
                 }
                 IconPicker.IconStyleOption(item, selected, unlocked, (Function0) remembered2, composer2, 0);

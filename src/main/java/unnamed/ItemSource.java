@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class ItemSource extends ka1 {
-    public final ItemList items;
+import kotlin.jvm.functions.Function1;
+
+public final class ItemSource extends IntervalContent {
+    public final IntervalList items;
 
     /**
      * The list holds exactly one entry, keyed by entityId.
      */
-    public ItemSource(QuadFunction content, cg1 transform, int entityId) {
-        ItemList items = new ItemList();
+    public ItemSource(QuadFunction content, Function1 transform, int entityId) {
+        IntervalList items = new IntervalList();
         items.put(entityId, new KeyedPair(transform, content));
         this.items = items;
     }
 
-    @Override // unnamed.ka1
-    public final ItemList z() {
+    @Override // unnamed.IntervalContent
+    public final IntervalList getIntervals() {
         return this.items;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Only the key function is exposed through KeyHolder, and the value is read from its field.
  */
-public final class KeyedPair implements KeyHolder {
+public final class KeyedPair implements IntervalContent.Interval {
     public final Function1 key;
     public final QuadFunction value;
 

@@ -176,7 +176,7 @@ public final class SplitModeScreen implements Function3 {
                         boolean ordinalChanged = composerImpl.changed(splitMode.ordinal());
                         Object onSelect = composerImpl.rememberedValue();
                         if (ordinalChanged || onSelect == DefaultPlaceholder.INSTANCE) {
-                            onSelect = new SplitModeSelect(splitMode, this.modeState);
+                            onSelect = new TaskRunner(splitMode, this.modeState, (byte) 28);
                             composerImpl.updateRememberedValue(onSelect);
                         }
                         SplitScreens.RadioRow(label, hint, selected, (Function0) onSelect, composerImpl, 0);

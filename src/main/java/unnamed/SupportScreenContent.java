@@ -187,7 +187,7 @@ public final class SupportScreenContent implements Function3 {
         if (changed3 || rememberedValue3 == DefaultPlaceholder.INSTANCE) {
           // The click handler captures this conversation and selectedId, so it is rebuilt when
           // either one changes.
-          rememberedValue3 = new ConversationOpenAction(conversation, selectedId);
+          rememberedValue3 = new TaskRunner(conversation, selectedId, (byte) 29);
           ((ComposerImpl) arg1).updateRememberedValue(rememberedValue3);
         }
         SupportScreens.ConversationItem(conversation, animated, (Function0) rememberedValue3, arg1, 8);

@@ -212,20 +212,3 @@ public final class SupportScreens {
         return modifier;
     }
 }
-
-/** A conversation row's click (TaskRunner kind 29 until TaskRunner compiles): opens [conversation]. */
-final class ConversationOpenAction implements Function0 {
-    private final ColituSupportConversation conversation;
-    private final MutableState selectedId;
-
-    ConversationOpenAction(ColituSupportConversation conversation, MutableState selectedId) {
-        this.conversation = conversation;
-        this.selectedId = selectedId;
-    }
-
-    @Override
-    public Object invoke() {
-        selectedId.setValue(conversation.getId());
-        return Unit.INSTANCE;
-    }
-}

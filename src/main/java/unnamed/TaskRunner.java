@@ -1,10 +1,14 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyIterator;
-import kotlin.text.MatchResult;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.platform.Platform;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -14,11 +18,15 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import com.tencent.mmkv.MMKV;
+import com.belvetec.ang.colitu.data.ColituSupportConversation;
 import com.belvetec.ang.service.CoreVpnService;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +35,7 @@ import java.util.regex.Pattern;
  * types for each kind, so a pair that does not match its kind throws ClassCastException when
  * invoked.
  */
-public final class TaskRunner implements Callback {
+public final class TaskRunner implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -36,9 +44,9 @@ public final class TaskRunner implements Callback {
      * This constructor always builds kind 1, the support e-mail action. context is first and host
      * is second.
      */
-    public TaskRunner(Context context, MessageHost host) {
+    public TaskRunner(Context context, ComposeCoroutine host) {
         this.kind = 1;
-        List languages = LocaleFormatter.languages;
+        List languages = CityData.supportedLanguages;
         this.first = context;
         this.second = host;
     }
@@ -49,7 +57,7 @@ public final class TaskRunner implements Callback {
         this.second = second;
     }
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -60,16 +68,16 @@ public final class TaskRunner implements Callback {
                 return unit;
             case 1:
                 // Moved to SupportMail.send, which builds without the rest of this file.
-                return SupportMail.send((Context) first, (MessageHost) second);
+                return SupportMail.send((Context) first, (ComposeCoroutine) second);
             case 2:
-                AuthCallbacks ref = (AuthCallbacks) first;
-                ref.element = ((Callback) second).invoke();
+                Ref.ObjectRef ref = (Ref.ObjectRef) first;
+                ref.element = ((Function0) second).invoke();
                 return unit;
             case 3:
                 ((ValueSink) first).accept(second);
                 return unit;
             case 4:
-                ((CallbackHolder) first).onInvoke = (Callback) second;
+                ((CallbackHolder) first).onInvoke = (Function0) second;
                 return unit;
             case 5:
                 ShapeNode shapeNode = (ShapeNode) first;
@@ -81,7 +89,7 @@ public final class TaskRunner implements Callback {
                 MutableState state = (MutableState) second;
                 // The state is written only when selection or composition differs. A value that
                 // differs only in its text is not written back.
-                if (!TextRange.areEqual(textFieldValue.selection, ((TextFieldValue) state.getValue()).selection) || !ObjectEquality.areEqual(textFieldValue.composition, ((TextFieldValue) state.getValue()).composition)) {
+                if (!TextRange.areEqual(textFieldValue.selection, ((TextFieldValue) state.getValue()).selection) || !Intrinsics.areEqual(textFieldValue.composition, ((TextFieldValue) state.getValue()).composition)) {
                     state.setValue(textFieldValue);
                 }
                 return unit;
@@ -90,7 +98,7 @@ public final class TaskRunner implements Callback {
                 AnnotatedText text = (AnnotatedText) second;
                 // With no transform state, the incoming text is returned unchanged.
                 if (transformState != null) {
-                    StateList transforms = transformState.transforms;
+                    SnapshotStateList transforms = transformState.transforms;
                     AnnotatedText current = transformState.text;
                     if (!transforms.isEmpty()) {
                         MutableValueHolder holder = new MutableValueHolder(current);
@@ -110,14 +118,14 @@ public final class TaskRunner implements Callback {
                 }
                 return text;
             case 8:
-                BannerItem banner = (BannerItem) first;
+                Notice banner = (Notice) first;
                 Context context2 = (Context) second;
-                String url = UrlUtils.resolveUrl(banner.link);
+                String url = UrlUtils.sanitizeUrl(banner.url);
                 // A link that does not resolve does nothing: no event is launched and no link is
                 // opened.
                 if (url != null) {
-                    BuildersKt.launch(AppScopes.background, null, null, new BannerEventCoroutine(banner, null, (byte) 1), 3);
-                    AppScreens.openLink(context2, url);
+                    CoroutineBuilders.launch(AppScopes.background, null, null, new BannerEventCoroutine(banner, null, (byte) 1), 3);
+                    LinkOpener.openUrl(context2, url);
                 }
                 return unit;
             case 9:
@@ -127,7 +135,7 @@ public final class TaskRunner implements Callback {
                 GroupLocator locator = (GroupLocator) first;
                 Object it = second;
                 ComposerImpl composerImpl = locator.composer;
-                IndexedCollection indexedCollection = composerImpl.slotTable;
+                SlotTable indexedCollection = composerImpl.slotTable;
                 SlotReader reader = indexedCollection.openReader();
                 SlotLocation location = null;
                 try {
@@ -172,7 +180,7 @@ public final class TaskRunner implements Callback {
                     } finally {
                         traceReader.close();
                     }
-                    traces = ListsKt.plus(path, composerImpl.parentTraces());
+                    traces = CollectionsKt.plus(path, composerImpl.parentTraces());
                 } else {
                     traces = EmptyList.INSTANCE;
                 }
@@ -180,19 +188,19 @@ public final class TaskRunner implements Callback {
             case 11:
                 CoreVpnService coreVpnService = (CoreVpnService) first;
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) second;
-                int serviceId = CoreVpnService.Y;
-                coreVpnService.c(descriptor);
+                int serviceId = CoreVpnService.DEFAULT_INDEX;
+                coreVpnService.startTunnel(descriptor);
                 return unit;
             case 12:
-                long packed = Offsets.toPackedLong(((ToolbarState) first).positionOf((LayoutAnchor) ((Callback) second).invoke()));
-                return new PackedOffset(packed);
+                long packed = Offsets.toPackedLong(((ToolbarState) first).positionOf((LayoutAnchor) ((Function0) second).invoke()));
+                return new Offset(packed);
             case 13:
                 ItemPickerState pickerState = (ItemPickerState) first;
                 PickerItem item = (PickerItem) second;
                 pickerState.onSelect.invoke(item);
                 return unit;
             case 14:
-                AuthCallbacks ref2 = (AuthCallbacks) first;
+                Ref.ObjectRef ref2 = (Ref.ObjectRef) first;
                 ref2.element = TextRangeUtils.resolve((RangeSource) second, RangeDefaults.INSTANCE);
                 return unit;
             case 15:
@@ -202,10 +210,10 @@ public final class TaskRunner implements Callback {
                     session.listener.onStream(stream);
                     return unit;
                 } catch (IOException e) {
-                    PlatformLog platformLog = PlatformLog.INSTANCE;
-                    PlatformLog.INSTANCE.log("Http2Connection.Listener failure for " + session.connectionName, 4, e);
+                    Platform platformLog = Platform.Companion.get();
+                    platformLog.log("Http2Connection.Listener failure for " + session.connectionName, 4, e);
                     try {
-                        stream.close(Http2Error.PROTOCOL_ERROR, e);
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e);
                         return unit;
                     } catch (IOException ignored) {
                         return unit;
@@ -214,7 +222,7 @@ public final class TaskRunner implements Callback {
             case 16:
                 Http2ReaderTask readerTask = (Http2ReaderTask) first;
                 BitFlagIntArray settings = (BitFlagIntArray) second;
-                AuthCallbacks mergedRef = new AuthCallbacks();
+                Ref.ObjectRef mergedRef = new Ref.ObjectRef();
                 Http2Session connection = readerTask.connection;
                 long delta = 0;
                 Http2Channel[] streamsToUpdate = null;
@@ -253,7 +261,7 @@ public final class TaskRunner implements Callback {
                     try {
                         connection.writer.applySettings((BitFlagIntArray) mergedRef.element);
                     } catch (IOException e2) {
-                        Http2Error protocolError = Http2Error.PROTOCOL_ERROR;
+                        ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
                         // If sending the settings fails, the whole connection closes with
                         // PROTOCOL_ERROR.
                         connection.close(protocolError, protocolError, e2);
@@ -276,24 +284,24 @@ public final class TaskRunner implements Callback {
                 return unit;
             case 17:
                 Http2Session session2 = (Http2Session) first;
-                AuthCallbacks settingsRef = (AuthCallbacks) second;
+                Ref.ObjectRef settingsRef = (Ref.ObjectRef) second;
                 session2.listener.onSettings(session2, (BitFlagIntArray) settingsRef.element);
                 return unit;
             case 18:
-                SourceProvider sourceProvider = (SourceProvider) first;
+                State sourceProvider = (State) first;
                 PagerHost pagerHost = (PagerHost) second;
                 ItemSource itemSource = (ItemSource) sourceProvider.getValue();
-                ItemAdapter adapter = new ItemAdapter((ItemLayout) ((StateHolder) pagerHost.config.layoutState).getValue(), itemSource);
+                ItemAdapter adapter = new ItemAdapter((ItemLayout) ((State) pagerHost.config.layoutState).getValue(), itemSource);
                 return new ItemPage(pagerHost, itemSource, adapter);
             case 19:
                 ValueStore someSet = (ValueStore) first;
-                ReadOnlyMap routeSets = (ReadOnlyMap) second;
-                return new RouteSetModel(someSet, EmptyMap.INSTANCE, routeSets);
+                Map routeSets = (Map) second;
+                return new RouteSetModel(someSet, MapsKt.emptyMap(), routeSets);
             case 20:
                 RenderNode2 renderNode = (RenderNode2) first;
-                PendingAction action = (PendingAction) second;
+                Runnable action = (Runnable) second;
                 // The action runs only while the counter reads zero.
-                if (((AtomicCounter) renderNode.counter).get() == 0) {
+                if (((AtomicInteger) renderNode.counter).get() == 0) {
                     action.run();
                 }
                 return unit;
@@ -304,9 +312,9 @@ public final class TaskRunner implements Callback {
                 ((Function1) first).invoke((TimestampItemBack) second);
                 return unit;
             case 23:
-                PremiumProduct product = (PremiumProduct) first;
-                Callback onSuccess = (Callback) second;
-                PremiumUtils.selectedProduct.setValue(product);
+                PassportRegion product = (PassportRegion) first;
+                Function0 onSuccess = (Function0) second;
+                PremiumUtils.TIER_FLAG.setValue(product);
                 PassportSync passportSync = PassportSync.INSTANCE;
                 String key = product.getKey();
                 // A null product key is recorded as an empty string. The record happens before
@@ -314,13 +322,13 @@ public final class TaskRunner implements Callback {
                 if (key == null) {
                     key = "";
                 }
-                PassportSync.record(3, null, null, key);
+                PassportSync.launchPost(3, null, null, key);
                 onSuccess.invoke();
                 return unit;
             case 24:
                 LoyaltyBadge badge = (LoyaltyBadge) first;
-                Callback onSuccess2 = (Callback) second;
-                PremiumUtils.activate(badge.getId());
+                Function0 onSuccess2 = (Function0) second;
+                PremiumUtils.setUserId(badge.getId());
                 onSuccess2.invoke();
                 return unit;
             case 25:
@@ -332,8 +340,8 @@ public final class TaskRunner implements Callback {
                 }
                 return unit;
             case 26:
-                EmptyIterator set = (EmptyIterator) first;
-                ElementCollector collector = (ElementCollector) second;
+                ScatterSet set = (ScatterSet) first;
+                Collection collector = (Collection) second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
                 // The final long of metadata is not scanned.
@@ -366,19 +374,19 @@ public final class TaskRunner implements Callback {
                 }
                 return unit;
             case 27:
-                AuthCallbacks patternRef = (AuthCallbacks) first;
+                Ref.ObjectRef patternRef = (Ref.ObjectRef) first;
                 CharSequence input = (CharSequence) second;
                 Matcher matcher = ((Pattern) patternRef.element).matcher(input);
                 // The search starts at index 0. Null means no match.
-                return matcher.find(0) ? new MatchResult(matcher, input) : null;
+                return matcher.find(0) ? new MatcherMatchResult(matcher, input) : null;
             case 28:
                 SplitMode mode = (SplitMode) first;
                 ((MutableState) second).setValue(mode);
                 return unit;
-            // Every kind from 29 up falls here and expects a ConversationSummary.
+            // Every kind from 29 up falls here and expects a ColituSupportConversation.
             default:
-                ConversationSummary summary = (ConversationSummary) first;
-                ((MutableState) second).setValue(summary.value);
+                ColituSupportConversation summary = (ColituSupportConversation) first;
+                ((MutableState) second).setValue(summary.getId());
                 return unit;
         }
     }

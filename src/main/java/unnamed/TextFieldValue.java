@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFieldValue {
 
     public final AnnotatedText text;
@@ -18,8 +20,8 @@ public final class TextFieldValue {
         this.text = annotatedText;
         // Selection and composition are coerced against this text's length, so a copy with new
         // text re-coerces the old ranges.
-        this.selection = BoundaryIterator.coerceOffset(l, annotatedText.text.length());
-        this.composition = textRange != null ? new TextRange(BoundaryIterator.coerceOffset(textRange.value, annotatedText.text.length())) : null;
+        this.selection = TextRange.coerceIn(l, annotatedText.text.length());
+        this.composition = textRange != null ? new TextRange(TextRange.coerceIn(textRange.value, annotatedText.text.length())) : null;
     }
 
     /**
@@ -46,12 +48,12 @@ public final class TextFieldValue {
         }
         TextFieldValue textFieldValue = (TextFieldValue)object;
         // hashCode hashes the same three values.
-        return TextRange.equalsLong(this.selection, textFieldValue.selection) && ObjectEquality.areEqual(this.composition, textFieldValue.composition) && ObjectEquality.areEqual(this.text, textFieldValue.text);
+        return TextRange.equalsLong(this.selection, textFieldValue.selection) && Intrinsics.areEqual(this.composition, textFieldValue.composition) && Intrinsics.areEqual(this.text, textFieldValue.text);
     }
 
     public final int hashCode() {
         int n = this.text.hashCode();
-        int n3 = Hashing.combineLong(n * 31, 31, this.selection);
+        int n3 = HashCombiner.combineLong(n * 31, 31, this.selection);
         int n4 = 0;
         TextRange textRange = this.composition;
         if (textRange != null) {

@@ -68,7 +68,7 @@ import unnamed.SplitMode;
 import unnamed.StartTask;
 import unnamed.SubscriptionStore;
 import unnamed.ThreadFactoryImpl;
-import unnamed.TunnelRestart;
+import unnamed.TaskRunner;
 import unnamed.VpnProcessFinder;
 
 /**
@@ -106,7 +106,7 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         TProxyService service;
         if (useHev) {
             service = new TProxyService(Objects.requireNonNull(context), fd,
-                    new ServiceFactory(this, (byte) 0x2), new TunnelRestart(this, fd));
+                    new ServiceFactory(this, (byte) 0x2), new TaskRunner(this, fd, (byte) 0xb));
         } else {
             service = null;
         }
