@@ -16,4 +16,23 @@ public final class Bounds {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** The part of this rectangle inside [other] (empty when they do not overlap: right below left). */
+    public Bounds intersect(Bounds other) {
+        return new Bounds(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right), Math.min(bottom, other.bottom));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Bounds)) {
+            return false;
+        }
+        Bounds b = (Bounds) other;
+        return left == b.left && top == b.top && right == b.right && bottom == b.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(left, top, right, bottom);
+    }
 }

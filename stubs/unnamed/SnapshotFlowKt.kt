@@ -21,3 +21,9 @@ fun collectAsState(flow: StateFlow<*>, composer: Composer): State {
     EffectsKt.LaunchedEffect(flow as Any, collect as (Any?, Any?) -> Any?, composer, 0)
     return state
 }
+
+/**
+ * androidx.compose.runtime.snapshotFlow: the value [block] reads, as a flow. The stand-in emits it once
+ * when collected (it tracks no state writes outside a composition).
+ */
+fun <T> snapshotFlow(block: () -> T): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow { emit(block()) }

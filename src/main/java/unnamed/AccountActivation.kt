@@ -36,26 +36,3 @@ class AccountActivation(
         }
     }
 }
-
-/**
- * The paused screen's "use here" (SuspendTask kind 16, written under another name until SuspendTask
- * compiles): activates this device through the view model; on success shows paused.done, on failure
- * puts the error in [messageState]; either way [busyState] ends false.
- */
-class UseHereTask(
-    private val client: ComposeCoroutine,
-    private val messageState: MutableState,
-    private val busyState: MutableState,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val outcome = client.pause()
-        if (outcome.isSuccess) {
-            client.showToast(CityData.lookupTranslation("paused.done"), false)
-        }
-        val error = outcome.exceptionOrNull()
-        if (error != null) {
-            messageState.value = ErrorMessages.errorMessageFor(error.message, false)
-        }
-        busyState.value = false
-    }
-}

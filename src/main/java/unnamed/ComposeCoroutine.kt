@@ -1455,4 +1455,24 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             referralLoading.value = false
         }
     }
+
+    // ---- SuspendTask's app kinds (issue 14) ----
+    /** Kind 1: this build keeps only the signed-in account, so switching away from it signs out. */
+    fun switchAccount(account: AccountItem?, force: Boolean) = signOut()
+
+    /** Kind 7: connects; the server and candidates the other build passes are the sync's here. */
+    suspend fun startConnection(server: ProbeServer, candidates: List<*>): Any? = runConnect()
+
+    /** Kind 8: a connect is running. */
+    val connectInProgress: Boolean get() = isConnecting()
+
+    /** Kind 8: the key of the server the measurements are for (the connected or chosen one). */
+    fun activeKey(): String? = connectedServerId()
+
+    /** Kind 8: the measured transports, newest last. */
+    @JvmField val measuredEntries: MutableList<Any?> = java.util.Collections.synchronizedList(ArrayList())
+
+    fun addEntry(entry: Any?) {
+        measuredEntries.add(entry)
+    }
 }

@@ -1,16 +1,54 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
-import kotlinx.coroutines.CancelHandler
 
 import android.content.Context
 import android.net.Network
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.sync.Semaphore
+import com.belvetec.ang.colitu.app.VpnStatus
+import com.google.gson.JsonElement
+import kotlin.collections.collectionSizeOrDefault
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
+import okhttp3.internal.toImmutableList
+import okio.ByteString
 
 /**
  * Several coroutine blocks share this class: [taskId] picks the block to run and
  * [slot1], [slot2] and [slot3] hold the values it captured.
  */
-class SuspendTask : CoroutineImpl, SuspendBlock {
+class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set true just before each suspending call, so a re-entry into invokeSuspend takes result as
      * that call's outcome instead of starting the block again.
@@ -30,21 +68,21 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
     @JvmField
     val slot3: Any?
 
-    constructor(c: MainViewModel, od: ValueState, od1: ValueState, cq: CoroutineContinuation?) : super(2, cq) {
+    constructor(c: ComposeCoroutine, od: MutableState, od1: MutableState, cq: Continuation<Any?>?) : super(2, cq) {
         taskId = 16
         slot1 = c
         slot2 = od
         slot3 = od1
     }
 
-    constructor(account: AccountItem, c: MainViewModel, counter: IntCounter, cq: CoroutineContinuation?) : super(2, cq) {
+    constructor(account: AccountItem, c: ComposeCoroutine, counter: MutableIntState, cq: Continuation<Any?>?) : super(2, cq) {
         taskId = 1
         slot1 = account
         slot2 = c
         slot3 = counter
     }
 
-    constructor(od: ValueState, counter: IntCounter, od1: ValueState, cq: CoroutineContinuation?) : super(2, cq) {
+    constructor(od: MutableState, counter: MutableIntState, od1: MutableState, cq: Continuation<Any?>?) : super(2, cq) {
         taskId = 24
         slot1 = od
         slot2 = counter
@@ -55,7 +93,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
      * slot1 and slot2 stay null here, and create fills one of them from the receiver value when
      * the id needs it.
      */
-    constructor(third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+    constructor(third: Any?, cq: Continuation<Any?>?, id: Byte) : super(2, cq) {
         taskId = id
         slot3 = third
     }
@@ -64,13 +102,13 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
      * slot1 stays null here, and create fills it from the receiver value for the ids that take
      * one.
      */
-    constructor(second: Any?, third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+    constructor(second: Any?, third: Any?, cq: Continuation<Any?>?, id: Byte) : super(2, cq) {
         taskId = id
         slot2 = second
         slot3 = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, cq: CoroutineContinuation?, id: Byte) : super(2, cq) {
+    constructor(first: Any?, second: Any?, third: Any?, cq: Continuation<Any?>?, id: Byte) : super(2, cq) {
         taskId = id
         slot1 = first
         slot2 = second
@@ -81,7 +119,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
         // Every id goes through create, so each call runs on a fresh instance with resumed false,
         // and this object only serves as a template for its slots.
         when (taskId) {
-            else -> return (create(completion as CoroutineContinuation?, value) as SuspendTask).invokeSuspend(UnitValue.INSTANCE)
+            else -> return (create(value, completion as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -89,14 +127,15 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
      * Ids 2, 4, 11, 12 and 17 to 21 store value in slot1, and id 10 stores it in slot2. All other
      * ids ignore value and copy their captured slots.
      */
-    override fun create(cq: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val cq = completion as Continuation<Any?>
         val third = slot3
         // Any id not listed, in practice 24 from the typed constructor, falls to the else branch
-        // and needs a ValueState, an IntCounter and a ValueState in the three slots or the casts
+        // and needs a MutableState, a MutableIntState and a MutableState in the three slots or the casts
         // throw.
         when (taskId.toInt()) {
             0 -> return SuspendTask(slot1, slot2, third, cq, 0.toByte())
-            1 -> return SuspendTask(slot1 as AccountItem, slot2 as MainViewModel, third as IntCounter, cq)
+            1 -> return SuspendTask(slot1 as AccountItem, slot2 as ComposeCoroutine, third as MutableIntState, cq)
             2 -> {
                 val task = SuspendTask(slot2, third, cq, 2.toByte())
                 task.slot1 = value
@@ -131,7 +170,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
             13 -> return SuspendTask(slot1, slot2, third, cq, 13.toByte())
             14 -> return SuspendTask(slot1, slot2, third, cq, 14.toByte())
             15 -> return SuspendTask(third, cq, 15.toByte())
-            16 -> return SuspendTask(slot1 as MainViewModel, slot2 as ValueState, third as ValueState, cq)
+            16 -> return SuspendTask(slot1 as ComposeCoroutine, slot2 as MutableState, third as MutableState, cq)
             17 -> {
                 val task = SuspendTask(slot2, third, cq, 17.toByte())
                 task.slot1 = value
@@ -159,7 +198,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
             }
             22 -> return SuspendTask(slot1, slot2, third, cq, 22.toByte())
             23 -> return SuspendTask(slot1, slot2, third, cq, 23.toByte())
-            else -> return SuspendTask(slot1 as ValueState, slot2 as IntCounter, third as ValueState, cq)
+            else -> return SuspendTask(slot1 as MutableState, slot2 as MutableIntState, third as MutableState, cq)
         }
     }
 
@@ -167,16 +206,17 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
      * In every branch throwOnFailure runs on both paths. On the first run result is the Unit
      * passed by invoke, and on a resume it rethrows the failure of the suspended call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumption: Result<Any?>): Any? {
+        val result = resumption.value
         when (taskId.toInt()) {
             0 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val sink = slot1 as InteractionSink
-                    val event = slot2 as InteractionEvent
+                    val event = slot2 as InteractionStart?
                     resumed = true
                     // The callback runs only after emit completes, including after a resume. It
                     // never runs if emit throws.
@@ -184,83 +224,83 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         return ms
                     }
                 }
-                val callback = slot3 as Action?
+                val callback = slot3 as Runnable?
                 if (callback != null) {
                     callback.run()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
-                val c = slot2 as MainViewModel
+                val c = slot2 as ComposeCoroutine
                 val account = slot1 as AccountItem
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
-                    outcome = (result as ResultBox).value
+                    throwOnFailure(result)
+                    outcome = (result as Result<*>).value
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val task = AccountTask(account, null, 0.toByte())
                     resumed = true
-                    outcome = Scopes.runCatchingTask(task, this)
+                    outcome = unboxed(suspendCall(this) { runCatching { (task as suspend () -> Any?).invoke() } })
                     if (outcome === ms) {
                         return ms
                     }
                 }
-                val counter = slot3 as IntCounter
+                val counter = slot3 as MutableIntState
                 // A success and a failure exclude each other, so at most one message is shown. A
                 // success shows the switch or the removal, and a failure shows its described
                 // error.
-                if (outcome !is ResultFailure) {
+                if (outcome !is Result.Failure) {
                     // An active account triggers switchAccount. An inactive one shows the removal
                     // message and raises the counter by one, for example from 3 to 4.
                     if (account.active) {
                         c.switchAccount(null, false)
                     } else {
-                        c.showMessage(Localization.text("account.removed"), false)
-                        val count = counter.current()
-                        counter.set(count + 1)
-                        CoroutineHelpers.boxInt(count)
+                        c.showMessage(CityData.lookupTranslation("account.removed"), false)
+                        val count = counter.getIntValue()
+                        counter.setIntValue(count + 1)
+                        Integer.valueOf(count)
                     }
                 }
-                val error = ResultBox.exceptionOrNull(outcome)
+                val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
                     c.showMessage(ErrorMessages.errorMessageFor(error.message, false), true)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val observed = slot2 as ObservedState
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val scope = slot1 as StateProducerScope
-                    val flow = FlowBuilders.snapshotFlow(StateReader(observed, 2.toByte()))
-                    val collector = StateCollector(scope, observed, slot3 as ValueState, 0.toByte())
+                    val flow = snapshotFlow(StateReader(observed, 2.toByte()))
+                    val collector = StateCollector(scope, observed, slot3 as MutableState, 0.toByte())
                     resumed = true
-                    if (flow.collect(collector, this) === ms) {
+                    if (suspendCall(this) { flow.collect(collector) } === ms) {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val responder = slot1 as ViewResponderNode
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val node = responder.contentNode
                     val provider = RectProvider(responder, slot2 as LayoutTarget, slot3 as RectSupplier)
                     resumed = true
                     val bounds = provider.provide() as Bounds?
                     var outcome: Any?
                     if (bounds != null && !ScrollContentNode.isFullyVisible(node, bounds, 0L, 0L, 3)) {
-                        val call = SuspendedCall(1, CoroutineSupport.intercepted(this))
+                        val call = CancellableContinuationImpl(this.intercepted(), 1)
                         call.initCancellability()
                         val request = ViewRequest(provider, call)
                         val queue = node.requests
@@ -271,10 +311,10 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         } else {
                             // The cancellation handler is registered only once the request is
                             // known to be queued.
-                            call.invokeOnCancellation(CancelHandler(queue, request, 5.toByte()))
+                            call.invokeOnCancellation(RequestCancel(queue, request, 5.toByte()))
                             // For an empty queue, first is 0 and last is -1, so the walk is
                             // skipped and the request goes in at index 0.
-                            val range = Extensions.until(0, items.size)
+                            val range = 0 until items.size
                             val first = range.first
                             var index = range.last
                             var inserted = false
@@ -327,7 +367,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         outcome = call.getResult()
                         // Any result other than the suspension marker is turned into Unit, so
                         // callers never see the call's own value.
-                        if (outcome !== CoroutineMarker.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = done
                         }
                     } else {
@@ -340,32 +380,32 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 return done
             }
             4 -> {
-                val done = UnitValue.INSTANCE
-                val scope = slot1 as TaskScope
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val done = Unit
+                val scope = slot1 as CoroutineScope
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val collector = slot2 as ValueCollector
-                    val flow = slot3 as BufferedFlow
+                    throwOnFailure(result)
+                    val collector = slot2 as FlowCollector<Any?>
+                    val flow = slot3 as ChannelFlow<Any?>
                     val context = flow.context
                     val capacity = flow.capacity
                     // A capacity of -3 is passed to createChannel as -2, and every other capacity
                     // is passed through unchanged.
                     val channelCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = flow.overflow
-                    val start = StartMode.ATOMIC
+                    val overflow = flow.onBufferOverflow
+                    val start = CoroutineStart.ATOMIC
                     val block = FlowLambda(flow, null, 7.toByte())
-                    val channel = CoroutineHelpers.createChannel(channelCapacity, 4, overflow)
-                    val producerContext = ContextSupport.newCoroutineContext(scope, context)
-                    val producer = ProducerJob(producerContext, channel)
+                    val channel = Channel<Any?>(channelCapacity, overflow)
+                    val producerContext = scope.newCoroutineContext(context)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     start.invoke(block, producer, producer)
                     // The scope is released before the long emitAll suspension. The producer
                     // already holds the context built from it.
                     slot1 = null
                     resumed = true
-                    val emitted = EmitSupport.emitAll(collector, producer, true, this)
+                    val emitted = suspendCall(this) { collector.emitAll(producer) }
                     if ((if (emitted !== ms) done else emitted) === ms) {
                         return ms
                     }
@@ -373,48 +413,44 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 return done
             }
             5 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val client = ApiClient.INSTANCE
+                    throwOnFailure(result)
+                    val client = ApiClient
                     val url = ApiClient.resolveUrl(slot1 as String)
-                    val builder = HttpRequestBuilder()
+                    val builder = Request.Builder()
                     builder.url(url)
-                    builder.method("POST", Extensions.toRequestBody((slot2 as JsonValue).toString(), ApiClient.JSON_TYPE))
+                    builder.method("POST", (slot2 as JsonElement).toString().toRequestBody(ApiClient.JSON_TYPE))
                     val headers = slot3 as Map<*, *>
-                    val header = MethodReference(
-                        2, builder, HttpRequestBuilder::class.java, "header",
-                        "header(Ljava/lang/String;Ljava/lang/String;)Lokhttp3/Request\$Builder;", 0,
-                        1.toByte()
-                    )
+                    val header: (String, String) -> Request.Builder = builder::header
                     // Each map entry becomes one header(name, value) call on the builder before
                     // the request is built.
-                    headers.forEach(PairConsumer(header, 1.toByte()))
-                    val request = HttpRequest(builder)
+                    headers.forEach(PairConsumer(header as Function2<Any?, Any?, Any?>, 1.toByte()))
+                    val request = builder.build()
                     resumed = true
-                    outcome = client.execute(request, url, 0, true, this)
+                    outcome = suspendCall(this) { client.execute(request, url, 0, true) }
                 }
                 return outcome
             }
             6 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val builder = MultiBuilder(21.toByte())
-                    val form = MultipartPayload.FORM
+                    throwOnFailure(result)
+                    val builder = MultipartBody.Builder()
+                    val form = MultipartBody.FORM
                     if (form.type == "multipart") {
-                        builder.type = form
+                        builder.setType(form)
                         // The JSON part comes first under "payload". Each attachment then follows
                         // as a "file" part typed application/octet-stream, in list order.
-                        builder.addFormDataPart("payload", null, Extensions.toRequestBody((slot1 as JsonValue).toString(), ApiClient.JSON_TYPE))
+                        builder.addFormDataPart("payload", null, (slot1 as JsonElement).toString().toRequestBody(ApiClient.JSON_TYPE))
                         val attachments = slot2 as ArrayList<*>
                         val size = attachments.size
                         var i = 0
@@ -424,45 +460,45 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                             val attachment = item as Attachment
                             val name = attachment.fileName
                             val data = attachment.data
-                            val mediaType = MediaTypes.parse("application/octet-stream")
+                            val mediaType = "application/octet-stream".toMediaType()
                             val length = data.size
-                            ArrayChecks.checkOffsetAndCount(data.size.toLong(), 0L, length.toLong())
-                            builder.addFormDataPart("file", name, ByteArrayBody(mediaType, length, data))
+                            checkOffsetAndCount(data.size.toLong(), 0L, length.toLong())
+                            builder.addFormDataPart("file", name, data.toRequestBody(mediaType, 0, length))
                         }
-                        val client = ApiClient.INSTANCE
+                        val client = ApiClient
                         val url = ApiClient.resolveUrl(slot3 as String)
-                        val request = HttpRequestBuilder()
+                        val request = Request.Builder()
                         request.url(url)
                         val parts = builder.parts as ArrayList<*>
                         if (!parts.isEmpty()) {
-                            request.method("POST", MultipartPayload(builder.boundary as ByteSequence, builder.type as MediaKind, ListUtils.toImmutableList(parts)))
-                            val call = HttpRequest(request)
+                            request.method("POST", MultipartBody(builder.boundary as ByteString, builder.type as MediaType, parts.toImmutableList() as List<MultipartBody.Part>))
+                            val call = request.build()
                             resumed = true
-                            val response = client.execute(call, url, 0, true, this)
+                            val response = suspendCall(this) { client.execute(call, url, 0, true) }
                             // The response, or the suspension marker, is returned directly, and
                             // nothing after this point runs on success.
                             return if (response === ms) ms else response
                         }
-                        Checks.fail("Multipart body must have at least one part.")
+                        error("Multipart body must have at least one part.")
                     } else {
-                        Failures.illegalArgument(form, "multipart != ")
+                        throw IllegalArgumentException("multipart != $form")
                     }
                     outcome = null
                 }
                 return outcome
             }
             7 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val c = slot1 as MainViewModel
-                    val server = slot2 as ServerConfig
+                    throwOnFailure(result)
+                    val c = slot1 as ComposeCoroutine
+                    val server = slot2 as ProbeServer
                     val list = slot3 as List<*>
                     resumed = true
-                    val started = c.startConnection(server, list, this)
+                    val started = suspendCall(this) { c.startConnection(server, list) }
                     if (started !== outcome) {
                         outcome = started
                     }
@@ -470,45 +506,45 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 return outcome
             }
             8 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val group = slot1 as ServerGroup
-                val c = slot2 as MainViewModel
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val c = slot2 as ComposeCoroutine
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val entries = group.entries
-                    val targets = ArrayList<Any?>(CollectionSizing.collectionSizeOrDefault(entries))
-                    for (entry in entries as Iterable<ServerEntry>) {
+                    val targets = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
+                    for (entry in entries as Iterable<MeasureEntry>) {
                         targets.add(ProbeTarget(entry.host, entry.port, entry.settings))
                     }
                     val onProgress = ProbeLambda(null, 20.toByte())
                     resumed = true
-                    outcome = Scopes.coroutineScope(ProbeBatch(targets, 8000L, onProgress, null), this)
+                    outcome = suspendCall(this) { coroutineScope(ProbeBatch(targets, 8000L, onProgress, null)) }
                     if (outcome === ms) {
                         return ms
                     }
                 }
                 val results = outcome as List<*>
                 // Only apply the measurements while still disconnected on the same selection
-                if (c.connectionState() == ConnectionState.Disconnected && !c.connectInProgress && c.activeKey() == slot3 as String) {
+                if (c.connectionState() == VpnStatus.Disconnected && !c.connectInProgress && c.activeKey() == slot3 as String) {
                     // Each probe is matched to the first entry with the same host and port. Probes
                     // with no matching entry are skipped.
-                    for (probe in results as Iterable<ProbeResult>) {
+                    for (probe in results as Iterable<ProbeMeasurement>) {
                         val iterator = group.entries.iterator()
                         var found: Any? = null
                         while (iterator.hasNext()) {
                             val candidate = iterator.next()
-                            val entry = candidate as ServerEntry
+                            val entry = candidate as MeasureEntry
                             if (entry.host == probe.target.host && entry.port == probe.target.port) {
                                 found = candidate
                                 break
                             }
                         }
-                        val match = found as ServerEntry?
+                        val match = found as MeasureEntry?
                         if (match != null) {
                             c.addEntry(EntryFactory.build(match.id, match.label, probe.duration, probe.outcome, match.port, true))
                         }
@@ -520,17 +556,17 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 return done
             }
             9 -> {
-                var outcome: Any? = CoroutineMarker.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val applicationContext = (slot1 as Context).applicationContext
                     val label = slot2 as String
                     val listener = slot3 as ResultListener
                     resumed = true
-                    val done = Coroutines.withContext(DispatcherPool.IO, ContextTask(applicationContext, label, listener, null), this)
+                    val done = suspendCall(this) { withContext(Dispatchers.IO, ContextTask(applicationContext, label, listener, null)) }
                     if (done !== outcome) {
                         outcome = done
                     }
@@ -538,106 +574,110 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 return outcome
             }
             10 -> {
-                var suffix = ""
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
-                val parser: GeckoStatusParser
-                val response: Any?
-                if (resumed) {
-                    parser = slot1 as GeckoStatusParser
-                    response = try {
-                        CoroutineSupport.throwOnFailure(result)
-                        result as ConfigResponse?
-                    } catch (e: Throwable) {
-                        ResultFailure(e)
-                    }
-                } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    parser = try {
-                        Log.w(
-                            "TarnelGecko",
-                            "Tarnel: Gecko: new configuration requested (" + (slot3 as String) + ")"
-                        )
-                        GeckoStatus.parser
-                    } catch (e: Throwable) {
-                        GeckoBridge.configInFlight.set(false)
-                        throw e
-                    }
-                    // A thrown fetch is turned into a ResultFailure rather than rethrown, so the
-                    // parser still runs, with a null config, and the store is updated even when
-                    // the request failed.
-                    var failure: Throwable? = null
-                    var fetched: Any? = null
-                    try {
-                        slot2 = null
-                        // The parser is kept in slot1 before suspending because the resume path
-                        // reads it back from there. Clearing slot2 drops the captured value for
-                        // the rest of the call.
-                        slot1 = parser
-                        resumed = true
-                        fetched = Coroutines.withContext(DispatcherPool.IO, ConfigFetch("/gecko/config", true, null), this)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                    if (failure == null && fetched === ms) {
-                        return ms
-                    }
-                    response = if (failure != null) {
-                        ResultFailure(failure)
-                    } else {
-                        try {
-                            fetched as ConfigResponse?
-                        } catch (e: Throwable) {
-                            ResultFailure(e)
-                        }
-                    }
-                }
-                // configInFlight is cleared on every exit: when the log or parser lookup throws,
-                // when parsing or handover throws, and after a normal finish. It stays set only
-                // while the fetch is suspended.
-                try {
-                    val config = (if (response !is ResultFailure) response else null) as ConfigResponse?
-                    val status = parser.from(config)
-                    GeckoStatusStore.update(status)
-                    // The gate's waiting flag is cleared under gate.lock and only for an Offered
-                    // answer. Other states leave it as it was.
-                    if (status.state == PanelAnswer.Offered) {
-                        val gate = GeckoStartup.gate
-                        synchronized(gate.lock) {
-                            gate.waiting = false
-                        }
-                    }
-                    val handoff = status.handoff
-                    val state = status.state
-                    val message = status.message
-                    val detail: String
-                    if (message != null) {
-                        detail = " (" + message + "); Gecko is not started"
-                    } else {
-                        detail = ""
-                    }
-                    // The suffix stays empty when there is no handoff. Otherwise it records
-                    // whether handOver accepted it.
-                    if (handoff != null) {
-                        suffix = if (GeckoBridge.handOver(handoff)) "; new configuration handed over" else "; gecko-client did not take it"
-                    }
-                    Log.w("TarnelGecko", "Tarnel: Gecko: panel answered " + state + detail + suffix)
-                } catch (e: Throwable) {
-                    GeckoBridge.configInFlight.set(false)
-                    throw e
-                }
-                GeckoBridge.configInFlight.set(false)
-                return UnitValue.INSTANCE
+                // LEFT OUT until the Gecko client's classes (GeckoStatus, GeckoStatusParser, GeckoStatusStore,
+                // GeckoBridge, GeckoStartup, ConfigFetch, ConfigResponse, PanelAnswer), which branch gecko writes:
+                // the /gecko/config offer. Until then the block only ends.
+//              var suffix = ""
+//              val ms = COROUTINE_SUSPENDED
+//              val parser: GeckoStatusParser
+//              val response: Any?
+//              if (resumed) {
+//                  parser = slot1 as GeckoStatusParser
+//                  response = try {
+//                      throwOnFailure(result)
+//                      result as ConfigResponse?
+//                  } catch (e: Throwable) {
+//                      Result.Failure(e)
+//                  }
+//              } else {
+//                  throwOnFailure(result)
+//                  parser = try {
+//                      Log.w(
+//                          "TarnelGecko",
+//                          "Tarnel: Gecko: new configuration requested (" + (slot3 as String) + ")"
+//                      )
+//                      GeckoStatus.parser
+//                  } catch (e: Throwable) {
+//                      GeckoBridge.configInFlight.set(false)
+//                      throw e
+//                  }
+//                  // A thrown fetch is turned into a Result.Failure rather than rethrown, so the
+//                  // parser still runs, with a null config, and the store is updated even when
+//                  // the request failed.
+//                  var failure: Throwable? = null
+//                  var fetched: Any? = null
+//                  try {
+//                      slot2 = null
+//                      // The parser is kept in slot1 before suspending because the resume path
+//                      // reads it back from there. Clearing slot2 drops the captured value for
+//                      // the rest of the call.
+//                      slot1 = parser
+//                      resumed = true
+//                      fetched = suspendCall(this) { withContext(Dispatchers.IO, ConfigFetch("/gecko/config", true, null)) }
+//                  } catch (e: Throwable) {
+//                      failure = e
+//                  }
+//                  if (failure == null && fetched === ms) {
+//                      return ms
+//                  }
+//                  response = if (failure != null) {
+//                      Result.Failure(failure)
+//                  } else {
+//                      try {
+//                          fetched as ConfigResponse?
+//                      } catch (e: Throwable) {
+//                          Result.Failure(e)
+//                      }
+//                  }
+//              }
+//              // configInFlight is cleared on every exit: when the log or parser lookup throws,
+//              // when parsing or handover throws, and after a normal finish. It stays set only
+//              // while the fetch is suspended.
+//              try {
+//                  val config = (if (response !is Result.Failure) response else null) as ConfigResponse?
+//                  val status = parser.from(config)
+//                  GeckoStatusStore.update(status)
+//                  // The gate's waiting flag is cleared under gate.lock and only for an Offered
+//                  // answer. Other states leave it as it was.
+//                  if (status.state == PanelAnswer.Offered) {
+//                      val gate = GeckoStartup.gate
+//                      synchronized(gate.lock) {
+//                          gate.waiting = false
+//                      }
+//                  }
+//                  val handoff = status.handoff
+//                  val state = status.state
+//                  val message = status.message
+//                  val detail: String
+//                  if (message != null) {
+//                      detail = " (" + message + "); Gecko is not started"
+//                  } else {
+//                      detail = ""
+//                  }
+//                  // The suffix stays empty when there is no handoff. Otherwise it records
+//                  // whether handOver accepted it.
+//                  if (handoff != null) {
+//                      suffix = if (GeckoBridge.handOver(handoff)) "; new configuration handed over" else "; gecko-client did not take it"
+//                  }
+//                  Log.w("TarnelGecko", "Tarnel: Gecko: panel answered " + state + detail + suffix)
+//              } catch (e: Throwable) {
+//                  GeckoBridge.configInFlight.set(false)
+//                  throw e
+//              }
+//              GeckoBridge.configInFlight.set(false)
+//              return Unit
+                return Unit
             }
             11 -> {
-                val scope = slot1 as TaskScope
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val scope = slot1 as CoroutineScope
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val permits = Permits(8)
+                    throwOnFailure(result)
+                    val permits = Semaphore(8)
                     val servers = slot2 as ArrayList<*>
                     val usable = ArrayList<Any?>()
                     val size = servers.size
@@ -647,9 +687,9 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                     while (i < size) {
                         val item = servers[i]
                         i++
-                        val server = item as ServerConfig
+                        val server = item as ProbeServer
                         val host = server.host
-                        if (host != null && !StringChecks.isBlank(host)) {
+                        if (host != null && !host.isBlank()) {
                             val port = server.port
                             val portValue = port ?: 0
                             if (1 <= portValue && portValue < 65536) {
@@ -659,44 +699,44 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                     }
                     // Only the first 200 usable servers are probed, and they all share one
                     // Permits(8) object.
-                    val batch = ListSlicing.take(usable, 200)
+                    val batch = usable.take(200)
                     val network = slot3 as Network?
-                    val jobs = ArrayList<Any?>(CollectionSizing.collectionSizeOrDefault(batch))
-                    for (server in batch as Iterable<ServerConfig>) {
-                        jobs.add(Coroutines.async(scope, null, ReachabilityProbe(server, permits, network, null), 3))
+                    val jobs = ArrayList<Any?>(batch.collectionSizeOrDefault(10))
+                    for (server in batch as Iterable<ProbeServer>) {
+                        jobs.add(scope.async(block = ReachabilityProbe(server, permits, network, null)))
                     }
                     // The scope reference is dropped before awaiting, because the jobs already
                     // hold what they need.
                     slot1 = null
                     resumed = true
-                    outcome = Deferreds.awaitAll(jobs, this)
+                    outcome = suspendCall(this) { (jobs as List<Deferred<Any?>>).awaitAll() }
                     if (outcome === ms) {
                         return ms
                     }
                 }
                 // Probes that returned null are left out, so the list can be shorter than the
                 // batch.
-                return ListFiltering.filterNotNull(outcome as Iterable<*>)
+                return (outcome as Iterable<*>).filterNotNull()
             }
             12 -> {
                 val inProgress = (slot2 as ScrollStateHolder).scrollInProgress
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 // scrollInProgress is true only while the block runs. It goes back to false on a
                 // normal finish, on a throw before suspending, and on a failure delivered at
                 // resume.
                 if (resumed) {
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        throwOnFailure(result)
                     } catch (e: Throwable) {
                         inProgress.setValue(false)
                         throw e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val scrollScope = slot1 as ScrollingScope
                     inProgress.setValue(true)
                     try {
-                        val block = slot3 as SuspendBlock
+                        val block = slot3 as Function2<Any?, Any?, Any?>
                         resumed = true
                         if (block.invoke(scrollScope, this) === ms) {
                             return ms
@@ -707,36 +747,36 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                     }
                 }
                 inProgress.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val state = slot1 as ScrollStateHolder
                     val mutex = state.mutex
                     val scrollScope = state.scrollScope
                     val priority = slot2 as MutationPriority
                     // This builds an id 12 task whose slot1 is left null, so create fills it with
                     // the scroll scope that MutateBlock passes as value.
-                    val task = SuspendTask(state, slot3 as SuspendBlock, null, 12.toByte())
+                    val task = SuspendTask(state, slot3 as Function2<Any?, Any?, Any?>, null, 12.toByte())
                     resumed = true
-                    if (Scopes.coroutineScope(MutateBlock(priority, mutex, task, scrollScope, null), this) === ms) {
+                    if (suspendCall(this) { coroutineScope(MutateBlock(priority, mutex, task, scrollScope, null) as suspend CoroutineScope.() -> Any?) } === ms) {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val sink = slot1 as InteractionSink
-                    val update = slot2 as InteractionUpdate
+                    val update = slot2 as InteractionEnd?
                     resumed = true
                     // The callback runs only after emit completes, and is skipped when emit
                     // throws.
@@ -744,36 +784,36 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         return ms
                     }
                 }
-                val callback = slot3 as Action?
+                val callback = slot3 as Runnable?
                 if (callback != null) {
                     callback.run()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
-                val receiver: ReceiveSide
-                var cursor: ChannelCursor? = null
+                val ms = COROUTINE_SUSPENDED
+                val receiver: ReceiveChannel<Any?>
+                var cursor: ChannelIterator<Any?>? = null
                 if (resumed) {
-                    cursor = slot2 as ChannelCursor
-                    receiver = slot1 as ReceiveSide
+                    cursor = slot2 as ChannelIterator<Any?>
+                    receiver = slot1 as ReceiveChannel<Any?>
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    receiver = slot3 as MessageChannel
+                    throwOnFailure(result)
+                    receiver = slot3 as ReceiveChannel<Any?>
                 }
                 // slot1 and slot2 are rewritten before every hasNext, so a resume can continue the
                 // same cursor on the same receiver.
                 try {
                     var hasNext: Any?
                     if (cursor != null) {
-                        CoroutineSupport.throwOnFailure(result)
+                        throwOnFailure(result)
                         hasNext = result
                     } else {
-                        cursor = ChannelCursor(receiver as MessageChannel)
+                        cursor = receiver.iterator()
                         slot1 = receiver
                         slot2 = cursor
                         resumed = true
-                        hasNext = cursor.hasNext(this)
+                        hasNext = suspendCall(this) { cursor.hasNext() }
                         if (hasNext === ms) {
                             return ms
                         }
@@ -795,7 +835,7 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         slot1 = receiver
                         slot2 = cursor
                         resumed = true
-                        hasNext = cursor.hasNext(this)
+                        hasNext = suspendCall(this) { cursor.hasNext() }
                         if (hasNext === ms) {
                             return ms
                         }
@@ -812,43 +852,43 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 // The channel is also cancelled when the loop ends normally, so the receiver never
                 // outlives this consumer.
                 receiver.cancel(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             16 -> {
-                val c = slot1 as MainViewModel
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val c = slot1 as ComposeCoroutine
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
-                    outcome = (result as ResultBox).value
+                    throwOnFailure(result)
+                    outcome = (result as Result<*>).value
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     resumed = true
-                    outcome = c.pause(this)
+                    outcome = unboxed(suspendCall(this) { c.pause() })
                     if (outcome === ms) {
                         return ms
                     }
                 }
                 // On success the done message is shown, on failure the error goes into slot2, and
                 // in both cases slot3 is then set to false.
-                if (outcome !is ResultFailure) {
-                    c.showMessage(Localization.text("paused.done"), false)
+                if (outcome !is Result.Failure) {
+                    c.showMessage(CityData.lookupTranslation("paused.done"), false)
                 }
-                val od = slot2 as ValueState
-                val error = ResultBox.exceptionOrNull(outcome)
+                val od = slot2 as MutableState
+                val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
                     od.setValue(ErrorMessages.errorMessageFor(error.message, false))
                 }
-                (slot3 as ValueState).setValue(false)
-                return UnitValue.INSTANCE
+                (slot3 as MutableState).setValue(false)
+                return Unit
             }
             17 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = slot1 as TaskScope
+                    throwOnFailure(result)
+                    val scope = slot1 as CoroutineScope
                     val runner = slot2 as ScopeRunner
                     val options = slot3 as RunOptions
                     resumed = true
@@ -856,14 +896,14 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val dragScope = slot1 as DragScope
                     val gesture = slot2 as DragGesture
                     val controller = slot3 as DragController
@@ -873,74 +913,74 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             19 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val scrollScope = slot1 as ScrollingScope
                     val controller = slot2 as DragController
                     // scrollScope is set on the controller before the block starts, so the block
                     // already sees it.
                     controller.scrollScope = scrollScope
-                    val block = slot3 as SuspendBlock
+                    val block = slot3 as Function2<Any?, Any?, Any?>
                     val dragScope = controller.dragScope
                     resumed = true
                     if (block.invoke(dragScope, this) === ms) {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = slot1 as TaskScope
+                    throwOnFailure(result)
+                    val scope = slot1 as CoroutineScope
                     val input = slot2 as InputState
-                    val flow = FlowBuilders.snapshotFlow(SnapshotReader(input, 1.toByte()))
+                    val flow = snapshotFlow(SnapshotReader(input, 1.toByte()))
                     val collector = ScopedCollector(slot3 as ChangeHandler, scope, 4.toByte())
                     resumed = true
-                    if (flow.collect(collector, this) === ms) {
+                    if (suspendCall(this) { flow.collect(collector) } === ms) {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = slot1 as TaskScope
-                    val block = slot2 as SuspendBlock
-                    val producerScope = StateProducerScope(slot3 as ValueState, scope.coroutineContext())
+                    throwOnFailure(result)
+                    val scope = slot1 as CoroutineScope
+                    val block = slot2 as Function2<Any?, Any?, Any?>
+                    val producerScope = StateProducerScope(slot3 as MutableState, scope.coroutineContext)
                     resumed = true
                     if (block.invoke(producerScope, this) === ms) {
                         return ms
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit
                 val item = slot1 as DownloadItem
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val url = item.url
                     resumed = true
-                    outcome = Downloader.fetch(url, this)
+                    outcome = suspendCall(this) { Downloader.fetch(url) }
                     if (outcome === ms) {
                         return ms
                     }
@@ -948,18 +988,18 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 // A null download stores nothing and leaves the item unmarked in the tracker.
                 val bytes = outcome as ByteArray?
                 if (bytes != null) {
-                    (slot3 as ValueState).setValue(DownloadedItem(item, bytes))
+                    (slot3 as MutableState).setValue(DownloadedItem(item, bytes))
                     (slot2 as DownloadTracker).markDone(item.id)
                 }
                 return done
             }
             23 -> {
-                val done = UnitValue.INSTANCE
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val done = Unit
+                val ms = COROUTINE_SUSPENDED
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val parent = slot1 as PressTask
                     val pressScope = slot2 as PressScope
                     val position = (slot3 as PointerChange).position
@@ -979,36 +1019,49 @@ class SuspendTask : CoroutineImpl, SuspendBlock {
                 // Id 24: a success shows the sent text and sets the counter to 60. A failure shows
                 // its error and sets 60 only for VERIFICATION_RATE_LIMITED, so other errors keep
                 // the current count.
-                val counter = slot2 as IntCounter
-                val ms = CoroutineMarker.COROUTINE_SUSPENDED
+                val counter = slot2 as MutableIntState
+                val ms = COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
-                    CoroutineSupport.throwOnFailure(result)
-                    outcome = (result as ResultBox).value
+                    throwOnFailure(result)
+                    outcome = (result as Result<*>).value
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    throwOnFailure(result)
                     val task = TaskLambda(1, null, 12.toByte())
                     resumed = true
-                    outcome = Scopes.runCatchingTask(task, this)
+                    outcome = unboxed(suspendCall(this) { runCatching { (task as suspend () -> Any?).invoke() } })
                     if (outcome === ms) {
                         return ms
                     }
                 }
-                val od = slot1 as ValueState
-                if (outcome !is ResultFailure) {
-                    od.setValue(Localization.text("verify.sent"))
-                    counter.set(60)
+                val od = slot1 as MutableState
+                if (outcome !is Result.Failure) {
+                    od.setValue(CityData.lookupTranslation("verify.sent"))
+                    counter.setIntValue(60)
                 }
-                val od1 = slot3 as ValueState
-                val error = ResultBox.exceptionOrNull(outcome)
+                val od1 = slot3 as MutableState
+                val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
                     od1.setValue(ErrorMessages.errorMessageFor(error.message, false))
                     if (error.message == "VERIFICATION_RATE_LIMITED") {
-                        counter.set(60)
+                        counter.setIntValue(60)
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
 }
+
+/** kotlin.ResultKt.throwOnFailure on a raw resumption value (a Result's inline form), as the state machine passes it. */
+private fun throwOnFailure(value: Any?) = Result<Any?>(value).throwOnFailure()
+
+/**
+ * A suspend call made the way the state machine makes it: [block] runs with [continuation] as its caller and
+ * returns its result, or COROUTINE_SUSPENDED, after which its result resumes [continuation].
+ */
+private fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
+/** A Result a suspend call returned at once, unboxed as the state machine reads it; the suspended marker as it is. */
+private fun unboxed(returned: Any?): Any? = if (returned === COROUTINE_SUSPENDED) returned else (returned as Result<*>).value

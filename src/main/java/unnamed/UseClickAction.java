@@ -3,14 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The paused screen's "use here" button (PausedScreenContent kind 0): clears the message, marks the
- * screen busy and launches the activation of this device (SuspendTask kind 16, as UseHereTask), which
+ * screen busy and launches the activation of this device (SuspendTask kind 16), which
  * ends busy; kind 2, the update card's "install": hands the downloaded package to the installer.
  */
 public final class UseClickAction implements Function0 {
@@ -51,7 +50,7 @@ public final class UseClickAction implements Function0 {
         messageState.setValue(null);
         busyState.setValue(Boolean.TRUE);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new UseHereTask(client, messageState, busyState));
+                new SuspendTask(client, messageState, busyState, null));
         return Unit.INSTANCE;
     }
 }
