@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.sync.Semaphore
 import com.belvetec.ang.colitu.app.VpnStatus
+import com.belvetec.ang.colitu.repository.ColituSupportRepository
 import com.google.gson.JsonElement
 import kotlin.collections.collectionSizeOrDefault
 import okhttp3.MediaType
@@ -457,7 +458,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         while (i < size) {
                             val item = attachments[i]
                             i++
-                            val attachment = item as Attachment
+                            val attachment = item as ColituSupportRepository.Attachment
                             val name = attachment.fileName
                             val data = attachment.data
                             val mediaType = "application/octet-stream".toMediaType()

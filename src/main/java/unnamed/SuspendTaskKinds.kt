@@ -30,9 +30,6 @@ class AccountTask(@JvmField val account: AccountItem, completion: Continuation<*
     override suspend fun invoke(): Any? = Unit
 }
 
-/** Kind 6: a file sent with a multipart request. */
-class Attachment(@JvmField val fileName: String, @JvmField val data: ByteArray)
-
 /** Kinds 7 and 11: a server as the probes reach it. */
 class ProbeServer(@JvmField val id: String, @JvmField val host: String?, @JvmField val port: Int?)
 
@@ -66,10 +63,10 @@ class ProbeBatch(
 /** Kind 8: a measured transport as the view model lists it. */
 object EntryFactory {
     @JvmStatic
-    fun build(id: String, label: String, duration: Long, outcome: Boolean, port: Int, measured: Boolean): MeasureResult =
-        MeasureResult(id, label, duration, outcome, port, measured)
+    fun build(id: String, label: String, duration: Long, outcome: Boolean, port: Int, measured: Boolean): MeasuredEntry =
+        MeasuredEntry(id, label, duration, outcome, port, measured)
 }
-class MeasureResult(
+class MeasuredEntry(
     @JvmField val id: String, @JvmField val label: String, @JvmField val duration: Long, @JvmField val reachable: Boolean,
     @JvmField val port: Int, @JvmField val measured: Boolean,
 )
