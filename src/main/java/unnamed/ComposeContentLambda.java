@@ -91,7 +91,7 @@ public final class ComposeContentLambda implements Function3 {
                         boolean ordinalChanged = composer2.changed(item.ordinal());
                         Object remembered2 = composer2.rememberedValue();
                         if (ordinalChanged || remembered2 == DefaultPlaceholder.INSTANCE) {
-                            remembered2 = new IconChoice(item, this.state); // TaskRunner kind 25, under its own name while TaskRunner is out
+                            remembered2 = new TaskRunner(item, this.state, (byte) 25);
                             composer2.updateRememberedValue(remembered2);
                         }
                         IconPicker.IconStyleOption(item, selected, unlocked, (Function0) remembered2, composer2, 0);

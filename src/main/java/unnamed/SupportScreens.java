@@ -211,20 +211,3 @@ public final class SupportScreens {
         return modifier;
     }
 }
-
-/** A conversation row's click (TaskRunner kind 29 until TaskRunner compiles): opens [conversation]. */
-final class ConversationOpenAction implements Function0 {
-    private final ConversationSummary conversation;
-    private final MutableState selectedId;
-
-    ConversationOpenAction(ConversationSummary conversation, MutableState selectedId) {
-        this.conversation = conversation;
-        this.selectedId = selectedId;
-    }
-
-    @Override
-    public Object invoke() {
-        selectedId.setValue(conversation.id);
-        return Unit.INSTANCE;
-    }
-}
