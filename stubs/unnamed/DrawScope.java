@@ -63,6 +63,11 @@ public class DrawScope {
         scope.operations++;
     }
 
+    /** drawPath(path, brush, alpha, style) as the decompiled callers reach it ($default, mask last). */
+    public static void drawPath(DrawScope scope, Path path, Brush brush, float alpha, Stroke style, int defaults) {
+        scope.operations++;
+    }
+
     /** drawPath(path, color, style) as the decompiled callers reach it ($default, mask last). */
     public static void drawPath(DrawScope scope, Path path, long color, Stroke style, int defaults) {
         scope.operations++;

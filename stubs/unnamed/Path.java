@@ -21,6 +21,10 @@ public final class Path {
         points.add(new float[] {x, y});
     }
 
+    public void quadraticBezierTo(float x1, float y1, float x2, float y2) {
+        points.add(new float[] {x2, y2});
+    }
+
     public void close() {
     }
 }

@@ -43,4 +43,9 @@ public final class SemanticsPropertyReceiver {
     public void setText(String text) {
         properties.put("text", text);
     }
+
+    /** set(key, value): any property by its key (SemanticsProperties). */
+    public void set(String key, Object value) {
+        properties.put(key, value);
+    }
 }

@@ -1,6 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.belvetec.ang.dto.ProfileItem;
 import com.belvetec.ang.dto.V2rayConfig;
@@ -22,19 +30,19 @@ public final class ActionDispatch implements Function1 {
     /**
      * This form always uses kind 23, whatever arguments are passed.
      */
-    public ActionDispatch(int i, HostComponent component) {
+    public ActionDispatch(int i, DefaultConstructorMarker component) {
         this.kind = (byte) 23;
     }
 
     @Override
-    public final Object apply(Object param1) {
+    public final Object invoke(Object param1) {
         switch (this.kind) {
             // A server that passes isIpAddress must also pass isDomainName; any other server is
             // kept.
             case 0:
                 ProfileItem connection = (ProfileItem) param1;
                 connection.getClass();
-                AuthCallbacks auth2 = HostUtils.PATTERN;
+                HostUtils auth2 = HostUtils.PATTERN;
                 String server = connection.getServer();
                 server.getClass();
                 if (HostUtils.isIpAddress(server)) {
@@ -73,41 +81,41 @@ public final class ActionDispatch implements Function1 {
             case 4:
                 String packageName = (String) param1;
                 packageName.getClass();
-                SelectorRegistry registry = SubscriptionStore.instance;
-                return SubscriptionStore.getSelector(packageName);
+                Lazy registry = SubscriptionStore.INSTANCE;
+                return SubscriptionStore.getProfile(packageName);
             case 5: {
                 ProfileItem vmess = (ProfileItem) param1;
                 vmess.getClass();
-                return CoroutineDispatchers.isValidHost(vmess.getServer());
+                return HostUtils.isValidHost(vmess.getServer());
             }
             case 6:
                 V2rayConfig.InboundBean inbound = (V2rayConfig.InboundBean) param1;
                 inbound.getClass();
                 // Accepts inbounds whose protocol is socks or http.
-                if (AcModelParser.equalValues(inbound.getProtocol(), "socks")) {
+                if (Intrinsics.areEqual(inbound.getProtocol(), "socks")) {
                     return true;
                 }
-                return AcModelParser.equalValues(inbound.getProtocol(), "http");
+                return Intrinsics.areEqual(inbound.getProtocol(), "http");
             case 7:
                 String hostname = (String) param1;
                 hostname.getClass();
                 // Accepts geosite entries ending in -cn or @cn, or exactly geosite:cn.
-                if (Strings.startsWith(hostname, "geosite:", false) && (Strings.endsWith(hostname, "-cn", false) || Strings.endsWith(hostname, "@cn", false))) {
+                if (StringsKt.startsWith(hostname, "geosite:", false) && (StringsKt.endsWith(hostname, "-cn", false) || StringsKt.endsWith(hostname, "@cn", false))) {
                     return true;
                 }
                 return hostname.equals("geosite:cn");
             case 8:
                 String message = (String) param1;
                 message.getClass();
-                LogKind.KIND_FIFTEEN.logMessage(5, "com.colitulu", PathRoundRect.concat("Colitu: Gecko failed (", message, ")"), null);
+                AppLogger.LOGGER.logMessage(5, "com.colitulu", "Colitu: Gecko failed (" + message + ")", null);
                 return Unit.INSTANCE;
             case 9:
-                ConfigScope session = (ConfigScope) param1;
+                Object session = (Object) param1;
                 return Unit.INSTANCE;
             case 10:
-                CharSequenceJoiner v = (CharSequenceJoiner) param1;
-                if (v instanceof DelimitedJoiner) {
-                    return (DelimitedJoiner) v;
+                CoroutineContext.Element v = (CoroutineContext.Element) param1;
+                if (v instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) v;
                 }
                 return null;
             case 11: {
@@ -116,50 +124,50 @@ public final class ActionDispatch implements Function1 {
                 // ClassCastException. The whole list is kept alongside.
                 int id = ((Integer) args.get(0)).intValue();
                 float line = ((Float) args.get(1)).floatValue();
-                return new ScrollPosition(id, line, new ListBackedValue(args, (byte) 0));
+                return new PagerState(id, line, new ListBackedValue(args, (byte) 0));
             }
             case 12:
-                ConfigScope session2 = (ConfigScope) param1;
+                Object session2 = (Object) param1;
                 return Unit.INSTANCE;
             case 13:
-                ConfigScope session3 = (ConfigScope) param1;
+                Object session3 = (Object) param1;
                 return Unit.INSTANCE;
             case 14:
-                ConfigScope session4 = (ConfigScope) param1;
+                Object session4 = (Object) param1;
                 return Unit.INSTANCE;
             case 15:
                 // Listeners run while holding Clock.lock. The size is read once, so listeners
                 // added during the loop are not called in this pass.
-                synchronized (Clock.lock) {
-                    List temp = Clock.listeners;
+                synchronized (SnapshotKt.lock) {
+                    List temp = SnapshotKt.globalWriteObservers;
                     int index = temp.size();
                     for (int i = 0; i < index; i++) {
-                        ((Function1) temp.get(i)).apply(param1);
+                        ((Function1) temp.get(i)).invoke(param1);
                     }
                 }
                 return Unit.INSTANCE;
             case 16:
-                EventListener emitter2 = (EventListener) param1;
+                SemanticsPropertyReceiver emitter2 = (SemanticsPropertyReceiver) param1;
                 emitter2.getClass();
-                ProtocolHint[] hints = ProtocolHints.hints;
-                emitter2.onEvent(EventKeys.KEY, Unit.INSTANCE);
+                Object[] hints = SemanticsPropertiesKt.$$delegatedProperties;
+                emitter2.set(SemanticsProperties.Heading, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                ((EventListener) param1).getClass();
+                ((SemanticsPropertyReceiver) param1).getClass();
                 return Unit.INSTANCE;
             case 18:
-                ((EventListener) param1).getClass();
+                ((SemanticsPropertyReceiver) param1).getClass();
                 return Unit.INSTANCE;
             case 19:
-                ((ColorSource) param1).getClass();
-                Shape roundedRect = ShapeFactory.roundedRect(PassportComposeUtils.createScrollState(220, 6, null), 2);
-                Brush brush = ShapeFactory.brush(PassportComposeUtils.createScrollState(160, 6, null), 2);
-                return new ShapeBrushPair(roundedRect, brush);
+                ((Object) param1).getClass();
+                EnterTransition roundedRect = EnterExitTransitionKt.fadeIn(AnimationSpec.tween(220, 6, null), 2);
+                ExitTransition brush = EnterExitTransitionKt.fadeOut(AnimationSpec.tween(160, 6, null), 2);
+                return new ContentTransform(roundedRect, brush);
             case 20:
-                ConfigScope session5 = (ConfigScope) param1;
+                Object session5 = (Object) param1;
                 return Unit.INSTANCE;
             case 21:
-                ConfigScope session6 = (ConfigScope) param1;
+                Object session6 = (Object) param1;
                 return Unit.INSTANCE;
             case 22: {
                 List args = (List) param1;
@@ -167,25 +175,25 @@ public final class ActionDispatch implements Function1 {
                 // truncated by intValue.
                 int top = ((Number) args.get(0)).intValue();
                 int bottom = ((Number) args.get(1)).intValue();
-                return new IntPair(top, bottom);
+                return new Pair(top, bottom);
             }
             case 23:
-                LayoutScope session7 = (LayoutScope) param1;
+                Object session7 = (Object) param1;
                 return Unit.INSTANCE;
             case 24:
-                TextFieldValue tfv = (TextFieldValue) param1;
+                Object tfv = (Object) param1;
                 return Unit.INSTANCE;
             case 25:
                 List serials = (List) param1;
                 return Unit.INSTANCE;
             case 26:
-                GestureEvent event = (GestureEvent) param1;
+                Object event = (Object) param1;
                 return Unit.INSTANCE;
             case 27:
                 KeyValueNode key = (KeyValueNode) param1;
                 key.getClass();
                 // Returns the next node only when it is a KeyValueNode; null ends a walk.
-                ComposeUi next = key.next;
+                Object next = key.next;
                 if (next instanceof KeyValueNode) {
                     return (KeyValueNode) next;
                 }
@@ -200,18 +208,18 @@ public final class ActionDispatch implements Function1 {
                 drawScope.getClass();
                 // The upper 32 bits of packedSize hold float bits. This single value sets both
                 // extents, so the shape fills a square.
-                float height = Float.intBitsToFloat((int) (drawScope.packedSize() >> 32));
+                float height = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
                 float centerX = height / 2.0f;
-                PathWrapper path = PathFactory.create();
+                Path path = new Path();
                 path.moveTo(centerX, 0.0f);
                 // Each control point is the centre, so the edges bow inward. With a value of 100,
                 // the tips are (50,0), (100,50), (50,100) and (0,50).
-                path.quadTo(centerX, centerX, height, centerX);
-                path.quadTo(centerX, centerX, centerX, height);
-                path.quadTo(centerX, centerX, 0.0f, centerX);
-                path.quadTo(centerX, centerX, centerX, 0.0f);
-                path.path.close();
-                List list = ListUtils.listOf((Object[]) new ColorFilterDefaults[]{new ColorFilterDefaults(ColorUtils.fromArgb(4282881763L)), new ColorFilterDefaults(ColorUtils.fromArgb(4287723463L))});
+                path.quadraticBezierTo(centerX, centerX, height, centerX);
+                path.quadraticBezierTo(centerX, centerX, centerX, height);
+                path.quadraticBezierTo(centerX, centerX, 0.0f, centerX);
+                path.quadraticBezierTo(centerX, centerX, centerX, 0.0f);
+                path.close();
+                List list = CollectionsKt.listOf((Object[]) new ColorValue[]{new ColorValue(ColorValue.argbLong(4282881763L)), new ColorValue(ColorValue.argbLong(4287723463L))});
                 // x goes in the high 32 bits and y in the low 32, masked to stop sign extension.
                 // start is (0, height) and end is (height, 0), giving a diagonal gradient.
                 long start = (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
@@ -219,7 +227,7 @@ public final class ActionDispatch implements Function1 {
                 DrawScope.drawPath(
                         drawScope,
                         path,
-                        new GradientFill(list, start, end, 0),
+                        new Brush.LinearGradient(list, start, end, 0),
                         0.0f,
                         null,
                         60

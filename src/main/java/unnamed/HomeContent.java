@@ -126,7 +126,7 @@ public final class HomeContent implements Function3 {
             // Remembered with no key, so one ActionDispatch is made on first composition and kept
             // from then on.
             if (remembered == composeStateKey) {
-                remembered = new MultiCaseFunction((byte) 19);
+                remembered = new ActionDispatch((byte) 19);
                 composerImpl.updateRememberedValue(remembered);
             }
             AnimatedContentKt.AnimatedContent(this.$statusMessage, weight1, (Function1) remembered, null, "hint", null, ComposableLambdaImpl.rememberComposableLambda(1329455417, new ThemedContentLambda((byte) 1, this.$isDarkTheme), composerImpl), composerImpl, 1597872, 40);
