@@ -12,6 +12,14 @@ public final class Canvas {
         this.nativeCanvas = nativeCanvas;
     }
 
+    public void save() {
+        nativeCanvas.save();
+    }
+
+    public void restore() {
+        nativeCanvas.restore();
+    }
+
     /** The nativeCanvas extension (AndroidCanvas_androidKt.getNativeCanvas). */
     public static android.graphics.Canvas getNativeCanvas(Canvas canvas) {
         return canvas.nativeCanvas;

@@ -36,6 +36,17 @@ public class DrawScope {
         return drawContext;
     }
 
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style), offsets packed. */
+    public static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, Stroke style,
+            int defaults) {
+        scope.operations++;
+    }
+
+    /** Size.minDimension: the smaller of the packed width and height. */
+    public static float minDimension(long size) {
+        return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
+
     public void drawPath(Path path, long color, float scale) {
         operations++;
     }

@@ -12,6 +12,11 @@ public final class Path {
     public final List<float[]> points = new ArrayList<>();
     public int contours;
 
+    /** The Path() factory. */
+    public static Path create() {
+        return new Path();
+    }
+
     public void moveTo(float x, float y) {
         contours++;
         points.add(new float[] {x, y});

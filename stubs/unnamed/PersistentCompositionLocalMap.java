@@ -25,6 +25,11 @@ public final class PersistentCompositionLocalMap {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
+    /** currentValueOf(local) read from this map. */
+    public static Object read(PersistentCompositionLocalMap map, ProvidableCompositionLocal local) {
+        return map.get(local);
+    }
+
     public PersistentCompositionLocalMap plus(ProvidedValue[] provided) {
         Map<ProvidableCompositionLocal, Object> copy = new HashMap<>(values);
         for (ProvidedValue value : provided) {

@@ -36,4 +36,6 @@ public final class ColorValues {
     public static final long outline = ColorValue.argb(0x26FFFFFF);
     /** About 10% white: the empty part of tracks and bars. */
     public static final long track = ColorValue.argb(0x1AFFFFFF);
+    /** The petals of the six-petal app icon (ComposeSwitchLambda kind 1); its value is not in the first commit. */
+    public static final long PETAL_COLOR = ColorValue.white;
 }
