@@ -17,6 +17,10 @@ object ProxyConfigs {
         return ColituCslAccount("csl-" + token(), token())
     }
 
+    /** A fresh random account on a free loopback port for gecko-client's SOCKS listener (CoreManager's Gecko start). */
+    @JvmStatic
+    fun geckoParams(): Credentials = createCredentials().let { Credentials(ServerSocket(0).use { s -> s.localPort }, it.user, it.password) }
+
     /**
      * Adds a SOCKS outbound `colitu-csl` to the csl-client's local inbound and dials the `proxy`
      * outbound through it. Null when the config has no `proxy` outbound with a server address.
