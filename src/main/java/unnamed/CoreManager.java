@@ -392,256 +392,254 @@ public final class CoreManager {
         int sessionId = startCounter.incrementAndGet();
         // Clients left over from a previous session are stopped before anything new is launched.
         CslClientRunner.stop();
-        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
-        // RunnerState geckoState = GeckoClientRunner.state;
-        // GeckoClientRunner.stop();
+        FailureFlag geckoState = GeckoStatus.state;
+        GeckoClient.stopProcess();
 
-        // LEFT OUT until the Gecko and CSL transports come in (a later issue): no Gecko or CSL client runs.
-        // TreeMap protocolTable = GeckoConfigPatcher.protocolTable;
-        // GeckoStart gecko = null;
-        // // Once this branch is entered, the start either runs through Gecko or aborts with
-        // // GECKO_UNAVAILABLE. It never falls back to the unpatched config.
-        // if (GeckoConfigPatcher.canRunGecko(content)) {
-        //     GeckoSettings geckoSettings = GeckoSettings.INSTANCE;
-        //     GeckoSession session = GeckoSettings.currentSession();
-        //     GeckoOfferState offerState = GeckoSettings.offerState();
-        //     GeckoOfferState effectiveState;
-        //     // Offered counts only when a session exists. Offered without a session is treated as
-        //     // Unavailable.
-        //     if (session != null && offerState == GeckoOfferState.Offered) {
-        //         effectiveState = GeckoOfferState.Offered;
-        //     } else if (offerState == GeckoOfferState.NotOffered) {
-        //         effectiveState = GeckoOfferState.NotOffered;
-        //     } else {
-        //         effectiveState = GeckoOfferState.Unavailable;
-        //     }
+        TreeMap protocolTable = ProxyConfigUtils.skinKeys;
+        GeckoStart gecko = null;
+        // Once this branch is entered, the start either runs through Gecko or aborts with
+        // GECKO_UNAVAILABLE. It never falls back to the unpatched config.
+        if (ProxyConfigUtils.hasSocksOutbound(content)) {
+            GeckoConfigStore geckoSettings = GeckoConfigStore.INSTANCE;
+            ConfigSecret session = GeckoConfigStore.loadConfig();
+            OfferStatus offerState = GeckoConfigStore.getOffer();
+            OfferStatus effectiveState;
+            // Offered counts only when a session exists. Offered without a session is treated as
+            // Unavailable.
+            if (session != null && offerState == OfferStatus.Offered) {
+                effectiveState = OfferStatus.Offered;
+            } else if (offerState == OfferStatus.NotOffered) {
+                effectiveState = OfferStatus.NotOffered;
+            } else {
+                effectiveState = OfferStatus.Unavailable;
+            }
 
-        //     ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
-        //     GeckoParams params = ProxyConfigs.geckoParams();
-        //     String nativeLibraryDir = service.getApplicationInfo().nativeLibraryDir;
-        //     boolean geckoClientExists = new File(nativeLibraryDir, "libgeckoclient.so").exists();
+            ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
+            Credentials params = ProxyConfigs.geckoParams();
+            String nativeLibraryDir = service.getApplicationInfo().nativeLibraryDir;
+            boolean geckoClientExists = new File(nativeLibraryDir, "libgeckoclient.so").exists();
 
-        //     String geckoSkipReason;
-        //     if (effectiveState == GeckoOfferState.NotOffered) {
-        //         geckoSkipReason = "not offered to this account";
-        //     } else if (effectiveState != GeckoOfferState.Offered) {
-        //         geckoSkipReason = "Gecko settings unavailable";
-        //     } else if (!geckoClientExists) {
-        //         geckoSkipReason = "gecko-client missing";
-        //     } else {
-        //         geckoSkipReason = null;
-        //     }
+            String geckoSkipReason;
+            if (effectiveState == OfferStatus.NotOffered) {
+                geckoSkipReason = "not offered to this account";
+            } else if (effectiveState != OfferStatus.Offered) {
+                geckoSkipReason = "Gecko settings unavailable";
+            } else if (!geckoClientExists) {
+                geckoSkipReason = "gecko-client missing";
+            } else {
+                geckoSkipReason = null;
+            }
 
-        //     if (geckoSkipReason == null) {
-        //         Object patched;
-        //         try {
-        //             // This repeats the check that guarded the branch, so the patched result is
-        //             // null only if content no longer qualifies.
-        //             if (!GeckoConfigPatcher.canRunGecko(content)) {
-        //                 patched = null;
-        //             } else {
-        //                 JsonObject root = JsonParser.parseString(content).getAsJsonObject();
-        //                 JsonArray outbounds = root.getArray("outbounds");
+            if (geckoSkipReason == null) {
+                Object patched;
+                try {
+                    // This repeats the check that guarded the branch, so the patched result is
+                    // null only if content no longer qualifies.
+                    if (!ProxyConfigUtils.hasSocksOutbound(content)) {
+                        patched = null;
+                    } else {
+                        JsonObject root = JsonParser.parseString(content).getAsJsonObject();
+                        JsonArray outbounds = root.getAsJsonArray("outbounds");
 
-        //                 ArrayList outboundObjects = new ArrayList<>();
-        //                 for (Object element : outbounds.elements) {
-        //                     JsonElement node = (JsonElement) element;
-        //                     JsonObject outbound = (node instanceof JsonObject) ? node.getAsJsonObject() : null;
-        //                     if (outbound != null) {
-        //                         outboundObjects.add(outbound);
-        //                     }
-        //                 }
+                        ArrayList outboundObjects = new ArrayList<>();
+                        for (Object element : outbounds.asList()) {
+                            JsonElement node = (JsonElement) element;
+                            JsonObject outbound = (node instanceof JsonObject) ? node.getAsJsonObject() : null;
+                            if (outbound != null) {
+                                outboundObjects.add(outbound);
+                            }
+                        }
 
-        //                 // Outbounds with a protocol that can stay next to Gecko are kept; the rest are replaced by it.
-        //                 ArrayList keptOutbounds = new ArrayList<>();
-        //                 for (Object o : outboundObjects) {
-        //                     if (CollectionUtils.contains((Iterable) GeckoConfigPatcher.keptProtocols,
-        //                             GeckoConfigPatcher.stringOrNull(((JsonObject) o).get("protocol")))) {
-        //                         keptOutbounds.add(o);
-        //                     }
-        //                 }
-        //                 ArrayList replacedOutbounds = new ArrayList<>();
-        //                 for (Object o : outboundObjects) {
-        //                     if (!keptOutbounds.contains((JsonObject) o)) {
-        //                         replacedOutbounds.add(o);
-        //                     }
-        //                 }
-        //                 ArrayList replacedTags = new ArrayList<>();
-        //                 for (Object o : replacedOutbounds) {
-        //                     String tag = GeckoConfigPatcher.stringOrNull(((JsonObject) o).get("tag"));
-        //                     if (tag != null) {
-        //                         replacedTags.add(tag);
-        //                     }
-        //                 }
-        //                 // Only tagged outbounds can be referenced by rules. An untagged replaced
-        //                 // outbound is dropped without affecting any rule.
-        //                 Set replacedTagSet = CollectionUtils.toSet(replacedTags);
+                        // Outbounds with a protocol that can stay next to Gecko are kept; the rest are replaced by it.
+                        ArrayList keptOutbounds = new ArrayList<>();
+                        for (Object o : outboundObjects) {
+                            if (CollectionsKt.contains((Iterable) ProxyConfigUtils.builtinTags,
+                                    ProxyConfigUtils.stringValue(((JsonObject) o).get("protocol")))) {
+                                keptOutbounds.add(o);
+                            }
+                        }
+                        ArrayList replacedOutbounds = new ArrayList<>();
+                        for (Object o : outboundObjects) {
+                            if (!keptOutbounds.contains((JsonObject) o)) {
+                                replacedOutbounds.add(o);
+                            }
+                        }
+                        ArrayList replacedTags = new ArrayList<>();
+                        for (Object o : replacedOutbounds) {
+                            String tag = ProxyConfigUtils.stringValue(((JsonObject) o).get("tag"));
+                            if (tag != null) {
+                                replacedTags.add(tag);
+                            }
+                        }
+                        // Only tagged outbounds can be referenced by rules. An untagged replaced
+                        // outbound is dropped without affecting any rule.
+                        Set replacedTagSet = CollectionsKt.toSet(replacedTags);
 
-        //                 // The first outbound is the core's default for traffic that no rule
-        //                 // matches, so putting Gecko first makes it the default route. Kept
-        //                 // outbounds follow in their original order.
-        //                 JsonArray newOutbounds = new JsonArray();
-        //                 newOutbounds.add(GeckoConfigPatcher.buildGeckoOutbound(params));
-        //                 for (Object o : keptOutbounds) {
-        //                     newOutbounds.add((JsonElement) o);
-        //                 }
-        //                 root.add("outbounds", newOutbounds);
+                        // The first outbound is the core's default for traffic that no rule
+                        // matches, so putting Gecko first makes it the default route. Kept
+                        // outbounds follow in their original order.
+                        JsonArray newOutbounds = new JsonArray();
+                        newOutbounds.add(ProxyConfigUtils.buildSocksOutbound(params));
+                        for (Object o : keptOutbounds) {
+                            newOutbounds.add((JsonElement) o);
+                        }
+                        root.add("outbounds", newOutbounds);
 
-        //                 JsonObject routing = root.getObject("routing");
-        //                 if (routing == null) {
-        //                     routing = new JsonObject();
-        //                     root.add("routing", routing);
-        //                 }
-        //                 // Balancers and observatories go together because every rule that used a
-        //                 // balancer is pointed at Gecko below, and the outbounds they watched may
-        //                 // have been dropped.
-        //                 routing.remove("balancers");
-        //                 root.remove("observatory");
-        //                 root.remove("burstObservatory");
+                        JsonObject routing = root.getAsJsonObject("routing");
+                        if (routing == null) {
+                            routing = new JsonObject();
+                            root.add("routing", routing);
+                        }
+                        // Balancers and observatories go together because every rule that used a
+                        // balancer is pointed at Gecko below, and the outbounds they watched may
+                        // have been dropped.
+                        routing.remove("balancers");
+                        root.remove("observatory");
+                        root.remove("burstObservatory");
 
-        //                 // A missing rules array is treated as empty, and non-object rules are
-        //                 // dropped from the rewritten array.
-        //                 JsonArray rulesArray = routing.getArray("rules");
-        //                 Collection ruleObjects;
-        //                 if (rulesArray != null) {
-        //                     ArrayList ruleList = new ArrayList<>();
-        //                     ruleObjects = ruleList;
-        //                     for (Object element : rulesArray.elements) {
-        //                         JsonElement node = (JsonElement) element;
-        //                         JsonObject rule = (node instanceof JsonObject) ? node.getAsJsonObject() : null;
-        //                         if (rule != null) {
-        //                             ruleList.add(rule);
-        //                         }
-        //                     }
-        //                 } else {
-        //                     ruleObjects = null;
-        //                 }
-        //                 Collection ruleSource = ruleObjects == null ? EmptyListImpl.INSTANCE : ruleObjects;
-        //                 ArrayList rules = new ArrayList<>(ruleSource);
+                        // A missing rules array is treated as empty, and non-object rules are
+                        // dropped from the rewritten array.
+                        JsonArray rulesArray = routing.getAsJsonArray("rules");
+                        Collection ruleObjects;
+                        if (rulesArray != null) {
+                            ArrayList ruleList = new ArrayList<>();
+                            ruleObjects = ruleList;
+                            for (Object element : rulesArray.asList()) {
+                                JsonElement node = (JsonElement) element;
+                                JsonObject rule = (node instanceof JsonObject) ? node.getAsJsonObject() : null;
+                                if (rule != null) {
+                                    ruleList.add(rule);
+                                }
+                            }
+                        } else {
+                            ruleObjects = null;
+                        }
+                        Collection ruleSource = ruleObjects == null ? CollectionsKt.emptyList() : ruleObjects;
+                        ArrayList rules = new ArrayList<>(ruleSource);
 
-        //                 // Rules that went to a balancer or to a replaced outbound now go through Gecko.
-        //                 for (Object o : rules) {
-        //                     JsonObject rule = (JsonObject) o;
-        //                     String outboundTag = GeckoConfigPatcher.stringOrNull(rule.get("outboundTag"));
-        //                     // A rule is redirected to colitu-gecko when it names a balancer, has
-        //                     // no outboundTag at all, or targets a replaced tag. The rule nodes are
-        //                     // the ones inside root, so this edits the config in place.
-        //                     if (!rule.members.containsKey("balancerTag") && outboundTag != null
-        //                             && !replacedTagSet.contains(outboundTag)) {
-        //                         continue;
-        //                     }
-        //                     rule.remove("balancerTag");
-        //                     rule.addProperty("outboundTag", "colitu-gecko");
-        //                 }
+                        // Rules that went to a balancer or to a replaced outbound now go through Gecko.
+                        for (Object o : rules) {
+                            JsonObject rule = (JsonObject) o;
+                            String outboundTag = ProxyConfigUtils.stringValue(rule.get("outboundTag"));
+                            // A rule is redirected to colitu-gecko when it names a balancer, has
+                            // no outboundTag at all, or targets a replaced tag. The rule nodes are
+                            // the ones inside root, so this edits the config in place.
+                            if (!rule.has("balancerTag") && outboundTag != null
+                                    && !replacedTagSet.contains(outboundTag)) {
+                                continue;
+                            }
+                            rule.remove("balancerTag");
+                            rule.addProperty("outboundTag", "colitu-gecko");
+                        }
 
-        //                 ListBuilder extraRules = ListUtils.newListBuilder();
-        //                 // A geoip:private rule with colitu-gecko-private is added only when no
-        //                 // existing rule passes isPrivateRule.
-        //                 boolean hasPrivateRule = false;
-        //                 for (Object o : rules) {
-        //                     if (GeckoConfigPatcher.isPrivateRule((JsonObject) o)) {
-        //                         hasPrivateRule = true;
-        //                         break;
-        //                     }
-        //                 }
-        //                 if (!hasPrivateRule) {
-        //                     extraRules.add(GeckoConfigPatcher.buildRule("ip", ListUtils.listOfOne("geoip:private"),
-        //                             "colitu-gecko-private"));
-        //                 }
+                        List extraRules = CollectionsKt.createListBuilder();
+                        // A geoip:private rule with colitu-gecko-private is added only when no
+                        // existing rule passes isPrivateRule.
+                        boolean hasPrivateRule = false;
+                        for (Object o : rules) {
+                            if (ProxyConfigUtils.isPrivateDirect((JsonObject) o)) {
+                                hasPrivateRule = true;
+                                break;
+                            }
+                        }
+                        if (!hasPrivateRule) {
+                            extraRules.add(ProxyConfigUtils.directRule("ip", CollectionsKt.listOf("geoip:private"),
+                                    "colitu-gecko-private"));
+                        }
 
-        //                 // Presence is detected by ruleTag colitu-ru-direct, so a config that
-        //                 // already carries these rules does not get them twice.
-        //                 boolean hasRuDirect = false;
-        //                 for (Object o : rules) {
-        //                     if (Intrinsics.areEqual(GeckoConfigPatcher.stringOrNull(((JsonObject) o).get("ruleTag")),
-        //                             "colitu-ru-direct")) {
-        //                         hasRuDirect = true;
-        //                         break;
-        //                     }
-        //                 }
-        //                 if (!hasRuDirect) {
-        //                     extraRules.add(GeckoConfigPatcher.buildRule("domain", DirectRoutingLists.ruDomains, "colitu-ru-direct"));
-        //                     extraRules.add(GeckoConfigPatcher.buildRule("ip", ListUtils.listOfOne("geoip:ru"),
-        //                             "colitu-ru-direct"));
-        //                 }
+                        // Presence is detected by ruleTag colitu-ru-direct, so a config that
+                        // already carries these rules does not get them twice.
+                        boolean hasRuDirect = false;
+                        for (Object o : rules) {
+                            if (Intrinsics.areEqual(ProxyConfigUtils.stringValue(((JsonObject) o).get("ruleTag")),
+                                    "colitu-ru-direct")) {
+                                hasRuDirect = true;
+                                break;
+                            }
+                        }
+                        if (!hasRuDirect) {
+                            extraRules.add(ProxyConfigUtils.directRule("domain", DirectRoutingLists.ruDomains, "colitu-ru-direct"));
+                            extraRules.add(ProxyConfigUtils.directRule("ip", CollectionsKt.listOf("geoip:ru"),
+                                    "colitu-ru-direct"));
+                        }
 
-        //                 ListBuilder builtRules = ListUtils.build(extraRules);
-        //                 if (!builtRules.isEmpty()) {
-        //                     // Insert before the first ru-direct rule or catch-all Gecko rule, whichever comes first.
-        //                     int ruDirectIndex = -1;
-        //                     for (int idx = 0; idx < rules.size(); idx++) {
-        //                         if (Intrinsics.areEqual(
-        //                                 GeckoConfigPatcher.stringOrNull(((JsonObject) rules.get(idx)).get("ruleTag")),
-        //                                 "colitu-ru-direct")) {
-        //                             ruDirectIndex = idx;
-        //                             break;
-        //                         }
-        //                     }
-        //                     int geckoIndex = -1;
-        //                     for (int idx = 0; idx < rules.size(); idx++) {
-        //                         JsonObject rule = (JsonObject) rules.get(idx);
-        //                         if (Intrinsics.areEqual(GeckoConfigPatcher.stringOrNull(rule.get("outboundTag")),
-        //                                 "colitu-gecko")
-        //                                 && GeckoConfigPatcher.stringList(rule.get("inboundTag")).isEmpty()) {
-        //                             geckoIndex = idx;
-        //                             break;
-        //                         }
-        //                     }
-        //                     Iterable candidates = CollectionsKt.listOf(new Integer[]{ruDirectIndex, geckoIndex});
-        //                     ArrayList validIndices = new ArrayList<>();
-        //                     for (Object o : candidates) {
-        //                         if (((Number) o).intValue() >= 0) {
-        //                             validIndices.add(o);
-        //                         }
-        //                     }
-        //                     // Extra rules go before whichever anchor comes first. For example,
-        //                     // ru-direct at index 2 and the catch-all Gecko rule at index 1 give
-        //                     // insertAt 1. With neither anchor present they are appended at
-        //                     // rules.size().
-        //                     Integer firstIndex = (Integer) CollectionUtils.minOrNull(validIndices);
-        //                     int insertAt;
-        //                     if (firstIndex != null) {
-        //                         insertAt = firstIndex;
-        //                     } else {
-        //                         insertAt = rules.size();
-        //                     }
-        //                     // The extra rules keep their build order: the private rule, then RU
-        //                     // domains, then RU IPs.
-        //                     rules.addAll(insertAt, builtRules);
-        //                 }
+                        List builtRules = CollectionsKt.build(extraRules);
+                        if (!builtRules.isEmpty()) {
+                            // Insert before the first ru-direct rule or catch-all Gecko rule, whichever comes first.
+                            int ruDirectIndex = -1;
+                            for (int idx = 0; idx < rules.size(); idx++) {
+                                if (Intrinsics.areEqual(
+                                        ProxyConfigUtils.stringValue(((JsonObject) rules.get(idx)).get("ruleTag")),
+                                        "colitu-ru-direct")) {
+                                    ruDirectIndex = idx;
+                                    break;
+                                }
+                            }
+                            int geckoIndex = -1;
+                            for (int idx = 0; idx < rules.size(); idx++) {
+                                JsonObject rule = (JsonObject) rules.get(idx);
+                                if (Intrinsics.areEqual(ProxyConfigUtils.stringValue(rule.get("outboundTag")),
+                                        "colitu-gecko")
+                                        && ProxyConfigUtils.stringList(rule.get("inboundTag")).isEmpty()) {
+                                    geckoIndex = idx;
+                                    break;
+                                }
+                            }
+                            Iterable candidates = CollectionsKt.listOf(new Integer[]{ruDirectIndex, geckoIndex});
+                            ArrayList validIndices = new ArrayList<>();
+                            for (Object o : candidates) {
+                                if (((Number) o).intValue() >= 0) {
+                                    validIndices.add(o);
+                                }
+                            }
+                            // Extra rules go before whichever anchor comes first. For example,
+                            // ru-direct at index 2 and the catch-all Gecko rule at index 1 give
+                            // insertAt 1. With neither anchor present they are appended at
+                            // rules.size().
+                            Integer firstIndex = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) (Iterable) validIndices);
+                            int insertAt;
+                            if (firstIndex != null) {
+                                insertAt = firstIndex;
+                            } else {
+                                insertAt = rules.size();
+                            }
+                            // The extra rules keep their build order: the private rule, then RU
+                            // domains, then RU IPs.
+                            rules.addAll(insertAt, builtRules);
+                        }
 
-        //                 JsonArray newRules = new JsonArray();
-        //                 for (Object o : rules) {
-        //                     newRules.add((JsonElement) o);
-        //                 }
-        //                 routing.add("rules", newRules);
-        //                 patched = root.toString();
-        //             }
-        //         } catch (Throwable e) {
-        //             patched = new Failure(e);
-        //         }
-        //         String geckoConfig = (String) (patched instanceof Failure ? null : patched);
+                        JsonArray newRules = new JsonArray();
+                        for (Object o : rules) {
+                            newRules.add((JsonElement) o);
+                        }
+                        routing.add("rules", newRules);
+                        patched = root.toString();
+                    }
+                } catch (Throwable e) {
+                    patched = new Failure(e);
+                }
+                String geckoConfig = (String) (patched instanceof Failure ? null : patched);
 
-        //         if (geckoConfig != null) {
-        //             GeckoLaunchConfig launchConfig = new GeckoLaunchConfig(params);
-        //             GeckoSettings settingsInstance = GeckoSettings.INSTANCE;
-        //             GeckoOptions options = GeckoSettings.options();
-        //             gecko = new GeckoStart(geckoConfig, launchConfig, session, options, (byte) 2);
-        //         }
-        //     }
+                if (geckoConfig != null) {
+                    ProxyConfig launchConfig = new ProxyConfig(params);
+                    GeckoConfigStore settingsInstance = GeckoConfigStore.INSTANCE;
+                    SkinFloors options = GeckoConfigStore.loadSkinFloor();
+                    gecko = new GeckoStart(geckoConfig, launchConfig, session, options, (byte) 2);
+                }
+            }
 
-        //     // The skip reason is recorded through markUnavailable before the failure is reported.
-        //     if (gecko == null) {
-        //         if (geckoSkipReason == null) {
-        //             geckoSkipReason = "the core config could not take Gecko";
-        //         }
-        //         Log.w("ColituGecko", "Colitu: Gecko: cannot start (" + geckoSkipReason + ")");
-        //         GeckoSettings settingsInstance = GeckoSettings.INSTANCE;
-        //         GeckoSettings.markUnavailable(geckoSkipReason);
-        //         Broadcasts.reportFailure("GECKO_UNAVAILABLE");
-        //         return;
-        //     }
-        // }
+            // The skip reason is recorded through markUnavailable before the failure is reported.
+            if (gecko == null) {
+                if (geckoSkipReason == null) {
+                    geckoSkipReason = "the core config could not take Gecko";
+                }
+                Log.w("ColituGecko", "Colitu: Gecko: cannot start (" + geckoSkipReason + ")");
+                GeckoConfigStore settingsInstance = GeckoConfigStore.INSTANCE;
+                GeckoConfigStore.recordFailure(geckoSkipReason);
+                Broadcasts.reportFailure("GECKO_UNAVAILABLE");
+                return;
+            }
+        }
 
         Object decoded;
         try {
@@ -661,8 +659,8 @@ public final class CoreManager {
 
         // The first matching reason wins. Gecko always excludes CSL, and retryAfter holds CSL back
         // for a while after a failed launch.
-        // LEFT OUT until the Gecko transport comes in: (gecko != null) ? "ColituGecko is the protocol"
-        String skipReason = !CslSettings.isEnabled() ? "setting off"
+        String skipReason = (gecko != null) ? "ColituGecko is the protocol"
+        : !CslSettings.isEnabled() ? "setting off"
                 : (cslSession == null) ? "this server does not offer it"
                 : (!new File(service.getApplicationInfo().nativeLibraryDir, "libcslclient.so").exists()) ? "csl-client missing"
                 : (System.currentTimeMillis() < CslClientRunner.retryAfter) ? "failed a moment ago"
@@ -688,7 +686,7 @@ public final class CoreManager {
         // The engine config takes this precedence: Gecko-patched first, then the CSL config, then
         // the plain content.
         coreController.startLoop(
-                // LEFT OUT until the Gecko transport comes in: (gecko != null) ? ((String) gecko.second) :
+                (gecko != null) ? ((String) gecko.second) :
                 (proxy != null) ? ((String) proxy.getFirst()) : content,
                 vpnFd
         );
@@ -701,11 +699,10 @@ public final class CoreManager {
         }
 
         // Helpers start only after the engine is confirmed running.
-        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
-        // if (gecko != null) {
-        //     RunnerState runnerState = GeckoClientRunner.state;
-        //     GeckoClientRunner.start(service, gecko, new ActionDispatch((byte) 8));
-        // }
+        if (gecko != null) {
+            FailureFlag runnerState = GeckoStatus.state;
+            GeckoClient.start(service, gecko, new GeckoFailureLog());
+        }
 
         if (proxy != null) {
             Process proc = CslClientRunner.process;
@@ -848,9 +845,8 @@ public final class CoreManager {
 
         startCounter.incrementAndGet();
         CslClientRunner.stop();
-        // LEFT OUT until the Gecko transport comes in (a later issue): no Gecko client runs.
-        // RunnerState geckoState = GeckoClientRunner.state;
-        // GeckoClientRunner.stop();
+        FailureFlag geckoState = GeckoStatus.state;
+        GeckoClient.stopProcess();
 
         // The core is stopped on an IO coroutine, so it may still report running for a short
         // while. The wait in startCoreAndReport allows for this.

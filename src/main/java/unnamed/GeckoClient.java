@@ -6,18 +6,33 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
+import com.google.gson.JsonObject;
+
 import com.belvetec.ang.service.CoreVpnService;
 
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Runs one gecko-client child process at a time. Every start or stop increments generation. fail
@@ -28,17 +43,17 @@ public final class GeckoClient {
 
     public static volatile Process geckoProcess;
     public static volatile BufferedWriter stdinWriter;
-    public static final aq0 scope;
+    public static final CoroutineScope scope;
     public static final Object lock;
     public static final AtomicInteger generation;
     public static final AtomicLong lastStartTime;
     public static final AtomicBoolean started;
 
     static {
-        nk3 job = bd1.e();
+        Job job = SupervisorKt.SupervisorJob(null);
         // loads the dispatchers holder before its IO dispatcher is used
-        qv0 dispatchers = iz0.a;
-        scope = h62.e(sp.T(job, av0.M));
+        CoroutineDispatcher dispatchers = Dispatchers.getIO();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         lock = new Object();
         generation = new AtomicInteger();
         lastStartTime = new AtomicLong();
@@ -50,7 +65,7 @@ public final class GeckoClient {
      * order set by a comparator built from the active network.
      */
     public static String collectDnsServers(CoreVpnService service) {
-        n51 fallback = n51.H;
+        List fallback = CollectionsKt.emptyList();
         Object result;
         try {
             ConnectivityManager cm = service.getSystemService(ConnectivityManager.class);
@@ -68,7 +83,7 @@ public final class GeckoClient {
                 }
             }
             Network activeNetwork = cm.getActiveNetwork();
-            Iterable sorted = fj0.M0(filtered, new ComparatorAdapter(activeNetwork, (byte) 0));
+            Iterable sorted = CollectionsKt.sortedWith(filtered, new ActiveNetworkFirst(activeNetwork));
 
             ArrayList allDns = new ArrayList();
             for (Network network : (Iterable<Network>) sorted) {
@@ -76,23 +91,23 @@ public final class GeckoClient {
                 List servers = lp != null ? lp.getDnsServers() : null;
                 // A network without link properties contributes the fallback list.
                 if (servers == null) servers = fallback;
-                kj0.p0(servers, allDns);
+                CollectionsKt.addAll(allDns, (Iterable) servers);
             }
-            result = ProxyConfigUtils.formatDns(allDns);
+            result = ProxyConfigUtils.dnsServerList(allDns);
         } catch (Throwable t) {
-            result = new e33(t);
+            result = new Failure(t);
         }
         // Any exception during the lookup is caught as e33 and replaced by the formatted fallback,
         // so lookup errors never reach the caller.
-        Throwable error = f33.a(result);
+        Throwable error = (result instanceof Failure ? ((Failure) result).exception : null);
         if (error != null) {
             // on failure the empty list is formatted instead
-            result = ProxyConfigUtils.formatDns(fallback);
+            result = ProxyConfigUtils.dnsServerList(fallback);
         }
         return (String) result;
     }
 
-    public static void fail(int g, String reason, ActionDispatch callback) {
+    public static void fail(int g, String reason, Function1 callback) {
         // Only the first failure for the current generation gets through. A repeat with the same
         // g, or a call after start or stop has moved the generation, returns without effect.
         if (!generation.compareAndSet(g, g + 1)) {
@@ -110,14 +125,14 @@ public final class GeckoClient {
             geckoProcess = null;
             stdinWriter = null;
         }
-        GeckoConfigStore.getMmkv().m("active", false);
+        GeckoConfigStore.getMmkv().encode("active", false);
         if (w != null) {
             try { w.close(); } catch (Throwable ignored) {}
         }
         if (p != null) {
             try { p.destroy(); } catch (Throwable ignored) {}
         }
-        callback.apply(reason);
+        callback.invoke(reason);
     }
 
     /**
@@ -125,9 +140,9 @@ public final class GeckoClient {
      * throws.
      */
     public static boolean writeConfig(ConfigSecret inner) {
-        ku1 obj = new ku1();
-        obj.m("config_b64", mn.b(mn.f, inner.config));
-        obj.m("config_sig", inner.signature);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("config_b64", Base64.getEncoder().encodeToString(inner.config));
+        obj.addProperty("config_sig", inner.signature);
         String line = obj.toString() + "\n";
         BufferedWriter w;
         Process p;
@@ -147,16 +162,16 @@ public final class GeckoClient {
                 try {
                     w.write(line);
                     w.flush();
-                    result = xy3.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    result = new e33(t);
+                    result = new Failure(t);
                 }
-                return !(result instanceof e33);
+                return !(result instanceof Failure);
             }
         }
     }
 
-    public static void start(CoreVpnService service, qn1 settings, ActionDispatch callback) {
+    public static void start(CoreVpnService service, GeckoStart settings, Function1 callback) {
         // stopProcess has already incremented generation once, so watchers of the previous run
         // hold a stale value.
         stopProcess();
@@ -164,14 +179,14 @@ public final class GeckoClient {
         long now = System.currentTimeMillis();
         Object configJson;
         try {
-            ProxyConfig config = (ProxyConfig) settings.M;
-            ConfigSecret secret = (ConfigSecret) settings.P;
-            ProxyOptions options = (ProxyOptions) settings.Q;
-            configJson = ProxyConfigUtils.buildConfigLine(config, secret, options);
+            ProxyConfig config = (ProxyConfig) settings.launchConfig;
+            ConfigSecret secret = (ConfigSecret) settings.session;
+            SkinFloors options = (SkinFloors) settings.options;
+            configJson = ProxyConfigUtils.buildConfigPayload(config, secret, options);
         } catch (Throwable t) {
-            configJson = new e33(t);
+            configJson = new Failure(t);
         }
-        Throwable error = f33.a(configJson);
+        Throwable error = (configJson instanceof Failure ? ((Failure) configJson).exception : null);
         // Configuration errors are caught before any process exists, so fail has nothing to
         // destroy.
         if (error != null) {
@@ -182,27 +197,27 @@ public final class GeckoClient {
         Object processResult;
         try {
             String nativeLibDir = service.getApplicationInfo().nativeLibraryDir;
-            List baseCmd = h62.R(new File(nativeLibDir, "libgeckoclient.so").getAbsolutePath());
-            List fullCmd = fj0.G0(baseCmd, ProxyConfigUtils.clientArguments((ProxyConfig) settings.M));
+            List baseCmd = CollectionsKt.listOf(new File(nativeLibDir, "libgeckoclient.so").getAbsolutePath());
+            List fullCmd = CollectionsKt.plus(baseCmd, (Iterable) ProxyConfigUtils.buildCommandArgs((ProxyConfig) settings.launchConfig));
             ProcessBuilder pb = new ProcessBuilder(fullCmd);
             Map<String, String> env = pb.environment();
             env.put("COLITU_DNS", collectDnsServers(service));
-            String certDir = ProxyConfigUtils.certificateDir();
+            String certDir = ProxyConfigUtils.findExistingCertDirs();
             if (certDir != null) {
                 pb.environment().put("SSL_CERT_DIR", certDir);
             }
             processResult = pb.start();
         } catch (Throwable t) {
-            processResult = new e33(t);
+            processResult = new Failure(t);
         }
-        Throwable procError = f33.a(processResult);
+        Throwable procError = (processResult instanceof Failure ? ((Failure) processResult).exception : null);
         if (procError != null) {
             fail(g, "gecko-client could not start (" + procError.getClass().getSimpleName() + ")", callback);
             return;
         }
         Process proc = (Process) processResult;
         OutputStream stdin = proc.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stdin, bz.a), 8192);
+        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stdin, StandardCharsets.UTF_8), 8192);
         // The process is published before the first write, so a concurrent stop can still destroy
         // it if that write blocks.
         synchronized (lock) {
@@ -213,16 +228,16 @@ public final class GeckoClient {
         try {
             writer.write(configLine);
             writer.flush();
-            writeResult = xy3.a;
+            writeResult = Unit.INSTANCE;
         } catch (Throwable t) {
-            writeResult = new e33(t);
+            writeResult = new Failure(t);
         }
-        Throwable writeError = f33.a(writeResult);
+        Throwable writeError = (writeResult instanceof Failure ? ((Failure) writeResult).exception : null);
         if (writeError != null) {
             fail(g, "gecko-client did not take its configuration", callback);
             return;
         }
-        Log.w("NorvikGecko", "Norvik: Gecko: gecko-client started (SOCKS 127.0.0.1:" + ((ProxyConfig) settings.M).socks.port + ")");
+        Log.w("NorvikGecko", "Norvik: Gecko: gecko-client started (SOCKS 127.0.0.1:" + ((ProxyConfig) settings.launchConfig).credentials.port + ")");
         // The failure flag is cleared only after the configuration has been accepted.
         FailureFlag status = GeckoStatus.state;
         synchronized (status.lock) {
@@ -239,7 +254,7 @@ public final class GeckoClient {
         t1.setDaemon(true);
         t1.start();
 
-        TaskRunnable stdoutTask = new TaskRunnable(proc, (byte) 17);
+        GeckoStdoutDrain stdoutTask = new GeckoStdoutDrain(proc);
         Thread t2 = new Thread(stdoutTask, "norvik-gecko-stdout");
         t2.setDaemon(true);
         t2.start();
@@ -250,7 +265,7 @@ public final class GeckoClient {
         t3.start();
 
         // The watch job is tied to generation g and launched in the class scope.
-        zx3.J(scope, null, null, new GeckoWatchJob(g, null), 3);
+        CoroutineBuilders.launch(scope, null, null, new GeckoWatchJob(g, null), 3);
     }
 
     public static void stopProcess() {
@@ -263,7 +278,7 @@ public final class GeckoClient {
             geckoProcess = null;
             stdinWriter = null;
         }
-        GeckoConfigStore.getMmkv().m("active", false);
+        GeckoConfigStore.getMmkv().encode("active", false);
         if (w != null) {
             try { w.close(); } catch (Throwable ignored) {}
         }

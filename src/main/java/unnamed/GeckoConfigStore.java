@@ -1,12 +1,23 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps configuration state in two MMKV stores. Every accessor swallows errors and returns a
@@ -14,15 +25,15 @@ import java.util.TreeMap;
  */
 public final class GeckoConfigStore {
     public static final GeckoConfigStore INSTANCE = new GeckoConfigStore();
-    public static final cn3 offerStore;
-    public static final cn3 mmkvStore;
+    public static final Lazy offerStore;
+    public static final Lazy mmkvStore;
 
     static {
-        m20 offerInit = new m20((byte) 19);
-        offerStore = new cn3(offerInit);
+        MmkvStores offerInit = new MmkvStores(MmkvStores.ID_GECKO_OFFER);
+        offerStore = LazyKt.lazy(offerInit);
 
-        m20 mmkvInit = new m20((byte) 20);
-        mmkvStore = new cn3(mmkvInit);
+        MmkvStores mmkvInit = new MmkvStores(MmkvStores.ID_GECKO);
+        mmkvStore = LazyKt.lazy(mmkvInit);
     }
 
     /**
@@ -35,7 +46,7 @@ public final class GeckoConfigStore {
             if (packed == null) {
                 return null;
             }
-            String decrypted = PreferenceStore.INSTANCE.decrypt(packed, "CONFIG_KEY_PLACEHOLDER");
+            String decrypted = ConfigCipher.INSTANCE.decrypt(packed, "CONFIG_KEY_PLACEHOLDER");
             return parseConfig(decrypted);
         } catch (Throwable th) {
             return null;
@@ -46,29 +57,29 @@ public final class GeckoConfigStore {
      * Never throws. A bad skin_floor blob gives an empty map. Any error reading min_issued gives 0
      * with an empty map, even if floors parsed.
      */
-    public static SkinFloor loadSkinFloor() {
-        o51 empty = o51.H;
+    public static SkinFloors loadSkinFloor() {
+        Map empty = MapsKt.emptyMap();
         Map floors;
         try {
             MMKV mmkv = getMmkv();
             String blob = mmkv.decodeString("skin_floor", "");
             // A missing value parses as an empty string. A non-object result means no floors.
-            fu1 root = gc1.N(blob != null ? blob : "");
-            if (!(root instanceof ku1)) {
+            JsonElement root = JsonParser.parseString(blob != null ? blob : "");
+            if (!(root instanceof JsonObject)) {
                 root = null;
             }
             if (root != null) {
-                Set entries = root.f().H.entrySet();
+                Set entries = root.getAsJsonObject().entrySet();
                 ArrayList pairs = new ArrayList<>();
                 for (Object item : entries) {
                     Map.Entry entry = (Map.Entry) item;
                     String key = (String) entry.getKey();
-                    fu1 value = (fu1) entry.getValue();
-                    dm2 pair;
+                    JsonElement value = (JsonElement) entry.getValue();
+                    Pair pair;
                     // Entries whose value is not a number are skipped
                     try {
-                        Long floor = value.h();
-                        pair = new dm2(key, floor);
+                        Long floor = value.getAsLong();
+                        pair = new Pair(key, floor);
                     } catch (Throwable th) {
                         pair = null;
                     }
@@ -76,7 +87,7 @@ public final class GeckoConfigStore {
                         pairs.add(pair);
                     }
                 }
-                floors = (Map) w62.g0(pairs);
+                floors = (Map) MapsKt.toMap(pairs);
             } else {
                 floors = null;
             }
@@ -86,10 +97,10 @@ public final class GeckoConfigStore {
 
         try {
             Map map = floors != null ? floors : empty;
-            long number = getMmkv().e("min_issued");
-            return new SkinFloor(number, map);
+            long number = getMmkv().decodeLong("min_issued");
+            return new SkinFloors(number, map);
         } catch (Throwable th) {
-            return new SkinFloor(0L, empty);
+            return new SkinFloors(0L, empty);
         }
     }
 
@@ -155,7 +166,7 @@ public final class GeckoConfigStore {
             MMKV mmkv = getMmkv();
             mmkv.encode("failed_at", now);
             mmkv = getMmkv();
-            String failure = mj3.B0(120, msg);
+            String failure = StringsKt.take(msg, 120);
             mmkv.encode("failure", failure);
         } catch (Throwable th) {
         }
@@ -173,25 +184,25 @@ public final class GeckoConfigStore {
             // Unavailable delete the saved config. Unknown changes nothing further.
             switch (config.status) {
                 case Offered:
-                    getMmkv().j(System.currentTimeMillis(), "fetched_at");
+                    getMmkv().encode("fetched_at", System.currentTimeMillis());
                     if (secret != null) {
                         MMKV mmkv = getMmkv();
-                        PreferenceStore packer = PreferenceStore.INSTANCE;
+                        ConfigCipher packer = ConfigCipher.INSTANCE;
                         // parseConfig expects exactly two newline-separated parts, so the label
                         // should hold no newline.
-                        String raw = secret.label + "\n" + mn.b(mn.f, secret.data);
+                        String raw = secret.signature + "\n" + Base64.getEncoder().encodeToString(secret.config);
                         String packed = packer.encrypt(raw, "CONFIG_KEY_PLACEHOLDER");
                         mmkv.encode("config", packed);
                     }
                     break;
                 case NotOffered:
                 case Unavailable:
-                    getMmkv().p("config");
+                    getMmkv().removeValueForKey("config");
                     return;
                 case Unknown:
                     break;
                 default:
-                    throw new mk0();
+                    throw new NoWhenBranchMatchedException();
             }
 
         } catch (Throwable th) {
@@ -203,13 +214,13 @@ public final class GeckoConfigStore {
      * null.
      */
     public static ConfigSecret parseConfig(String packed) {
-        List lines = mj3.x0(packed, new String[]{"\n"}, 2);
+        List lines = StringsKt.split(packed, new String[]{"\n"}, false, 2);
         if (lines.size() != 2) {
             return null;
         }
         byte[] data;
         try {
-            data = (byte[]) mn.a(mn.f, (CharSequence) lines.get(1));
+            data = Base64.getDecoder().decode(((CharSequence) lines.get(1)).toString());
         } catch (Throwable th) {
             data = null;
         }

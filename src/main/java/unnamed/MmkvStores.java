@@ -17,6 +17,10 @@ public final class MmkvStores implements Function0<Object> {
     /** The survey store's kind (SurveyManager: surveys_enabled, survey_last_check). */
     public static final byte ID_SURVEY = 7;
 
+    /** GeckoConfigStore's offer store (gecko_offer) and its config store (its other build's m20 kinds 19 and 20). */
+    public static final byte ID_GECKO_OFFER = 26;
+    public static final byte ID_GECKO = 27;
+
     public final byte kind;
 
     public MmkvStores(byte kind) {
@@ -85,6 +89,11 @@ public final class MmkvStores implements Function0<Object> {
                 // AlphaConfig's CSL configs (its other build's StoreFactory kind 11, which here is the city
                 // index), one encrypted entry per profile guid; id chosen the same way.
                 return MMKV.mmkvWithID("COLITU_CSL");
+            case ID_GECKO_OFFER:
+                // No file names these ids; they are the plainest ones in the app's COLITU_* scheme.
+                return MMKV.mmkvWithID("COLITU_GECKO_OFFER");
+            case ID_GECKO:
+                return MMKV.mmkvWithID("COLITU_GECKO");
             default:
                 return MMKV.defaultMMKV();
         }

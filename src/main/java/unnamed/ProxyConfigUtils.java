@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
 import java.io.File;
 import java.io.Serializable;
 import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,6 +23,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that build the `gecko-client` command line and stdin payload, the routing pieces
@@ -25,11 +42,11 @@ public final class ProxyConfigUtils {
     public static final TreeMap skinKeys;
     public static final TreeMap configKeys;
     public static final List dnsServers;
-    public static final AuthCallbacks hashPattern;
-    public static final AuthCallbacks namePattern;
+    public static final Regex hashPattern;
+    public static final Regex namePattern;
     public static final Set ignoredTags;
     public static final Set builtinTags;
-    public static final AuthCallbacks keyPattern;
+    public static final Regex keyPattern;
     public static final List certDirs;
 
     /**
@@ -37,35 +54,35 @@ public final class ProxyConfigUtils {
      * gecko-client as `-skin-key` / `-config-key`.
      */
     static {
-        dm2[] pairs = new dm2[1];
+        Pair[] pairs = new Pair[1];
         Integer num = 2;
         // The skin key is pinned at epoch 2 and the config key below at epoch 1. A value that
         // fails hashPattern, or an epoch of 0 or less, is silently left off the command line.
-        pairs[0] = new dm2(num, "05c3ca41534e35dfe1f1ec807733a1d5b77d60ac24e272e29fcc1a0fdb5eb2fc");
+        pairs[0] = new Pair(num, "05c3ca41534e35dfe1f1ec807733a1d5b77d60ac24e272e29fcc1a0fdb5eb2fc");
         TreeMap treeMap = new TreeMap();
-        MapUtils.putAll(treeMap, pairs);
+        MapsKt.putAll(treeMap, pairs);
         skinKeys = treeMap;
-        dm2[] pairs1 = new dm2[1];
+        Pair[] pairs1 = new Pair[1];
         Integer num2 = 1;
-        pairs1[0] = new dm2(num2, "e0a6c63f2313311887b9e7e7f670390af3a16e8a9249b7d97b6ad32426615faa");
+        pairs1[0] = new Pair(num2, "e0a6c63f2313311887b9e7e7f670390af3a16e8a9249b7d97b6ad32426615faa");
         TreeMap treeMap2 = new TreeMap();
-        MapUtils.putAll(treeMap2, pairs1);
+        MapsKt.putAll(treeMap2, pairs1);
         configKeys = treeMap2;
         // Fallback resolvers go after the network's own in dnsServerList, in this order.
-        dnsServers = ListUtils.listOf(new String[]{"1.1.1.1:53", "8.8.8.8:53"});
+        dnsServers = CollectionsKt.listOf(new String[]{"1.1.1.1:53", "8.8.8.8:53"});
         // Exactly 64 lower-case hex digits. A pinned key written in upper case would be skipped by
         // buildCommandArgs.
-        hashPattern = new AuthCallbacks("^[0-9a-f]{64}$");
+        hashPattern = new Regex("^[0-9a-f]{64}$");
         // One to 32 characters from letters, digits, dot, underscore and hyphen. Used by
         // hostnameOf.
-        namePattern = new AuthCallbacks("^[A-Za-z0-9._-]{1,32}$");
-        ignoredTags = Sets.setOf(new String[]{"half_life", "bootstrap", "expired"});
-        builtinTags = Sets.setOf(new String[]{"freedom", "blackhole", "dns", "loopback"});
+        namePattern = new Regex("^[A-Za-z0-9._-]{1,32}$");
+        ignoredTags = SetsKt.setOf(new String[]{"half_life", "bootstrap", "expired"});
+        builtinTags = SetsKt.setOf(new String[]{"freedom", "blackhole", "dns", "loopback"});
         // 130 hex digits of either case. createSignedConfig lower-cases a match before storing it.
-        keyPattern = new AuthCallbacks("^[0-9a-fA-F]{130}$");
+        keyPattern = new Regex("^[0-9a-fA-F]{130}$");
         // Checked in this order, so findExistingCertDirs keeps this order for the directories that
         // exist.
-        certDirs = ListUtils.listOf(new String[]{"/apex/com.android.conscrypt/cacerts", "/system/etc/security/cacerts"});
+        certDirs = CollectionsKt.listOf(new String[]{"/apex/com.android.conscrypt/cacerts", "/system/etc/security/cacerts"});
     }
 
     /**
@@ -73,9 +90,9 @@ public final class ProxyConfigUtils {
      * then every pinned key with a positive epoch and a valid value, as
      * `-config-key` / `-skin-key`.
      */
-    public static StringList buildCommandArgs(ProxyConfig proxyConfig) {
+    public static List buildCommandArgs(ProxyConfig proxyConfig) {
         Credentials credentials = proxyConfig.credentials;
-        StringList stringList = ListUtils.newListBuilder();
+        List stringList = CollectionsKt.createListBuilder();
         stringList.add("-socks");
         stringList.add("127.0.0.1:" + credentials.port);
         stringList.add("-secrets-stdin");
@@ -84,7 +101,7 @@ public final class ProxyConfigUtils {
         Iterator iterator = configKeys.entrySet().iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
-            AuthCallbacks authCallbacks = hashPattern;
+            Regex authCallbacks = hashPattern;
             if (!hasNext) {
                 break;
             }
@@ -104,7 +121,7 @@ public final class ProxyConfigUtils {
                 stringList.add(intValue2 + "=" + str2);
             }
         }
-        return ListUtils.build(stringList);
+        return CollectionsKt.build(stringList);
     }
 
     /** The system CA certificate directories that exist, colon-joined, or `null` when none does. */
@@ -120,7 +137,7 @@ public final class ProxyConfigUtils {
         }
         // If only the second directory exists, the result is that path alone, with no separator.
         // No directory gives "", which becomes null so callers can test for absence.
-        String joined = Collections2.joinToString(arrayList, ":", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(arrayList, ":", "", "", -1, "...", null);
         if (joined.length() == 0) {
             return null;
         }
@@ -128,18 +145,18 @@ public final class ProxyConfigUtils {
     }
 
     /** A routing rule that sends the given `field` values to the `direct` outbound. */
-    public static ku1 directRule(String str, List list, String str2) {
+    public static JsonObject directRule(String str, List list, String str2) {
         // `str` is the key that receives the values, `str2` becomes ruleTag, and `list` must hold
         // only Strings or the cast fails. Values keep the list's order.
-        ku1 rule = PathRoundRect.singleEntryObject("type", "field");
-        JsonArrayNode jsonArrayNode = new JsonArrayNode();
+        JsonObject rule = JsonObjects.of("type", "field");
+        JsonArray jsonArrayNode = new JsonArray();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            jsonArrayNode.addString((String) it.next());
+            jsonArrayNode.add((String) it.next());
         }
-        rule.j(str, jsonArrayNode);
-        rule.m("outboundTag", "direct");
-        rule.m("ruleTag", str2);
+        rule.add(str, jsonArrayNode);
+        rule.addProperty("outboundTag", "direct");
+        rule.addProperty("ruleTag", str2);
         return rule;
     }
 
@@ -162,8 +179,8 @@ public final class ProxyConfigUtils {
                 // Link-local and scoped IPv6 addresses are skipped, as is any non-IP address type.
                 if (!inet6Address.isLinkLocalAddress() && inet6Address.getScopeId() == 0) {
                     String hostAddress = inet6Address.getHostAddress();
-                    String host = hostAddress != null ? mj3.A0(hostAddress, '%') : null;
-                    server = PathRoundRect.concat("[", host, "]:53");
+                    String host = hostAddress != null ? StringsKt.substringBefore(hostAddress, '%', hostAddress) : null;
+                    server = "[" + host + "]:53";
                 } else {
                     server = null;
                 }
@@ -174,13 +191,12 @@ public final class ProxyConfigUtils {
                 servers.add(server);
             }
         }
-        return Collections2.joinToString(
-                Collections2.toList(Collections2.toMutableSet(Collections2.plus(servers, dnsServers))),
+        return CollectionsKt.joinToString(
+                CollectionsKt.toList(CollectionsKt.toMutableSet(CollectionsKt.plus(servers, (Iterable) dnsServers))),
                 ",",
-                null,
-                null,
-                null,
-                62);
+                "",
+                "",
+                -1, "...", null);
     }
 
     /**
@@ -192,31 +208,31 @@ public final class ProxyConfigUtils {
         // Any exception while parsing or walking the config is caught and reported as false, never
         // thrown.
         try {
-            JsonArrayNode outbounds = gc1.N(str).f().p("outbounds");
+            JsonArray outbounds = JsonParser.parseString(str).getAsJsonObject().getAsJsonArray("outbounds");
             boolean z = false;
             if (outbounds == null) {
                 return false;
             }
             ArrayList objects = new ArrayList();
-            ArrayList elements = outbounds.elements;
+            List elements = outbounds.asList();
             int size = elements.size();
             int i = 0;
             while (i < size) {
                 // Entries that aren't objects are skipped without error.
-                fu1 element = (fu1) elements.get(i);
+                JsonElement element = (JsonElement) elements.get(i);
                 i++;
-                ku1 object = element instanceof ku1 ? element.f() : null;
+                JsonObject object = element instanceof JsonObject ? element.getAsJsonObject() : null;
                 if (object != null) {
                     objects.add(object);
                 }
             }
-            ku1 jsonObject = null;
+            JsonObject jsonObject = null;
             Iterator it = objects.iterator();
             while (it.hasNext()) {
-                ku1 candidate = (ku1) it.next();
+                JsonObject candidate = (JsonObject) it.next();
                 // Only the first outbound tagged "proxy" is examined. Later ones with the same tag
                 // are ignored.
-                if (AcModelParser.areEqual(stringValue(candidate.o("tag")), "proxy")) {
+                if (Intrinsics.areEqual(stringValue(candidate.get("tag")), "proxy")) {
                     jsonObject = candidate;
                     break;
                 }
@@ -224,43 +240,43 @@ public final class ProxyConfigUtils {
             if (jsonObject == null) {
                 return false;
             }
-            ku1 settings = jsonObject.q("settings");
+            JsonObject settings = jsonObject.getAsJsonObject("settings");
             if (settings == null) {
                 return false;
             }
-            JsonArrayNode servers = settings.p("servers");
+            JsonArray servers = settings.getAsJsonArray("servers");
             if (servers == null) {
                 return false;
             }
-            fu1 firstServer = (fu1) Collections2.firstOrNull(servers);
+            JsonElement firstServer = (JsonElement) CollectionsKt.firstOrNull(servers);
             if (firstServer == null) {
                 return false;
             }
-            ku1 server = firstServer.f();
+            JsonObject server = firstServer.getAsJsonObject();
             // The protocol is read from the outbound, and the address and port from its first
             // server. The port must be a JSON number, so a string "9" does not count.
-            if (AcModelParser.areEqual(stringValue(jsonObject.o("protocol")), "socks")
-                    && AcModelParser.areEqual(stringValue(server.o("address")), "127.0.0.1")) {
-                Long port = parsePort(server.o("port"));
+            if (Intrinsics.areEqual(stringValue(jsonObject.get("protocol")), "socks")
+                    && Intrinsics.areEqual(stringValue(server.get("address")), "127.0.0.1")) {
+                Long port = parsePort(server.get("port"));
                 if (port != null && port.longValue() == 9L) {
                     z = true;
                 }
             }
             result = z;
         } catch (Throwable th) {
-            result = new FailedResult(th);
+            result = new Failure(th);
         }
-        return (Boolean) (result instanceof FailedResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
     /** The value of a JSON number primitive as a `Long`, else `null`. */
-    public static Long parsePort(fu1 jsonElement) {
+    public static Long parsePort(JsonElement jsonElement) {
         String value;
         if (jsonElement != null) {
-            lu1 jsonPrimitive = jsonElement instanceof lu1 ? jsonElement.g() : null;
+            JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? jsonElement.getAsJsonPrimitive() : null;
             // Only numeric primitives qualify. A string primitive gives null.
-            if (jsonPrimitive != null && (jsonPrimitive.H instanceof Number) && (value = jsonPrimitive.i()) != null) {
-                return Strings.toLongOrNull(value);
+            if (jsonPrimitive != null && (jsonPrimitive.isNumber()) && (value = jsonPrimitive.getAsString()) != null) {
+                return StringsKt.toLongOrNull(value);
             }
         }
         return null;
@@ -303,45 +319,45 @@ public final class ProxyConfigUtils {
      */
     public static String buildConfigPayload(ProxyConfig proxyConfig, ConfigSecret configSecret, SkinFloors state) {
         Map map = state.floors;
-        ku1 jsonObject = new ku1();
+        JsonObject jsonObject = new JsonObject();
         Credentials credentials = proxyConfig.credentials;
-        jsonObject.m("socks_user", credentials.user);
-        jsonObject.m("socks_password", credentials.password);
-        jsonObject.m("config_b64", ConfigEncoder.encode(ConfigEncoder.base64, configSecret.config));
-        jsonObject.m("config_sig", configSecret.signature);
+        jsonObject.addProperty("socks_user", credentials.user);
+        jsonObject.addProperty("socks_password", credentials.password);
+        jsonObject.addProperty("config_b64", Base64.getEncoder().encodeToString(configSecret.config));
+        jsonObject.addProperty("config_sig", configSecret.signature);
         long j = state.minIssued;
         // min_issued is written only when positive, and skin_floor only when at least one floor
         // exists.
         if (j > 0) {
-            jsonObject.l("min_issued", j);
+            jsonObject.addProperty("min_issued", j);
         }
         if (!map.isEmpty()) {
-            ku1 jsonObject2 = new ku1();
+            JsonObject jsonObject2 = new JsonObject();
             // Copying into a TreeMap writes the floors in key order, so equal floors always give
             // identical text.
             for (Map.Entry entry : (Set<Map.Entry>) new TreeMap(map).entrySet()) {
-                jsonObject2.l((String) entry.getKey(), (Long) entry.getValue());
+                jsonObject2.addProperty((String) entry.getKey(), (Long) entry.getValue());
             }
-            jsonObject.j("skin_floor", jsonObject2);
+            jsonObject.add("skin_floor", jsonObject2);
         }
         // The trailing newline ends the one-line document.
         return jsonObject.toString() + "\n";
     }
 
     /** True when the rule sends a `geoip:private` IP match to the `direct` outbound. */
-    public static boolean isPrivateDirect(ku1 jsonObject) {
-        if (!AcModelParser.areEqual(stringValue(jsonObject.o("outboundTag")), "direct")) {
+    public static boolean isPrivateDirect(JsonObject jsonObject) {
+        if (!Intrinsics.areEqual(stringValue(jsonObject.get("outboundTag")), "direct")) {
             return false;
         }
         // `ip` may be a single string or an array. Non-string entries are ignored, and the match
         // is a prefix test.
-        List stringList = stringList(jsonObject.o("ip"));
+        List stringList = stringList(jsonObject.get("ip"));
         if (stringList.isEmpty()) {
             return false;
         }
         Iterator it = stringList.iterator();
         while (it.hasNext()) {
-            if (Strings.startsWith((String) it.next(), "geoip:private")) {
+            if (((String) it.next()).startsWith("geoip:private")) {
                 return true;
             }
         }
@@ -357,38 +373,38 @@ public final class ProxyConfigUtils {
         ConfigSecret configSecret = null;
         String trimmed;
         if (str != null) {
-            trimmed = mj3.C0(str).toString();
+            trimmed = StringsKt.trim((CharSequence) str).toString();
         } else {
             trimmed = null;
         }
         // A null or empty config, a null signature, or a signature that isn't 130 hex digits
         // returns null before any parsing.
         if (bArr != null && bArr.length != 0 && trimmed != null && keyPattern.matches(trimmed)) {
-            Charset charset = CharsetHolder.charset;
+            Charset charset = StandardCharsets.UTF_8;
             String text = new String(bArr, charset);
-            ku1 config;
-            if (mj3.l0(text)) {
+            JsonObject config;
+            if (StringsKt.isBlank(text)) {
                 config = null;
             } else {
                 Object result;
                 // Parse errors are swallowed and give null. So does a non-object document, or an
                 // `anchors` value that is missing, not an array, or empty.
                 try {
-                    fu1 parsed = gc1.N(text);
-                    if (parsed instanceof ku1) {
-                        ku1 object = parsed.f();
+                    JsonElement parsed = JsonParser.parseString(text);
+                    if (parsed instanceof JsonObject) {
+                        JsonObject object = parsed.getAsJsonObject();
                         result = object;
-                        fu1 anchors = object.o("anchors");
-                        if (!(anchors instanceof JsonArrayNode) || anchors.e().elements.size() <= 0) {
+                        JsonElement anchors = object.get("anchors");
+                        if (!(anchors instanceof JsonArray) || anchors.getAsJsonArray().asList().size() <= 0) {
                             result = null;
                         }
                     } else {
                         result = null;
                     }
                 } catch (Throwable th) {
-                    result = new FailedResult(th);
+                    result = new Failure(th);
                 }
-                config = (ku1) (result instanceof FailedResult ? null : result);
+                config = (JsonObject) (result instanceof Failure ? null : result);
             }
             if (config != null) {
                 // Locale.ROOT keeps the lower-casing independent of the device locale. The raw
@@ -401,24 +417,24 @@ public final class ProxyConfigUtils {
     }
 
     /** The SOCKS outbound pointing at the local `gecko-client` listener. */
-    public static ku1 buildSocksOutbound(Credentials credentials) {
+    public static JsonObject buildSocksOutbound(Credentials credentials) {
         // The port, user and password must match the `-socks` listener from buildCommandArgs and
         // the credentials sent by buildConfigPayload. This outbound's tag isn't "proxy", so
         // hasSocksOutbound never matches it.
-        ku1 outbound = PathRoundRect.twoEntryObject("tag", "colitu-gecko", "protocol", "socks");
-        ku1 settings = new ku1();
-        JsonArrayNode servers = new JsonArrayNode();
-        ku1 server = PathRoundRect.singleEntryObject("address", "127.0.0.1");
-        server.l("port", credentials.port);
-        JsonArrayNode users = new JsonArrayNode();
-        ku1 user = new ku1();
-        user.m("user", credentials.user);
-        user.m("pass", credentials.password);
-        users.addElement(user);
-        server.j("users", users);
-        servers.addElement(server);
-        settings.j("servers", servers);
-        outbound.j("settings", settings);
+        JsonObject outbound = JsonObjects.of("tag", "colitu-gecko", "protocol", "socks");
+        JsonObject settings = new JsonObject();
+        JsonArray servers = new JsonArray();
+        JsonObject server = JsonObjects.of("address", "127.0.0.1");
+        server.addProperty("port", credentials.port);
+        JsonArray users = new JsonArray();
+        JsonObject user = new JsonObject();
+        user.addProperty("user", credentials.user);
+        user.addProperty("pass", credentials.password);
+        users.add(user);
+        server.add("users", users);
+        servers.add(server);
+        settings.add("servers", servers);
+        outbound.add("settings", settings);
         return outbound;
     }
 
@@ -455,9 +471,9 @@ public final class ProxyConfigUtils {
         String valueOf = num != null ? String.valueOf(num.intValue()) : "?";
         if (z3) {
             if (z && z2) {
-                return PathRoundRect.concat("gecko-client exited (code ", valueOf, ")");
+                return "gecko-client exited (code " + valueOf + ")";
             }
-            return PathRoundRect.concat("gecko-client exited before its session came up (code ", valueOf, ")");
+            return "gecko-client exited before its session came up (code " + valueOf + ")";
         }
         if (z && z2) {
             // An empty string, distinct from null, when z and z2 hold and z3 doesn't.
@@ -469,12 +485,12 @@ public final class ProxyConfigUtils {
     }
 
     /** The value of a JSON string primitive, else `null`. */
-    public static String stringValue(fu1 jsonElement) {
+    public static String stringValue(JsonElement jsonElement) {
         String value;
         if (jsonElement != null) {
-            lu1 jsonPrimitive = jsonElement instanceof lu1 ? jsonElement.g() : null;
+            JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? jsonElement.getAsJsonPrimitive() : null;
             // Only string primitives qualify. A number gives null even though it has text.
-            if (jsonPrimitive != null && (jsonPrimitive.H instanceof String) && (value = jsonPrimitive.i()) != null) {
+            if (jsonPrimitive != null && (jsonPrimitive.isString()) && (value = jsonPrimitive.getAsString()) != null) {
                 return value;
             }
         }
@@ -482,24 +498,24 @@ public final class ProxyConfigUtils {
     }
 
     /** The string values of a JSON array, or a single string as a one-element list. */
-    public static List stringList(fu1 jsonElement) {
+    public static List stringList(JsonElement jsonElement) {
         // A null element or a non-string primitive yields an empty list. Non-string array entries
         // are dropped.
         if (jsonElement == null) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        if (!(jsonElement instanceof JsonArrayNode)) {
+        if (!(jsonElement instanceof JsonArray)) {
             String stringValue = stringValue(jsonElement);
             if (stringValue != null) {
-                return ListUtils.singletonList(stringValue);
+                return CollectionsKt.listOf(stringValue);
             }
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
-        JsonArrayNode array = jsonElement.e();
+        JsonArray array = jsonElement.getAsJsonArray();
         ArrayList arrayList = new ArrayList();
-        Iterator it = array.elements.iterator();
+        Iterator it = array.asList().iterator();
         while (it.hasNext()) {
-            String stringValue2 = stringValue((fu1) it.next());
+            String stringValue2 = stringValue((JsonElement) it.next());
             if (stringValue2 != null) {
                 arrayList.add(stringValue2);
             }
@@ -508,14 +524,14 @@ public final class ProxyConfigUtils {
     }
 
     /** The string or number value when it matches `namePattern`, else `null`. */
-    public static String hostnameOf(fu1 jsonElement) {
+    public static String hostnameOf(JsonElement jsonElement) {
         if (jsonElement != null) {
-            lu1 jsonPrimitive = jsonElement instanceof lu1 ? jsonElement.g() : null;
+            JsonPrimitive jsonPrimitive = jsonElement instanceof JsonPrimitive ? jsonElement.getAsJsonPrimitive() : null;
             if (jsonPrimitive != null) {
-                Serializable value = jsonPrimitive.H;
+                Serializable value = jsonPrimitive.isString() ? jsonPrimitive.getAsString() : jsonPrimitive.isNumber() ? (Serializable) jsonPrimitive.getAsNumber() : null;
                 // Numeric primitives are accepted as text as well as strings, but both must still
                 // match namePattern.
-                String text = value instanceof String ? jsonPrimitive.i() : value instanceof Number ? jsonPrimitive.i() : null;
+                String text = value instanceof String ? jsonPrimitive.getAsString() : value instanceof Number ? jsonPrimitive.getAsString() : null;
                 if (text != null) {
                     if (namePattern.matches(text)) {
                         return text;

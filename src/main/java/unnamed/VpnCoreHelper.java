@@ -10,6 +10,7 @@ import android.view.View;
 import com.belvetec.ang.service.CoreVpnService;
 
 import java.lang.ref.SoftReference;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,7 +202,8 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
         return (String) result;
     }
 
-    // LEFT OUT until the Gecko transport (GeckoConfig, OfferStatus, ProxyConfigUtils) comes in.
+    // LEFT OUT until ApiSuccess carries the body's text and the signature header (this build's ApiClient keeps
+    // neither; GeckoOfferFetch reads both itself and calls makeResult).
     // /**
     //  * A success goes through status 200 with its body and signature, and an error passes only its
     //  * status code. Null gives the unknown config; any other response type is reported and returns
@@ -226,39 +228,39 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
     //     }
     // }
 
-    // public static GeckoConfig makeResult(String configContent, int httpStatusCode, String signatureList) {
-    //     // Non-200 statuses never read the body: 404 is not offered, 503 is unavailable, and any
-    //     // other status is unknown.
-    //     if (httpStatusCode != 200) {
-    //         if (httpStatusCode == 404) {
-    //             return GeckoConfig.notOfferedConfig;
-    //         }
-    //         if (httpStatusCode == 503) {
-    //             return GeckoConfig.unavailableConfig;
-    //         }
-    //         return GeckoConfig.unknownConfig;
-    //     }
-    //     // Null content stays null instead of becoming an empty byte array.
-    //     byte[] bytes = configContent != null ? configContent.getBytes(TextEncodings.charset) : null;
-    //     ConfigSecret config = ProxyConfigUtils.createSignedConfig(signatureList, bytes);
-    //     if (config != null) {
-    //         return new GeckoConfig(OfferStatus.Offered, config, null);
-    //     }
-    //     String errors;
-    //     // When no config was built, the error text tells apart a missing or blank header, a header
-    //     // matching keyPattern whose config still failed, and any other header.
-    //     if (signatureList != null && !StringHelpers.isBlank(signatureList)) {
-    //         String item = StringHelpers.trim(signatureList).toString();
-    //         if (item != null && ProxyConfigUtils.keyPattern.matches(item)) {
-    //             errors = "configuration not usable";
-    //         } else {
-    //             errors = "signature header malformed";
-    //         }
-    //     } else {
-    //         errors = "signature header missing";
-    //     }
-    //     return new GeckoConfig(OfferStatus.Unavailable, null, errors);
-    // }
+    public static GeckoConfig makeResult(String configContent, int httpStatusCode, String signatureList) {
+        // Non-200 statuses never read the body: 404 is not offered, 503 is unavailable, and any
+        // other status is unknown.
+        if (httpStatusCode != 200) {
+            if (httpStatusCode == 404) {
+                return GeckoConfig.notOfferedConfig;
+            }
+            if (httpStatusCode == 503) {
+                return GeckoConfig.unavailableConfig;
+            }
+            return GeckoConfig.unknownConfig;
+        }
+        // Null content stays null instead of becoming an empty byte array.
+        byte[] bytes = configContent != null ? configContent.getBytes(StandardCharsets.UTF_8) : null;
+        ConfigSecret config = ProxyConfigUtils.createSignedConfig(signatureList, bytes);
+        if (config != null) {
+            return new GeckoConfig(OfferStatus.Offered, config, null);
+        }
+        String errors;
+        // When no config was built, the error text tells apart a missing or blank header, a header
+        // matching keyPattern whose config still failed, and any other header.
+        if (signatureList != null && !StringsKt.isBlank(signatureList)) {
+            String item = StringsKt.trim((CharSequence) signatureList).toString();
+            if (item != null && ProxyConfigUtils.keyPattern.matches(item)) {
+                errors = "configuration not usable";
+            } else {
+                errors = "signature header malformed";
+            }
+        } else {
+            errors = "signature header missing";
+        }
+        return new GeckoConfig(OfferStatus.Unavailable, null, errors);
+    }
 
     public static LayoutSpec createDefaultSpec(List childLayoutInfo) {
         // Two floats per long, high half first: min is (0, 0) and max is (0, +infinity).
