@@ -82,7 +82,8 @@ public final class BackendStub implements AutoCloseable {
     }
 
     /** An answer: status, body bytes and content type. */
-    public record Res(int status, byte[] body, String type, String etag) {
+    public record Res(int status, byte[] body, String type, String etag, Map<String, String> headers) {
+        Res(int status, byte[] body, String type, String etag) { this(status, body, type, etag, null); }
         Res(int status, byte[] body, String type) { this(status, body, type, null); }
         static Res json(int status, JsonElement body) { return new Res(status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json"); }
         static Res ok(JsonElement body) { return json(200, body); }
@@ -128,6 +129,7 @@ public final class BackendStub implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; }));
         server.createContext("/", this::serve);
+        GeckoApi.register(this);
         AuthApi.register(this);
         probes = ProbesApi.register(this);
         CatalogApi.register(this);
@@ -349,6 +351,7 @@ public final class BackendStub implements AutoCloseable {
         }
         ex.getResponseHeaders().set("Content-Type", res.type());
         if (res.etag() != null) ex.getResponseHeaders().set("ETag", res.etag());
+        if (res.headers() != null) res.headers().forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         if (res.status() == 304 || res.status() == 204) {
             ex.sendResponseHeaders(res.status(), -1);
         } else {
