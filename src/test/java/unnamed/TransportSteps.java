@@ -14,12 +14,13 @@ import java.nio.file.Files;
 public final class TransportSteps {
     private TransportSteps() {}
 
-    /** Makes the app's nativeLibraryDir a fresh folder holding libcolituengine.so and libcslclient.so; returns it. */
+    /** Makes the app's nativeLibraryDir a fresh folder holding libcolituengine.so, libcslclient.so and libgeckoclient.so; returns it. */
     public static File installPrograms(Context context) throws IOException {
         File dir = Files.createTempDirectory("native-libs").toFile();
         context.getApplicationInfo().nativeLibraryDir = dir.getAbsolutePath();
         program(dir, "libcolituengine.so", "programs.ColituEngineStub");
         program(dir, "libcslclient.so", "programs.CslClientStub");
+        program(dir, "libgeckoclient.so", "programs.GeckoClientStub");
         return dir;
     }
 

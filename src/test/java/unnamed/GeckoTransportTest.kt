@@ -1,0 +1,72 @@
+package unnamed
+
+import com.belvetec.ang.colitu.repository.ColituAuthRepository
+import com.belvetec.ang.service.CoreVpnService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The Gecko transport (J28): the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
+@RunWith(RobolectricTestRunner::class)
+class GeckoTransportTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
+        GeckoConfigStore.getMmkv().removeValueForKey("failure")
+        TransportSteps.installPrograms(app)
+        Robolectric.buildService(CoreVpnService::class.java).create()
+        // A Gecko server: its proxy outbound is the SOCKS placeholder 127.0.0.1:9 that gecko-client stands for.
+        val config = ProtocolSet.parseProfile("socks://127.0.0.1:9#Gecko", emptyMap())
+        val guid = SubscriptionStore.addProfile("", ProfileParser.parse(config))
+        SubscriptionStore.store().put(guid, config)
+        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
+    }
+
+    @After
+    fun tearDown() {
+        GeckoClient.stopProcess()
+        CoreManager.coreController.stopLoop()
+    }
+
+    private fun tags() = CoreManager.coreController.queryAllOutboundTrafficStats()
+
+    @Test
+    fun offerIsStoredAndAConnectStartsGeckoClient() {
+        assertEquals(OfferStatus.Offered, runBlocking { GeckoOfferFetch.refresh() }.status)
+        assertEquals(OfferStatus.Offered, GeckoConfigStore.getOffer())
+        assertNotNull(GeckoConfigStore.loadConfig())
+
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        assertTrue(tags(), tags().contains("colitu-gecko"))
+        val client = GeckoClient.geckoProcess!!
+        // The stand-in takes its arguments and secrets, brings its session up and keeps running.
+        Thread.sleep(2000)
+        assertTrue(client.isAlive)
+        assertNull(GeckoConfigStore.getFailure())
+    }
+
+    @Test
+    fun aGeckoProgramThatExitsIsRecordedAsAFailure() {
+        runBlocking { GeckoOfferFetch.refresh() }
+        File(app.applicationInfo.nativeLibraryDir, "libgeckoclient.so").writeText("#!/bin/sh\nread line\nexit 3\n")
+
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (GeckoConfigStore.getFailure() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("gecko-client exited before its session came up (code 3)", GeckoConfigStore.getFailure())
+        assertTrue(GeckoConfigStore.getFailedAt() > 0)
+    }
+}
