@@ -1117,6 +1117,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         ConnectionEventLogger.uploadEvents("3.2.3")
         MetricsReporter.sendMetrics("3.2.3") { killSwitchOn() }
         AcModelCoroutine(AcModelCache.MODEL_NAME, 0.toByte()).invoke(ViewModelScopes.scopeOf(this))
+        GeckoOfferFetch.refresh()
     }
 
     /** Runs [uploadTelemetry] now and every 15 minutes while the view model lives (the reporters keep their own pace). */

@@ -146,6 +146,7 @@ public class StartCommand {
             case "tvlink": return TvSteps.tvLink(backend, words[2]);
             case "overlimit": backendstub.DeviceLimits.overLimit(backend, words[2]); return "";
             case "update": return UpdateSteps.publish(backend, words[2]);
+            case "gecko": backendstub.GeckoApi.setOffer(backend, words[2]); return "";
             default: return "  (unknown backend step)";
         }
     }
