@@ -17,7 +17,7 @@ import static backendstub.BackendStub.str;
 
 /**
  * Paths (under /api/v1): GET /servers, GET /config[?node=ID] (ETag / If-None-Match), PUT /me/selection,
- * GET /client/bootstrap, GET /client/policy, GET /client/status, GET /client/recovery, GET /gecko/config
+ * GET /client/bootstrap, GET /client/policy, GET /client/status, GET /client/recovery
  * (rotation, multihop and routes: ProbesApi); at the root GET /health and GET /downloads/endpoints.json.
  * Servers and their configs come from the data file; configs of servers not marked "free" need a paid plan,
  * which no account here has (403 PREMIUM_REQUIRED). The loopback ports the data names are served through
@@ -68,7 +68,6 @@ final class CatalogApi {
         s.route("GET", "/client/status", true, r -> Res.ok(obj("status", "ok", "maintenance", false)));
         s.route("GET", "/client/recovery", true, r -> Res.ok(obj("generated_at", Instant.now().toString(), "recovery_until",
                 Instant.now().plusSeconds(86400).toString(), "configs", new JsonArray())));
-        s.route("GET", "/gecko/config", true, r -> Res.error(404, "SPARE_NOT_OFFERED"));
     }
 
     static JsonArray serverList(BackendStub s) {

@@ -14,7 +14,7 @@ import static backendstub.BackendStub.obj;
 
 /**
  * Paths (under /api/v1): GET /client/ac-model?engine= (the adaptive-connect model: version, label, priors per
- * node), GET /gecko/config (the Gecko offer: this stand-in offers none, {"status":"not_offered"}). Both GETs are kept in {@link BackendStub#telemetry}
+ * node). Its GET is kept in {@link BackendStub#telemetry}
  * under "GET path" beside the sinks' bodies.
  */
 public final class TelemetryApi {
@@ -29,10 +29,6 @@ public final class TelemetryApi {
             best.add("trojan");
             priors.add("de-fra-1", best);
             return Res.ok(obj("version", 4, "label", "stand-in", "priors", priors));
-        });
-        s.route("GET", "/gecko/config", true, r -> {
-            keep(s, "GET /gecko/config", new JsonObject());
-            return Res.ok(obj("status", "not_offered"));
         });
     }
 
