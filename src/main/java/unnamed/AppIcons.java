@@ -6,6 +6,8 @@ public final class AppIcons {
     public static final ImageVector download = new ImageVector("download");
     public static final ImageVector chevron = new ImageVector("chevron");
     public static final ImageVector settings = new ImageVector("settings");
+    public static final ImageVector ADVANCED = new ImageVector("advanced");
+    public static final ImageVector FASTEST = new ImageVector("fastest");
 
     private AppIcons() {
     }

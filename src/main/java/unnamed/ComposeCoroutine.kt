@@ -1485,4 +1485,15 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         refreshServers(force)
         refreshPlan(showErrors)
     }
+
+    // ---- home rows (J9) ----
+    /** Advanced settings changed from their defaults: the simple layout then shows "mode.advancedSettingsOn" (HomeContent). */
+    @JvmField val advancedSettingsOn: MutableState = SnapshotStateKt.mutableStateOf(false)
+    fun isAdvancedMode(): Boolean = advancedSettingsOn.value as Boolean
+
+    /** Under a connect error, the home tab offers to try the fastest server (SessionActionCall kind 6). */
+    @JvmField val canTryFastest: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** No network: the home tab shows "home.offline". */
+    @JvmField val offline: MutableState = SnapshotStateKt.mutableStateOf(false)
 }

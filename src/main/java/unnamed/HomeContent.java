@@ -160,31 +160,30 @@ public final class HomeContent implements Function3 {
             }
             // The advanced-settings button appears only in the collapsed layout, and the
             // diagnostics banner below only in the expanded one.
-            // LEFT OUT until the advanced-settings button (Widgets.actionButton, AppIcons.ADVANCED) and isAdvancedMode come in.
-            // if (!this.$expanded && this.$this_Content.isAdvancedMode()) {
-                // Layouts.spacerGroup(composerImpl, 1206821423, filledShape, 8.0f, composerImpl);
-                // ModifierChain weight3 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                // MeasurePolicy rowPolicy2 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                // int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                // PersistentCompositionLocalMap locals3 = composerImpl.currentCompositionLocalMap();
-                // ModifierChain materialize3 = Layouts.materializeModifier(composerImpl, weight3);
-                // composerImpl.startReusableNode();
-                // if (composerImpl.inserting) {
-                    // composerImpl.createNode(applier);
-                // } else {
-                    // composerImpl.useNode();
-                // }
-                // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy2);
-                // ComposeUpdater.set(composerImpl, composeSetter2, locals3);
-                // ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, composeSetter3, composerImpl, composeReset);
-                // ComposeUpdater.set(composerImpl, composeSetter4, materialize3);
-                // Widgets.actionButton(CityData.lookupTranslation("mode.advancedSettingsOn"), this.$onAdvanced, null, AppIcons.ADVANCED, 0L, composerImpl, 0, 20);
-                // composerImpl.end(true);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207071283);
-                // composerImpl.end(false);
-            // }
+            if (!this.$expanded && this.$this_Content.isAdvancedMode()) {
+                Layouts.spacerGroup(composerImpl, 1206821423, filledShape, 8.0f, composerImpl);
+                ModifierChain weight3 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                MeasurePolicy rowPolicy2 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentCompositionLocalMap locals3 = composerImpl.currentCompositionLocalMap();
+                ModifierChain materialize3 = Layouts.materializeModifier(composerImpl, weight3);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(applier);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUpdater.set(composerImpl, composeSetter, rowPolicy2);
+                ComposeUpdater.set(composerImpl, composeSetter2, locals3);
+                ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, composeSetter3, composerImpl, composeReset);
+                ComposeUpdater.set(composerImpl, composeSetter4, materialize3);
+                ComposeComponentsKt.LinkButton(CityData.lookupTranslation("mode.advancedSettingsOn"), this.$onAdvanced, null, AppIcons.ADVANCED, 0L, composerImpl, 0, 20);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207071283);
+                composerImpl.end(false);
+            }
             // LEFT OUT until the diagnostics banner comes in (diagnosticsState, BannerComposables.diagnosticsBanner).
             // if (this.$expanded && this.$this_Content.diagnosticsState().isVisible()) {
                 // Layouts.spacerGroup(composerImpl, 1207124541, filledShape, 8.0f, composerImpl);
@@ -312,55 +311,53 @@ public final class HomeContent implements Function3 {
                 ComposeComponentsKt.MessageBanner(notice, false, null, composerImpl, 0, 6);
                 // Nested inside the notice group: the inner replace group holds the try-fastest
                 // row, and the outer group is closed after it.
-                // LEFT OUT until the try-fastest action comes in (canTryFastest, SessionActionCall kind 6).
-                // if (((Boolean) this.$this_Content.canTryFastest.getValue()).booleanValue()) {
-                    // composerImpl.startReplaceGroup(1483675156);
-                    // ModifierChain weight5 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                    // MeasurePolicy rowPolicy5 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                    // int hash6 = Long.hashCode(composerImpl.compoundKeyHash);
-                    // PersistentCompositionLocalMap locals6 = composerImpl.currentCompositionLocalMap();
-                    // ModifierChain materialize6 = Layouts.materializeModifier(composerImpl, weight5);
-                    // composerImpl.startReusableNode();
-                    // if (composerImpl.inserting) {
-                        // composerImpl.createNode(applier);
-                    // } else {
-                        // composerImpl.useNode();
-                    // }
-                    // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy5);
-                    // ComposeUpdater.set(composerImpl, composeSetter2, locals6);
-                    // ComposeUpdater.setCompositeKeyHash(hash6, composerImpl, composeSetter3, composerImpl, composeReset);
-                    // ComposeUpdater.set(composerImpl, composeSetter4, materialize6);
-                    // String lookupTranslation = CityData.lookupTranslation("home.tryFastest");
-                    // ComposeCoroutine client3 = this.$this_Content;
-                    // boolean h2 = composerImpl.changed(client3);
-                    // Object remembered3 = composerImpl.rememberedValue();
-                    // // The try-fastest callback follows the same rule: rebuilt only when the client
-                    // // changes.
-                    // if (h2 || remembered3 == composeStateKey) {
-                        // remembered3 = new SessionActionCall(client3, (byte) 6);
-                        // composerImpl.updateRememberedValue(remembered3);
-                    // }
-                    // Widgets.actionButton(lookupTranslation, (Function0) remembered3, null, AppIcons.FASTEST, 0L, composerImpl, 0, 20);
-                    // composerImpl.end(true);
-                    // composerImpl.end(false);
-                // } else {
-                    // composerImpl.startReplaceGroup(1483896186);
-                    // composerImpl.end(false);
-                // }
+                if (((Boolean) this.$this_Content.canTryFastest.getValue()).booleanValue()) {
+                    composerImpl.startReplaceGroup(1483675156);
+                    ModifierChain weight5 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                    MeasurePolicy rowPolicy5 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                    int hash6 = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap locals6 = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialize6 = Layouts.materializeModifier(composerImpl, weight5);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(applier);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUpdater.set(composerImpl, composeSetter, rowPolicy5);
+                    ComposeUpdater.set(composerImpl, composeSetter2, locals6);
+                    ComposeUpdater.setCompositeKeyHash(hash6, composerImpl, composeSetter3, composerImpl, composeReset);
+                    ComposeUpdater.set(composerImpl, composeSetter4, materialize6);
+                    String lookupTranslation = CityData.lookupTranslation("home.tryFastest");
+                    ComposeCoroutine client3 = this.$this_Content;
+                    boolean h2 = composerImpl.changed(client3);
+                    Object remembered3 = composerImpl.rememberedValue();
+                    // The try-fastest callback follows the same rule: rebuilt only when the client
+                    // changes.
+                    if (h2 || remembered3 == composeStateKey) {
+                        remembered3 = new SessionActionCall(client3, (byte) 6);
+                        composerImpl.updateRememberedValue(remembered3);
+                    }
+                    ComposeComponentsKt.LinkButton(lookupTranslation, (Function0) remembered3, null, AppIcons.FASTEST, 0L, composerImpl, 0, 20);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(1483896186);
+                    composerImpl.end(false);
+                }
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1208321140);
                 composerImpl.end(false);
             }
-            // LEFT OUT until the view model keeps an offline state the screen can follow.
-            // if (((Boolean) this.$this_Content.offline.getValue()).booleanValue()) {
-                // Layouts.spacerGroup(composerImpl, 1208684864, filledShape, 12.0f, composerImpl);
-                // Widgets.noticeText(CityData.lookupTranslation("home.offline"), false, null, composerImpl, 48, 4);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1208795379);
-                // composerImpl.end(false);
-            // }
+            if (((Boolean) this.$this_Content.offline.getValue()).booleanValue()) {
+                Layouts.spacerGroup(composerImpl, 1208684864, filledShape, 12.0f, composerImpl);
+                ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("home.offline"), false, null, composerImpl, 48, 4);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1208795379);
+                composerImpl.end(false);
+            }
             // The exit row (Closeables' ExitInfo, the home of the other build): a multihop connection's entry and
             // exit, else the rotation's countdown or its note.
             HomeRotation.ExitInfo(this.$this_Content, composerImpl, 8);

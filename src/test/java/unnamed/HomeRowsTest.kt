@@ -1,0 +1,46 @@
+package unnamed
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's optional rows (HomeContent): each shows when the view model's state asks for it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRowsTest {
+    private val controller = startSignedInShell()
+    private val model = controller.get().getViewModel()
+
+    @After
+    fun finish() {
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSimpleLayoutShowsTheAdvancedSettingsButtonWhileSettingsAreChanged() {
+        model.setAdvanced(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(controller.host.renderTree().contains("mode.advancedSettingsOn"))
+        model.advancedSettingsOn.value = true
+        idleUntil(controller.host, "mode.advancedSettingsOn")
+    }
+
+    @Test
+    fun aConnectErrorOffersTheFastestServer() {
+        model.lastError.value = "connect.failed"
+        model.canTryFastest.value = true
+        val tree = idleUntil(controller.host, "home.tryFastest")
+        assertTrue(tree, tree.contains("connect.failed"))
+    }
+
+    @Test
+    fun theOfflineNoticeShowsWithoutNetwork() {
+        assertFalse(controller.host.renderTree().contains("home.offline"))
+        model.offline.value = true
+        idleUntil(controller.host, "home.offline")
+    }
+}
