@@ -1496,4 +1496,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
 
     /** No network: the home tab shows "home.offline". */
     @JvmField val offline: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The plan the plan banner speaks of (TrialInfo); null: no banner. */
+    @JvmField val trialInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The expanded layout's diagnostics banner (DiagnosticsState.isVisible). */
+    @JvmField val diagnostics: MutableState = SnapshotStateKt.mutableStateOf(DiagnosticsState())
+    fun diagnosticsState(): DiagnosticsState = diagnostics.value as DiagnosticsState
 }

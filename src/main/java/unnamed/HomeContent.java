@@ -6,7 +6,10 @@ import java.time.LocalDate;
 
 import com.belvetec.ang.colitu.design.PowerState;
 
+import com.belvetec.ang.colitu.data.ColituSubscription;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -184,97 +187,94 @@ public final class HomeContent implements Function3 {
                 composerImpl.startReplaceGroup(1207071283);
                 composerImpl.end(false);
             }
-            // LEFT OUT until the diagnostics banner comes in (diagnosticsState, BannerComposables.diagnosticsBanner).
-            // if (this.$expanded && this.$this_Content.diagnosticsState().isVisible()) {
-                // Layouts.spacerGroup(composerImpl, 1207124541, filledShape, 8.0f, composerImpl);
-                // ModifierChain weight4 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                // MeasurePolicy rowPolicy3 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                // int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                // PersistentCompositionLocalMap locals4 = composerImpl.currentCompositionLocalMap();
-                // ModifierChain materialize4 = Layouts.materializeModifier(composerImpl, weight4);
-                // composerImpl.startReusableNode();
-                // if (composerImpl.inserting) {
-                    // composerImpl.createNode(applier);
-                // } else {
-                    // composerImpl.useNode();
-                // }
-                // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy3);
-                // ComposeUpdater.set(composerImpl, composeSetter2, locals4);
-                // ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, composeSetter3, composerImpl, composeReset);
-                // ComposeUpdater.set(composerImpl, composeSetter4, materialize4);
-                // BannerComposables.diagnosticsBanner(this.$this_Content.diagnosticsState(), this.$onDiagnostics, null, composerImpl, 0);
-                // composerImpl.end(true);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207330195);
-                // composerImpl.end(false);
-            // }
-            // LEFT OUT until the plan model comes in (TrialInfo, the session's subscription, the banner's dismissal date and
-            // BannerComposables.trialBanner).
-            // ComposeCoroutine client = this.$this_Content;
-            // TrialInfo trialInfo = (TrialInfo) client.trialInfo.getValue();
-            // // The plan banner shows only while the plan end lies within three days and it was not dismissed today.
-            // if (trialInfo != null) {
-                // UserSession session = client.session();
-                // // The status comes from the session first and falls back to subscriptionStatus;
-                // // the banner below repeats this lookup, so both places must stay alike.
-                // String str = session != null ? session.status : null;
-                // if (str == null) {
-                    // str = client.subscriptionStatus();
-                // }
-                // Instant plusMillis = Instant.now().plusMillis(ObjectEquality.TRIAL_OFFSET);
-                // plusMillis.getClass();
-                // Duration ofDays = Duration.ofDays(3L);
-                // ofDays.getClass();
-                // Instant instant = trialInfo.endsAt;
-                // // The plan must end after T (now plus TRIAL_OFFSET) and no later than T plus three
-                // // days; the lower bound is exclusive, the upper inclusive. With T at 10:00 on day
-                // // 1, an end at 10:00 on day 4 still qualifies, but one at 10:01 does not.
-                // boolean trialEnding = instant != null && (str.equalsIgnoreCase("trialing") || str.equalsIgnoreCase("trial_active")) && (PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) && trialInfo.offer != null && instant.isAfter(plusMillis) && !instant.isAfter(plusMillis.plus(ofDays));
-                // if (!trialEnding) {
-                    // boolean freePlan = ListUtil.isFreePlan(client.session());
-                    // Duration ofDays2 = Duration.ofDays(3L);
-                    // ofDays2.getClass();
-                    // Instant endsAt = trialInfo.endsAt;
-                    // // Second route to the banner: an "active" status on a free plan, the same
-                    // // three-day window and no offer needed, provided ListUtil.isFreePlan is false
-                    // // for the session. If either route matches, trialInfo is kept.
-                    // if (endsAt == null || freePlan || !str.equalsIgnoreCase("active") || !(PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) || !endsAt.isAfter(plusMillis) || endsAt.isAfter(plusMillis.plus(ofDays2))) {
-                        // trialInfo = null;
-                    // }
-                // }
-                // // LocalDate.now() uses the system default zone and prints as yyyy-MM-dd, so the
-                // // stored dismissal date has to be compared in that form.
-                // if (trialInfo != null && ObjectEquality.isSameDay((String) client.bannerDismissedOn.getValue(), LocalDate.now().toString())) {
-                    // trialInfo = null;
-                // }
-            // }
-            // if (trialInfo != null) {
-                // Layouts.spacerGroup(composerImpl, 1207369720, filledShape, 12.0f, composerImpl);
-                // // Same status lookup as above; here it only decides whether the banner is drawn in
-                // // its trialing form.
-                // UserSession session2 = this.$this_Content.session();
-                // String str2 = session2 != null ? session2.status : null;
-                // if (str2 == null) {
-                    // str2 = this.$this_Content.subscriptionStatus();
-                // }
-                // ComposeCoroutine client2 = this.$this_Content;
-                // boolean h = composerImpl.changed(client2);
-                // Object remembered2 = composerImpl.rememberedValue();
-                // // The callback is rebuilt when the client instance changes, so it never holds on
-                // // to an old client.
-                // if (h || remembered2 == composeStateKey) {
-                    // remembered2 = new SessionActionCall(client2, (byte) 5);
-                    // composerImpl.updateRememberedValue(remembered2);
-                // }
-                // // The last flag is true only for a trialing status, matching the first banner
-                // // route.
-                // BannerComposables.trialBanner(trialInfo, (Function0) remembered2, this.$onSettings, null, str2.equalsIgnoreCase("trialing") || str2.equalsIgnoreCase("trial_active"), composerImpl, 8);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207369719);
-                // composerImpl.end(false);
-            // }
+            if (this.$expanded && this.$this_Content.diagnosticsState().isVisible()) {
+                Layouts.spacerGroup(composerImpl, 1207124541, filledShape, 8.0f, composerImpl);
+                ModifierChain weight4 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                MeasurePolicy rowPolicy3 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentCompositionLocalMap locals4 = composerImpl.currentCompositionLocalMap();
+                ModifierChain materialize4 = Layouts.materializeModifier(composerImpl, weight4);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(applier);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUpdater.set(composerImpl, composeSetter, rowPolicy3);
+                ComposeUpdater.set(composerImpl, composeSetter2, locals4);
+                ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, composeSetter3, composerImpl, composeReset);
+                ComposeUpdater.set(composerImpl, composeSetter4, materialize4);
+                BannerComposables.diagnosticsBanner(this.$this_Content.diagnosticsState(), this.$onDiagnostics, null, composerImpl, 0);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207330195);
+                composerImpl.end(false);
+            }
+            ComposeCoroutine client = this.$this_Content;
+            TrialInfo trialInfo = (TrialInfo) client.trialInfo.getValue();
+            // The plan banner shows only while the plan end lies within three days and it was not dismissed today.
+            if (trialInfo != null) {
+                ColituSubscription session = client.planSubscription();
+                // The status comes from the session first and falls back to planStatus;
+                // the banner below repeats this lookup, so both places must stay alike.
+                String str = session != null ? session.getStatus() : null;
+                if (str == null) {
+                    str = client.planStatus();
+                }
+                Instant plusMillis = Instant.now().plusMillis(TrialInfo.TRIAL_OFFSET);
+                plusMillis.getClass();
+                Duration ofDays = Duration.ofDays(3L);
+                ofDays.getClass();
+                Instant instant = trialInfo.endsAt;
+                // The plan must end after T (now plus TRIAL_OFFSET) and no later than T plus three
+                // days; the lower bound is exclusive, the upper inclusive. With T at 10:00 on day
+                // 1, an end at 10:00 on day 4 still qualifies, but one at 10:01 does not.
+                boolean trialEnding = instant != null && (str.equalsIgnoreCase("trialing") || str.equalsIgnoreCase("trial_active")) && (PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) && trialInfo.offer != null && instant.isAfter(plusMillis) && !instant.isAfter(plusMillis.plus(ofDays));
+                if (!trialEnding) {
+                    boolean freePlan = PlanScreens.isFreePlan(client);
+                    Duration ofDays2 = Duration.ofDays(3L);
+                    ofDays2.getClass();
+                    Instant endsAt = trialInfo.endsAt;
+                    // Second route to the banner: an "active" status on a free plan, the same
+                    // three-day window and no offer needed, provided PlanScreens.isFreePlan is false
+                    // for the session. If either route matches, trialInfo is kept.
+                    if (endsAt == null || freePlan || !str.equalsIgnoreCase("active") || !(PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) || !endsAt.isAfter(plusMillis) || endsAt.isAfter(plusMillis.plus(ofDays2))) {
+                        trialInfo = null;
+                    }
+                }
+                // LocalDate.now() uses the system default zone and prints as yyyy-MM-dd, so the
+                // stored dismissal date has to be compared in that form.
+                if (trialInfo != null && Intrinsics.areEqual((String) client.trialBannerDismissedDay.getValue(), LocalDate.now().toString())) {
+                    trialInfo = null;
+                }
+            }
+            if (trialInfo != null) {
+                Layouts.spacerGroup(composerImpl, 1207369720, filledShape, 12.0f, composerImpl);
+                // Same status lookup as above; here it only decides whether the banner is drawn in
+                // its trialing form.
+                ColituSubscription session2 = this.$this_Content.planSubscription();
+                String str2 = session2 != null ? session2.getStatus() : null;
+                if (str2 == null) {
+                    str2 = this.$this_Content.planStatus();
+                }
+                ComposeCoroutine client2 = this.$this_Content;
+                boolean h = composerImpl.changed(client2);
+                Object remembered2 = composerImpl.rememberedValue();
+                // The callback is rebuilt when the client instance changes, so it never holds on
+                // to an old client.
+                if (h || remembered2 == composeStateKey) {
+                    remembered2 = new SessionActionCall(client2, (byte) 5);
+                    composerImpl.updateRememberedValue(remembered2);
+                }
+                // The last flag is true only for a trialing status, matching the first banner
+                // route.
+                BannerComposables.trialBanner(trialInfo, (Function0) remembered2, this.$onSettings, null, str2.equalsIgnoreCase("trialing") || str2.equalsIgnoreCase("trial_active"), composerImpl, 8);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207369719);
+                composerImpl.end(false);
+            }
             // The notice card (ColumnPreviewHolder.renderNotice, which reads the view model's notice).
             NoticeCard.renderNotice(this.$this_Content, composerImpl, 0);
             if (this.$expanded) {

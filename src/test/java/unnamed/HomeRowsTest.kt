@@ -1,7 +1,12 @@
 package unnamed
 
 import android.os.Looper
+import com.belvetec.ang.colitu.data.ColituSubscription
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +47,24 @@ class HomeRowsTest {
         assertFalse(controller.host.renderTree().contains("home.offline"))
         model.offline.value = true
         idleUntil(controller.host, "home.offline")
+    }
+
+    @Test
+    fun theTrialBannerShowsInTheTrialsLastDaysUntilDismissed() {
+        model.subscription.value = ColituSubscription(true, "Free", "free", "trialing", null)
+        model.trialInfo.value = TrialInfo("free", Instant.now().plus(Duration.ofDays(2)), "offer.keep")
+        val tree = idleUntil(controller.host, "home.trialEnding")
+        assertTrue(tree, tree.contains("offer.keep"))
+        assertTrue(controller.host.click("notice.dismiss"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(controller.host.renderTree().contains("home.trialEnding"))
+        assertEquals(LocalDate.now().toString(), model.prefs().decodeString("trial_banner_dismissed_day"))
+    }
+
+    @Test
+    fun theExpandedLayoutShowsTheDiagnosticsBanner() {
+        model.setAdvanced(true)
+        model.diagnostics.value = DiagnosticsState(true)
+        idleUntil(controller.host, "home.diagnostics")
     }
 }
