@@ -153,8 +153,7 @@ public final class HomeContent implements Function3 {
                 ComposeUpdater.set(composerImpl, composeSetter2, locals2);
                 ComposeUpdater.setCompositeKeyHash(hash2, composerImpl, composeSetter3, composerImpl, composeReset);
                 ComposeUpdater.set(composerImpl, composeSetter4, materialize2);
-                // LEFT OUT until the status row (StatusRows.renderStatusRow) comes in.
-                // StatusRows.renderStatusRow(this.$this_Content, this.$connected, composerImpl, 8);
+                StatusRows.renderStatusRow(this.$this_Content, this.$connected, composerImpl, 8);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
+import java.io.Serializable
+import org.robolectric.RuntimeEnvironment
 import com.belvetec.ang.colitu.data.ColituSubscription
 import java.time.Duration
 import java.time.Instant
@@ -66,5 +69,15 @@ class HomeRowsTest {
         model.setAdvanced(true)
         model.diagnostics.value = DiagnosticsState(true)
         idleUntil(controller.host, "home.diagnostics")
+    }
+
+    @Test
+    fun connectedTheExpandedLayoutShowsTheTransport() {
+        model.setAdvanced(true)
+        model.connectedNode.value = "de-fra-1"
+        model.activeTransport.value = "vless-reality"
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.colitulu.action.activity").setPackage("com.colitulu")
+            .putExtra("key", 31).putExtra("content", "" as Serializable))
+        idleUntil(controller.host, "\"VLESS-REALITY\"")
     }
 }
