@@ -190,8 +190,9 @@ public final class HomeScreens {
                 impl.end(false);
                 subtitle = CityData.lookupTranslation("home.tap");
             }
-            // LEFT OUT until the notices come in (Notice, the view model's notice state and the notice screen dl1):
-            // nothing sets a notice yet.
+            // LEFT OUT until the notice screen dl1 (absent) comes in and it is known which notice takes the whole
+            // screen: model.notice is the home card's notice (NoticeCard, J25), so read here every notice would
+            // replace the home tab and its card would never show. hj.s is this file's ScreenColumn.
             // Notice notice = (Notice) model.notice.getValue();
             // // A notice replaces the whole screen and returns before both the TV and phone layouts.
             // if (notice != null) {
