@@ -25,6 +25,8 @@ class HomeRowsTest {
 
     @After
     fun finish() {
+        // The layout choice is kept in the settings store: the next shell opens on the default (advanced) one again.
+        model.setAdvanced(true)
         controller.pause().stop().destroy()
     }
 
