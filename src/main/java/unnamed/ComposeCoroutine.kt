@@ -1506,4 +1506,21 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun addEntry(entry: Any?) {
         measuredEntries.add(entry)
     }
+    // ---- home rows (J9) ----
+    /** Advanced settings changed from their defaults: the simple layout then shows "mode.advancedSettingsOn" (HomeContent). */
+    @JvmField val advancedSettingsOn: MutableState = SnapshotStateKt.mutableStateOf(false)
+    fun isAdvancedMode(): Boolean = advancedSettingsOn.value as Boolean
+
+    /** Under a connect error, the home tab offers to try the fastest server (SessionActionCall kind 6). */
+    @JvmField val canTryFastest: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** No network: the home tab shows "home.offline". */
+    @JvmField val offline: MutableState = SnapshotStateKt.mutableStateOf(false)
+
+    /** The plan the plan banner speaks of (TrialInfo); null: no banner. */
+    @JvmField val trialInfo: MutableState = SnapshotStateKt.mutableStateOf(null)
+
+    /** The expanded layout's diagnostics banner (DiagnosticsState.isVisible). */
+    @JvmField val diagnostics: MutableState = SnapshotStateKt.mutableStateOf(DiagnosticsState())
+    fun diagnosticsState(): DiagnosticsState = diagnostics.value as DiagnosticsState
 }

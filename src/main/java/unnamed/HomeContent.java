@@ -6,7 +6,10 @@ import java.time.LocalDate;
 
 import com.belvetec.ang.colitu.design.PowerState;
 
+import com.belvetec.ang.colitu.data.ColituSubscription;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -150,8 +153,7 @@ public final class HomeContent implements Function3 {
                 ComposeUpdater.set(composerImpl, composeSetter2, locals2);
                 ComposeUpdater.setCompositeKeyHash(hash2, composerImpl, composeSetter3, composerImpl, composeReset);
                 ComposeUpdater.set(composerImpl, composeSetter4, materialize2);
-                // LEFT OUT until the status row (StatusRows.renderStatusRow) comes in.
-                // StatusRows.renderStatusRow(this.$this_Content, this.$connected, composerImpl, 8);
+                StatusRows.renderStatusRow(this.$this_Content, this.$connected, composerImpl, 8);
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {
@@ -160,122 +162,118 @@ public final class HomeContent implements Function3 {
             }
             // The advanced-settings button appears only in the collapsed layout, and the
             // diagnostics banner below only in the expanded one.
-            // LEFT OUT until the advanced-settings button (Widgets.actionButton, AppIcons.ADVANCED) and isAdvancedMode come in.
-            // if (!this.$expanded && this.$this_Content.isAdvancedMode()) {
-                // Layouts.spacerGroup(composerImpl, 1206821423, filledShape, 8.0f, composerImpl);
-                // ModifierChain weight3 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                // MeasurePolicy rowPolicy2 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                // int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                // PersistentCompositionLocalMap locals3 = composerImpl.currentCompositionLocalMap();
-                // ModifierChain materialize3 = Layouts.materializeModifier(composerImpl, weight3);
-                // composerImpl.startReusableNode();
-                // if (composerImpl.inserting) {
-                    // composerImpl.createNode(applier);
-                // } else {
-                    // composerImpl.useNode();
-                // }
-                // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy2);
-                // ComposeUpdater.set(composerImpl, composeSetter2, locals3);
-                // ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, composeSetter3, composerImpl, composeReset);
-                // ComposeUpdater.set(composerImpl, composeSetter4, materialize3);
-                // Widgets.actionButton(CityData.lookupTranslation("mode.advancedSettingsOn"), this.$onAdvanced, null, AppIcons.ADVANCED, 0L, composerImpl, 0, 20);
-                // composerImpl.end(true);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207071283);
-                // composerImpl.end(false);
-            // }
-            // LEFT OUT until the diagnostics banner comes in (diagnosticsState, BannerComposables.diagnosticsBanner).
-            // if (this.$expanded && this.$this_Content.diagnosticsState().isVisible()) {
-                // Layouts.spacerGroup(composerImpl, 1207124541, filledShape, 8.0f, composerImpl);
-                // ModifierChain weight4 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                // MeasurePolicy rowPolicy3 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                // int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                // PersistentCompositionLocalMap locals4 = composerImpl.currentCompositionLocalMap();
-                // ModifierChain materialize4 = Layouts.materializeModifier(composerImpl, weight4);
-                // composerImpl.startReusableNode();
-                // if (composerImpl.inserting) {
-                    // composerImpl.createNode(applier);
-                // } else {
-                    // composerImpl.useNode();
-                // }
-                // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy3);
-                // ComposeUpdater.set(composerImpl, composeSetter2, locals4);
-                // ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, composeSetter3, composerImpl, composeReset);
-                // ComposeUpdater.set(composerImpl, composeSetter4, materialize4);
-                // BannerComposables.diagnosticsBanner(this.$this_Content.diagnosticsState(), this.$onDiagnostics, null, composerImpl, 0);
-                // composerImpl.end(true);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207330195);
-                // composerImpl.end(false);
-            // }
-            // LEFT OUT until the plan model comes in (TrialInfo, the session's subscription, the banner's dismissal date and
-            // BannerComposables.trialBanner).
-            // ComposeCoroutine client = this.$this_Content;
-            // TrialInfo trialInfo = (TrialInfo) client.trialInfo.getValue();
-            // // The plan banner shows only while the plan end lies within three days and it was not dismissed today.
-            // if (trialInfo != null) {
-                // UserSession session = client.session();
-                // // The status comes from the session first and falls back to subscriptionStatus;
-                // // the banner below repeats this lookup, so both places must stay alike.
-                // String str = session != null ? session.status : null;
-                // if (str == null) {
-                    // str = client.subscriptionStatus();
-                // }
-                // Instant plusMillis = Instant.now().plusMillis(ObjectEquality.TRIAL_OFFSET);
-                // plusMillis.getClass();
-                // Duration ofDays = Duration.ofDays(3L);
-                // ofDays.getClass();
-                // Instant instant = trialInfo.endsAt;
-                // // The plan must end after T (now plus TRIAL_OFFSET) and no later than T plus three
-                // // days; the lower bound is exclusive, the upper inclusive. With T at 10:00 on day
-                // // 1, an end at 10:00 on day 4 still qualifies, but one at 10:01 does not.
-                // boolean trialEnding = instant != null && (str.equalsIgnoreCase("trialing") || str.equalsIgnoreCase("trial_active")) && (PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) && trialInfo.offer != null && instant.isAfter(plusMillis) && !instant.isAfter(plusMillis.plus(ofDays));
-                // if (!trialEnding) {
-                    // boolean freePlan = ListUtil.isFreePlan(client.session());
-                    // Duration ofDays2 = Duration.ofDays(3L);
-                    // ofDays2.getClass();
-                    // Instant endsAt = trialInfo.endsAt;
-                    // // Second route to the banner: an "active" status on a free plan, the same
-                    // // three-day window and no offer needed, provided ListUtil.isFreePlan is false
-                    // // for the session. If either route matches, trialInfo is kept.
-                    // if (endsAt == null || freePlan || !str.equalsIgnoreCase("active") || !(PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) || !endsAt.isAfter(plusMillis) || endsAt.isAfter(plusMillis.plus(ofDays2))) {
-                        // trialInfo = null;
-                    // }
-                // }
-                // // LocalDate.now() uses the system default zone and prints as yyyy-MM-dd, so the
-                // // stored dismissal date has to be compared in that form.
-                // if (trialInfo != null && ObjectEquality.isSameDay((String) client.bannerDismissedOn.getValue(), LocalDate.now().toString())) {
-                    // trialInfo = null;
-                // }
-            // }
-            // if (trialInfo != null) {
-                // Layouts.spacerGroup(composerImpl, 1207369720, filledShape, 12.0f, composerImpl);
-                // // Same status lookup as above; here it only decides whether the banner is drawn in
-                // // its trialing form.
-                // UserSession session2 = this.$this_Content.session();
-                // String str2 = session2 != null ? session2.status : null;
-                // if (str2 == null) {
-                    // str2 = this.$this_Content.subscriptionStatus();
-                // }
-                // ComposeCoroutine client2 = this.$this_Content;
-                // boolean h = composerImpl.changed(client2);
-                // Object remembered2 = composerImpl.rememberedValue();
-                // // The callback is rebuilt when the client instance changes, so it never holds on
-                // // to an old client.
-                // if (h || remembered2 == composeStateKey) {
-                    // remembered2 = new SessionActionCall(client2, (byte) 5);
-                    // composerImpl.updateRememberedValue(remembered2);
-                // }
-                // // The last flag is true only for a trialing status, matching the first banner
-                // // route.
-                // BannerComposables.trialBanner(trialInfo, (Function0) remembered2, this.$onSettings, null, str2.equalsIgnoreCase("trialing") || str2.equalsIgnoreCase("trial_active"), composerImpl, 8);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1207369719);
-                // composerImpl.end(false);
-            // }
+            if (!this.$expanded && this.$this_Content.isAdvancedMode()) {
+                Layouts.spacerGroup(composerImpl, 1206821423, filledShape, 8.0f, composerImpl);
+                ModifierChain weight3 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                MeasurePolicy rowPolicy2 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentCompositionLocalMap locals3 = composerImpl.currentCompositionLocalMap();
+                ModifierChain materialize3 = Layouts.materializeModifier(composerImpl, weight3);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(applier);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUpdater.set(composerImpl, composeSetter, rowPolicy2);
+                ComposeUpdater.set(composerImpl, composeSetter2, locals3);
+                ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, composeSetter3, composerImpl, composeReset);
+                ComposeUpdater.set(composerImpl, composeSetter4, materialize3);
+                ComposeComponentsKt.LinkButton(CityData.lookupTranslation("mode.advancedSettingsOn"), this.$onAdvanced, null, AppIcons.ADVANCED, 0L, composerImpl, 0, 20);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207071283);
+                composerImpl.end(false);
+            }
+            if (this.$expanded && this.$this_Content.diagnosticsState().isVisible()) {
+                Layouts.spacerGroup(composerImpl, 1207124541, filledShape, 8.0f, composerImpl);
+                ModifierChain weight4 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                MeasurePolicy rowPolicy3 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentCompositionLocalMap locals4 = composerImpl.currentCompositionLocalMap();
+                ModifierChain materialize4 = Layouts.materializeModifier(composerImpl, weight4);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(applier);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeUpdater.set(composerImpl, composeSetter, rowPolicy3);
+                ComposeUpdater.set(composerImpl, composeSetter2, locals4);
+                ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, composeSetter3, composerImpl, composeReset);
+                ComposeUpdater.set(composerImpl, composeSetter4, materialize4);
+                BannerComposables.diagnosticsBanner(this.$this_Content.diagnosticsState(), this.$onDiagnostics, null, composerImpl, 0);
+                composerImpl.end(true);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207330195);
+                composerImpl.end(false);
+            }
+            ComposeCoroutine client = this.$this_Content;
+            TrialInfo trialInfo = (TrialInfo) client.trialInfo.getValue();
+            // The plan banner shows only while the plan end lies within three days and it was not dismissed today.
+            if (trialInfo != null) {
+                ColituSubscription session = client.planSubscription();
+                // The status comes from the session first and falls back to planStatus;
+                // the banner below repeats this lookup, so both places must stay alike.
+                String str = session != null ? session.getStatus() : null;
+                if (str == null) {
+                    str = client.planStatus();
+                }
+                Instant plusMillis = Instant.now().plusMillis(TrialInfo.TRIAL_OFFSET);
+                plusMillis.getClass();
+                Duration ofDays = Duration.ofDays(3L);
+                ofDays.getClass();
+                Instant instant = trialInfo.endsAt;
+                // The plan must end after T (now plus TRIAL_OFFSET) and no later than T plus three
+                // days; the lower bound is exclusive, the upper inclusive. With T at 10:00 on day
+                // 1, an end at 10:00 on day 4 still qualifies, but one at 10:01 does not.
+                boolean trialEnding = instant != null && (str.equalsIgnoreCase("trialing") || str.equalsIgnoreCase("trial_active")) && (PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) && trialInfo.offer != null && instant.isAfter(plusMillis) && !instant.isAfter(plusMillis.plus(ofDays));
+                if (!trialEnding) {
+                    boolean freePlan = PlanScreens.isFreePlan(client);
+                    Duration ofDays2 = Duration.ofDays(3L);
+                    ofDays2.getClass();
+                    Instant endsAt = trialInfo.endsAt;
+                    // Second route to the banner: an "active" status on a free plan, the same
+                    // three-day window and no offer needed, provided PlanScreens.isFreePlan is false
+                    // for the session. If either route matches, trialInfo is kept.
+                    if (endsAt == null || freePlan || !str.equalsIgnoreCase("active") || !(PlanNames.isPlan(trialInfo.plan, "free") || PlanNames.isPlan(trialInfo.plan, "colitu-free")) || !endsAt.isAfter(plusMillis) || endsAt.isAfter(plusMillis.plus(ofDays2))) {
+                        trialInfo = null;
+                    }
+                }
+                // LocalDate.now() uses the system default zone and prints as yyyy-MM-dd, so the
+                // stored dismissal date has to be compared in that form.
+                if (trialInfo != null && Intrinsics.areEqual((String) client.trialBannerDismissedDay.getValue(), LocalDate.now().toString())) {
+                    trialInfo = null;
+                }
+            }
+            if (trialInfo != null) {
+                Layouts.spacerGroup(composerImpl, 1207369720, filledShape, 12.0f, composerImpl);
+                // Same status lookup as above; here it only decides whether the banner is drawn in
+                // its trialing form.
+                ColituSubscription session2 = this.$this_Content.planSubscription();
+                String str2 = session2 != null ? session2.getStatus() : null;
+                if (str2 == null) {
+                    str2 = this.$this_Content.planStatus();
+                }
+                ComposeCoroutine client2 = this.$this_Content;
+                boolean h = composerImpl.changed(client2);
+                Object remembered2 = composerImpl.rememberedValue();
+                // The callback is rebuilt when the client instance changes, so it never holds on
+                // to an old client.
+                if (h || remembered2 == composeStateKey) {
+                    remembered2 = new SessionActionCall(client2, (byte) 5);
+                    composerImpl.updateRememberedValue(remembered2);
+                }
+                // The last flag is true only for a trialing status, matching the first banner
+                // route.
+                BannerComposables.trialBanner(trialInfo, (Function0) remembered2, this.$onSettings, null, str2.equalsIgnoreCase("trialing") || str2.equalsIgnoreCase("trial_active"), composerImpl, 8);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1207369719);
+                composerImpl.end(false);
+            }
             // The notice card (ColumnPreviewHolder.renderNotice, which reads the view model's notice).
             NoticeCard.renderNotice(this.$this_Content, composerImpl, 0);
             if (this.$expanded) {
@@ -312,55 +310,53 @@ public final class HomeContent implements Function3 {
                 ComposeComponentsKt.MessageBanner(notice, false, null, composerImpl, 0, 6);
                 // Nested inside the notice group: the inner replace group holds the try-fastest
                 // row, and the outer group is closed after it.
-                // LEFT OUT until the try-fastest action comes in (canTryFastest, SessionActionCall kind 6).
-                // if (((Boolean) this.$this_Content.canTryFastest.getValue()).booleanValue()) {
-                    // composerImpl.startReplaceGroup(1483675156);
-                    // ModifierChain weight5 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
-                    // MeasurePolicy rowPolicy5 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
-                    // int hash6 = Long.hashCode(composerImpl.compoundKeyHash);
-                    // PersistentCompositionLocalMap locals6 = composerImpl.currentCompositionLocalMap();
-                    // ModifierChain materialize6 = Layouts.materializeModifier(composerImpl, weight5);
-                    // composerImpl.startReusableNode();
-                    // if (composerImpl.inserting) {
-                        // composerImpl.createNode(applier);
-                    // } else {
-                        // composerImpl.useNode();
-                    // }
-                    // ComposeUpdater.set(composerImpl, composeSetter, rowPolicy5);
-                    // ComposeUpdater.set(composerImpl, composeSetter2, locals6);
-                    // ComposeUpdater.setCompositeKeyHash(hash6, composerImpl, composeSetter3, composerImpl, composeReset);
-                    // ComposeUpdater.set(composerImpl, composeSetter4, materialize6);
-                    // String lookupTranslation = CityData.lookupTranslation("home.tryFastest");
-                    // ComposeCoroutine client3 = this.$this_Content;
-                    // boolean h2 = composerImpl.changed(client3);
-                    // Object remembered3 = composerImpl.rememberedValue();
-                    // // The try-fastest callback follows the same rule: rebuilt only when the client
-                    // // changes.
-                    // if (h2 || remembered3 == composeStateKey) {
-                        // remembered3 = new SessionActionCall(client3, (byte) 6);
-                        // composerImpl.updateRememberedValue(remembered3);
-                    // }
-                    // Widgets.actionButton(lookupTranslation, (Function0) remembered3, null, AppIcons.FASTEST, 0L, composerImpl, 0, 20);
-                    // composerImpl.end(true);
-                    // composerImpl.end(false);
-                // } else {
-                    // composerImpl.startReplaceGroup(1483896186);
-                    // composerImpl.end(false);
-                // }
+                if (((Boolean) this.$this_Content.canTryFastest.getValue()).booleanValue()) {
+                    composerImpl.startReplaceGroup(1483675156);
+                    ModifierChain weight5 = SizeModifiers.fillMaxWidth(filledShape, 1.0f);
+                    MeasurePolicy rowPolicy5 = MeasurePolicy.rowMeasurePolicy(rowArrangement, verticalArrangement, composerImpl, 6);
+                    int hash6 = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap locals6 = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialize6 = Layouts.materializeModifier(composerImpl, weight5);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(applier);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUpdater.set(composerImpl, composeSetter, rowPolicy5);
+                    ComposeUpdater.set(composerImpl, composeSetter2, locals6);
+                    ComposeUpdater.setCompositeKeyHash(hash6, composerImpl, composeSetter3, composerImpl, composeReset);
+                    ComposeUpdater.set(composerImpl, composeSetter4, materialize6);
+                    String lookupTranslation = CityData.lookupTranslation("home.tryFastest");
+                    ComposeCoroutine client3 = this.$this_Content;
+                    boolean h2 = composerImpl.changed(client3);
+                    Object remembered3 = composerImpl.rememberedValue();
+                    // The try-fastest callback follows the same rule: rebuilt only when the client
+                    // changes.
+                    if (h2 || remembered3 == composeStateKey) {
+                        remembered3 = new SessionActionCall(client3, (byte) 6);
+                        composerImpl.updateRememberedValue(remembered3);
+                    }
+                    ComposeComponentsKt.LinkButton(lookupTranslation, (Function0) remembered3, null, AppIcons.FASTEST, 0L, composerImpl, 0, 20);
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    composerImpl.startReplaceGroup(1483896186);
+                    composerImpl.end(false);
+                }
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1208321140);
                 composerImpl.end(false);
             }
-            // LEFT OUT until the view model keeps an offline state the screen can follow.
-            // if (((Boolean) this.$this_Content.offline.getValue()).booleanValue()) {
-                // Layouts.spacerGroup(composerImpl, 1208684864, filledShape, 12.0f, composerImpl);
-                // Widgets.noticeText(CityData.lookupTranslation("home.offline"), false, null, composerImpl, 48, 4);
-                // composerImpl.end(false);
-            // } else {
-                // composerImpl.startReplaceGroup(1208795379);
-                // composerImpl.end(false);
-            // }
+            if (((Boolean) this.$this_Content.offline.getValue()).booleanValue()) {
+                Layouts.spacerGroup(composerImpl, 1208684864, filledShape, 12.0f, composerImpl);
+                ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("home.offline"), false, null, composerImpl, 48, 4);
+                composerImpl.end(false);
+            } else {
+                composerImpl.startReplaceGroup(1208795379);
+                composerImpl.end(false);
+            }
             // The exit row (Closeables' ExitInfo, the home of the other build): a multihop connection's entry and
             // exit, else the rotation's countdown or its note.
             HomeRotation.ExitInfo(this.$this_Content, composerImpl, 8);
