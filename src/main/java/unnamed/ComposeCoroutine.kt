@@ -1506,6 +1506,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun addEntry(entry: Any?) {
         measuredEntries.add(entry)
     }
+
     // ---- home rows (J9) ----
     /** Advanced settings changed from their defaults: the simple layout then shows "mode.advancedSettingsOn" (HomeContent). */
     @JvmField val advancedSettingsOn: MutableState = SnapshotStateKt.mutableStateOf(false)
