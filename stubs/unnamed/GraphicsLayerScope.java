@@ -10,4 +10,8 @@ public final class GraphicsLayerScope {
     public float translationX;
     public float translationY;
     public float alpha = 1.0F;
+    public float rotationX;
+    public float rotationY;
+    /** CompositingStrategy: 0 Auto, 1 Offscreen, 2 ModulateAlpha. */
+    public int compositingStrategy;
 }

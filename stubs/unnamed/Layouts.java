@@ -108,6 +108,21 @@ public final class Layouts {
                 : painter == null ? "image" : painter.getClass().getSimpleName();
     }
 
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter): an
+     * image node; the filter is kept on the node's modifier.
+     */
+    public static void Image(Object painter, String contentDescription, ModifierChain modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        Image(painter, contentDescription, colorFilter == null ? modifier : modifier.then(new ModifierElement("colorFilter", colorFilter)),
+                composer, changed);
+    }
+
+    /** painterResource(id): the drawable's painter, here its resource id by name. */
+    public static Object painterResource(int id, Composer composer, int changed) {
+        return new ImageVector("drawable:" + id);
+    }
+
     public static void Spacer(ModifierChain modifier, Composer composer, int changed) {
         Layout(modifier, "spacer", null, composer, changed);
     }

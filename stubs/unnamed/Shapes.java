@@ -15,6 +15,9 @@ public final class Shapes {
         return PILL;
     }
 
+    /** A bottom sheet's shape: the top corners rounded. */
+    public static final Shape sheet = new Shape("sheet", 28f);
+
     public static Shape rounded(float radius) {
         return new Shape("rounded", radius);
     }

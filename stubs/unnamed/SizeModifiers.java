@@ -31,6 +31,11 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement("widthIn", min, max));
     }
 
+    /** aspectRatio(ratio): width over height. */
+    public static ModifierChain aspectRatio(ModifierChain modifier, float ratio) {
+        return modifier.then(new ModifierElement("aspectRatio", ratio));
+    }
+
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new ModifierElement("fillMaxWidth", fraction));
     }

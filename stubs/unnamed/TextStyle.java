@@ -7,6 +7,10 @@
 package unnamed;
 
 public final class TextStyle {
+    /** TextStyle.Default: every field unspecified. */
+    public static final TextStyle Default = new TextStyle(ColorValue.unspecified, TextUnits.unspecified, null, null, TextUnits.unspecified, 0,
+            TextUnits.unspecified);
+
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;
