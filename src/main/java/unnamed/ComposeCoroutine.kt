@@ -1455,4 +1455,12 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             referralLoading.value = false
         }
     }
+
+    // ---- passport (J24) ----
+    /**
+     * The servers as profiles, as the passport's stamp sheet reads them (StampCard.drawStampSheet, its
+     * collection): each server's country, the one the running connection uses active.
+     */
+    fun getItems(): ArrayList<ProfileItem2> =
+        ArrayList(servers().map { ProfileItem2(it.id, it.name, it.countryCode, it.id == connectedServerId()) })
 }
