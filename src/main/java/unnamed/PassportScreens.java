@@ -247,4 +247,20 @@ public final class PassportScreens {
         }
         impl.endReplaceGroup();
     }
+
+    /**
+     * A stamp with no art of its own (StampCard.drawStampImage when neither the level's nor the
+     * country's drawable exists): the country's code in a ring, in the level's colour once it has
+     * one, muted before.
+     */
+    public static final void FallbackStamp(DemoState stamp, MembershipTier level, ModifierChain modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1990958893);
+        long color = level == null ? ColorValues.textMuted : StampCard.levelColor(level);
+        Layouts.Box(DrawModifiers.border(DrawModifiers.clip(modifier, Shapes.circle), 2.0F, color, Shapes.circle), Alignment.Center, (c, f) -> {
+            ComposeComponentsKt.AppText(stamp.code, TextStyleDefaults.headline, null, color, null, 0, 0L, null, (Composer) c, 0, 0xF4);
+            return Unit.INSTANCE;
+        }, impl);
+        impl.endReplaceGroup();
+    }
 }

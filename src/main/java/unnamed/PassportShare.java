@@ -42,7 +42,7 @@ public final class PassportShare {
     private PassportShare() {
     }
 
-    private static void noWhenBranchMatched() {
+    static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 

@@ -18,12 +18,13 @@ public final class SensorListenerFactory implements Function1 {
     public final boolean enabled;
     public final Object second;
 
-    public SensorListenerFactory(boolean enabled, PresenterHost host, CoroutineScope scope) {
-        this.kind = 0;
-        this.enabled = enabled;
-        this.first = host;
-        this.second = scope;
-    }
+    // LEFT OUT until PresenterHost, SensorHandler, EventListener, ListenerAdapter, PropertyTable and SensorTypes (kind 0's classes, not in the first commit)
+    // public SensorListenerFactory(boolean enabled, PresenterHost host, CoroutineScope scope) {
+    //     this.kind = 0;
+    //     this.enabled = enabled;
+    //     this.first = host;
+    //     this.second = scope;
+    // }
 
     public SensorListenerFactory(Context context, boolean enabled, MutableState state) {
         this.kind = 1;
@@ -44,31 +45,32 @@ public final class SensorListenerFactory implements Function1 {
         final boolean enabled = this.enabled;
         final Object first = this.first;
         switch (kind) {
-            case 0: {
-                final PresenterHost presenterHost = (PresenterHost) first;
-                final CoroutineScope scope = (CoroutineScope) second;
-                final EventListener eventListener = (EventListener) arg;
-                // Two handlers are always registered, one per event. Only their variant bytes (1
-                // and 2 or 3 and 4) depend on enabled.
-                if (enabled) {
-                    final SensorHandler sensorHandler = new SensorHandler(presenterHost, scope, (byte) 1);
-                    final PropertyRef[] properties = PropertyTable.properties;
-                    eventListener.onEvent(SensorTypes.ENABLE_FIRST, new ListenerAdapter(null, sensorHandler));
-                    final SensorHandler sensorHandler2 = new SensorHandler(presenterHost, scope, (byte) 2);
-                    eventListener.onEvent(SensorTypes.ENABLE_SECOND, new ListenerAdapter(null, sensorHandler2));
-                } else {
-                    final SensorHandler sensorHandler = new SensorHandler(presenterHost, scope, (byte) 3);
-                    final PropertyRef[] properties = PropertyTable.properties;
-                    eventListener.onEvent(SensorTypes.DISABLE_FIRST, new ListenerAdapter(null, sensorHandler));
-                    final SensorHandler sensorHandler2 = new SensorHandler(presenterHost, scope, (byte) 4);
-                    eventListener.onEvent(SensorTypes.DISABLE_SECOND, new ListenerAdapter(null, sensorHandler2));
-                }
-                return Unit.INSTANCE;
-            }
+            // LEFT OUT until PresenterHost, SensorHandler, EventListener, ListenerAdapter, PropertyTable and SensorTypes (kind 0 has no constructor in the build)
+            // case 0: {
+            //     final PresenterHost presenterHost = (PresenterHost) first;
+            //     final CoroutineScope scope = (CoroutineScope) second;
+            //     final EventListener eventListener = (EventListener) arg;
+            //     // Two handlers are always registered, one per event. Only their variant bytes (1
+            //     // and 2 or 3 and 4) depend on enabled.
+            //     if (enabled) {
+            //         final SensorHandler sensorHandler = new SensorHandler(presenterHost, scope, (byte) 1);
+            //         final PropertyRef[] properties = PropertyTable.properties;
+            //         eventListener.onEvent(SensorTypes.ENABLE_FIRST, new ListenerAdapter(null, sensorHandler));
+            //         final SensorHandler sensorHandler2 = new SensorHandler(presenterHost, scope, (byte) 2);
+            //         eventListener.onEvent(SensorTypes.ENABLE_SECOND, new ListenerAdapter(null, sensorHandler2));
+            //     } else {
+            //         final SensorHandler sensorHandler = new SensorHandler(presenterHost, scope, (byte) 3);
+            //         final PropertyRef[] properties = PropertyTable.properties;
+            //         eventListener.onEvent(SensorTypes.DISABLE_FIRST, new ListenerAdapter(null, sensorHandler));
+            //         final SensorHandler sensorHandler2 = new SensorHandler(presenterHost, scope, (byte) 4);
+            //         eventListener.onEvent(SensorTypes.DISABLE_SECOND, new ListenerAdapter(null, sensorHandler2));
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             default: {
                 final Context context = (Context) first;
                 final MutableState state = (MutableState) second;
-                ((SensorOwner) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 final Object systemService = context.getSystemService("sensor");
                 SensorManager sensorManager;
                 if (systemService instanceof SensorManager) {

@@ -29,6 +29,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The passport's stamp parts. The share image (shareStamp with the levels' colours, art, names and the
  * text drawing it uses) moved word for word into PassportShare, which these members hand on to.
@@ -37,7 +47,7 @@ public abstract class StampCard {
     /**
      * A permutation of 0–11, with each index appearing exactly once.
      */
-    public static final List stampOrder = ListUtils.listOf(new Integer[]{4, 0, 11, 6, 2, 9, 7, 1, 10, 3, 8, 5});
+    public static final List stampOrder = CollectionsKt.listOf(new Integer[]{4, 0, 11, 6, 2, 9, 7, 1, 10, 3, 8, 5});
     /**
      * This is assigned in the static block at the end of the class. Field initialisers above that
      * block must not read it, because it is still null while they run.
@@ -59,23 +69,23 @@ public abstract class StampCard {
         composerImpl.startRestartGroup(409845033);
         // 4 marks the level as changed and 2 as unchanged. The body is skipped only when these low
         // bits read as unchanged.
-        int dirty = (composerImpl.changedInt(level.ordinal()) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changed(level.ordinal()) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long lc = levelColor(level);
-            CornerShape shape = Shapes.getCircleShape();
+            Shape shape = Shapes.circle;
             // Padding comes last in the chain, so it sits inside the clip, fill and border. The
             // text gets 10 units of horizontal and 4 of vertical space.
-            Modifier modifierPadding = UiFunctions.padding(
-                    CommonFunctions.border(
-                            ComposeWidgets.background(UiKit.clip(EmptyModifier.INSTANCE, shape), Colors.withAlpha(0.16f, lc),
-                                    BasicShapes.Rectangle),
-                            1.0f, Colors.withAlpha(0.55f, lc), shape),
+            ModifierChain modifierPadding = PaddingKt.paddingSymmetric(
+                    DrawModifiers.border(
+                            DrawModifiers.background(DrawModifiers.clip(IdentityModifier.INSTANCE, shape), ColorValue.withAlpha(0.16f, lc),
+                                    Shape.RectangleShape),
+                            1.0f, ColorValue.withAlpha(0.55f, lc), shape),
                     10.0f, 4.0f);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = UiFunctions.materializeModifier(composerImpl, modifierPadding);
-            NodeFactory constructor = NodeSetters.Constructor;
+            MeasurePolicy measurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composerImpl, modifierPadding);
+            Function0 constructor = ComposeUiNode.Constructor;
             // Emit the layout node: create it on first composition, reuse it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -83,19 +93,19 @@ public abstract class StampCard {
             } else {
                 composerImpl.useNode();
             }
-            ComposeRuntime.updateNode(composerImpl, NodeSetters.SetMeasurePolicy, measurePolicy);
-            ComposeRuntime.updateNode(composerImpl, NodeSetters.SetCompositionLocals, localMap);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeRuntime.updateNode(composerImpl, NodeSetters.SetCompositeKeyHash, keyHashValue);
-            ComposeRuntime.applyCallback(composerImpl, NodeSetters.ResetCallback);
-            ComposeRuntime.updateNode(composerImpl, NodeSetters.SetModifier, materialized);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHashValue);
+            ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized);
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             String upperCase = levelName(level).toUpperCase(Locale.ROOT);
-            TextStyleSpec defaultStyle = TextStyles.Default;
+            TextStyle defaultStyle = TextStyle.Default;
             long fontSize = TextUnits.sp(10.5);
             long letterSpacing = TextUnits.sp(1.2);
-            ComposeComponents.text(upperCase,
-                    TextStyleSpec.copy(defaultStyle, 0L, fontSize, FontWeights.Bold, letterSpacing, 0, 0L, 16777081), null, lc,
+            ComposeComponentsKt.AppText(upperCase,
+                    TextStyle.copy(defaultStyle, 0L, fontSize, FontWeight.Bold, letterSpacing, 0, 0L, 16777081), null, lc,
                     null, 0, 0L, null, composerImpl, 0, 244);
             composerImpl.end(true);
         } else {
@@ -103,13 +113,13 @@ public abstract class StampCard {
         }
         // This is null when nothing in the scope can restart. Otherwise the block re-invokes this
         // function with the same level and the same changed bits.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartBlock(level, changed, (byte) 17);
         }
     }
 
-    public static final void drawStampButton(int changed, Composer composer, Callback onClick, Modifier modifier, boolean selected) {
+    public static final void drawStampButton(int changed, Composer composer, Function0 onClick, ModifierChain modifier, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(878045289);
         // Each parameter has its own pair of change bits: onClick uses 4/2, selected uses 32/16
@@ -117,15 +127,15 @@ public abstract class StampCard {
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(selected) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            List sources = LocaleFormatter.supportedLanguages;
-            Padding padding = new Padding(12.0f, 10.0f, 14.0f, 10.0f);
-            ComposeComponents.showRoundedPanel(20.0f, dirty >> 6 & 0xe | 0x180030 | dirty << 15 & 0x70000, 24,
-                    ComposeWidgets.rememberComposableLambda(1499245056, new StampButtonContent((byte) 0, selected), composerImpl),
+            List sources = CityData.supportedLanguages;
+            PaddingValues padding = new PaddingValues(12.0f, 10.0f, 14.0f, 10.0f);
+            ComposeComponentsKt.GlassCard(20.0f, dirty >> 6 & 0xe | 0x180030 | dirty << 15 & 0x70000, 24,
+                    ComposableLambdaImpl.rememberComposableLambda(1499245056, new StampButtonContent((byte) 0, selected), composerImpl),
                     composerImpl, onClick, modifier, padding, false);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ButtonBlock(onClick, selected, modifier, changed, (byte) 5);
         }
@@ -136,8 +146,8 @@ public abstract class StampCard {
      * greyscale to the level tint, and an icon overlay fades out. Tilt and pulse fall back to
      * false when bits 0x10 and 0x20 are set in defaults.
      */
-    public static final void drawStampImage(DemoState demoState, StampProgress cityInfo, Modifier modifier, float stampAreaScale, boolean tilt, boolean pulse, Composer composer, int changed, int defaults) {
-        String country = demoState.country;
+    public static final void drawStampImage(DemoState demoState, StampProgress cityInfo, ModifierChain modifier, float stampAreaScale, boolean tilt, boolean pulse, Composer composer, int changed, int defaults) {
+        String country = demoState.code;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(180934784);
         int dirty = (composerImpl.changed(demoState) ? 4 : 2) | changed | (composerImpl.changed(cityInfo) ? 32 : 16);
@@ -164,31 +174,31 @@ public abstract class StampCard {
             if (pulseDefault != 0) {
                 pulse = false;
             }
-            Context context = (Context) composerImpl.consume(ThemeKeys.CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
             MembershipTier city = cityInfo.getCity();
             // This uses non-short-circuit | so every changed() call runs and consumes its slot on
             // each composition. With || some reads would be skipped and later cached slots would
             // shift.
-            boolean zChanged = composerImpl.changed(country) | composerImpl.changedInt(city == null ? -1 : city.ordinal());
-            Object nextSlotForCache = composerImpl.nextSlotForCache();
-            Placeholder placeholder = DefaultPlaceholder.INSTANCE;
+            boolean zChanged = composerImpl.changed(country) | composerImpl.changed(city == null ? -1 : city.ordinal());
+            Object nextSlotForCache = composerImpl.rememberedValue();
+            Object placeholder = DefaultPlaceholder.INSTANCE;
             // The resource lookup is redone only when the country or the level changes. A null
             // level is keyed as -1.
             if (zChanged || nextSlotForCache == placeholder) {
                 nextSlotForCache = stampResId(context, country, city);
-                composerImpl.updateCachedValue(nextSlotForCache);
+                composerImpl.updateRememberedValue(nextSlotForCache);
             }
             int customResId = ((Number) nextSlotForCache).intValue();
             boolean zChanged2 = composerImpl.changed(country);
-            Object nextSlotForCache2 = composerImpl.nextSlotForCache();
+            Object nextSlotForCache2 = composerImpl.rememberedValue();
             if (zChanged2 || nextSlotForCache2 == placeholder) {
                 nextSlotForCache2 = countryStampResId(context, country);
-                composerImpl.updateCachedValue(nextSlotForCache2);
+                composerImpl.updateRememberedValue(nextSlotForCache2);
             }
             int countryResId = ((Number) nextSlotForCache2).intValue();
             // The target is 1 when there is a level and 0 when there is none, over a 900 ms tween.
-            ValueState stampAnimation = Animations.animateFloat(city != null ? 1.0f : 0.0f,
-                    PassportComposeUtils.tween(900, 6, null), "stamp", composerImpl, 3120);
+            State stampAnimation = AnimateAsStateKt.animateFloatAsState(city != null ? 1.0f : 0.0f,
+                    AnimationSpec.tween(900, 6, null), "stamp", composerImpl, 3120);
             // Level-specific art already has its colours, so it is shown untinted. Without it, the
             // country stamp is tinted by the level matrix, which is identity for no level and for
             // Diamond.
@@ -213,9 +223,9 @@ public abstract class StampCard {
             }
             boolean motionEnabled;
             if (pulse && city != null) {
-                composerImpl.startReplaceableGroup(2079662479);
-                Context motionContext = (Context) composerImpl.consume(ThemeKeys.CONTEXT);
-                Object cachedAnimationsOn = composerImpl.nextSlotForCache();
+                composerImpl.startReplaceGroup(2079662479);
+                Context motionContext = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
+                Object cachedAnimationsOn = composerImpl.rememberedValue();
                 // The value is read once and cached in this slot. Later changes to the animator
                 // scale or battery saver are not picked up while the slot lives.
                 if (cachedAnimationsOn == placeholder) {
@@ -238,7 +248,7 @@ public abstract class StampCard {
                     }
                     // Animations are on unless the system disabled them or battery saver is active
                     cachedAnimationsOn = scale > 0.0f && (powerManager == null || !powerManager.isPowerSaveMode());
-                    composerImpl.updateCachedValue(cachedAnimationsOn);
+                    composerImpl.updateRememberedValue(cachedAnimationsOn);
                 }
                 boolean animationsOn = (Boolean) cachedAnimationsOn;
                 List intervals = SettingsRepository.intervals;
@@ -250,34 +260,34 @@ public abstract class StampCard {
             } else {
                 // This empty group has its own key so the slot layouts of the two branches stay
                 // separate.
-                composerImpl.startReplaceableGroup(45028646);
+                composerImpl.startReplaceGroup(45028646);
                 composerImpl.end(false);
                 motionEnabled = false;
             }
-            Context sensorContext = (Context) composerImpl.consume(ThemeKeys.CONTEXT);
-            Object cachedOffset = composerImpl.nextSlotForCache();
+            Context sensorContext = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
+            Object cachedOffset = composerImpl.rememberedValue();
             if (cachedOffset == placeholder) {
                 // Created once per slot. The sensor effect writes the current tilt into it.
-                cachedOffset = States.mutableStateOf(new TiltOffset(0L));
-                composerImpl.updateCachedValue(cachedOffset);
+                cachedOffset = SnapshotStateKt.mutableStateOf(new Offset(0L));
+                composerImpl.updateRememberedValue(cachedOffset);
             }
-            MutableValue tiltOffset = (MutableValue) cachedOffset;
+            MutableState tiltOffset = (MutableState) cachedOffset;
             Boolean sensorKey = motionEnabled;
             boolean sensorChanged = composerImpl.changedInstance(sensorContext) | composerImpl.changed(motionEnabled);
-            Object cachedSensorEffect = composerImpl.nextSlotForCache();
+            Object cachedSensorEffect = composerImpl.rememberedValue();
             if (sensorChanged || cachedSensorEffect == placeholder) {
                 // Rebuilt when the context or motionEnabled changes. The effect itself is keyed on
                 // motionEnabled.
-                cachedSensorEffect = new TiltSensorEffect(sensorContext, motionEnabled, tiltOffset);
-                composerImpl.updateCachedValue(cachedSensorEffect);
+                cachedSensorEffect = new SensorListenerFactory(sensorContext, motionEnabled, tiltOffset);
+                composerImpl.updateRememberedValue(cachedSensorEffect);
             }
-            UiKit.disposableEffect(sensorKey, (UnaryFunction) cachedSensorEffect, composerImpl);
-            Object cachedPulse = composerImpl.nextSlotForCache();
+            EffectsKt.DisposableEffect(sensorKey, (Function1) cachedSensorEffect, composerImpl, 0);
+            Object cachedPulse = composerImpl.rememberedValue();
             if (cachedPulse == placeholder) {
-                cachedPulse = ColorUtils.createAnimatable();
-                composerImpl.updateCachedValue(cachedPulse);
+                cachedPulse = Animatable.newAnimatable();
+                composerImpl.updateRememberedValue(cachedPulse);
             }
-            PulseAnimation pulseAnimation = (PulseAnimation) cachedPulse;
+            Animatable pulseAnimation = (Animatable) cachedPulse;
             Boolean pulseKey = motionEnabled;
             boolean pulseChanged = composerImpl.changed(motionEnabled) | composerImpl.changedInstance(pulseAnimation);
             int levelOrdinal;
@@ -286,18 +296,18 @@ public abstract class StampCard {
             } else {
                 levelOrdinal = city.ordinal();
             }
-            boolean pulseEffectChanged = pulseChanged | composerImpl.changedInt(levelOrdinal);
-            Object cachedPulseEffect = composerImpl.nextSlotForCache();
+            boolean pulseEffectChanged = pulseChanged | composerImpl.changed(levelOrdinal);
+            Object cachedPulseEffect = composerImpl.rememberedValue();
             if (pulseEffectChanged || cachedPulseEffect == placeholder) {
                 cachedPulseEffect = new PulseEffect(motionEnabled, pulseAnimation, city, null);
-                composerImpl.updateCachedValue(cachedPulseEffect);
+                composerImpl.updateRememberedValue(cachedPulseEffect);
             }
             // The effect is relaunched when motionEnabled or the level changes.
-            UiKit.launchedEffect(pulseKey, city, (BinaryFunction) cachedPulseEffect, composerImpl);
-            AnimationState pulseState;
+            EffectsKt.launchedEffect(pulseKey, city, (Function2) cachedPulseEffect, composerImpl);
+            Animatable pulseState;
             // A null pulse state tells the tilt layer that there is no pulse to apply.
             if (motionEnabled) {
-                pulseState = pulseAnimation.state;
+                pulseState = pulseAnimation;
             } else {
                 pulseState = null;
             }
@@ -318,112 +328,112 @@ public abstract class StampCard {
                         tierEffectIntensity = 1.0f;
                         break;
                     default:
-                        Errors.noWhenBranchMatched();
+                        PassportShare.noWhenBranchMatched();
                         return;
                 }
             } else {
                 tierEffectIntensity = 0.0f;
             }
             // Forces the box to a 1:1 aspect ratio.
-            Modifier squareModifier = PassportUtils.aspectRatio(modifier, 1.0f);
-            BoxAlignment center = Alignments.Center;
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = UiFunctions.materializeModifier(composerImpl, squareModifier);
-            NodeFactory constructor = NodeSetters.Constructor;
+            ModifierChain squareModifier = SizeModifiers.aspectRatio(modifier, 1.0f);
+            Alignment center = Alignment.Center;
+            MeasurePolicy measurePolicy = MeasurePolicy.boxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composerImpl, squareModifier);
+            Function0 constructor = ComposeUiNode.Constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
-            ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = NodeSetters.SetCompositionLocals;
-            ComposeRuntime.updateNode(composerImpl, setLocals, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composerImpl, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SetCompositeKeyHash;
-            ComposeRuntime.updateNode(composerImpl, setKeyHash, keyHashValue);
-            NodeCallback resetCallback = NodeSetters.ResetCallback;
-            ComposeRuntime.applyCallback(composerImpl, resetCallback);
-            NodeSetter setModifier = NodeSetters.SetModifier;
-            ComposeRuntime.updateNode(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composerImpl, setKeyHash, keyHashValue);
+            Function1 resetCallback = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composerImpl, resetCallback);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composerImpl, setModifier, materialized);
             // When neither level nor country art exists, the fallback is drawn at alpha 0.5 + 0.5
             // × progress. That gives 0.5 with no level and 1.0 once the stamp is fully in.
             if (customResId == 0 && countryResId == 0) {
-                composerImpl.startReplaceableGroup(-1990958892);
-                UiKit.drawFallbackStamp(demoState, city,
-                        ListUtils.alpha(SizeModifiers.fill, ((Number) stampAnimation.getValue()).floatValue() * 0.5f + 0.5f),
+                composerImpl.startReplaceGroup(-1990958892);
+                PassportScreens.FallbackStamp(demoState, city,
+                        DrawModifiers.alpha(SizeModifiers.fillMaxSize, ((Number) stampAnimation.getValue()).floatValue() * 0.5f + 0.5f),
                         composerImpl, dirty & 0xe);
                 composerImpl.end(false);
             } else {
-                composerImpl.startReplaceableGroup(-1726788413);
+                composerImpl.startReplaceGroup(-1726788413);
                 // Level art takes priority over country art.
-                Painter painter = ComposeRuntime.painterResource(customResId != 0 ? customResId : countryResId, composerImpl, 0);
-                List sources = LocaleFormatter.supportedLanguages;
-                String description = LocaleFormatter.translate(country);
-                FillModifier fill = SizeModifiers.fill;
-                Object cachedLayer = composerImpl.nextSlotForCache();
+                Object painter = Layouts.painterResource(customResId != 0 ? customResId : countryResId, composerImpl, 0);
+                List sources = CityData.supportedLanguages;
+                String description = CityData.translate(country);
+                ModifierChain fill = SizeModifiers.fillMaxSize;
+                Object cachedLayer = composerImpl.rememberedValue();
                 if (cachedLayer == placeholder) {
                     cachedLayer = new LayerBlock((byte) 21);
-                    composerImpl.updateCachedValue(cachedLayer);
+                    composerImpl.updateRememberedValue(cachedLayer);
                 }
-                Modifier layered = UiKit.withLayer(fill, (UnaryFunction) cachedLayer);
+                ModifierChain layered = DrawModifiers.graphicsLayer(fill, (Function1) cachedLayer);
                 // The same rule as above applies here: | keeps every changed() call running so the
                 // slots stay aligned.
-                boolean zChanged3 = composerImpl.changed(tiltEnabled) | composerImpl.changedInt(piecesInMonth)
+                boolean zChanged3 = composerImpl.changed(tiltEnabled) | composerImpl.changed(piecesInMonth)
                         | composerImpl.changed(pulseState) | composerImpl.changed(tiltOffset)
-                        | composerImpl.changedFloat(tierEffectIntensity) | composerImpl.changedInt(city == null ? -1 : city.ordinal());
-                Object nextSlotForCache3 = composerImpl.nextSlotForCache();
+                        | composerImpl.changed(tierEffectIntensity) | composerImpl.changed(city == null ? -1 : city.ordinal());
+                Object nextSlotForCache3 = composerImpl.rememberedValue();
                 if (zChanged3 || nextSlotForCache3 == placeholder) {
                     nextSlotForCache3 = new StampTiltLayer(tiltEnabled, piecesInMonth, pulseState, tiltOffset, tierEffectIntensity, city);
-                    composerImpl.updateCachedValue(nextSlotForCache3);
+                    composerImpl.updateRememberedValue(nextSlotForCache3);
                 }
-                Modifier taggedBounds = DrawModifiers.graphicsLayer(layered, (UnaryFunction) nextSlotForCache3);
-                ColorFilterHolder finalMatrix;
+                ModifierChain taggedBounds = DrawModifiers.graphicsLayer(layered, (Function1) nextSlotForCache3);
+                ColorFilter finalMatrix;
                 // Only an exact match counts. The filter is left out only when the blend lands
                 // exactly on identity.
                 if (Arrays.equals(columnWrapper, identityMatrix)) {
                     finalMatrix = null;
                 } else {
-                    finalMatrix = new ColorFilterHolder(new ColorMatrixColorFilter(columnWrapper));
+                    finalMatrix = new ColorFilter(new ColorMatrixColorFilter(columnWrapper));
                     finalMatrix.colorMatrix = columnWrapper;
                 }
-                ComposeUi.showImage(painter, description, taggedBounds, null, null, 0.0f, finalMatrix, composerImpl, 8, 56);
+                Layouts.Image(painter, description, taggedBounds, null, null, 0.0f, finalMatrix, composerImpl, 8, 56);
                 composerImpl.end(false);
             }
             // The overlay disappears once the animation reaches 1. With no level the target is 0,
             // so the overlay stays fully opaque.
             if (((Number) stampAnimation.getValue()).floatValue() < 1.0f) {
-                composerImpl.startReplaceableGroup(-1990183179);
-                Modifier faded = ListUtils.alpha(SizeModifiers.size(EmptyModifier.INSTANCE, stampAreaScale),
+                composerImpl.startReplaceGroup(-1990183179);
+                ModifierChain faded = DrawModifiers.alpha(SizeModifiers.size(IdentityModifier.INSTANCE, stampAreaScale),
                         1.0f - ((Number) stampAnimation.getValue()).floatValue());
-                CornerShape circle = Shapes.CircleShape;
-                Modifier overlayModifier = CommonFunctions.border(
-                        ComposeWidgets.background(UiKit.clip(faded, circle), ColorUtils.colorOf(3423867931L), BasicShapes.Rectangle),
-                        1.0f, Palette.borderColor, circle);
-                MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(center, false);
-                int overlayKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
-                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier overlayMaterialized = UiFunctions.materializeModifier(composerImpl, overlayModifier);
+                Shape circle = Shapes.circle;
+                ModifierChain overlayModifier = DrawModifiers.border(
+                        DrawModifiers.background(DrawModifiers.clip(faded, circle), ColorValue.argbLong(3423867931L), Shape.RectangleShape),
+                        1.0f, ColorValues.outline, circle);
+                MeasurePolicy overlayPolicy = MeasurePolicy.boxMeasurePolicy(center, false);
+                int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                PersistentCompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                ModifierChain overlayMaterialized = Layouts.materializeModifier(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeRuntime.updateNode(composerImpl, setMeasurePolicy, overlayPolicy);
-                ComposeRuntime.updateNode(composerImpl, setLocals, overlayLocals);
-                Helpers.setCompositeKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, resetCallback);
-                ComposeRuntime.updateNode(composerImpl, setModifier, overlayMaterialized);
+                ComposeUpdater.set(composerImpl, setMeasurePolicy, overlayPolicy);
+                ComposeUpdater.set(composerImpl, setLocals, overlayLocals);
+                ComposeUpdater.setCompositeKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, resetCallback);
+                ComposeUpdater.set(composerImpl, setModifier, overlayMaterialized);
                 // The icon is 46% of the stamp area size.
-                ComposeWidgets.drawIcon(PassportIcons.overlayIcon, Palette.iconTint, stampAreaScale * 0.46f, null, null, composerImpl, 0, 24);
+                Layouts.Icon(PassportIcons.overlayIcon, ColorValues.textMuted, stampAreaScale * 0.46f, null, null, composerImpl, 0, 24);
                 // Closes the overlay node first, then the replaceable group.
                 composerImpl.end(true);
                 composerImpl.end(false);
             } else {
-                composerImpl.startReplaceableGroup(-1989745924);
+                composerImpl.startReplaceGroup(-1989745924);
                 composerImpl.end(false);
             }
             // Closes the outer square node.
@@ -431,7 +441,7 @@ public abstract class StampCard {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new FieldDecorationLambda(demoState, cityInfo, modifier, stampAreaScale, tilt, pulse, changed, defaults);
         }
@@ -441,18 +451,18 @@ public abstract class StampCard {
      * Shows a bottom sheet for one country, with its visible matching items and the first active
      * one.
      */
-    public static final void drawStampSheet(StampCollection collection, DemoState demoState, Callback onClose, UnaryFunction onSelect, Composer composer, int changed) {
-        String country = demoState.country;
+    public static final void drawStampSheet(ComposeCoroutine collection, DemoState demoState, Function0 onClose, Function1 onSelect, Composer composer, int changed) {
+        String country = demoState.code;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1056428122);
         int dirty = changed | (composerImpl.changedInstance(collection) ? 4 : 2) | (composerImpl.changed(demoState) ? 32 : 16)
                 | (composerImpl.changedInstance(onClose) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            List sources = LocaleFormatter.supportedLanguages;
-            Context context = (Context) composerImpl.consume(ThemeKeys.CONTEXT);
-            String strTranslate = LocaleFormatter.translate(country);
+            List sources = CityData.supportedLanguages;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
+            String strTranslate = CityData.translate(country);
             List intervals = SettingsRepository.intervals;
-            StampProgress stateCityInfo = SettingsRepository.getCityInfo(country);
+            StampProgress stateCityInfo = SettingsRepository.getCityProgress(country);
             MembershipTier city = stateCityInfo.getCity();
             ArrayList items = collection.getItems();
             ArrayList list = new ArrayList<>();
@@ -463,8 +473,8 @@ public abstract class StampCard {
                 ProfileItem2 item = (ProfileItem2) value;
                 if (!item.isHidden()) {
                     List intervals2 = SettingsRepository.intervals;
-                    DemoState itemCountry = SettingsRepository.findCountryByName(item.countryCode);
-                    if (CommonFunctions.areEqual(itemCountry != null ? itemCountry.country : null, country)) {
+                    DemoState itemCountry = SettingsRepository.findCountryForKey(item.countryCode);
+                    if (Intrinsics.areEqual(itemCountry != null ? itemCountry.code : null, country)) {
                         list.add(value);
                     }
                 }
@@ -481,29 +491,33 @@ public abstract class StampCard {
                 }
             }
             ProfileItem2 profileItem = (ProfileItem2) cheap;
-            CornerShape sheetShape = Shapes.sheetShape();
-            Object slotForCache = composerImpl.nextSlotForCache();
+            Shape sheetShape = Shapes.sheet;
+            Object slotForCache = composerImpl.rememberedValue();
             if (slotForCache == DefaultPlaceholder.INSTANCE) {
                 // The sheet starts hidden and targets visible, so it animates in on first
                 // composition.
-                SheetState state = new SheetState(Boolean.FALSE);
+                MutableTransitionState state = new MutableTransitionState(Boolean.FALSE);
                 slotForCache = state;
                 Boolean visible = Boolean.TRUE;
                 state.targetState.setValue(visible);
-                composerImpl.updateCachedValue(slotForCache);
+                composerImpl.updateRememberedValue(slotForCache);
             }
-            SheetState sheetState = (SheetState) slotForCache;
-            PassportComposeUtils.renderDialogHost(onClose, new DialogOptions(false, false, null, false, false, 231),
-                    ComposeWidgets.rememberComposableLambda(-1878267345, new StampSheetContent(onClose, sheetState, sheetShape,
+            MutableTransitionState sheetState = (MutableTransitionState) slotForCache;
+            DialogKt.Dialog(onClose, new DialogProperties(false, false, null, false, false, 231),
+                    ComposableLambdaImpl.rememberComposableLambda(-1878267345, new StampSheetContent(onClose, sheetState, sheetShape,
                             demoState, stateCityInfo, city, profileItem, list, strTranslate, context, collection, onSelect),
                             composerImpl),
                     composerImpl, dirty >> 6 & 0xe | 0x1b0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenLambda2(collection, demoState, onClose, onSelect, changed, (byte) 11);
+            // ScreenLambda2 kind 11 (that holder is still out of the build, and names this StampCard.card).
+            restartScope.block = (Function2) (c, f) -> {
+                drawStampSheet(collection, demoState, onClose, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -584,16 +598,16 @@ public abstract class StampCard {
      * caller's context. Suspension is passed on, and any other result is dropped in favour of
      * Unit.
      */
-    public static final Object runIfEnabled(UnaryFunction block, SuspendStep nm) {
+    public static final Object runIfEnabled(Function1 block, Continuation nm) {
         List sources = SettingsRepository.intervals;
         if ((Boolean) SettingsRepository.demoMotionState.getValue()) {
-            Object objWithContext = UiFunctions.withContext(DispatcherHolder.IO, new FlushSuspendLambda(block, null, (byte) 0), nm);
-            if (objWithContext == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+            Object objWithContext = BuildersKt.withContext(Dispatchers.getIO(), new FlushSuspendLambda(block, null, (byte) 0), nm);
+            if (objWithContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return objWithContext;
             }
         } else {
             Object objWithContext = block.invoke(nm);
-            if (objWithContext == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+            if (objWithContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return objWithContext;
             }
         }
