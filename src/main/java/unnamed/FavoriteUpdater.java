@@ -7,7 +7,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class FavoriteUpdater implements ValueProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FavoriteUpdater implements Function0 {
     public final byte kind;
     public final boolean add;
     public final Object item;
@@ -19,51 +22,52 @@ public final class FavoriteUpdater implements ValueProvider {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         byte b = this.kind;
-        final UnitValue result = UnitValue.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         Object item = this.item;
         boolean add = this.add;
         switch (b) {
-            // Kind 0 sends the unit value only when add is true and the owner has a sink. The sink
-            // must be a ChangeChannel for the cast to succeed.
-            case 0:
-                FavoriteOwner owner = (FavoriteOwner) item;
-                if (add) {
-                    ChangeSink sink = owner.getChangeSink();
-                    if (sink != null) {
-                        ((ChangeChannel) sink).send(result);
-                    }
-                }
-                return result;
-            case 1:
-                IdentifiedItem identified = (IdentifiedItem) item;
-                ThemePalette palette = ThemeColors.palette;
-                // A null argument clears the favorite. The ThemeColors.palette read only forces
-                // the static access.
-                ThemeColors.setFavorite(!add ? identified.getId() : null);
-                return result;
+            // LEFT OUT until FavoriteOwner, ChangeSink, ChangeChannel, IdentifiedItem and ThemeColors (kinds 0 and 1 of another build; nothing in the build makes them)
+            // // Kind 0 sends the unit value only when add is true and the owner has a sink. The sink
+            // // must be a ChangeChannel for the cast to succeed.
+            // case 0:
+            //     FavoriteOwner owner = (FavoriteOwner) item;
+            //     if (add) {
+            //         ChangeSink sink = owner.getChangeSink();
+            //         if (sink != null) {
+            //             ((ChangeChannel) sink).send(result);
+            //         }
+            //     }
+            //     return result;
+            // case 1:
+            //     IdentifiedItem identified = (IdentifiedItem) item;
+            //     ThemePalette palette = ThemeColors.palette;
+            //     // A null argument clears the favorite. The ThemeColors.palette read only forces
+            //     // the static access.
+            //     ThemeColors.setFavorite(!add ? identified.getId() : null);
+            //     return result;
             default:
-                FavoriteEntry entry = (FavoriteEntry) item;
-                ThemePalette currentPalette = ThemeColors.palette;
+                DemoState entry = (DemoState) item;
+                List currentPalette = SettingsRepository.intervals;
                 // The ID follows the same inverted rule as kind 1. A null ID removes the
                 // "favorite" preference and any other ID stores it.
-                String favoriteId = !add ? entry.id : null;
+                String favoriteId = !add ? entry.code : null;
                 // Any failure while writing preferences is swallowed, so the in-memory value below
                 // is still updated even if persistence fails.
                 try {
                     if (favoriteId == null) {
-                        List entries = PassportRepository.entries;
-                        PassportRepository.preferences().remove("favorite");
+                        List entries = SettingsRepository.intervals;
+                        SettingsRepository.getKvStore().remove("favorite");
                     } else {
-                        List entries = PassportRepository.entries;
-                        PassportRepository.preferences().putString("favorite", favoriteId);
+                        List entries = SettingsRepository.intervals;
+                        SettingsRepository.getKvStore().putString("favorite", favoriteId);
                     }
                 } catch (Throwable th) {
                 }
                 // Published after the storage attempt, so observers see the new ID whether or not
                 // it was saved.
-                ThemeColors.favoriteId.setValue(favoriteId);
+                PremiumUtils.DEFAULT_SELECTION.setValue(favoriteId);
                 return result;
         }
     }

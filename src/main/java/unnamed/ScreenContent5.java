@@ -270,111 +270,110 @@ public final class ScreenContent5 implements Function2 {
                 boolean bl = (n & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n & 1, bl)) {
-                    // LEFT OUT until the passport's stamps are written (PassportRepository, Stamp, StampClickAction; StampCard in the build)
-                    // // Only stamps whose id is a key of the collected map are shown, and they keep
-                    // // the order of allStamps. collectedMap() is called again for every stamp.
-                    // ArrayList allStamps = PassportRepository.allStamps;
-                    // ArrayList collected = new ArrayList<>();
-                    // int size = allStamps.size();
-                    // int i = 0;
-                    // while (i < size) {
-                    //     Object item = allStamps.get(i);
-                    //     i++;
-                    //     Stamp stamp = (Stamp) item;
-                    //     List cache = PassportRepository.cache;
-                    //     if (PassportRepository.collectedMap().containsKey(stamp.id)) {
-                    //         collected.add(item);
-                    //     }
-                    // }
-                    // // The empty and non-empty cases use replace groups with different keys. That
-                    // // way, switching between "no stamps" text and the card row replaces the
-                    // // content instead of reusing the other branch's slots.
-                    // if (collected.isEmpty()) {
-                    //     composerImpl.startReplaceGroup(1371891445);
-                    //     ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.noStamps"), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
-                    //     composerImpl.end(false);
-                    // } else {
-                    //     composerImpl.startReplaceGroup(1372038261);
-                    //     // The row scrolls horizontally over the full width, with 10 dp between
-                    //     // cards. The scroll state is remembered in the composer, so the position
-                    //     // survives recomposition.
-                    //     ModifierChain scroll = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composerImpl), false);
-                    //     MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(new Arrangement(10.0F, true, new AlignmentLambda((byte) 29)), Alignment.Top, composerImpl, 6);
-                    //     int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    //     PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    //     ModifierChain materialized = Layouts.materializeModifier(composerImpl, scroll);
-                    //     Function0 constructor = ComposeUiNode.Constructor;
-                    //     composerImpl.startReusableNode();
-                    //     if (composerImpl.inserting) {
-                    //         composerImpl.createNode(constructor);
-                    //     } else {
-                    //         composerImpl.useNode();
-                    //     }
-                    //     ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy);
-                    //     ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap);
-                    //     Integer keyHash = hash;
-                    //     ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash);
-                    //     ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-                    //     ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized);
-                    //     // This inner replace group holds the card loop and is closed by the first
-                    //     // end(false) after the loop.
-                    //     composerImpl.startReplaceGroup(359219290);
-                    //     int size1 = collected.size();
-                    //     int j = 0;
-                    //     while (j < size1) {
-                    //         Object item = collected.get(j);
-                    //         j++;
-                    //         Stamp stamp = (Stamp) item;
-                    //         // A card is selected when the current selection id equals this stamp's
-                    //         // id. Only the selected card gets the thicker accent border and the
-                    //         // different background.
-                    //         boolean selected = Intrinsics.areEqual((String) SelectionState.selectedId.getValue(), stamp.id);
-                    //         ModifierChain card = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifier, 78.0F), Shapes.rounded(14.0F)),
-                    //                 selected ? ColorValue.argb(866094335) : ColorValue.argb(285212671), Shape.RectangleShape), selected ? 2.0F : 1.0F,
-                    //                 selected ? ColorValues.accent : ColorValues.outline, Shapes.rounded(14.0F));
-                    //         // The non-short-circuit | makes both changed checks run on every pass.
-                    //         // With ||, the second check would be skipped whenever the first
-                    //         // reported a change, and the composer's slot reads would shift.
-                    //         boolean changed = composerImpl.changed(selected) | composerImpl.changedInstance(stamp);
-                    //         Object remembered = composerImpl.rememberedValue();
-                    //         // The click action is rebuilt whenever the selection state or the
-                    //         // stamp instance changes, or on the first pass. This keeps it from
-                    //         // holding a stale selected value.
-                    //         if (changed || remembered == empty) {
-                    //             remembered = new StampClickAction((byte) 2, stamp, selected);
-                    //             composerImpl.updateRememberedValue(remembered);
-                    //         }
-                    //         ModifierChain clickable = PaddingKt.paddingAll(ComposeComponentsKt.pressable(card, (Function0) remembered, 0.0F, 0.0F, composerImpl, 0, 30), 6.0F);
-                    //         MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
-                    //         int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    //         PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    //         ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, clickable);
-                    //         Function0 boxConstructor = ComposeUiNode.Constructor;
-                    //         composerImpl.startReusableNode();
-                    //         if (composerImpl.inserting) {
-                    //             composerImpl.createNode(boxConstructor);
-                    //         } else {
-                    //             composerImpl.useNode();
-                    //         }
-                    //         ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy);
-                    //         ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap1);
-                    //         Integer keyHash1 = hash1;
-                    //         ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash1);
-                    //         ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-                    //         ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized1);
-                    //         List cache = PassportRepository.cache;
-                    //         // The stamp card fills the 78-dp clickable box, inside its 6-dp
-                    //         // padding.
-                    //         StampCard.drawStampImage(stamp, PassportRepository.stampInfo(stamp.id), SizeModifiers.fillMaxSize, 0.0F, false, false, composerImpl, 3456, 48);
-                    //         composerImpl.end(true);
-                    //     }
-                    //     // The ends close, in order, the card-loop replace group, the scroll row
-                    //     // node, and the non-empty replace group. This order mirrors how they were
-                    //     // opened.
-                    //     composerImpl.end(false);
-                    //     composerImpl.end(true);
-                    //     composerImpl.end(false);
-                    // }
+                    // Only stamps whose id is a key of the collected map are shown, and they keep
+                    // the order of allStamps. collectedMap() is called again for every stamp.
+                    ArrayList allStamps = SettingsRepository.allCountries;
+                    ArrayList collected = new ArrayList<>();
+                    int size = allStamps.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object item = allStamps.get(i);
+                        i++;
+                        DemoState stamp = (DemoState) item;
+                        List cache = SettingsRepository.intervals;
+                        if (SettingsRepository.getCityMap().containsKey(stamp.code)) {
+                            collected.add(item);
+                        }
+                    }
+                    // The empty and non-empty cases use replace groups with different keys. That
+                    // way, switching between "no stamps" text and the card row replaces the
+                    // content instead of reusing the other branch's slots.
+                    if (collected.isEmpty()) {
+                        composerImpl.startReplaceGroup(1371891445);
+                        ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.noStamps"), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, composerImpl, 0, 252);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1372038261);
+                        // The row scrolls horizontally over the full width, with 10 dp between
+                        // cards. The scroll state is remembered in the composer, so the position
+                        // survives recomposition.
+                        ModifierChain scroll = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(composerImpl), false);
+                        MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(new Arrangement(10.0F, true, new AlignmentLambda((byte) 29)), Alignment.Top, composerImpl, 6);
+                        int hash = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized = Layouts.materializeModifier(composerImpl, scroll);
+                        Function0 constructor = ComposeUiNode.Constructor;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+                        Integer keyHash = hash;
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash);
+                        ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized);
+                        // This inner replace group holds the card loop and is closed by the first
+                        // end(false) after the loop.
+                        composerImpl.startReplaceGroup(359219290);
+                        int size1 = collected.size();
+                        int j = 0;
+                        while (j < size1) {
+                            Object item = collected.get(j);
+                            j++;
+                            DemoState stamp = (DemoState) item;
+                            // A card is selected when the current selection id equals this stamp's
+                            // id. Only the selected card gets the thicker accent border and the
+                            // different background.
+                            boolean selected = Intrinsics.areEqual((String) PremiumUtils.DEFAULT_SELECTION.getValue(), stamp.code);
+                            ModifierChain card = DrawModifiers.border(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(modifier, 78.0F), Shapes.rounded(14.0F)),
+                                    selected ? ColorValue.argb(866094335) : ColorValue.argb(285212671), Shape.RectangleShape), selected ? 2.0F : 1.0F,
+                                    selected ? ColorValues.accent : ColorValues.outline, Shapes.rounded(14.0F));
+                            // The non-short-circuit | makes both changed checks run on every pass.
+                            // With ||, the second check would be skipped whenever the first
+                            // reported a change, and the composer's slot reads would shift.
+                            boolean changed = composerImpl.changed(selected) | composerImpl.changedInstance(stamp);
+                            Object remembered = composerImpl.rememberedValue();
+                            // The click action is rebuilt whenever the selection state or the
+                            // stamp instance changes, or on the first pass. This keeps it from
+                            // holding a stale selected value.
+                            if (changed || remembered == empty) {
+                                remembered = new FavoriteUpdater((byte) 2, stamp, selected);
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            ModifierChain clickable = PaddingKt.paddingAll(ComposeComponentsKt.pressable(card, (Function0) remembered, 0.0F, 0.0F, composerImpl, 0, 30), 6.0F);
+                            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+                            int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
+                            PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                            ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, clickable);
+                            Function0 boxConstructor = ComposeUiNode.Constructor;
+                            composerImpl.startReusableNode();
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(boxConstructor);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap1);
+                            Integer keyHash1 = hash1;
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetCompositeKeyHash, keyHash1);
+                            ComposeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                            ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized1);
+                            List cache = SettingsRepository.intervals;
+                            // The stamp card fills the 78-dp clickable box, inside its 6-dp
+                            // padding.
+                            StampCard.drawStampImage(stamp, SettingsRepository.getCityProgress(stamp.code), SizeModifiers.fillMaxSize, 0.0F, false, false, composerImpl, 3456, 48);
+                            composerImpl.end(true);
+                        }
+                        // The ends close, in order, the card-loop replace group, the scroll row
+                        // node, and the non-empty replace group. This order mirrors how they were
+                        // opened.
+                        composerImpl.end(false);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
+                    }
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
