@@ -939,46 +939,7 @@ public final class Closeables {
     }
 
     public static final void BadgeGrid(im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(1946801481);
-        if (impl.O(changed & 1, changed != 0)) {
-            List locales = I18n.locales;
-            yj0 gridPolicy = wj0.a(new ri(10.0F, true, new u5((byte) 29)), m10.a0, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, oa2.a);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, gridPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            impl.X(617768222);
-            for (PassportBadge badge : (Iterable<PassportBadge>) PassportBadge.getEntries()) {
-                boolean unlocked = Passport.hasBadge(badge);
-                boolean hidden = badge.getSecret() && !unlocked;
-                // A badge is featured when its id equals the current title id.
-                boolean featured = xs1.j(Passport.titleId(), badge.getId());
-                al2 padding = new al2(14.0F, 14.0F, 14.0F, 14.0F);
-                UiKit.card(20.0F, 1572912, 49, ws1.x(1059860014, new jp2(badge, unlocked, hidden, featured), impl), impl, null, null, padding, featured);
-            }
-            impl.p(false);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new yr0(changed, (byte) 16);
-        }
+        PassportGrids.BadgeGrid(composer, changed);
     }
 
     /**
@@ -1089,92 +1050,7 @@ public final class Closeables {
     }
 
     public static final void SealGrid(im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(1591002068);
-        if (impl.O(changed & 1, changed != 0)) {
-            List locales = I18n.locales;
-            yj0 gridPolicy = wj0.a(new ri(12.0F, true, new u5((byte) 29)), m10.a0, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            oa2 base = oa2.a;
-            ra2 materialized = zx3.N(impl, base);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, gridPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            impl.X(1128730849);
-            for (SealSet set : (Iterable<SealSet>) SealSet.getEntries()) {
-                qm2 holder = Passport.holderName;
-                set.getClass();
-                dm2 progress;
-                // Gold Rush counts gold stamps, capped at 3 of 3. Other sets count how many of
-                // their codes appear in StampBook.visited().
-                if (set == SealSet.GoldRush) {
-                    int gold = Passport.count(StampTier.Gold);
-                    if (gold > 3) {
-                        gold = 3;
-                    }
-                    Integer found = gold;
-                    Integer total = 3;
-                    progress = new dm2(found, total);
-                } else {
-                    List<String> codes = set.getCodes();
-                    int visitedCount;
-                    if (codes != null && codes.isEmpty()) {
-                        visitedCount = 0;
-                    } else {
-                        Iterator<String> iterator = codes.iterator();
-                        visitedCount = 0;
-                        while (iterator.hasNext()) {
-                            String code = iterator.next();
-                            List stamps = StampBook.all;
-                            code.getClass();
-                            if (StampBook.visited().containsKey(code) && ++visitedCount < 0) {
-                                h62.g0();
-                                throw null;
-                            }
-                        }
-                    }
-                    Integer found = visitedCount;
-                    Integer total = set.getCodes().size();
-                    progress = new dm2(found, total);
-                }
-                int found = ((Number) progress.H).intValue();
-                int total = ((Number) progress.L).intValue();
-                qm2 holderState = Passport.holderName;
-                PassportProgress profile = StampBook.progress();
-                boolean owned;
-                // Owned comes from the saved seals map, not from found reaching total.
-                if (profile != null && profile.seals.containsKey(set.getId())) {
-                    owned = true;
-                } else {
-                    owned = false;
-                }
-                boolean hidden = set.getSecret() && !owned;
-                al2 padding = new al2(14.0F, 14.0F, 14.0F, 14.0F);
-                UiKit.card(20.0F, 1572912, 49, ws1.x(23954296, new kp2(set, owned, hidden, found, total), impl), impl, null, null,
-                        padding, owned);
-            }
-            impl.p(false);
-            UiKit.text(I18n.tr("passport.set.nextChapter"), AppType.small, jd3.a(base, 1.0F), 0L, new ko3(3), 0, 0L, null, impl, 384, 232);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new yr0(changed, (byte) 17);
-        }
+        PassportGrids.SealGrid(composer, changed);
     }
 
     /**

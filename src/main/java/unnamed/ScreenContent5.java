@@ -721,8 +721,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until the passport's seal grid is moved out of Closeables
-                    // Closeables.SealGrid(composerImpl, 0);
+                    PassportGrids.SealGrid(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -735,8 +734,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until the passport's badge grid is moved out of Closeables
-                    // Closeables.BadgeGrid(composerImpl, 0);
+                    PassportGrids.BadgeGrid(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
