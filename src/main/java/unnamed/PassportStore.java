@@ -26,4 +26,10 @@ public final class PassportStore {
 
     private PassportStore() {
     }
+
+    /** The week the passport last synced is in (its weekly key), null before a sync. */
+    public static WeekInfo currentWeek() {
+        StampRecord record = SettingsRepository.getSettings();
+        return record == null ? null : new WeekInfo(record.weekKey);
+    }
 }
