@@ -843,21 +843,7 @@ public abstract class AppScreens {
     }
 
     public static final void showHelpCard(Composer scope, int changed) {
-        ComposerImpl composer = (ComposerImpl) scope;
-        composer.startRestartGroup(813284752);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            List locales = CityData.supportedLanguages;
-            NodeKey repositoryState = StampRepository.state;
-            StampRepository.state.refresh();
-            Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-            Buttons.card(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new LambdaHolder((byte) 0), composer), composer, null, null, al, false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new LegacyArgs(changed, (byte) 15);
-        }
+        PassportScreens.showHelpCard(scope, changed);
     }
 
     public static final void showLegacyPass(Composer scope, int changed) {

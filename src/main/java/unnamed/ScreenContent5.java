@@ -707,8 +707,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until AppScreens comes into the build
-                    // AppScreens.showHelpCard(composerImpl, 0);
+                    PassportScreens.showHelpCard(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
