@@ -22,4 +22,13 @@ public final class PassportSets {
             p.addProperty("updated_at", Instant.now().toString());
         }
     }
+
+    /** The account's stamp of a country with its pieces ({country, pieces}), as a connection there earns it. */
+    public static void stamp(BackendStub s, String email, String country, int pieces) {
+        JsonObject p = ClientApi.profile(s.account(email));
+        synchronized (p) {
+            p.getAsJsonArray("stamps").add(obj("country", country, "pieces", pieces));
+            p.addProperty("updated_at", Instant.now().toString());
+        }
+    }
 }

@@ -1463,4 +1463,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
      */
     fun getItems(): ArrayList<ProfileItem2> =
         ArrayList(servers().map { ProfileItem2(it.id, it.name, it.countryCode, it.id == connectedServerId()) })
+
+    /** The stamp sheet's choice (StampCard.drawStampSheet's onSelect): the list's server with the profile's id. */
+    fun selectProfile(item: ProfileItem2) {
+        (nodes.value as List<*>).filterIsInstance<ColituServer>().firstOrNull { it.id == item.id }?.let { selectServer(it) }
+    }
 }

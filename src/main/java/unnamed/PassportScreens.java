@@ -21,13 +21,17 @@ import kotlin.text.StringsKt;
  * content (vn2 there, not in the first commit) is HintContent.
  *
  * PassportScreen is the passport the shell opens over the home tab (from the hint row or the
- * colitu_open_passport request): the first commit holds no composable that hosts it, and its own
- * screen (ScreenContent2 kind 1 with PassportComposeUtils' rows, PassportLambda2 kind 0's editor,
- * StampCard) is not in the build yet, so it is laid out here from their parts that are: the header,
- * the holder line, the sets and badges counts, the nick editor (ScreenLambda kind 3's field,
- * StateUpdater kind 29's save; the launcher icon picker, SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel link
- * (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its ranking and
- * removal, is not in the build yet). EventCard (y3.h,
+ * colitu_open_passport request). The first commit holds no composable that hosts it: its root
+ * (PassportComposeUtils.passportContent, ScreenContent5 kind 28) and the scroll content around it
+ * (ScreenContent2 kind 1 with PassportComposeUtils' rows) are not in the build, nor is its editor
+ * (PassportLambda2 kind 0). So it is laid out here, handing on to the first commit's parts that are
+ * in: the stamps (StampCard's images, a tap opens its stamp sheet), the favourite stamp (ScreenContent5
+ * kind 1), the week visa (PassportVisa), the sets and badges (ScreenContent5 kinds 26 and 27,
+ * PassportGrids) and the help (kind 25); around them the header, the holder line, the nick editor
+ * (ScreenLambda kind 3's field, StateUpdater kind 29's save; the launcher icon picker,
+ * SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel
+ * link (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its
+ * ranking and removal, is not in the build yet). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
  * publishes and closes it through PassportSync.dismissEvent.
  */
@@ -127,9 +131,11 @@ public final class PassportScreens {
         Object remembered = impl.rememberedValue();
         if (remembered == DefaultPlaceholder.INSTANCE) {
             // The nick being edited (PassportLambda2 kind 0's nickState) and whether the editor is open.
-            // Then the duel link typed, the duel passport it read and whether it was rejected.
+            // Then the duel link typed, the duel passport it read and whether it was rejected; the
+            // stamp whose sheet is open.
             remembered = new MutableState[] {SnapshotStateKt.mutableStateOf(PremiumUtils.displayName.getValue()), SnapshotStateKt.mutableStateOf(Boolean.FALSE),
-                    SnapshotStateKt.mutableStateOf(""), SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(Boolean.FALSE)};
+                    SnapshotStateKt.mutableStateOf(""), SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(Boolean.FALSE),
+                    SnapshotStateKt.mutableStateOf(null)};
             impl.updateRememberedValue(remembered);
         }
         MutableState[] s = (MutableState[]) remembered;
@@ -142,28 +148,6 @@ public final class PassportScreens {
             }, null, null, 0L, inner, 0, 0x1C);
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.title"), TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             ComposeComponentsKt.AppText(passportSubtitle(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-            // The counts as ScreenContent2 kind 1's tiles count them: a set counts when the
-            // passport holds its collection, a badge when it is unlocked.
-            StampRecord record = SettingsRepository.getSettings();
-            int collectedSets = 0;
-            Iterator groups = CountryGroup.getEntries().iterator();
-            while (groups.hasNext()) {
-                CountryGroup group = (CountryGroup) groups.next();
-                if (record != null && record.collections.containsKey(group.getId())) {
-                    collectedSets++;
-                }
-            }
-            int unlockedBadges = 0;
-            Iterator badges = LoyaltyBadge.getEntries().iterator();
-            while (badges.hasNext()) {
-                if (PremiumUtils.isUnlocked((LoyaltyBadge) badges.next())) {
-                    unlockedBadges++;
-                }
-            }
-            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.sets") + " " + collectedSets + "/" + CountryGroup.getEntries().size(),
-                    TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.badges") + " " + unlockedBadges + "/" + LoyaltyBadge.getEntries().size(),
-                    TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             if ((Boolean) s[1].getValue()) {
                 inner.startReplaceGroup(-417998886);
                 ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
@@ -188,6 +172,43 @@ public final class PassportScreens {
                 }, null, null, 0L, inner, 0, 0x1C);
                 inner.endReplaceGroup();
             }
+            // The first commit's passport parts: the stamps (StampCard, a tap opens the country's
+            // sheet), the favourite stamp (ScreenContent5 kind 1), the week visa (PassportVisa),
+            // the sets and badges (ScreenContent5 kinds 26 and 27) and the help (kind 25).
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.stamps"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            Layouts.Row(IdentityModifier.INSTANCE, Arrangement.Start, Alignment.Top, (rc, rf) -> {
+                for (Object item : SettingsRepository.primaryCountries) {
+                    DemoState stamp = (DemoState) item;
+                    Layouts.Column(Layouts.clickable(PaddingKt.paddingAll(IdentityModifier.INSTANCE, 4.0F), true, () -> {
+                        s[5].setValue(stamp);
+                        return Unit.INSTANCE;
+                    }), Arrangement.Top, Alignment.CenterHorizontally, (sc, sf) -> {
+                        StampCard.drawStampImage(stamp, SettingsRepository.getCityProgress(stamp.code), SizeModifiers.size(IdentityModifier.INSTANCE, 64.0F), 30.0F, false, false, (Composer) sc, 3456, 48);
+                        ComposeComponentsKt.AppText(CityData.nameOf(stamp.code), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, (Composer) sc, 0, 0xFC);
+                        return Unit.INSTANCE;
+                    }, (Composer) rc);
+                }
+                return Unit.INSTANCE;
+            }, inner);
+            DemoState sheet = (DemoState) s[5].getValue();
+            if (sheet != null) {
+                StampCard.drawStampSheet(client, sheet, () -> {
+                    s[5].setValue(null);
+                    return Unit.INSTANCE;
+                }, (Function1) item -> {
+                    client.selectProfile((ProfileItem2) item);
+                    s[5].setValue(null);
+                    return Unit.INSTANCE;
+                }, inner, 0);
+            }
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.favorite"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            new ScreenContent5((byte) 1).invoke(inner, 0);
+            PassportVisa.showWeekVisa(WeeklyTask.NewCountry, inner, 0);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.sets"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            new ScreenContent5((byte) 26).invoke(inner, 0);
+            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.badges"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            new ScreenContent5((byte) 27).invoke(inner, 0);
+            new ScreenContent5((byte) 25).invoke(inner, 0);
             ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.share"), () -> {
                 PassportShare.shareStamp(context, null, false);
                 return Unit.INSTANCE;
