@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * (ScreenContent2 kind 1 with PassportComposeUtils' rows) are not in the build, nor is its editor
  * (PassportLambda2 kind 0). So it is laid out here, handing on to the first commit's parts that are
  * in: the stamps (StampCard's images, a tap opens its stamp sheet), the favourite stamp (ScreenContent5
- * kind 1), the week visa (PassportVisa), the sets and badges (ScreenContent5 kinds 26 and 27,
+ * kind 1), the week visa (PassportVisa) and its tasks (kind 0), the sets and badges (ScreenContent5 kinds 26 and 27,
  * PassportGrids) and the help (kind 25); around them the header, the holder line, the nick editor
  * (ScreenLambda kind 3's field, StateUpdater kind 29's save; the launcher icon picker,
  * SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel
@@ -173,8 +173,8 @@ public final class PassportScreens {
                 inner.endReplaceGroup();
             }
             // The first commit's passport parts: the stamps (StampCard, a tap opens the country's
-            // sheet), the favourite stamp (ScreenContent5 kind 1), the week visa (PassportVisa),
-            // the sets and badges (ScreenContent5 kinds 26 and 27) and the help (kind 25).
+            // sheet), the favourite stamp (ScreenContent5 kind 1), the week visa (PassportVisa) and
+            // its tasks (kind 0), the sets and badges (ScreenContent5 kinds 26 and 27) and the help (kind 25).
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.stamps"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             Layouts.Row(IdentityModifier.INSTANCE, Arrangement.Start, Alignment.Top, (rc, rf) -> {
                 for (Object item : SettingsRepository.primaryCountries) {
@@ -204,6 +204,7 @@ public final class PassportScreens {
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.favorite"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             new ScreenContent5((byte) 1).invoke(inner, 0);
             PassportVisa.showWeekVisa(WeeklyTask.NewCountry, inner, 0);
+            new ScreenContent5((byte) 0).invoke(inner, 0);
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.sets"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             new ScreenContent5((byte) 26).invoke(inner, 0);
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.badges"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);

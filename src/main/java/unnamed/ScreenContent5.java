@@ -49,215 +49,214 @@ public final class ScreenContent5 implements Function2 {
                 boolean bl = (n & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n & 1, bl)) {
-                    // LEFT OUT until the passport's weekly progress is written (WeeklyProgress, PassportRepository, TaskProgress)
-                    // MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
-                    // int hash = Long.hashCode(composerImpl.compoundKeyHash);
-                    // PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    // ModifierChain materialized = Layouts.materializeModifier(composerImpl, modifier);
-                    // Function0 constructor = ComposeUiNode.Constructor;
-                    // // Every layout node follows the same order: start a reusable node, create it
-                    // // when inserting or reuse the existing one otherwise, then set measure policy,
-                    // // locals, key hash and modifier. Each node opened this way needs exactly one
-                    // // matching end(true).
-                    // composerImpl.startReusableNode();
-                    // if (composerImpl.inserting) {
-                    //     composerImpl.createNode(constructor);
-                    // } else {
-                    //     composerImpl.useNode();
-                    // }
-                    // Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                    // ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                    // Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-                    // ComposeUpdater.set(composerImpl, setLocals, localMap);
-                    // Integer keyHash = hash;
-                    // Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                    // ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
-                    // Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                    // ComposeUpdater.reconcile(composerImpl, applyKeyHash);
-                    // Function2 setModifier = ComposeUiNode.SetModifier;
-                    // ComposeUpdater.set(composerImpl, setModifier, materialized);
-                    // // A row nested inside the outer column holds the weekly title and the total.
-                    // // It is opened here and closed by the endNodeWithSpacer call after the texts.
-                    // MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                    // int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                    // PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-                    // ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, modifier);
-                    // composerImpl.startReusableNode();
-                    // if (composerImpl.inserting) {
-                    //     composerImpl.createNode(constructor);
-                    // } else {
-                    //     composerImpl.useNode();
-                    // }
-                    // ComposeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                    // ComposeUpdater.set(composerImpl, setLocals, localMap1);
-                    // ComposeUpdater.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    // ComposeUpdater.set(composerImpl, setModifier, materialized1);
-                    // ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.title"), TextStyleDefaults.headline, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composerImpl, 0,
-                    //         248);
-                    // WeeklyProgressStore store = WeeklyProgress.store;
-                    // PassportProfile profile = PassportRepository.profile();
-                    // // With no profile loaded, the total shown is 0 rather than failing.
-                    // int total = profile != null ? profile.weeklyTotal : 0;
-                    // Pair[] args = new Pair[1];
-                    // Integer totalValue = total;
-                    // args[0] = new Pair("n", totalValue);
-                    // ComposeComponentsKt.AppText(CityData.formatTemplate("passport.week.total", args), TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composerImpl, 0, 244);
-                    // Layouts.endNodeWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
-                    // // This replace group wraps the whole task list and is closed by the second
-                    // // endNodeWithSpacer call after the loop. The group key must not change between
-                    // // compositions.
-                    // composerImpl.startReplaceGroup(-69289465);
-                    // ArrayList tasks = WeeklyProgress.tasks();
-                    // int size = tasks.size();
-                    // int i = 0;
-                    // while (i < size) {
-                    //     Object item = tasks.get(i);
-                    //     i++;
-                    //     WeeklyTask task = (WeeklyTask) item;
-                    //     WeeklyProgressStore taskStore = WeeklyProgress.store;
-                    //     // A task with no stored progress falls back to the target defined on the
-                    //     // task itself.
-                    //     TaskProgress progress = WeeklyProgress.progressFor(task);
-                    //     int target;
-                    //     if (progress != null) {
-                    //         target = progress.target;
-                    //     } else {
-                    //         target = task.getTarget();
-                    //     }
-                    //     // Missing progress counts as nothing done yet, so current starts at 0.
-                    //     TaskProgress progress1 = WeeklyProgress.progressFor(task);
-                    //     int current;
-                    //     if (progress1 != null) {
-                    //         current = progress1.current;
-                    //     } else {
-                    //         current = 0;
-                    //     }
-                    //     // Clamping keeps the label and the bar from going past the goal. For
-                    //     // example, 7 of target 5 shows "5/5" and fills the bar to 1.0.
-                    //     if (current > target) {
-                    //         current = target;
-                    //     }
-                    //     TaskProgress progress2 = WeeklyProgress.progressFor(task);
-                    //     // A task counts as done if its stored progress is claimed, if the stored
-                    //     // current reached the stored target, or if the clamped current reached the
-                    //     // target. A claimed task is done even when current is still below target.
-                    //     boolean done = progress2 != null && (progress2.claimed || progress2.current >= progress2.target) || current >= target;
-                    //     ModifierChain rowModifier = PaddingKt.paddingSymmetricDefault(modifier, 0.0F, 6.0F, 1);
-                    //     MeasurePolicy taskRowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-                    //     int hash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    //     PersistentCompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-                    //     ModifierChain materialized2 = Layouts.materializeModifier(composerImpl, rowModifier);
-                    //     Function0 rowConstructor = ComposeUiNode.Constructor;
-                    //     // Per-task row nesting is as follows. Row holds the badge box, a spacer,
-                    //     // the text column and the count text. The text column holds the title, a
-                    //     // spacer and the track box. The track box holds the filled box. The
-                    //     // end(true) calls below close these innermost first.
-                    //     composerImpl.startReusableNode();
-                    //     if (composerImpl.inserting) {
-                    //         composerImpl.createNode(rowConstructor);
-                    //     } else {
-                    //         composerImpl.useNode();
-                    //     }
-                    //     Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                    //     ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, taskRowPolicy);
-                    //     Function2 rowSetLocals = ComposeUiNode.SetResolvedCompositionLocals;
-                    //     ComposeUpdater.set(composerImpl, rowSetLocals, localMap2);
-                    //     Integer keyHash2 = hash2;
-                    //     Function2 rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                    //     ComposeUpdater.set(composerImpl, rowSetKeyHash, keyHash2);
-                    //     Function1 rowApplyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                    //     ComposeUpdater.reconcile(composerImpl, rowApplyKeyHash);
-                    //     Function2 rowSetModifier = ComposeUiNode.SetModifier;
-                    //     ComposeUpdater.set(composerImpl, rowSetModifier, materialized2);
-                    //     ModifierChain badge = DrawModifiers.clip(SizeModifiers.size(modifier, 34.0F), Shapes.rounded(10.0F));
-                    //     long badgeColor = done ? ColorValue.argb(866094335) : ColorValues.surface;
-                    //     Shape rectangle = Shape.RectangleShape;
-                    //     ModifierChain badgeBackground = DrawModifiers.background(badge, badgeColor, rectangle);
-                    //     MeasurePolicy badgePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
-                    //     int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    //     PersistentCompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-                    //     ModifierChain materialized3 = Layouts.materializeModifier(composerImpl, badgeBackground);
-                    //     // The 34-dp badge box centres its icon. Its background switches to the
-                    //     // done colour once the task is done.
-                    //     composerImpl.startReusableNode();
-                    //     if (composerImpl.inserting) {
-                    //         composerImpl.createNode(rowConstructor);
-                    //     } else {
-                    //         composerImpl.useNode();
-                    //     }
-                    //     ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, badgePolicy);
-                    //     ComposeUpdater.set(composerImpl, rowSetLocals, localMap3);
-                    //     ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                    //     ComposeUpdater.set(composerImpl, rowSetModifier, materialized3);
-                    //     // Done tasks show the done icon in accent colour. Otherwise the icon comes
-                    //     // from the task, in the secondary colour.
-                    //     Layouts.Icon(done ? IconResources.done : AppScreens.iconFor(task), done ? ColorValues.accent : ColorValues.textMuted, 16.0F, null, null, composerImpl, 384, 24);
-                    //     // Closes the badge box only. The row stays open for the spacer and text
-                    //     // column that follow.
-                    //     composerImpl.end(true);
-                    //     Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 12.0F));
-                    //     WeightModifier weight = new WeightModifier(1.0F, true);
-                    //     MeasurePolicy textColumnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
-                    //     int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
-                    //     PersistentCompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
-                    //     ModifierChain materialized4 = Layouts.materializeModifier(composerImpl, weight);
-                    //     // With the weight modifier, the text column takes the row width left over
-                    //     // beside the badge and the count.
-                    //     composerImpl.startReusableNode();
-                    //     if (composerImpl.inserting) {
-                    //         composerImpl.createNode(rowConstructor);
-                    //     } else {
-                    //         composerImpl.useNode();
-                    //     }
-                    //     ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, textColumnPolicy);
-                    //     ComposeUpdater.set(composerImpl, rowSetLocals, localMap4);
-                    //     ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                    //     ComposeUpdater.set(composerImpl, rowSetModifier, materialized4);
-                    //     // The title's text key is built from the task id, so every task id needs a
-                    //     // matching entry under this prefix.
-                    //     String title = CityData.lookupTranslation("passport.x." + task.getId());
-                    //     TextStyle body = TextStyleDefaults.body;
-                    //     ComposeComponentsKt.AppText(title, body, null, done ? ColorValues.textPrimary : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
-                    //     Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 5.0F));
-                    //     ModifierChain track = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 5.0F), Shapes.circle), ColorValues.track, rectangle);
-                    //     MeasurePolicy trackPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
-                    //     int hash5 = Long.hashCode(composerImpl.compoundKeyHash);
-                    //     PersistentCompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
-                    //     ModifierChain materialized5 = Layouts.materializeModifier(composerImpl, track);
-                    //     // The 5-dp track is clipped to a circle shape and spans the full column
-                    //     // width. The filled box inside is drawn on top of it, starting from the
-                    //     // top-start corner.
-                    //     composerImpl.startReusableNode();
-                    //     if (composerImpl.inserting) {
-                    //         composerImpl.createNode(rowConstructor);
-                    //     } else {
-                    //         composerImpl.useNode();
-                    //     }
-                    //     ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, trackPolicy);
-                    //     ComposeUpdater.set(composerImpl, rowSetLocals, localMap5);
-                    //     ComposeUpdater.setCompositeKeyHash(hash5, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
-                    //     ComposeUpdater.set(composerImpl, rowSetModifier, materialized5);
-                    //     // filled part of the progress bar
-                    //     Layouts.Box(DrawModifiers.backgroundBrush(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, (float) current / target).then(SizeModifiers.fillMaxHeight), Shapes.circle), Brushes.accent, 0.0F, 6), composerImpl, 0);
-                    //     // The first end closes the track box and the second closes the text
-                    //     // column. The count text must come after both so it sits in the row, not
-                    //     // in the column.
-                    //     composerImpl.end(true);
-                    //     composerImpl.end(true);
-                    //     Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 10.0F));
-                    //     // The count label uses the clamped current, so it always agrees with the
-                    //     // bar width.
-                    //     ComposeComponentsKt.AppText(current + "/" + target, body, null, done ? ColorValues.accent : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
-                    //     // Closes the task row. After this, the composer is back inside the list's
-                    //     // replace group for the next task.
-                    //     composerImpl.end(true);
-                    // }
-                    // Layouts.endNodeWithSpacer(composerImpl, false, modifier, 6.0F, composerImpl);
-                    // ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.note"), TextStyleDefaults.body, null, ColorValues.textMuted, null, 0, TextUnits.sp(11.5), null, composerImpl, 1572864,
-                    //         180);
-                    // // Closes the outer column opened at the top of this branch. Everything opened
-                    // // after it must already be closed.
-                    // composerImpl.end(true);
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
+                    int hash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized = Layouts.materializeModifier(composerImpl, modifier);
+                    Function0 constructor = ComposeUiNode.Constructor;
+                    // Every layout node follows the same order: start a reusable node, create it
+                    // when inserting or reuse the existing one otherwise, then set measure policy,
+                    // locals, key hash and modifier. Each node opened this way needs exactly one
+                    // matching end(true).
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composerImpl, setLocals, localMap);
+                    Integer keyHash = hash;
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.set(composerImpl, setKeyHash, keyHash);
+                    Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(composerImpl, setModifier, materialized);
+                    // A row nested inside the outer column holds the weekly title and the total.
+                    // It is opened here and closed by the endNodeWithSpacer call after the texts.
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                    int hash1 = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
+                    ModifierChain materialized1 = Layouts.materializeModifier(composerImpl, modifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                    ComposeUpdater.set(composerImpl, setLocals, localMap1);
+                    ComposeUpdater.setCompositeKeyHash(hash1, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.set(composerImpl, setModifier, materialized1);
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.title"), TextStyleDefaults.headline, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composerImpl, 0,
+                            248);
+                    List store = SettingsRepository.intervals;
+                    StampRecord profile = SettingsRepository.getSettings();
+                    // With no profile loaded, the total shown is 0 rather than failing.
+                    int total = profile != null ? profile.expeditionsDone : 0;
+                    Pair[] args = new Pair[1];
+                    Integer totalValue = total;
+                    args[0] = new Pair("n", totalValue);
+                    ComposeComponentsKt.AppText(CityData.formatTemplate("passport.week.total", args), TextStyleDefaults.body, null, ColorValues.accent, null, 0, 0L, null, composerImpl, 0, 244);
+                    Layouts.endNodeWithSpacer(composerImpl, true, modifier, 12.0F, composerImpl);
+                    // This replace group wraps the whole task list and is closed by the second
+                    // endNodeWithSpacer call after the loop. The group key must not change between
+                    // compositions.
+                    composerImpl.startReplaceGroup(-69289465);
+                    ArrayList tasks = WeeklyProgress.tasks();
+                    int size = tasks.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object item = tasks.get(i);
+                        i++;
+                        WeeklyTask task = (WeeklyTask) item;
+                        List taskStore = SettingsRepository.intervals;
+                        // A task with no stored progress falls back to the target defined on the
+                        // task itself.
+                        WeeklyGoal progress = WeeklyProgress.progressFor(task);
+                        int target;
+                        if (progress != null) {
+                            target = progress.target;
+                        } else {
+                            target = task.getTarget();
+                        }
+                        // Missing progress counts as nothing done yet, so current starts at 0.
+                        WeeklyGoal progress1 = WeeklyProgress.progressFor(task);
+                        int current;
+                        if (progress1 != null) {
+                            current = progress1.progress;
+                        } else {
+                            current = 0;
+                        }
+                        // Clamping keeps the label and the bar from going past the goal. For
+                        // example, 7 of target 5 shows "5/5" and fills the bar to 1.0.
+                        if (current > target) {
+                            current = target;
+                        }
+                        WeeklyGoal progress2 = WeeklyProgress.progressFor(task);
+                        // A task counts as done if its stored progress is claimed, if the stored
+                        // current reached the stored target, or if the clamped current reached the
+                        // target. A claimed task is done even when current is still below target.
+                        boolean done = progress2 != null && (progress2.done || progress2.progress >= progress2.target) || current >= target;
+                        ModifierChain rowModifier = PaddingKt.paddingSymmetricDefault(modifier, 0.0F, 6.0F, 1);
+                        MeasurePolicy taskRowPolicy = MeasurePolicy.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
+                        int hash2 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized2 = Layouts.materializeModifier(composerImpl, rowModifier);
+                        Function0 rowConstructor = ComposeUiNode.Constructor;
+                        // Per-task row nesting is as follows. Row holds the badge box, a spacer,
+                        // the text column and the count text. The text column holds the title, a
+                        // spacer and the track box. The track box holds the filled box. The
+                        // end(true) calls below close these innermost first.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, taskRowPolicy);
+                        Function2 rowSetLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap2);
+                        Integer keyHash2 = hash2;
+                        Function2 rowSetKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeUpdater.set(composerImpl, rowSetKeyHash, keyHash2);
+                        Function1 rowApplyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeUpdater.reconcile(composerImpl, rowApplyKeyHash);
+                        Function2 rowSetModifier = ComposeUiNode.SetModifier;
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized2);
+                        ModifierChain badge = DrawModifiers.clip(SizeModifiers.size(modifier, 34.0F), Shapes.rounded(10.0F));
+                        long badgeColor = done ? ColorValue.argb(866094335) : ColorValues.surface;
+                        Shape rectangle = Shape.RectangleShape;
+                        ModifierChain badgeBackground = DrawModifiers.background(badge, badgeColor, rectangle);
+                        MeasurePolicy badgePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+                        int hash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized3 = Layouts.materializeModifier(composerImpl, badgeBackground);
+                        // The 34-dp badge box centres its icon. Its background switches to the
+                        // done colour once the task is done.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, badgePolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap3);
+                        ComposeUpdater.setCompositeKeyHash(hash3, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized3);
+                        // Done tasks show the done icon in accent colour. Otherwise the icon comes
+                        // from the task, in the secondary colour.
+                        Layouts.Icon(done ? IconResources.done : PassportVisa.iconForBadge(task), done ? ColorValues.accent : ColorValues.textMuted, 16.0F, null, null, composerImpl, 384, 24);
+                        // Closes the badge box only. The row stays open for the spacer and text
+                        // column that follow.
+                        composerImpl.end(true);
+                        Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 12.0F));
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        MeasurePolicy textColumnPolicy = MeasurePolicy.columnMeasurePolicy(top, startAlignment, composerImpl, 0);
+                        int hash4 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized4 = Layouts.materializeModifier(composerImpl, weight);
+                        // With the weight modifier, the text column takes the row width left over
+                        // beside the badge and the count.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, textColumnPolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap4);
+                        ComposeUpdater.setCompositeKeyHash(hash4, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized4);
+                        // The title's text key is built from the task id, so every task id needs a
+                        // matching entry under this prefix.
+                        String title = CityData.lookupTranslation("passport.x." + task.getId());
+                        TextStyle body = TextStyleDefaults.body;
+                        ComposeComponentsKt.AppText(title, body, null, done ? ColorValues.textPrimary : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
+                        Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 5.0F));
+                        ModifierChain track = DrawModifiers.background(DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 5.0F), Shapes.circle), ColorValues.track, rectangle);
+                        MeasurePolicy trackPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+                        int hash5 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
+                        ModifierChain materialized5 = Layouts.materializeModifier(composerImpl, track);
+                        // The 5-dp track is clipped to a circle shape and spans the full column
+                        // width. The filled box inside is drawn on top of it, starting from the
+                        // top-start corner.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeUpdater.set(composerImpl, rowSetMeasurePolicy, trackPolicy);
+                        ComposeUpdater.set(composerImpl, rowSetLocals, localMap5);
+                        ComposeUpdater.setCompositeKeyHash(hash5, composerImpl, rowSetKeyHash, composerImpl, rowApplyKeyHash);
+                        ComposeUpdater.set(composerImpl, rowSetModifier, materialized5);
+                        // filled part of the progress bar
+                        Layouts.Box(DrawModifiers.backgroundBrush(DrawModifiers.clip(SizeModifiers.fillMaxWidth(modifier, (float) current / target).then(SizeModifiers.fillMaxHeight), Shapes.circle), Brushes.accent, 0.0F, 6), composerImpl, 0);
+                        // The first end closes the track box and the second closes the text
+                        // column. The count text must come after both so it sits in the row, not
+                        // in the column.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                        Layouts.spacer(composerImpl, SizeModifiers.width(modifier, 10.0F));
+                        // The count label uses the clamped current, so it always agrees with the
+                        // bar width.
+                        ComposeComponentsKt.AppText(current + "/" + target, body, null, done ? ColorValues.accent : ColorValues.textMuted, null, 0, 0L, null, composerImpl, 0, 244);
+                        // Closes the task row. After this, the composer is back inside the list's
+                        // replace group for the next task.
+                        composerImpl.end(true);
+                    }
+                    Layouts.endNodeWithSpacer(composerImpl, false, modifier, 6.0F, composerImpl);
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.week.note"), TextStyleDefaults.body, null, ColorValues.textMuted, null, 0, TextUnits.sp(11.5), null, composerImpl, 1572864,
+                            180);
+                    // Closes the outer column opened at the top of this branch. Everything opened
+                    // after it must already be closed.
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

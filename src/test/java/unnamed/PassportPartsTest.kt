@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The passport's first-commit parts (J24): with a Swedish stamp and the Nordic set on the account, the
- * passport shows the stamps, the week visa, the sets, the badges and the help; a stamp opens its sheet
+ * passport shows the stamps, the week visa with the week's tasks, the sets, the badges and the help; a stamp opens its sheet
  * and the sheet's close shuts it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class PassportPartsTest {
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
         val tree = idleUntil(host, "PASSPORT.WEEK.VISA")
-        for (part in listOf("passport.stamps", "Sweden", "Nordic", "First Connection", "passport.how", "passport.help.stamps")) {
+        for (part in listOf("passport.stamps", "Sweden", "passport.week.total", "passport.x.new_country", "0/1", "Nordic", "First Connection", "passport.how", "passport.help.stamps")) {
             assertTrue(part, tree.contains(part))
         }
         // Nordic is owned once the sync brought the collection in: one of its three countries stamped.
