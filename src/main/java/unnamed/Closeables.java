@@ -645,9 +645,7 @@ public final class Closeables {
     }
 
     public static final String coverTitle(Cover cover) {
-        cover.getClass();
-        List locales = I18n.locales;
-        return I18n.tr("passport.cover." + cover.getKey());
+        return PassportScreens.coverTitle(cover);
     }
 
     // Grayscale weights scaled per channel, followed by per-channel offsets.

@@ -152,6 +152,23 @@ public final class PassportScreens {
                 inner.startReplaceGroup(-417998886);
                 ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 new ScreenLambda(s[0], (byte) 3).invoke(inner, 1);
+                // The title (an unlocked badge's) and the cover (an owned one), PassportLambda2 kind 0's
+                // sections; each choice is kept and posted at once (selectTitle, selectCover).
+                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.title"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                for (Object entry : LoyaltyBadge.getEntries()) {
+                    LoyaltyBadge badge = (LoyaltyBadge) entry;
+                    if (PremiumUtils.isUnlocked(badge)) {
+                        String mark = badge.getId().equals(PremiumUtils.getStoredId()) ? " \u2713" : "";
+                        ComposeComponentsKt.LinkButton(badge.getTitle() + mark, () -> selectTitle(badge), null, null, 0L, inner, 0, 0x1C);
+                    }
+                }
+                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.cover"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+                StampRecord owner = SettingsRepository.getSettings();
+                for (Object entry : PremiumUtils.availableTiers(owner != null && owner.premium)) {
+                    PassportRegion cover = (PassportRegion) entry;
+                    String mark = cover == PremiumUtils.TIER_FLAG.getValue() ? " \u2713" : "";
+                    ComposeComponentsKt.LinkButton(coverTitle(cover) + mark, () -> selectCover(cover), null, null, 0L, inner, 0, 0x1C);
+                }
                 // The launcher icon (PassportLambda2 kind 0's "icon" section).
                 ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.icon"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 new SettingsLinksContent(context, (byte) 1).invoke(inner, 1);
@@ -329,5 +346,40 @@ public final class PassportScreens {
             }
             return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The passport's title, an unlocked badge's (TaskAdapter kind 17, moved word for word out of that
+     * holder, which hands on to it): kept and posted.
+     */
+    public static final Object selectTitle(LoyaltyBadge badge) {
+        List emptyKey = SettingsRepository.intervals;
+        PremiumUtils.setUserId(badge.getId());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The passport's cover (TaskAdapter kind 18, moved word for word out of that holder, which hands
+     * on to it): kept and posted.
+     */
+    public static final Object selectCover(PassportRegion region) {
+        PremiumUtils.TIER_FLAG.setValue(region);
+        PassportSync sync = PassportSync.INSTANCE;
+        String key;
+        if (region != null) {
+            key = region.getKey();
+        } else {
+            key = null;
+        }
+        // A null region still posts, with an empty key.
+        PassportSync.launchPost(3, null, null, key == null ? "" : key);
+        return Unit.INSTANCE;
+    }
+
+    /** A cover's name, moved word for word out of Closeables (which hands on to it); Cover is PassportRegion, I18n CityData. */
+    public static final String coverTitle(PassportRegion cover) {
+        cover.getClass();
+        List locales = CityData.supportedLanguages;
+        return CityData.translate("passport.cover." + cover.getKey());
     }
 }

@@ -177,26 +177,12 @@ public final class TaskAdapter implements Callback {
                }
                return Unit.INSTANCE;
             }
-            case 17: {
-               LoyaltyBadge badge = (LoyaltyBadge) this.payload;
-               BooleanFlowHolder emptyKey = PremiumUtils.EMPTY_KEY;
-               PremiumUtils.setUserId(badge.getId());
-               return Unit.INSTANCE;
-            }
-            case 18: {
-               PassportRegion region = (PassportRegion) this.payload;
-               PremiumUtils.TIER_FLAG.setValue(region);
-               PassportSync sync = PassportSync.INSTANCE;
-               String key;
-               if (region != null) {
-                  key = region.getKey();
-               } else {
-                  key = null;
-               }
-               // A null region still posts, with an empty key.
-               PassportSync.launchPost(3, null, null, key == null ? "" : key);
-               return Unit.INSTANCE;
-            }
+            case 17:
+               // Moved to PassportScreens.selectTitle, which builds without the rest of this file.
+               return PassportScreens.selectTitle((LoyaltyBadge) this.payload);
+            case 18:
+               // Moved to PassportScreens.selectCover, which builds without the rest of this file.
+               return PassportScreens.selectCover((PassportRegion) this.payload);
             case 19: {
                TransformNode node = (TransformNode) this.payload;
                Transformer transformer = node.transformer;

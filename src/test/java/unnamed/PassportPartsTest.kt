@@ -15,7 +15,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The passport's first-commit parts (J24): with a Swedish stamp and the Nordic set on the account, the
  * passport shows the stamps, the week visa with the week's tasks, the sets, the badges and the help; a stamp opens its sheet
- * and the sheet's close shuts it.
+ * and the sheet's close shuts it. In the editor, a title (an unlocked badge) and a cover (an owned
+ * one) are saved as they are picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassportPartsTest {
@@ -49,6 +50,30 @@ class PassportPartsTest {
         assertTrue(host.click("passport.close"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, closes(host))
+    }
+
+    @Test
+    fun aTitleAndACoverChosenInTheEditorAreSaved() {
+        controller = startSignedInShell(email)
+        PassportSets.complete(TestBackend.stub, email, "nordic")
+        PassportSets.achieve(TestBackend.stub, email, "first")
+        val host = controller.host
+        idleUntil(host, "passport.open")
+        assertTrue(host.click("passport.open"))
+        idleUntil(host, "1/3 · passport.set.owned")
+        assertTrue(host.click("passport.id.edit"))
+        idleUntil(host, "PASSPORT.COVER.NORDIC")
+        assertTrue(host.click("PASSPORT.COVER.NORDIC"))
+        assertTrue(host.click("First Connection"))
+        idleUntil(host, "PASSPORT.COVER.NORDIC ✓")
+        idleUntil(host, "First Connection ✓")
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val saved = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }
+            if (saved.get("cover_id")?.asString == "nordic" && saved.get("title_id")?.asString == "first") return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the title and cover were not saved")
     }
 
     private fun closes(host: ComposeHostView) = Regex("passport\\.close").findAll(host.renderTree()).count()
