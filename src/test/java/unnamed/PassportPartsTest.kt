@@ -33,6 +33,7 @@ class PassportPartsTest {
         controller = startSignedInShell(email)
         PassportSets.stamp(TestBackend.stub, email, "SE", 5)
         PassportSets.complete(TestBackend.stub, email, "nordic")
+        onIo { PassportSync.syncPassport(true) }
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
@@ -57,13 +58,16 @@ class PassportPartsTest {
         controller = startSignedInShell(email)
         PassportSets.complete(TestBackend.stub, email, "nordic")
         PassportSets.achieve(TestBackend.stub, email, "first")
+        // Synced after the stand-in's changes (a sync the sign-in started may have read before them).
+        onIo { PassportSync.syncPassport(true) }
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
-        idleUntil(host, "1/3 · passport.set.owned")
+        idleUntil(host, "0/3 · passport.set.owned")
         assertTrue(host.click("passport.id.edit"))
         idleUntil(host, "PASSPORT.COVER.NORDIC")
         assertTrue(host.click("PASSPORT.COVER.NORDIC"))
+        idleUntil(host, "PASSPORT.COVER.NORDIC ✓")
         assertTrue(host.click("First Connection"))
         idleUntil(host, "PASSPORT.COVER.NORDIC ✓")
         idleUntil(host, "First Connection ✓")
