@@ -25,6 +25,8 @@ class PassportPartsTest {
 
     @After
     fun finish() {
+        // A passport sync still running would keep its lock past this test: one more, run to its end, waits for it.
+        onIo { PassportSync.syncPassport(true) }
         controller.pause().stop().destroy()
     }
 
