@@ -1524,4 +1524,17 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The expanded layout's diagnostics banner (DiagnosticsState.isVisible). */
     @JvmField val diagnostics: MutableState = SnapshotStateKt.mutableStateOf(DiagnosticsState())
     fun diagnosticsState(): DiagnosticsState = diagnostics.value as DiagnosticsState
+
+    // ---- passport (J24) ----
+    /**
+     * The servers as profiles, as the passport's stamp sheet reads them (StampCard.drawStampSheet, its
+     * collection): each server's country, the one the running connection uses active.
+     */
+    fun getItems(): ArrayList<ProfileItem2> =
+        ArrayList(servers().map { ProfileItem2(it.id, it.name, it.countryCode, it.id == connectedServerId()) })
+
+    /** The stamp sheet's choice (StampCard.drawStampSheet's onSelect): the list's server with the profile's id. */
+    fun selectProfile(item: ProfileItem2) {
+        (nodes.value as List<*>).filterIsInstance<ColituServer>().firstOrNull { it.id == item.id }?.let { selectServer(it) }
+    }
 }
