@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Dp {
+public final class Dp implements Comparable<Dp> {
     public final float value;
 
     public Dp(float value) {
@@ -19,6 +19,11 @@ public final class Dp {
     @Override
     public int hashCode() {
         return Float.hashCode(value);
+    }
+
+    @Override
+    public int compareTo(Dp other) {
+        return Float.compare(value, other.value);
     }
 
     @Override

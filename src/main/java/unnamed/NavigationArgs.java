@@ -5,6 +5,7 @@ import com.belvetec.ang.colitu.screens.ColituTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The shell's tab content (NavigationScreens.MainScaffold): the screen of the chosen tab, with the
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * SupportScreens.SupportTab, the account tab AccountScreen.AccountTab, the Locations tab
  * LocationsScreen.LocationsTab (its promo row opens the plan tab).
  */
-public final class NavigationArgs implements Function2 {
+public final class NavigationArgs implements Function2, Function3 {
     public final ComposeCoroutine client;
     public final Function0 onOpenUrl;
     public final MutableState tabState;
@@ -39,6 +40,13 @@ public final class NavigationArgs implements Function2 {
         this.signOutState = signOutState;
         this.dialogState = dialogState;
         this.loadingState = loadingState;
+    }
+
+    /** The bar layout's call (SettingsOptionContent): the tab's content in a box with [modifier]. */
+    @Override
+    public Object invoke(Object modifier, Object composer, Object changed) {
+        Layouts.Box((ModifierChain) modifier, Alignment.TopStart, this, (Composer) composer);
+        return Unit.INSTANCE;
     }
 
     @Override
