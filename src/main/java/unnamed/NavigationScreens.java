@@ -338,7 +338,7 @@ public abstract class NavigationScreens {
             } else {
                 composer.startReplaceGroup(184111621);
                 ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(-597927012,
-                        new BarLayoutContent(content, client, bottomInset, navigationItems, snackbarState, navigationState), composer),
+                        new SettingsOptionContent(content, client, bottomInset, navigationItems, snackbarState, navigationState), composer),
                         composer, 384, 3);
                 composer.end(false);
             }
