@@ -2,26 +2,31 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds two content bodies. Constructor 0 stores a LinkRequest in info and a callback in
- * onDeny. Constructor 1 stores a Settings2 in info and an AppClient in onDeny, so the casts in h()
+ * onDeny. Constructor 1 stores a Settings2 in info and an ComposeCoroutine in onDeny, so the casts in invoke()
  * hold only while variant matches the constructor that ran.
  */
-public final class LinkApprovalContent implements qg1 {
-    // Selects which of the two content bodies h() renders.
+public final class LinkApprovalContent implements Function2 {
+    // Selects which of the two content bodies invoke() renders.
     public final byte variant;
-    public final ls0 callbacks;
+    public final CoroutineScope callbacks;
     public final Object info;
-    public final ag1 onConfirm;
+    public final Function0 onConfirm;
     public final Object onDeny;
-    public final od2 passwordState;
-    public final od2 busyState;
-    public final od2 secondaryState;
-    public final od2 errorMessage;
+    public final MutableState passwordState;
+    public final MutableState busyState;
+    public final MutableState secondaryState;
+    public final MutableState errorMessage;
 
-    public LinkApprovalContent(LinkRequest linkRequest, ls0 coroutineScope, ag1 callback, ag1 callback2, od2 mutableState, od2 mutableState2, od2 mutableState3, od2 mutableState4) {
+    public LinkApprovalContent(LinkRequest linkRequest, CoroutineScope coroutineScope, Function0 callback, Function0 callback2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = (byte)0;
-        List list = LocaleFormatter.supportedLanguages;
+        List list = CityData.supportedLanguages;
         this.info = linkRequest;
         this.callbacks = coroutineScope;
         this.onConfirm = callback;
@@ -33,12 +38,12 @@ public final class LinkApprovalContent implements qg1 {
     }
 
         /**
-         * Here onDeny holds an AppClient, not a callback, and the default branch of h() casts it
+         * Here onDeny holds an ComposeCoroutine, not a callback, and the default branch of invoke() casts it
          * back.
          */
-        public LinkApprovalContent(AppClient appClient, Settings2 settings2, ls0 coroutineScope, ag1 callback, od2 mutableState, od2 mutableState2, od2 mutableState3, od2 mutableState4) {
+        public LinkApprovalContent(ComposeCoroutine appClient, Settings2 settings2, CoroutineScope coroutineScope, Function0 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
             this.variant = (byte)1;
-            List list = LocaleFormatter.supportedLanguages;
+            List list = CityData.supportedLanguages;
             this.onConfirm = callback;
             this.info = settings2;
             this.callbacks = coroutineScope;
@@ -50,10 +55,10 @@ public final class LinkApprovalContent implements qg1 {
         }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte mode = this.variant;
-        xy3 unit = xy3.a;
-        mk placeholder = hm0.a;
+        Unit unit = Unit.INSTANCE;
+        ComposeStateKey placeholder = DefaultPlaceholder.INSTANCE;
         Object uObj = this.onDeny;
         Object tObj = this.info;
         switch (mode) {
@@ -65,29 +70,31 @@ public final class LinkApprovalContent implements qg1 {
             }
             default: {
                 Settings2 settings = (Settings2) tObj;
-                AppClient client = (AppClient) uObj;
-                List list = LocaleFormatter.supportedLanguages;
-                im0 base = (im0) obj;
+                ComposeCoroutine client = (ComposeCoroutine) uObj;
+                List list = CityData.supportedLanguages;
+                Composer base = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
                 int key = flags & 1;
-                th1 composer = (th1) base;
-                if (composer.O(key, shouldRun)) {
-                    ag1 confirmAction = this.onConfirm;
-                    boolean changed = composer.f(confirmAction);
-                    Object cached = composer.L();
+                ComposerImpl composer = (ComposerImpl) base;
+                if (composer.shouldExecute(key, shouldRun)) {
+                    Function0 confirmAction = this.onConfirm;
+                    boolean changed = composer.changed(confirmAction);
+                    Object cached = composer.rememberedValue();
                     // The supplier wrapping onConfirm, with kind 5, is recreated only when f
                     // reports that onConfirm changed.
                     if (changed || cached == placeholder) {
-                        cached = new DelegatingSupplier(confirmAction, (byte) 5);
-                        composer.g0(cached);
+                        // DelegatingSupplier kind 5 (still out of the build) runs onConfirm and returns Unit, as onConfirm does.
+                        cached = confirmAction;
+                        composer.updateRememberedValue(cached);
                     }
-                    zx3.e(false, (ag1) cached, composer, 0, 1);
+                    BackHandlerKt.BackHandler(true, (Function0) cached, composer, 0, 0);
                     // The card body is built under fixed key 280751233 and receives every state
                     // holder this instance carries.
-                    ComposeComponentsKt.showCard(null, false, ws1.x(280751233, new ScreenContent2(client, settings, this.callbacks, confirmAction, this.passwordState, this.busyState, this.secondaryState, this.errorMessage), composer), composer, 432, 1);
+                    // LEFT OUT until ScreenContent2 (its kind 0, the settings card) comes in.
+                    // ComposeComponentsKt.showCard(null, false, ws1.x(280751233, new ScreenContent2(client, settings, this.callbacks, confirmAction, this.passwordState, this.busyState, this.secondaryState, this.errorMessage), composer), composer, 432, 1);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
