@@ -21,6 +21,9 @@ public final class IconResources {
     public static final ImageVector openExternal = new ImageVector("open_external");
     /** The icons of the account and passport pieces (ScreenContent5). */
     public static final ImageVector done = new ImageVector("check");
+    /** The referral link's copy and share buttons (ReferralContent). */
+    public static final ImageVector copy = new ImageVector("copy");
+    public static final ImageVector share = new ImageVector("share");
     public static final ImageVector language = new ImageVector("language");
     public static final ImageVector featured = new ImageVector("star");
     public static final ImageVector chevron = new ImageVector("chevron_right");
