@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belvetec.ang.colitu.design.ColituButtonKind;
-
 import java.util.List;
 
 import kotlin.Pair;
@@ -34,23 +32,19 @@ public final class ReferralCards {
         return hint == null ? CityData.translate("referral.rowHint") : hint;
     }
 
-    /** The code and link, copy (label "referral.copied" once copied) and share, Telegram and WhatsApp. */
+    /**
+     * The code, then ReferralContent kind 0: the link, copy (label "referral.copied" once copied) and
+     * share, Telegram and WhatsApp. This is ReferralContent's referralSection (its kind 1 calls it).
+     */
     public static void codeCard(ReferralInfo info, boolean copied, Function0 onCopy, Function0 onShare, Function0 onTelegram, Function0 onWhatsapp,
             Composer composer, int changed) {
+        ReferralContent links = new ReferralContent(info, copied, onCopy, onShare, onTelegram, onWhatsapp);
         card(composer, 1412950121, (c, f) -> {
             ComposerImpl ui = (ComposerImpl) c;
             ComposeComponentsKt.AppText(CityData.translate("referral.code"), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, ui, 0, 252);
             ComposeComponentsKt.AppText(info.code, TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, ui, 0, 252);
             Layouts.spacer(ui, SizeModifiers.height(IdentityModifier.INSTANCE, 10.0F));
-            ComposeComponentsKt.AppText(CityData.translate("referral.link"), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, ui, 0, 252);
-            ComposeComponentsKt.AppText(info.link, TextStyleDefaults.body, null, 0L, null, 2, 0L, null, ui, 0, 220);
-            Layouts.spacer(ui, SizeModifiers.height(IdentityModifier.INSTANCE, 14.0F));
-            ComposeComponentsKt.AppButton(CityData.translate(copied ? "referral.copied" : "referral.copy"), onCopy, null, ColituButtonKind.Secondary, false,
-                    copied ? IconResources.done : null, false, 0.0F, ui, 3072, 212);
-            ComposeComponentsKt.AppButton(CityData.translate("referral.share"), onShare, null, null, false, null, false, 0.0F, ui, 0, 220);
-            ComposeComponentsKt.AppButton(CityData.translate("referral.telegram"), onTelegram, null, ColituButtonKind.Secondary, false, null, false, 0.0F, ui, 3072, 244);
-            ComposeComponentsKt.AppButton(CityData.translate("referral.whatsapp"), onWhatsapp, null, ColituButtonKind.Secondary, false, null, false, 0.0F, ui, 3072, 244);
-            return Unit.INSTANCE;
+            return links.invoke(ui, 0);
         });
     }
 
