@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +17,7 @@ public final class ScoreLabelContent implements Function2 {
     /**
      * Kind 1 stores the modifier in content. changed is not kept.
      */
-    public ScoreLabelContent(int score, long textSpacing, Modifier modifier, int changed) {
+    public ScoreLabelContent(int score, long textSpacing, ModifierChain modifier, int changed) {
         this.kind = 1;
         this.score = score;
         this.textSpacing = textSpacing;
@@ -30,22 +32,22 @@ public final class ScoreLabelContent implements Function2 {
         switch (kind) {
             case 0: {
                 String label = (String) content;
-                ComposeContext composer = (ComposeContext) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Any value other than 2 in the low two bits counts as changed, and bit 0 is
                 // passed as the force flag.
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposeBase compose = (ComposeBase) composer;
+                ComposerImpl compose = (ComposerImpl) composer;
                 if (compose.shouldExecute(forceFlag, parametersChanged)) {
                     // outer column
-                    IconResource columnPolicy = ColumnLayout.columnMeasurePolicy(DelayKt.topArrangement,
-                            AlignmentDefaults.horizontalStart, compose, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top,
+                            Alignment.Start, compose, 0);
                     int columnKeyHash = Long.hashCode(compose.compoundKeyHash);
-                    RuntimeHelper columnLocals = compose.currentLocals();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier columnModifier = BuildersKt.materialize(compose, modifier);
-                    NodeFactory constructor = ComposeLocals.constructor;
+                    PersistentCompositionLocalMap columnLocals = compose.currentCompositionLocalMap();
+                    IdentityModifier modifier = IdentityModifier.INSTANCE;
+                    ModifierChain columnModifier = Layouts.materializeModifier(compose, modifier);
+                    Function0 constructor = ComposeUiNode.Constructor;
                     // Each node is created while inserting and reused otherwise. Three nodes open
                     // here (column, row, box), and the closing calls below must stay balanced with
                     // them.
@@ -55,25 +57,25 @@ public final class ScoreLabelContent implements Function2 {
                     } else {
                         compose.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                     ComposeUpdater.set(compose, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeLocals.setLocals;
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
                     ComposeUpdater.set(compose, setLocals, columnLocals);
                     Integer keyHash = columnKeyHash;
-                    NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                     ComposeUpdater.set(compose, setKeyHash, keyHash);
-                    NodeUpdater keyHashUpdater = ComposeLocals.keyHashUpdater;
-                    ComposeUpdater.apply(compose, keyHashUpdater);
-                    NodeSetter setModifier = ComposeLocals.setModifier;
+                    Function1 keyHashUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(compose, keyHashUpdater);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(compose, setModifier, columnModifier);
 
                     // label row: text on the left, score on the right
-                    VerticalAlignment verticalAlignment = AlignmentDefaults.centerVertically;
-                    MeasuredLayout rowPolicy = RowLayout.rowMeasurePolicy(DelayKt.startArrangement, verticalAlignment,
+                    Alignment verticalAlignment = Alignment.CenterVertically;
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment,
                             compose, 48);
                     int rowKeyHash = Long.hashCode(compose.compoundKeyHash);
-                    RuntimeHelper rowLocals = compose.currentLocals();
-                    Modifier rowModifier = BuildersKt.materialize(compose, modifier);
+                    PersistentCompositionLocalMap rowLocals = compose.currentCompositionLocalMap();
+                    ModifierChain rowModifier = Layouts.materializeModifier(compose, modifier);
                     compose.startReusableNode();
                     if (compose.inserting) {
                         compose.createNode(constructor);
@@ -82,34 +84,35 @@ public final class ScoreLabelContent implements Function2 {
                     }
                     ComposeUpdater.set(compose, setMeasurePolicy, rowPolicy);
                     ComposeUpdater.set(compose, setLocals, rowLocals);
-                    PathRoundRect.applyKeyHash(rowKeyHash, compose, setKeyHash, compose, keyHashUpdater);
+                    ComposeUpdater.setCompositeKeyHash(rowKeyHash, compose, setKeyHash, compose, keyHashUpdater);
                     ComposeUpdater.set(compose, setModifier, rowModifier);
-                    TextStyle style = TextStyleDefaults.defaultStyle;
+                    TextStyle style = TextStyleDefaults.body;
                     // Weight 1 with fill lets the label take the spare row width, which pushes the
                     // score to the end.
-                    ComposeComponentsKt.drawText(label, style, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null,
+                    ComposeComponentsKt.AppText(label, style, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null,
                             compose, 0, 248);
                     int score = this.score;
                     // For example, score 7 shows as "7/10".
                     String scoreText = score + "/10";
                     // textSpacing is used as the colour of both the score text and the filled bar.
                     long color = textSpacing;
-                    ComposeComponentsKt.drawText(scoreText, style, null, color, null, 0, 0L, null, compose, 0, 244);
-                    PathRoundRect.endWithSpacer(compose, true, modifier, 10.0F, compose);
+                    ComposeComponentsKt.AppText(scoreText, style, null, color, null, 0, 0L, null, compose, 0, 244);
+                    compose.end(true);
+                    Layouts.spacer(compose, SizeModifiers.height(modifier, 10.0F));
 
                     // progress track with the filled part on top
-                    Modifier trackModifier = AppScreens.withClipShape(
+                    ModifierChain trackModifier = DrawModifiers.clip(
                             SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F),
-                            PaddingValues.createShape());
+                            Shapes.pill());
                     // The track is full width and 8 tall, in trackColor. The box inside it holds
                     // the fill.
-                    long trackColor = FrameTime.trackColor;
-                    ShapeHolder rectangle = DelayKt.rectangle;
-                    Modifier trackBackground = EnumEntriesFactory.background(trackModifier, trackColor, rectangle);
-                    Alignment boxPolicy = BoxComposable.boxMeasurePolicy(AlignmentDefaults.topStart, false);
+                    long trackColor = ColorValues.track;
+                    Shape rectangle = Shape.RectangleShape;
+                    ModifierChain trackBackground = DrawModifiers.background(trackModifier, trackColor, rectangle);
+                    MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                     int boxKeyHash = Long.hashCode(compose.compoundKeyHash);
-                    RuntimeHelper boxLocals = compose.currentLocals();
-                    Modifier boxModifier = BuildersKt.materialize(compose, trackBackground);
+                    PersistentCompositionLocalMap boxLocals = compose.currentCompositionLocalMap();
+                    ModifierChain boxModifier = Layouts.materializeModifier(compose, trackBackground);
                     compose.startReusableNode();
                     if (compose.inserting) {
                         compose.createNode(constructor);
@@ -118,13 +121,13 @@ public final class ScoreLabelContent implements Function2 {
                     }
                     ComposeUpdater.set(compose, setMeasurePolicy, boxPolicy);
                     ComposeUpdater.set(compose, setLocals, boxLocals);
-                    PathRoundRect.applyKeyHash(boxKeyHash, compose, setKeyHash, compose, keyHashUpdater);
+                    ComposeUpdater.setCompositeKeyHash(boxKeyHash, compose, setKeyHash, compose, keyHashUpdater);
                     ComposeUpdater.set(compose, setModifier, boxModifier);
                     // The fill width is score / 10 of the track, so 7 fills 70%. Scores above 10
                     // give a fraction above 1.
-                    BoxComposable.box(EnumEntriesFactory.background(AppScreens.withClipShape(
+                    Layouts.Box(DrawModifiers.background(DrawModifiers.clip(
                             SizeModifiers.fillMaxWidth(modifier, score / 10.0F).then(SizeModifiers.fillMaxHeight),
-                            PaddingValues.createShape()), color, rectangle), compose, 0);
+                            Shapes.pill()), color, rectangle), compose, 0);
                     compose.end(true);
                     compose.end(true);
                 } else {
@@ -134,10 +137,10 @@ public final class ScoreLabelContent implements Function2 {
                 return unit;
             }
             default: {
-                Modifier modifier = (Modifier) content;
-                ComposeContext composer = (ComposeContext) first;
+                ModifierChain modifier = (ModifierChain) content;
+                Composer composer = (Composer) first;
                 // These flags are fixed here; the second argument is not read.
-                int changed = ComposeUi.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 PassportComposeUtils.renderDots(score, textSpacing, modifier, composer, changed);
                 return unit;
             }
