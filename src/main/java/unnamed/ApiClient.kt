@@ -219,7 +219,7 @@ object ApiClient {
         val json = if (text.isBlank()) JsonObject() else runCatching { JsonParser.parseString(text) }.getOrNull()
         if (response.isSuccessful || status == 304) {
             if (json == null || !json.isJsonObject) return ApiError(status, "parse_error")
-            return ApiSuccess(status, json.asJsonObject, response.header("ETag"))
+            return ApiSuccess(status, json.asJsonObject, response.header("ETag"), text, response.headers)
         }
         val obj = json?.takeIf { it.isJsonObject }?.asJsonObject
         val err = obj?.get("error")

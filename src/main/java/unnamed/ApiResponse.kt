@@ -1,15 +1,22 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import okhttp3.Headers
+import okhttp3.Headers.Companion.headersOf
 
 /** The outcome of one API call: [ApiSuccess] or [ApiError]. */
 sealed class ApiResponse
 
-/** A 2xx (or 304) answer; [body] is the JSON object the server sent (empty for 204/304). */
+/**
+ * A 2xx (or 304) answer; [body] is the JSON object the server sent (empty for 204/304), [text] the body's
+ * text as it came, [headers] the response's headers.
+ */
 class ApiSuccess(
     @JvmField val status: Int,
     @JvmField val body: JsonObject,
     @JvmField val etag: String? = null,
+    @JvmField val text: String? = null,
+    @JvmField val headers: Headers = headersOf(),
 ) : ApiResponse() {
     val code: Int get() = status
     val value: JsonObject get() = body

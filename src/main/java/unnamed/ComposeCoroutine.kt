@@ -1113,14 +1113,16 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /**
      * The telemetry uploads, each on its own schedule (their reporters skip a call inside it): the connection
      * events (hourly) and the metrics (every 6 h, with whether the system's kill switch, always-on with
-     * lockdown, holds this app), then the ac-model (hourly fresh, an attempt every 15 min).
+     * lockdown, holds this app), then the ac-model (hourly fresh, an attempt every 15 min) and the Gecko offer.
      */
     suspend fun uploadTelemetry() {
         // The app's version as the first commit's reporters name it (VersionCheckCoroutine).
         ConnectionEventLogger.uploadEvents("3.2.3")
         MetricsReporter.sendMetrics("3.2.3") { killSwitchOn() }
         AcModelCoroutine(AcModelCache.MODEL_NAME, 0.toByte()).invoke(ViewModelScopes.scopeOf(this))
-        GeckoOfferFetch.refresh()
+        // The Gecko offer (CoroutineTask kind 12): GET /gecko/config, stored by the resolver.
+        val offer = task(CoroutineTask(2, null))
+        ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) { offer() }
     }
 
     /** Runs [uploadTelemetry] now and every 15 minutes while the view model lives (the reporters keep their own pace). */

@@ -460,7 +460,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         second = null
                         first = resolver
                         started = true
-                        val response = suspendCall(this) { ApiClient.fetch("/gecko/config") }
+                        val response = suspendCall(this) { VpnCoreHelper.buildResult(ApiClient.fetch("/gecko/config")) }
                         if (response == suspended) {
                             return suspended
                         }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.text.StringsKt;
@@ -202,31 +203,31 @@ public class VpnCoreHelper implements HorizontalArrangement, VerticalArrangement
         return (String) result;
     }
 
-    // LEFT OUT until ApiSuccess carries the body's text and the signature header (this build's ApiClient keeps
-    // neither; GeckoOfferFetch reads both itself and calls makeResult).
-    // /**
-    //  * A success goes through status 200 with its body and signature, and an error passes only its
-    //  * status code. Null gives the unknown config; any other response type is reported and returns
-    //  * null.
-    //  */
-    // public static GeckoConfig buildResult(ApiResponse myResult) {
-    //     if (myResult instanceof ApiSuccess) {
-    //         ApiSuccess mySuccess = (ApiSuccess) myResult;
+    /** The header the Gecko config's signature comes in. */
+    public static final String SIGNATURE_HEADER = "X-Gecko-Signature";
 
-    //         return makeResult(mySuccess.body, 200, mySuccess.signature);
+    /**
+     * A success goes through status 200 with its body and signature, and an error passes only its
+     * status code. Null gives the unknown config; ApiResponse has no other type (the compiler's
+     * exhaustive-when throw).
+     */
+    public static GeckoConfig buildResult(ApiResponse myResult) {
+        if (myResult instanceof ApiSuccess) {
+            ApiSuccess mySuccess = (ApiSuccess) myResult;
 
-    //     } else if ((myResult instanceof ApiError)) {
-    //         ApiError myFailure = (ApiError) myResult;
-    //         return makeResult(null, myFailure.statusCode, null);
+            return makeResult(mySuccess.text, 200, mySuccess.headers.get(SIGNATURE_HEADER));
 
-    //     } else {
-    //         if (myResult == null) {
-    //             return GeckoConfig.unknownConfig;
-    //         }
-    //         Diagnostics.reportUnexpected();
-    //         return null;
-    //     }
-    // }
+        } else if ((myResult instanceof ApiError)) {
+            ApiError myFailure = (ApiError) myResult;
+            return makeResult(null, myFailure.status, null);
+
+        } else {
+            if (myResult == null) {
+                return GeckoConfig.unknownConfig;
+            }
+            throw new NoWhenBranchMatchedException();
+        }
+    }
 
     public static GeckoConfig makeResult(String configContent, int httpStatusCode, String signatureList) {
         // Non-200 statuses never read the body: 404 is not offered, 503 is unavailable, and any

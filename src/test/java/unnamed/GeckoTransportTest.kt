@@ -2,6 +2,7 @@ package unnamed
 
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import com.belvetec.ang.service.CoreVpnService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,15 +38,19 @@ class GeckoTransportTest {
 
     @After
     fun tearDown() {
+        backendstub.GeckoApi.setOffer(TestBackend.stub, "offered")
         GeckoClient.stopProcess()
         CoreManager.coreController.stopLoop()
     }
 
     private fun tags() = CoreManager.coreController.queryAllOutboundTrafficStats()
 
+    /** The offer's fetch as the view model launches it with the telemetry (CoroutineTask kind 12). */
+    private fun fetchOffer() = runBlocking { (CoroutineTask(2, null) as suspend CoroutineScope.() -> Any?)(this) } as GeckoConfig
+
     @Test
     fun offerIsStoredAndAConnectStartsGeckoClient() {
-        assertEquals(OfferStatus.Offered, runBlocking { GeckoOfferFetch.refresh() }.status)
+        assertEquals(OfferStatus.Offered, fetchOffer().status)
         assertEquals(OfferStatus.Offered, GeckoConfigStore.getOffer())
         assertNotNull(GeckoConfigStore.loadConfig())
 
@@ -60,7 +65,7 @@ class GeckoTransportTest {
 
     @Test
     fun aGeckoProgramThatExitsIsRecordedAsAFailure() {
-        runBlocking { GeckoOfferFetch.refresh() }
+        fetchOffer()
         File(app.applicationInfo.nativeLibraryDir, "libgeckoclient.so").writeText("#!/bin/sh\nread line\nexit 3\n")
 
         assertTrue(CoreManager.startCoreAndReport(null, true))
@@ -68,5 +73,15 @@ class GeckoTransportTest {
         while (GeckoConfigStore.getFailure() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("gecko-client exited before its session came up (code 3)", GeckoConfigStore.getFailure())
         assertTrue(GeckoConfigStore.getFailedAt() > 0)
+    }
+
+    @Test
+    fun anOfferNoLongerMadeDropsTheStoredConfig() {
+        fetchOffer()
+        backendstub.GeckoApi.setOffer(TestBackend.stub, "not_offered")
+        assertEquals(OfferStatus.NotOffered, fetchOffer().status)
+        assertNull(GeckoConfigStore.loadConfig())
+        backendstub.GeckoApi.setOffer(TestBackend.stub, "unavailable")
+        assertEquals(OfferStatus.Unavailable, fetchOffer().status)
     }
 }
