@@ -28,6 +28,11 @@ public final class Alignment {
         this.name = name;
     }
 
+    /** One axis of a BiasAlignment (BiasAlignment.Vertical/Horizontal): -1 top/start, 0 centre, 1 bottom/end. */
+    public Alignment(float bias) {
+        this("Bias(" + bias + ")");
+    }
+
     @Override
     public String toString() {
         return name;

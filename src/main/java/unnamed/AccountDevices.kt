@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The account's devices: AppClient's listDevices, revokeDevice, activateDevice and getDeviceId
- * moved word for word (AppClient, a merged holder still left out, hands on to them), with the
+ * moved word for word (AppClient hands on to them), with the
  * JSON names renamed to gson's.
  */
 object AccountDevices {

@@ -14,10 +14,14 @@ import java.net.URLEncoder
 import java.util.Locale
 import java.util.UUID
 import javax.net.ssl.SSLSocket
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import kotlinx.coroutines.withContext
 
-class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
+class AppClient(val kind: Byte) : BoundaryFunction, MenuPresenterCallback, CoroutineContext.Key<CoroutineContext.Element>, DeferredSocketAdapter.Factory, EqualityChecker, DensityCompatHelper, BoundsHelper {
 
     fun logMessage(priority: Int, tag: String?, message: String, throwable: Throwable?) {
         var level = cachedLogLevel
@@ -27,7 +31,7 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
             synchronized(this) {
                 level = cachedLogLevel
                 if (level == Int.MIN_VALUE) {
-                    level = parseLogLevel(SubscriptionStore.settingsStorage().g("pref_core_loglevel", "warning"))
+                    level = parseLogLevel(SubscriptionStore.settings().getStringWithDefault("pref_core_loglevel", "warning"))
                     cachedLogLevel = level
                 }
             }
@@ -68,8 +72,8 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
 
     suspend fun fetchReferral(): Result<ReferralInfo> = Referrals.fetchReferral()
 
-    override fun i(index: Int, state: oh1): Long {
-        return (state.e as or3).i(index)
+    override fun getBoundary(index: Int, state: SelectableInfo): Long {
+        return (state.textLayoutResult as TextLayoutResult).getWordBoundary(index)
     }
 
     suspend fun initialize(app: Application, first: StartupStep, second: StartupStep): Result<Unit> {
@@ -78,16 +82,16 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
         }
     }
 
-    override fun J(menu: x82) = false
+    override fun onOpenSubMenu(menu: MenuBuilder) = false
 
     /**
      * Matches only sockets from the Conscrypt copy shipped under the com.google.android.gms
      * package.
      */
-    override fun a(socket: SSLSocket) =
+    override fun matchesSocket(socket: SSLSocket) =
         socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
 
-    override fun b(socket: SSLSocket): gf3 {
+    override fun create(socket: SSLSocket): SocketAdapter {
         var clazz: Class<*> = socket.javaClass
         val original = clazz
 
@@ -98,16 +102,16 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
                 ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $original")
         }
 
-        return cb(clazz)
+        return AndroidSocketAdapter(clazz as Class<in SSLSocket>)
     }
 
-    override fun c(a: Any?, b: Any?) = false
+    override fun matches(a: Any?, b: Any?) = false
 
-    override fun d(context: Context): Float {
+    override fun density(context: Context): Float {
         return context.resources.displayMetrics.density
     }
 
-    override fun e(menu: x82, z: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, z: Boolean) {}
 
     override fun toString(): String {
         // Only kinds 17 and 22 have a readable name.
@@ -118,7 +122,7 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
         }
     }
 
-    override fun g(activity: Activity): Rect {
+    override fun currentWindowBounds(activity: Activity): Rect {
         when (kind.toInt()) {
             2 -> {
                 val bounds = Rect()
@@ -159,7 +163,7 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
                 val configuration = activity.resources.configuration
                 return try {
                     // windowConfiguration is a hidden field reached by reflection. Only these four
-                    // reflection exceptions fall back to a41.M, and any other exception is
+                    // reflection exceptions fall back to kind 2, and any other exception is
                     // rethrown.
                     val windowConfigField = Configuration::class.java.getDeclaredField("windowConfiguration")
                     windowConfigField.isAccessible = true
@@ -175,8 +179,8 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
                         is NoSuchMethodException,
                         is IllegalAccessException,
                         is InvocationTargetException -> {
-                            Log.w(xp.b, e)
-                            a41.M.g(activity)
+                            Log.w(BoundsHelper.TAG, e)
+                            KIND_2.currentWindowBounds(activity)
                         }
                         else -> throw e
                     }
@@ -187,32 +191,32 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
 
     companion object {
         val DEFAULT = AppClient(0)
-        val VEC_NEG_NEG = qo(-1.0f, -1.0f)
-        val VEC_ZERO_NEG = qo(0.0f, -1.0f)
-        val VEC_POS_NEG = qo(1.0f, -1.0f)
-        val VEC_NEG_ZERO = qo(-1.0f, 0.0f)
-        val VEC_ZERO = qo(0.0f, 0.0f)
-        val VEC_POS_ZERO = qo(1.0f, 0.0f)
-        val VEC_NEG_POS = qo(-1.0f, 1.0f)
-        val VEC_ZERO_POS = qo(0.0f, 1.0f)
-        val VEC_POS_POS = qo(1.0f, 1.0f)
-        val SCALE_NEG = po(-1.0f)
-        val SCALE_ZERO = po(0.0f)
-        val SCALE_POS = po(1.0f)
-        val ALPHA_NEG = oo(-1.0f)
-        val ALPHA_ZERO = oo(0.0f)
-        val ALPHA_POS = oo(1.0f)
+        val VEC_NEG_NEG = BiasAlignment(-1.0f, -1.0f)
+        val VEC_ZERO_NEG = BiasAlignment(0.0f, -1.0f)
+        val VEC_POS_NEG = BiasAlignment(1.0f, -1.0f)
+        val VEC_NEG_ZERO = BiasAlignment(-1.0f, 0.0f)
+        val VEC_ZERO = BiasAlignment(0.0f, 0.0f)
+        val VEC_POS_ZERO = BiasAlignment(1.0f, 0.0f)
+        val VEC_NEG_POS = BiasAlignment(-1.0f, 1.0f)
+        val VEC_ZERO_POS = BiasAlignment(0.0f, 1.0f)
+        val VEC_POS_POS = BiasAlignment(1.0f, 1.0f)
+        val SCALE_NEG = Alignment(-1.0f)
+        val SCALE_ZERO = Alignment(0.0f)
+        val SCALE_POS = Alignment(1.0f)
+        val ALPHA_NEG = Alignment(-1.0f)
+        val ALPHA_ZERO = Alignment(0.0f)
+        val ALPHA_POS = Alignment(1.0f)
         val KIND_2 = AppClient(2)
         val KIND_3 = AppClient(3)
         val KIND_4 = AppClient(4)
         val KIND_6 = AppClient(6)
         val KIND_7 = AppClient(7)
-        val OPTION_1 = s7(1)
-        val OPTION_2 = s7(2)
+        // LEFT OUT until s7 (a library holder nothing here names; nothing reads these): val OPTION_1 = s7(1)
+        // LEFT OUT until s7: val OPTION_2 = s7(2)
         val KIND_9 = AppClient(9)
         val KIND_10 = AppClient(10)
         val KIND_11 = AppClient(11)
-        val EMPTY_RECT = fz2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val EMPTY_RECT = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         val KIND_13 = AppClient(13)
         val KIND_14 = AppClient(14)
         val KIND_15 = AppClient(15)
@@ -224,10 +228,10 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
         val KIND_21 = AppClient(21)
         val KIND_START = AppClient(22)
         val KIND_23 = AppClient(23)
-        val MODE_3 = bj3(3)
-        val MODE_4 = bj3(4)
-        val MODE_14 = bj3(14)
-        val HOLDER = m64()
+        val MODE_3 = TextInclusionStrategy(3)
+        val MODE_4 = TextInclusionStrategy(4)
+        val MODE_14 = TextInclusionStrategy(14)
+        // LEFT OUT until m64 (a library holder nothing here names; nothing reads it): val HOLDER = m64()
 
         @Volatile var cachedReferral: ReferralInfo? = null
         @Volatile var cachedReferralTime: Long = 0L
@@ -240,21 +244,21 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
          */
         fun isFpEventsEnabled() =
             FeatureFlags.fpEvents ?: try {
-                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_fp_events", false)
+                MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_fp_events", false)
             } catch (t: Throwable) {
                 false
             }.also { FeatureFlags.fpEvents = it }
 
         fun isAdaptiveConnectEnabled(i: Int) =
             FeatureFlags.adaptiveConnect ?: try {
-                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_adaptive_connect_3", false)
+                MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_adaptive_connect_3", false)
             } catch (t: Throwable) {
                 false
             }.also { FeatureFlags.adaptiveConnect = it }
 
         fun isTlsProbeEnabled() =
             FeatureFlags.tlsProbeEvents ?: try {
-                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_tls_probe_events", false)
+                MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_tls_probe_events", false)
             } catch (t: Throwable) {
                 false
             }.also { FeatureFlags.tlsProbeEvents = it }
@@ -264,7 +268,7 @@ class AppClient(val kind: Byte) : yp, ex0, as0, we3, up, m92, qw0 {
 
         fun isAcEngineEnabled() =
             FeatureFlags.acEngine ?: try {
-                MMKV.mmkvWithID("COLITU_SERVERS").c("feature_ac_engine_4", false)
+                MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_ac_engine_4", false)
             } catch (t: Throwable) {
                 false
             }.also { FeatureFlags.acEngine = it }

@@ -6,11 +6,11 @@ public final class BiasAlignment implements Aligner {
 
     // Returns the offset packed as x in the high 32 bits and y in the low 32 bits.
     @Override
-    public final long align(long j, long j2, Direction textDirection) {
+    public final long align(long j, long j2, WritingDirection textDirection) {
         // Half the free height: container height (low 32 bits of j2) minus content height (low 32
         // bits of j).
         float iHeight4 = (((int) (j2 & 0xffffffffL)) - ((int) (j & 0xffffffffL))) / 2.0f;
-        Direction tv = Direction.Ltr;
+        WritingDirection tv = WritingDirection.Ltr;
         // Bias -1..1 maps to 0..full free width, and right-to-left flips the horizontal bias. For
         // free width 100: bias 0 gives 50, bias 1 gives 100.
         float fF = (((textDirection != tv ? -1 : 1) * this.horizontalBias) + 1.0f) * ((((int) (j2 >> 32)) - ((int) (j >> 32))) / 2.0f);
@@ -44,6 +44,6 @@ public final class BiasAlignment implements Aligner {
 
     @Override
     public final String toString() {
-        return PathRoundRect.appendEnd(new StringBuilder("BiasAlignment(horizontalBias=").append(this.horizontalBias).append(", verticalBias="), this.verticalBias, ')');
+        return StringConcat.finish(new StringBuilder("BiasAlignment(horizontalBias=").append(this.horizontalBias).append(", verticalBias="), this.verticalBias, ')');
     }
 }

@@ -70,7 +70,7 @@ object ConnectionEventLogger {
         engine: String?,
         fingerprint: String?,
     ): JsonObject? {
-        val fpEnabled = FeatureFlags.isFpEventsEnabled()
+        val fpEnabled = AppClient.isFpEventsEnabled()
         val node = normalizeNodeId(nodeId) ?: return null
         val proto = normalizeProtocol(protocol) ?: return null
         return JsonObject().apply {
@@ -103,7 +103,7 @@ object ConnectionEventLogger {
         port: Int,
         allowMeasurementUpload: Boolean,
     ): JsonObject? {
-        val enabled = FeatureFlags.isTlsProbeEnabled()
+        val enabled = AppClient.isTlsProbeEnabled()
         if (!enabled) return null
         val node = normalizeNodeId(nodeId) ?: return null
         val proto = normalizeProtocol(protocol) ?: return null

@@ -11,6 +11,7 @@ object FeatureFlags {
     @JvmField @Volatile var fpEvents: Boolean? = null
     @JvmField @Volatile var tlsProbeEvents: Boolean? = null
     @JvmField @Volatile var adaptiveConnect: Boolean? = null
+    @JvmField @Volatile var acEngine: Boolean? = null
 
     /**
      * Whether adaptive connect is on ("feature_adaptive_connect"); while it is, the import takes a warm
@@ -22,20 +23,4 @@ object FeatureFlags {
         } catch (t: Throwable) {
             false
         }.also { adaptiveConnect = it }
-
-    /** Whether connect events may carry the TLS fingerprint ("feature_fp_events"). */
-    @JvmStatic fun isFpEventsEnabled(): Boolean =
-        fpEvents ?: try {
-            MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_fp_events", false)
-        } catch (t: Throwable) {
-            false
-        }.also { fpEvents = it }
-
-    /** Whether TLS probe events are recorded ("feature_tls_probe_events"). */
-    @JvmStatic fun isTlsProbeEnabled(): Boolean =
-        tlsProbeEvents ?: try {
-            MMKV.mmkvWithID("COLITU_SERVERS").decodeBool("feature_tls_probe_events", false)
-        } catch (t: Throwable) {
-            false
-        }.also { tlsProbeEvents = it }
 }

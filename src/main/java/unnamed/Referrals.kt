@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 /**
  * The referral programme: AppClient's getCachedReferral and fetchReferral moved word for word
- * (AppClient, a merged holder still left out, hands on to them), with the JSON names renamed to
+ * (AppClient hands on to them), with the JSON names renamed to
  * gson's and Strings.optString/optInt to the small readers at the end.
  */
 object Referrals {
