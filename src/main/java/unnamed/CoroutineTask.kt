@@ -852,11 +852,11 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 }
 
 /** kotlin.ResultKt.throwOnFailure on a raw resumption value (a Result's inline form), as the state machine passes it. */
-private fun throwOnFailure(value: Any?) = Result<Any?>(value).throwOnFailure()
+internal fun throwOnFailure(value: Any?) = Result<Any?>(value).throwOnFailure()
 
 /**
  * A suspend call made the way the state machine makes it: [block] runs with [continuation] as its caller and
  * returns its result, or COROUTINE_SUSPENDED, after which its result resumes [continuation].
  */
-private fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any? =
+internal fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)

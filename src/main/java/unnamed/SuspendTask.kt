@@ -1054,15 +1054,5 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 }
 
-/** kotlin.ResultKt.throwOnFailure on a raw resumption value (a Result's inline form), as the state machine passes it. */
-private fun throwOnFailure(value: Any?) = Result<Any?>(value).throwOnFailure()
-
-/**
- * A suspend call made the way the state machine makes it: [block] runs with [continuation] as its caller and
- * returns its result, or COROUTINE_SUSPENDED, after which its result resumes [continuation].
- */
-private fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
-
 /** A Result a suspend call returned at once, unboxed as the state machine reads it; the suspended marker as it is. */
-private fun unboxed(returned: Any?): Any? = if (returned === COROUTINE_SUSPENDED) returned else (returned as Result<*>).value
+internal fun unboxed(returned: Any?): Any? = if (returned === COROUTINE_SUSPENDED) returned else (returned as Result<*>).value
