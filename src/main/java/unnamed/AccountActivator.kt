@@ -1,8 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.DeferredCoroutine
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.EmptyCoroutineContext
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -28,8 +44,8 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(
         item: ConfigItem,
-        client: AccountClient,
-        holder: ActionHolder,
+        client: ComposeCoroutine,
+        holder: MutableState,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 0
@@ -38,7 +54,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
         thirdArg = holder
     }
 
-    constructor(client: AccountClient, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(client: ComposeCoroutine, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         secondArg = client
     }
@@ -56,9 +72,9 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        policy: StartPolicy,
-        flow: SourceFlow,
-        state: SharedState,
+        policy: SharingStarted,
+        flow: Flow<Any?>,
+        state: MutableSharedFlow<Any?>,
         initial: Float?,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
@@ -95,7 +111,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
             p2 as Continuation<*>,
             p1 as CoroutineScope?
         ) as AccountActivator).invokeSuspend(
-            Unit
+            Result.success(Unit)
         )
     }
 
@@ -104,19 +120,21 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
      * drop it, and kind 3 uses heldValue for its policy instead. Any kind outside 0 to 6 is
      * rebuilt as kind 7.
      */
-    override fun n(completion: Continuation<*>, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = n(completion, value) as Continuation<Unit>
+
+    fun n(completion: Continuation<*>, value: Any?): Continuation<*> {
         val continuation = completion as Continuation<Any?>
         when (kind.toInt()) {
             0 -> {
                 return AccountActivator(
                     firstArg as ConfigItem,
-                    secondArg as AccountClient,
-                    thirdArg as ActionHolder,
+                    secondArg as ComposeCoroutine,
+                    thirdArg as MutableState,
                     continuation
                 )
             }
             1 -> {
-                val c = AccountActivator(secondArg as AccountClient, continuation)
+                val c = AccountActivator(secondArg as ComposeCoroutine, continuation)
                 c.heldValue = value
                 return c
             }
@@ -127,9 +145,9 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 return AccountActivator(
-                    heldValue as StartPolicy,
-                    firstArg as SourceFlow,
-                    secondArg as SharedState,
+                    heldValue as SharingStarted,
+                    firstArg as Flow<Any?>,
+                    secondArg as MutableSharedFlow<Any?>,
                     thirdArg as Float?,
                     continuation
                 )
@@ -140,7 +158,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return c
             }
             5 -> {
-                return AccountActivator(secondArg as LockHandle, thirdArg as GuardedAction, continuation, 5)
+                return AccountActivator(secondArg as Mutex, thirdArg as Function2<Any?, Any?, Any?>, continuation, 5)
             }
             6 -> {
                 val c = AccountActivator(
@@ -160,57 +178,58 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result = resumed.value
         var output: Any? = null
         when (kind.toInt()) {
             // Activation runs ActivationBlock. On success it shows the message and bumps the
             // count, then persists if item is enabled. A failed outcome shows its error instead.
             0 -> {
-                val client = secondArg as AccountClient
+                val client = secondArg as ComposeCoroutine
                 val item = firstArg as ConfigItem
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 run activation@{
                     when (label.toInt()) {
                         0 -> {
-                            ResultKt.throwOnFailure(result)
-                            val block = ActivationBlock(item, null, 1)
+                            throwOnFailure(result)
+                            val block = ActivationBlock(item)
                             label = 1
                             // A failure comes back as an OutcomeFailure value and is handled after
                             // the block rather than here. Label 1 unwraps it from Outcome.
-                            outcome = CoroutineHelpers.runCatchingSuspend(block, this)
+                            outcome = unboxed(suspendCall(this) { runCatching { block.invoke() } })
                             if (outcome === suspended) {
                                 return suspended
                             }
                         }
                         1 -> {
-                            ResultKt.throwOnFailure(result)
-                            outcome = (result as Outcome).value
+                            throwOnFailure(result)
+                            outcome = (result as Result<*>).value
                         }
                         // Resuming after persist skips the message and count, which already ran
                         // before suspending. heldValue restores the outcome for the error check.
                         2 -> {
                             outcome = heldValue
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             return@activation
                         }
                         else -> {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
-                    val nm = thirdArg as ActionHolder
+                    val nm = thirdArg as MutableState
                     // On failure the message and count are skipped, and the error text is shown
                     // below with the flag set to true.
-                    if (outcome !is OutcomeFailure) {
-                        client.showMessage(Defaults.getString("account.activated"), false)
-                        nm.setCount(nm.getCount() + 1)
-                        if (item.enabled) {
+                    if (outcome !is Result.Failure) {
+                        client.showToast(CityData.lookupTranslation("account.activated"), false)
+                        nm.value = nm.value as Int + 1
+                        if (item.currentDevice) {
                             // Kept across the persist suspension so the final error check still
                             // sees the outcome.
                             heldValue = outcome
                             label = 2
-                            if (client.persist(false, this) === suspended) {
+                            if (suspendCall(this) { client.persist(false) } === suspended) {
                                 return suspended
                             }
                         }
@@ -218,54 +237,54 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Only an outcome carrying an exception reports an error. A successful activation
                 // ends with no second message.
-                val error = Outcome.exceptionOf(outcome)
+                val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
-                    client.showMessage(ErrorMessages.errorMessageFor(error.message, false), true)
+                    client.showToast(ErrorMessages.errorMessageFor(error.message, false), true)
                 }
                 return Unit
             }
             1 -> {
-                val client = secondArg as AccountClient
+                val client = secondArg as ComposeCoroutine
                 val scope = heldValue as CoroutineScope?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Set when either check reports true
                 var eitherTrue = 0
                 var firstValue = false
                 run combine@{
                     var secondValue: Any? = null
                     run awaitSecond@{
-                        val other: DeferredValue
+                        val other: Deferred<*>
                         val firstAwaited: Any?
                         when (label.toInt()) {
                             0 -> {
-                                ResultKt.throwOnFailure(result)
+                                throwOnFailure(result)
                                 // Both checks start before either is awaited, so they run
                                 // concurrently in the caller's scope.
-                                val first = Builders.async(scope, null, PrimaryCheck(client, null), 3)
-                                other = Builders.async(scope, null, SecondaryCheck(client, null), 3)
+                                val first = scope!!.async(block = PrimaryCheck(client, null))
+                                other = scope.async(block = SecondaryCheck(client, null))
                                 // The scope isn't needed after this point. The second deferred
                                 // survives the suspension in firstArg.
                                 heldValue = null
                                 firstArg = other
                                 label = 1
-                                firstAwaited = first.awaitResult(this)
+                                firstAwaited = suspendCall(this) { first.await() }
                                 if (firstAwaited === suspended) {
                                     return suspended
                                 }
                             }
                             1 -> {
-                                other = firstArg as DeferredCoroutine
-                                ResultKt.throwOnFailure(result)
+                                other = firstArg as Deferred<*>
+                                throwOnFailure(result)
                                 firstAwaited = result
                             }
                             2 -> {
                                 firstValue = thirdArg as Boolean
-                                ResultKt.throwOnFailure(result)
+                                throwOnFailure(result)
                                 secondValue = result
                                 return@awaitSecond
                             }
                             else -> {
-                                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 return output
                             }
                         }
@@ -282,7 +301,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // suspension. Label 2 restores it.
                         thirdArg = firstValue
                         label = 2
-                        secondValue = other.await(this)
+                        secondValue = suspendCall(this) { other.await() }
                         if (secondValue === suspended) {
                             return suspended
                         }
@@ -293,18 +312,18 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The pair is (first, first or second). For example, false then true gives (false,
                 // true).
-                output = ValuePair(firstValue, eitherTrue != 0)
+                output = Pair(firstValue, eitherTrue != 0)
                 return output
             }
             2 -> {
                 val node = thirdArg as DragNode
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var scope: CoroutineScope? = null
-                var currentRef: ObjectRef? = null
+                var currentRef: ObjectRef<Any?>? = null
                 var currentScope: CoroutineScope? = null
-                var eventRef: ObjectRef? = null
+                var eventRef: ObjectRef<Any?>? = null
                 var pendingScope: CoroutineScope? = null
-                var startRef: ObjectRef? = null
+                var startRef: ObjectRef<Any?>? = null
                 var received: Any? = null
                 var step = 0
                 // Maps each resume label to the step to continue from. 1 is after receive, 2 after
@@ -312,29 +331,29 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // cancellation onCancel.
                 when (label.toInt()) {
                     0 -> {
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         scope = heldValue as CoroutineScope?
                         step = 2
                     }
                     1 -> {
-                        eventRef = secondArg as ObjectRef?
-                        startRef = firstArg as ObjectRef?
+                        eventRef = secondArg as ObjectRef<Any?>?
+                        startRef = firstArg as ObjectRef<Any?>?
                         pendingScope = heldValue as CoroutineScope?
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         received = result
                         step = 3
                     }
                     2 -> {
-                        currentRef = firstArg as ObjectRef?
+                        currentRef = firstArg as ObjectRef<Any?>?
                         currentScope = heldValue as CoroutineScope?
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         step = 4
                     }
                     3 -> {
-                        currentRef = firstArg as ObjectRef?
+                        currentRef = firstArg as ObjectRef<Any?>?
                         currentScope = heldValue as CoroutineScope?
                         step = try {
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             0
                         } catch (e: CancellationException) {
                             1
@@ -343,7 +362,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                     4, 5 -> {
                         scope = heldValue as CoroutineScope?
                         step = try {
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             2
                         } catch (e: CancellationException) {
                             5
@@ -351,11 +370,11 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     6 -> {
                         scope = heldValue as CoroutineScope?
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         step = 2
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -376,7 +395,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     heldValue = loopScope
                                     firstArg = null
                                     label = 4
-                                    if (node.onStop(value, this) === suspended) {
+                                    if (suspendCall(this) { node.onStop(value) } === suspended) {
                                         break@outer
                                     }
                                     phase = 0
@@ -384,7 +403,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     heldValue = loopScope
                                     firstArg = null
                                     label = 5
-                                    if (node.onCancel(this) === suspended) {
+                                    if (suspendCall(this) { node.onCancel() } === suspended) {
                                         break@outer
                                     }
                                     phase = 0
@@ -414,7 +433,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         4 -> {
                             try {
-                                val block = SuspendBlock(currentRef, node, null, 4)
+                                val block = DragMutateBlock(currentRef, node, null, 4)
                                 heldValue = currentScope
                                 firstArg = currentRef
                                 label = 3
@@ -422,13 +441,12 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 // Label 3 is set first, so a suspended mutate resumes at step 0
                                 // with currentRef restored from firstArg.
                                 val mutex = node.mutex
-                                var mutated = mutex.mutate(
+                                var mutated = suspendCall(this) { mutex.mutate(
                                     MutationPriority.UserInput,
-                                    MutateBlock(block, mutex, null, 18),
-                                    this
-                                )
+                                    block
+                                ) }
                                 // Any non-suspended result counts as Unit.
-                                if (mutated !== CoroutineSingletons.COROUTINE_SUSPENDED) {
+                                if (mutated !== COROUTINE_SUSPENDED) {
                                     mutated = Unit
                                 }
                                 if (mutated === suspended) {
@@ -447,7 +465,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                             heldValue = scope
                             firstArg = null
                             label = 6
-                            if (node.onCancel(this) === suspended) {
+                            if (suspendCall(this) { node.onCancel() } === suspended) {
                                 break@outer
                             }
                             step = 2
@@ -466,7 +484,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 firstArg = startRef
                                 secondArg = null
                                 label = 2
-                                if (node.onStart(start, this) === suspended) {
+                                if (suspendCall(this) { node.onStart(start) } === suspended) {
                                     break@inner
                                 }
                                 currentRef = startRef
@@ -479,12 +497,12 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             // Checked before every receive. Returning Unit once the scope is
                             // inactive is the only normal exit.
-                            if (!CoroutineHelpers.isActive(loopScope)) {
+                            if (!loopScope!!.isActive) {
                                 return Unit
                             }
                             // A new ref per received event, so the ref passed to the mutate block
                             // never carries an earlier event.
-                            eventRef = ObjectRef()
+                            eventRef = ObjectRef<Any?>()
                             val channel = node.channel
                             if (channel != null) {
                                 heldValue = loopScope
@@ -493,7 +511,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 firstArg = eventRef
                                 secondArg = eventRef
                                 label = 1
-                                received = channel.receive(this)
+                                received = suspendCall(this) { channel.receive() }
                                 if (received === suspended) {
                                     break@inner
                                 }
@@ -513,34 +531,34 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             3 -> {
-                val flow = firstArg as SourceFlow
-                val state = secondArg as SharedState
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val flow = firstArg as Flow<Any?>
+                val state = secondArg as MutableSharedFlow<Any?>
+                val suspended = COROUTINE_SUSPENDED
                 val current = label.toInt()
                 // Label 1 is the eager collect, 2 the wait for a subscriber, 3 the collect after
                 // that wait, and 4 the command-driven collect. Resuming at 2 falls through to the
                 // collect below.
                 if (current != 0) {
                     if (current == 1) {
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         return Unit
                     }
                     if (current != 2) {
                         if (current != 3 && current != 4) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         return Unit
                     }
-                    ResultKt.throwOnFailure(result)
+                    throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
-                    val policy = heldValue as StartPolicy?
-                    if (policy === StartPolicies.eagerly) {
+                    throwOnFailure(result)
+                    val policy = heldValue as SharingStarted?
+                    if (policy === SharingStarted.Eagerly) {
                         // Eager policy collects into the state at once, regardless of subscribers.
                         label = 1
-                        if (flow.collect(state, this) === suspended) {
+                        if (suspendCall(this) { flow.collect(state) } === suspended) {
                             return suspended
                         }
                         return Unit
@@ -549,22 +567,22 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Counts pass through the policy's CommandMapper and the CountPredicate
                     // filter, repeats are dropped, and the commands are combined with the block
                     // that collects flow into state.
-                    if (policy !== StartPolicies.lazily) {
-                        val counts = state.subscriptionCount()
+                    if (policy !== SharingStarted.Lazily) {
+                        val counts = state.subscriptionCount
                         val mapper = CommandMapper(policy, null)
-                        val overflow = OverflowPolicy.SUSPEND
-                        val context = Contexts.empty
+                        val overflow = BufferOverflow.SUSPEND
+                        val context = EmptyCoroutineContext
                         val mapped = BufferedFlow(mapper, counts, context, -2, overflow)
                         val predicate = CountPredicate(2, null, 4)
                         val commands = FlowOps.distinct(FlowOps.distinct(FilteredFlow(mapped, predicate, 4)))
-                        val block = SuspendBlock(flow, state, thirdArg as Float?, null, 5)
+                        val block = SharingBlock(flow, state, thirdArg as Float?, null, 5)
                         label = 4
                         val latest = LatestBlock(block, null)
                         var chosenOverflow = overflow
                         val combined = BufferedFlow(latest, commands, context, -2, chosenOverflow)
                         val combinedContext = combined.context
-                        context.combine(combinedContext)
-                        val suspendPolicy = OverflowPolicy.SUSPEND
+                        context.plus(combinedContext)
+                        val suspendPolicy = BufferOverflow.SUSPEND
                         val combinedOverflow = combined.overflow
                         val combinedCapacity = combined.capacity
                         var capacity = 0
@@ -584,7 +602,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         var collected = (if (!FlowOps.areEqual(combinedContext, combinedContext) ||
                             capacity != combinedCapacity || chosenOverflow !== combinedOverflow
                         ) BufferedFlow(combined.block, combined.upstream, combinedContext, capacity, chosenOverflow)
-                        else combined).collect(NoOpCollector.INSTANCE, this)
+                        else combined).let { suspendCall(this) { it.collect(NoOpCollector.INSTANCE) } }
                         if (collected !== suspended) {
                             collected = Unit
                         }
@@ -595,21 +613,21 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // Lazy policy waits until the subscription count first passes SubscriberCheck,
                     // then collects once under label 3.
-                    val counts = state.subscriptionCount()
+                    val counts = state.subscriptionCount
                     val check = SubscriberCheck(2, null)
                     label = 2
-                    if (FlowWaits.firstMatching(counts, check, this) === suspended) {
+                    if (suspendCall(this) { counts.first(check) } === suspended) {
                         return suspended
                     }
                 }
                 label = 3
-                if (flow.collect(state, this) !== suspended) {
+                if (suspendCall(this) { flow.collect(state) } !== suspended) {
                     return Unit
                 }
                 return suspended
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val current = label.toInt()
                 val ref: FloatRef
                 val scope: CoroutineScope?
@@ -617,21 +635,21 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (current != 0) {
                     if (current != 1) {
                         if (current != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return output
                         }
                         ref = firstArg as FloatRef
                         scope = heldValue as CoroutineScope?
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         step = 0
                     } else {
                         ref = firstArg as FloatRef
                         scope = heldValue as CoroutineScope?
-                        ResultKt.throwOnFailure(result)
+                        throwOnFailure(result)
                         step = 1
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    throwOnFailure(result)
                     scope = heldValue as CoroutineScope?
                     ref = FloatRef()
                     // Starts non-zero so the first pass runs a frame instead of waiting.
@@ -648,14 +666,14 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                             step = 0
                             continue
                         }
-                        val observed = SnapshotFlows.observe(ScopeReader(scope, 8))
+                        val observed = snapshotFlow(ScopeReader(scope, 8))
                         val check = ScaleCheck(2, null)
                         heldValue = scope
                         // ref and scope are kept in firstArg and heldValue so labels 1 and 2 can
                         // restore them.
                         firstArg = ref
                         label = 2
-                        if (FlowWaits.firstMatching(observed, check, this) !== suspended) {
+                        if (suspendCall(this) { observed.first(check) } !== suspended) {
                             step = 0
                             continue
                         }
@@ -668,11 +686,11 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // A frame guard in the context goes to Guards.unsupported instead of
                         // running a frame.
-                        if (context[ContextKeys.frameGuard] != null) {
-                            Guards.unsupported()
+                        if (context[ContextKeys.FRAME_GUARD] != null) {
+                            throw UnsupportedOperationException()
                             break
                         }
-                        if (ContextUtils.frameClock(context).runFrame(frameStep, this) !== suspended) {
+                        if (suspendCall(this) { withFrameNanos(frameStep) } !== suspended) {
                             step = 1
                             continue
                         }
@@ -683,40 +701,40 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return output
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val current = label.toInt()
-                lateinit var lock: LockHandle
+                lateinit var lock: Mutex
                 // Once the lock is held, every exit unlocks it: a throwing action, a failed resume
                 // at label 2, and normal completion below. A failure before lock() returns doesn't
                 // unlock.
                 run locked@{
-                    val action: GuardedAction?
+                    val action: Function2<Any?, Any?, Any?>?
                     if (current != 0) {
                         if (current != 1) {
                             if (current == 2) {
-                                lock = heldValue as LockHandle
+                                lock = heldValue as Mutex
                                 try {
-                                    ResultKt.throwOnFailure(result)
+                                    throwOnFailure(result)
                                     return@locked
                                 } catch (e: Throwable) {
                                     lock.unlock(null)
                                     throw e
                                 }
                             }
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        action = firstArg as GuardedAction?
-                        lock = heldValue as LockHandle
-                        ResultKt.throwOnFailure(result)
+                        action = firstArg as Function2<Any?, Any?, Any?>?
+                        lock = heldValue as Mutex
+                        throwOnFailure(result)
                     } else {
-                        ResultKt.throwOnFailure(result)
-                        lock = secondArg as LockHandle
-                        action = thirdArg as GuardedAction?
+                        throwOnFailure(result)
+                        lock = secondArg as Mutex
+                        action = thirdArg as Function2<Any?, Any?, Any?>?
                         heldValue = lock
                         firstArg = action
                         label = 1
-                        if (lock.lock(this) === suspended) {
+                        if (suspendCall(this) { lock.lock() } === suspended) {
                             return suspended
                         }
                     }
@@ -729,7 +747,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         heldValue = lock
                         firstArg = null
                         label = 2
-                        outcome = CoroutineHelpers.coroutineScope(block, this)
+                        outcome = suspendCall(this) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
                     } catch (e: Throwable) {
                         lock.unlock(null)
                         throw e
@@ -743,7 +761,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val reference = secondArg as AtomicReference<Any?>
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val current = label.toInt()
                 lateinit var session: Session
                 run finished@{
@@ -756,7 +774,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     // still passes through the reference clearing below.
                                     session = heldValue as Session
                                     try {
-                                        ResultKt.throwOnFailure(result)
+                                        throwOnFailure(result)
                                         output = result
                                         return@finished
                                     } catch (e: Throwable) {
@@ -764,18 +782,18 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         return@failed
                                     }
                                 }
-                                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 return output
                             }
                             session = heldValue as Session
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                         } else {
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             val scope = heldValue as CoroutineScope
                             // Session pairs this coroutine's job with the value from the factory,
                             // so a later run can cancel and join this one.
                             session = Session(
-                                ContextUtils.job(scope.coroutineContext),
+                                scope.coroutineContext.job,
                                 (firstArg as SessionFactory).create(scope)
                             )
                             // Replace the running session and wait for the previous one to finish
@@ -787,7 +805,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 heldValue = session
                                 label = 1
                                 job.cancel(null)
-                                val joined = job.join(this)
+                                val joined = suspendCall(this) { job.join() }
                                 if ((if (joined === suspended) joined else Unit) === suspended) {
                                     return suspended
                                 }
@@ -826,7 +844,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // with the mutator. handler.pending is set to null on every exit, normal or
                 // thrown.
                 val handler = thirdArg as InputHandler
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val current = label.toInt()
                 var scope: CoroutineScope? = null
                 var mutator: Mutator? = null
@@ -837,12 +855,12 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (current != 0) {
                     if (current != 1) {
                         if (current != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = heldValue as CoroutineScope?
                         try {
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             step = 0
                         } catch (e: Throwable) {
                             handler.pending = null
@@ -853,7 +871,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         target = firstArg as InputHandler?
                         eventScope = heldValue as CoroutineScope?
                         try {
-                            ResultKt.throwOnFailure(result)
+                            throwOnFailure(result)
                             received = result
                             step = 1
                         } catch (e: Throwable) {
@@ -862,7 +880,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    throwOnFailure(result)
                     scope = heldValue as CoroutineScope?
                     step = 0
                 }
@@ -876,13 +894,13 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                             firstArg = null
                             secondArg = null
                             label = 2
-                            if (target!!.apply(mutator, event, this) !== suspended) {
+                            if (suspendCall(this) { target!!.apply(mutator, event) } !== suspended) {
                                 scope = eventScope
                                 step = 0
                                 continue
                             }
                         } else {
-                            if (!ContextUtils.isActive(scope!!.coroutineContext)) {
+                            if (!scope!!.coroutineContext.isActive) {
                                 break
                             }
                             // The mutator is read before suspending in receive, so an event is
@@ -893,7 +911,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                             firstArg = handler
                             secondArg = mutator
                             label = 1
-                            received = channel.receive(this)
+                            received = suspendCall(this) { channel.receive() }
                             if (received !== suspended) {
                                 eventScope = scope
                                 target = handler
