@@ -74,7 +74,7 @@ public final class AccountScreen {
             ConfigItem item = (ConfigItem) each;
             composer.startReplaceGroup(item.id.hashCode());
             Function0 activate = () -> {
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActivation(item, client, reloads));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountActivator(item, client, reloads, null));
                 return Unit.INSTANCE;
             };
             Function0 remove = () -> {
