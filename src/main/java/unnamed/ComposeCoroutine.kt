@@ -1517,6 +1517,9 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** Under a connect error, the home tab offers to try the fastest server (SessionActionCall kind 6). */
     @JvmField val canTryFastest: MutableState = SnapshotStateKt.mutableStateOf(false)
 
+    /** Under a connect error, the TV home offers the automatic transport first ("gecko.tryAutomatic", SessionActionCall kind 4). */
+    @JvmField val suggestAutomatic: MutableState = SnapshotStateKt.mutableStateOf(false)
+
     /** No network: the home tab shows "home.offline". */
     @JvmField val offline: MutableState = SnapshotStateKt.mutableStateOf(false)
 

@@ -9,6 +9,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import com.belvetec.ang.colitu.design.PowerState;
+import kotlin.Unit;
+
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -209,35 +212,33 @@ public final class HomeScreens {
             // }
             impl.startReplaceGroup(-797388659);
             impl.end(false);
-            // LEFT OUT until TvHomeContent (the TV layout, still in Closeables) comes in: on a TV the phone layout shows.
-            // if (OnboardingGate.isTv()) {
-                // impl.startReplaceGroup(-796983860);
-                // String key;
-                // if (connected) {
-                    // key = "tv.pressOff";
-                    // subtitle = CityData.lookupTranslation(key);
-                // } else if (Intrinsics.areEqual(subtitle, CityData.lookupTranslation("home.tap"))) {
-                    // key = "tv.press";
-                    // subtitle = CityData.lookupTranslation(key);
-                // }
-                // long[] flags = ComposeCoroutine.stableFlags;
-                // int shifted = dirty << 12;
-                // // Remaps HomeScreen slots onto TvHomeContent slots. Shifting left by 12 moves
-                // // onToggle from 4–6 to 16–18, onServers from 7–9 to 19–21, onPlan from 10–12 to
-                // // 22–24 and onSettings from 13–15 to 25–27. dirty << 9 moves onAdvancedSettings
-                // // from 19–21 to 28–30. The boolean and subtitle slots stay 0, and 8 selects impl.h
-                // // for model.
-                // TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, impl,
-                        // 8 | modelBits | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000 | dirty << 9 & 0x70000000);
-                // impl.end(false);
-                // scope = impl.endRestartGroup();
-                // if (scope != null) {
-                    // update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 3);
-                    // scope.block = update;
-                    // return;
-                // }
-                // return;
-            // }
+            if (OnboardingGate.isTv()) {
+                impl.startReplaceGroup(-796983860);
+                String key;
+                if (connected) {
+                    key = "tv.pressOff";
+                    subtitle = CityData.lookupTranslation(key);
+                } else if (Intrinsics.areEqual(subtitle, CityData.lookupTranslation("home.tap"))) {
+                    key = "tv.press";
+                    subtitle = CityData.lookupTranslation(key);
+                }
+                int shifted = dirty << 12;
+                // Remaps HomeScreen slots onto TvHomeContent slots. Shifting left by 12 moves
+                // onToggle from 4–6 to 16–18, onServers from 7–9 to 19–21, onPlan from 10–12 to
+                // 22–24 and onSettings from 13–15 to 25–27. dirty << 9 moves onAdvancedSettings
+                // from 19–21 to 28–30. The boolean and subtitle slots stay 0, and 8 selects impl.changedInstance
+                // for model.
+                TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, impl,
+                        8 | modelBits | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000 | dirty << 9 & 0x70000000);
+                impl.end(false);
+                scope = impl.endRestartGroup();
+                if (scope != null) {
+                    update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 3);
+                    scope.block = update;
+                    return;
+                }
+                return;
+            }
             impl.startReplaceGroup(-796762830);
             impl.end(false);
             // Screens shorter than 700 dp get a 240 power button, and others get 280.
@@ -252,6 +253,310 @@ public final class HomeScreens {
         }
         update = new HomeScreenRestart(model, onToggle, onServers, onPlan, onSettings, onPassport, onAdvancedSettings, onShare, onLink, changed, (byte) 0);
         scope.block = update;
+    }
+
+    /**
+     * The TV layout of the home tab, moved word for word out of Closeables (which hands on to it) so
+     * that it builds without the rest of that file. Its other build's names are this one's:
+     * VpnController is ComposeCoroutine, I18n CityData, UiKit ComposeComponentsKt (statusDot,
+     * text, notice and actionRow are StatusDot, AppText, MessageBanner and LinkButton), AppColors
+     * ColorValues (connected is success, idle and muted textMuted), AppType's title and caption
+     * TextStyleDefaults' headline and caption, hc0.b OrbDrawing.drawStateIndicator, gc1.c
+     * StatusRows.renderStatusRow, l20 kind 5 ConnectAction kind 6 and p40 kinds 3 and 4
+     * SessionActionCall kinds 4 and 6 (as in HomeContent), isAdvanced/hasCustomSettings
+     * isAdvanced/isAdvancedMode, suggestFastest canTryFastest; the focus request (rc0 kind 1)
+     * and the restart lambda (fl1) are written in place.
+     */
+    public static final void TvHomeContent(ComposeCoroutine model, boolean connected, boolean connecting, boolean disconnecting, String subtitle,
+            Function0 onToggle, Function0 onServers, Function0 onPlan, Function0 onSettings, Function0 onAdvancedSettings, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(813416112);
+        int partial;
+        if ((changed & 6) == 0) {
+            // Bit 3 of changed makes model use impl.changedInstance instead of impl.changed. The callers in this class
+            // pass 8 to select impl.changedInstance.
+            partial = (((changed & 8) == 0 ? impl.changed(model) : impl.changedInstance(model)) ? 4 : 2) | changed;
+        } else {
+            partial = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            partial |= impl.changed(connected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            partial |= impl.changed(connecting) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            partial |= impl.changed(disconnecting) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            partial |= impl.changed(subtitle) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            partial |= impl.changedInstance(onToggle) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            partial |= impl.changedInstance(onServers) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            partial |= impl.changedInstance(onPlan) ? 8388608 : 4194304;
+        }
+        int dirty = (0x30000000 & changed) == 0 ? partial | (impl.changedInstance(onAdvancedSettings) ? 536870912 : 268435456) : partial;
+        // The skip test covers slots 0–7 and 9 (0x10492493 against 0x10492492). onSettings in slot
+        // 8 gets no bits here and does not take part.
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x10492493) != 273228946)) {
+            List locales = CityData.supportedLanguages;
+            Object remembered = impl.rememberedValue();
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
+            if (remembered == empty) {
+                remembered = new FocusRequester();
+                impl.updateRememberedValue(remembered);
+            }
+            FocusRequester focus = (FocusRequester) remembered;
+            Object request = impl.rememberedValue();
+            if (request == empty) {
+                request = (Function2) (scope, continuation) -> {
+                    focus.requestFocus();
+                    return Unit.INSTANCE;
+                };
+                impl.updateRememberedValue(request);
+            }
+            // The focus holder and its request are created once. The request goes to EffectsKt.launchedEffect with the
+            // constant key Unit.INSTANCE, which never changes between recompositions.
+            EffectsKt.launchedEffect(impl, (Function2) request, Unit.INSTANCE);
+            // connected takes precedence over connecting, which takes precedence over
+            // disconnecting.
+            String stateText = connected ? CityData.lookupTranslation("home.state.on")
+                    : connecting ? CityData.lookupTranslation("home.state.connecting")
+                    : disconnecting ? CityData.lookupTranslation("home.state.disconnecting") : CityData.lookupTranslation("home.state.off");
+            long stateColor = connected ? ColorValues.success : model.isBusy() ? ColorValues.accent : ColorValues.textMuted;
+            ModifierChain padded = PaddingKt.paddingEach(SizeModifiers.fillMaxSize, 24.0F, 24.0F, 32.0F, 24.0F);
+            Arrangement start = Arrangement.Start;
+            Alignment top = Alignment.Top;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(start, top, impl, 0);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals = impl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(impl, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(impl, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(impl, setLocals, locals);
+            Integer integer = hashCode;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(impl, setHash, integer);
+            Function1 applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, applyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(impl, setModifier, materialized);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain column = SizeModifiers.width(base, 330.0F);
+            ModifierChain fill = SizeModifiers.fillMaxHeight;
+            ModifierChain filled = column.then(fill);
+            Alignment centerH = Alignment.CenterHorizontally;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Center, centerH, impl, 54);
+            int hashCode1 = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals1 = impl.currentCompositionLocalMap();
+            ModifierChain materialized1 = Layouts.materializeModifier(impl, filled);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, setPolicy, columnPolicy);
+            ComposeUpdater.set(impl, setLocals, locals1);
+            ComposeUpdater.setCompositeKeyHash(hashCode1, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, materialized1);
+            MeasurePolicy statusPolicy = MeasurePolicy.rowMeasurePolicy(start, Alignment.CenterVertically, impl, 48);
+            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals2 = impl.currentCompositionLocalMap();
+            ModifierChain materialized2 = Layouts.materializeModifier(impl, base);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, setPolicy, statusPolicy);
+            ComposeUpdater.set(impl, setLocals, locals2);
+            ComposeUpdater.setCompositeKeyHash(hashCode2, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, materialized2);
+            ComposeComponentsKt.StatusDot(stateColor, model.isBusy(), impl, 384);
+            Layouts.spacer(impl, SizeModifiers.width(base, 8.0F));
+            ComposeComponentsKt.AppText(stateText, TextStyleDefaults.headline, null, 0L, null, 1, 0L, null, impl, 196608, 220);
+            impl.end(true);
+            PowerState power = connected ? PowerState.On : model.isBusy() ? PowerState.Busy : PowerState.Off;
+            Function0 toggle = disconnecting ? null : onToggle;
+            String powerLabel = CityData.lookupTranslation(connected ? "home.disconnect" : "home.connect");
+            ModifierChain focused = FocusModifiers.focusRequester(base, focus);
+            ComposableLambdaImpl powerContent;
+            if (connected) {
+                // Every impl.startReplaceGroup(key) here is closed by impl.end(false) on each branch, with a
+                // different key per branch. Any new branch must keep that pairing.
+                impl.startReplaceGroup(-1751002886);
+                powerContent = ComposableLambdaImpl.rememberComposableLambda(-1450165868, new ConnectAction(model, (byte) 6), impl);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1553527047);
+                impl.end(false);
+                powerContent = null;
+            }
+            OrbDrawing.drawStateIndicator(power, toggle, 300.0F, powerLabel, focused, powerContent, impl, 384, 0);
+            // dirty >> 12 & 0xe passes the subtitle slot, bits 13–15, on as slot 0 of the text
+            // call.
+            ComposeComponentsKt.AppText(subtitle, TextStyleDefaults.caption, SizeModifiers.fillMaxWidth(base, 1.0F), connecting ? ColorValues.accent : ColorValues.textMuted, new TextAlign(3), 2, 0L, null, impl, dirty >> 12 & 0xe | 0x30180,
+                    192);
+            if (model.isAdvanced()) {
+                Layouts.spacerGroup(impl, 1553865227, base, 8.0F, impl);
+                StatusRows.renderStatusRow(model, connected, impl, dirty & 0xe | 8 | dirty & 0x70);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1553958444);
+                impl.end(false);
+            }
+            if (!model.isAdvanced() && model.isAdvancedMode()) {
+                Layouts.spacerGroup(impl, 1554021157, base, 8.0F, impl);
+                // dirty >> 24 & 0x70 moves onAdvancedSettings from bits 28–30 to bits 4–6,
+                // matching its position in actionRow.
+                ComposeComponentsKt.LinkButton(CityData.lookupTranslation("mode.advancedSettingsOn"), onAdvancedSettings, null, AppIcons.ADVANCED, 0L, impl, dirty >> 24 & 0x70, 20);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1554181644);
+                impl.end(false);
+            }
+            impl.end(true);
+            Layouts.spacer(impl, SizeModifiers.width(base, 28.0F));
+            ModifierChain scrollable = ScrollKt.verticalScroll(new WeightModifier(1.0F, true).then(fill), ScrollKt.rememberScrollState(impl), true);
+            MeasurePolicy statsPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(12.0F, true, new AlignmentLambda((byte) 29)), Alignment.Start, impl, 6);
+            int hashCode3 = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals3 = impl.currentCompositionLocalMap();
+            ModifierChain materialized3 = Layouts.materializeModifier(impl, scrollable);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, setPolicy, statsPolicy);
+            ComposeUpdater.set(impl, setLocals, locals3);
+            ComposeUpdater.setCompositeKeyHash(hashCode3, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, materialized3);
+            if (model.isAdvanced()) {
+                impl.startReplaceGroup(1139913284);
+                MeasurePolicy speedPolicy = MeasurePolicy.rowMeasurePolicy(start, top, impl, 0);
+                int hashCode4 = Long.hashCode(impl.compoundKeyHash);
+                PersistentCompositionLocalMap locals4 = impl.currentCompositionLocalMap();
+                ModifierChain materialized4 = Layouts.materializeModifier(impl, base);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(factory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeUpdater.set(impl, setPolicy, speedPolicy);
+                ComposeUpdater.set(impl, setLocals, locals4);
+                ComposeUpdater.setCompositeKeyHash(hashCode4, impl, setHash, impl, applyHash);
+                ComposeUpdater.set(impl, setModifier, materialized4);
+                ImageVector uploadIcon = AppIcons.upload;
+                String uploadLabel = CityData.lookupTranslation("home.upload");
+                // Rates show 0 while not connected, whatever the meters hold.
+                String uploadValue = CityData.formatSpeed(connected ? model.uploadSpeed.getDoubleValue() : 0.0);
+                ModifierChain weighted = new WeightModifier(1.0F, true);
+                // dirty << 6 & 0x1c00 carries the connected slot from bits 4–6 up to bits 10–12,
+                // which is SpeedStat's active slot, and connected is the value passed there.
+                int statFlags = dirty << 6 & 0x1c00;
+                SpeedStat(uploadIcon, uploadLabel, uploadValue, connected, weighted, impl, statFlags);
+                Layouts.spacer(impl, SizeModifiers.width(base, 12.0F));
+                SpeedStat(AppIcons.download, CityData.lookupTranslation("home.download"), CityData.formatSpeed(connected ? model.downloadSpeed.getDoubleValue() : 0.0), connected, new WeightModifier(1.0F, true), impl, statFlags);
+                impl.end(true);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(1140281347);
+                impl.end(false);
+            }
+            String error = model.errorMessage();
+            if (error == null) {
+                impl.startReplaceGroup(1140303914);
+            } else {
+                impl.startReplaceGroup(1140303915);
+                ComposeComponentsKt.MessageBanner(error, false, null, impl, 0, 6);
+            }
+            impl.end(false);
+            // The automatic suggestion takes priority over the fastest one. Either shows only
+            // while an error message is present.
+            if (model.errorMessage() != null && (Boolean) model.suggestAutomatic.getValue()) {
+                impl.startReplaceGroup(1976449313);
+                String actionLabel = CityData.lookupTranslation("gecko.tryAutomatic");
+                // The remembered action is rebuilt when the model slot reads 4, or when bit 3 is
+                // set and impl.changedInstance(model) is true. Otherwise the stored SessionActionCall is reused.
+                int changedModel = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.changedInstance(model)) ? 0 : 1;
+                Object action = impl.rememberedValue();
+                if (changedModel != 0 || action == empty) {
+                    action = new SessionActionCall(model, (byte) 4);
+                    impl.updateRememberedValue(action);
+                }
+                ComposeComponentsKt.LinkButton(actionLabel, (Function0) action, null, AppIcons.FASTEST, 0L, impl, 0, 20);
+                impl.end(false);
+            } else {
+                if (model.errorMessage() != null && (Boolean) model.canTryFastest.getValue()) {
+                    impl.startReplaceGroup(1976454260);
+                    String actionLabel = CityData.lookupTranslation("home.tryFastest");
+                    int changedModel = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.changedInstance(model)) ? 0 : 1;
+                    Object action = impl.rememberedValue();
+                    if (changedModel != 0 || action == empty) {
+                        action = new SessionActionCall(model, (byte) 6);
+                        impl.updateRememberedValue(action);
+                    }
+                    ComposeComponentsKt.LinkButton(actionLabel, (Function0) action, null, AppIcons.FASTEST, 0L, impl, 0, 20);
+                } else {
+                    impl.startReplaceGroup(1140621603);
+                }
+                impl.end(false);
+            }
+            if ((Boolean) model.offline.getValue()) {
+                impl.startReplaceGroup(1976457839);
+                ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("home.offline"), false, null, impl, 48, 4);
+            } else {
+                impl.startReplaceGroup(1140696995);
+            }
+            impl.end(false);
+            int modelBits = dirty & 0xe;
+            // The flags are 0x188 plus the model bits. Bit 3 selects impl.changedInstance for model, and 0x180
+            // fills the modifier slot because a constant base is passed. The onClick slot is
+            // shifted in per card: onServers from bits 19–21 by 15 and onPlan from bits 22–24 by
+            // 18, both landing at bits 4–6.
+            int cardFlags = 0x188 | modelBits;
+            ServerCard(model, onServers, base, impl, dirty >> 15 & 0x70 | cardFlags);
+            PlanScreens.PlanCard(model, onPlan, base, impl, cardFlags | dirty >> 18 & 0x70);
+            if (!model.isAdvanced()) {
+                impl.startReplaceGroup(1976463693);
+                // modelBits | 0x38 is bit 3 for model plus a full slot 1 for the constant
+                // modifier.
+                AdvancedModeButton(model, SizeModifiers.fillMaxWidth(base, 1.0F), impl, modelBits | 0x38);
+            } else {
+                impl.startReplaceGroup(1140876547);
+            }
+            impl.end(false);
+            impl.end(true);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                TvHomeContent(model, connected, connecting, disconnecting, subtitle, onToggle, onServers, onPlan, onSettings, onAdvancedSettings, (Composer) c,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     public static final void ServerCard(ComposeCoroutine model, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {

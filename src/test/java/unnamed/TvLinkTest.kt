@@ -66,7 +66,8 @@ class TvLinkTest {
         val code = shownCode()
         assertEquals(code, backend.lastCode("tv", "tvlink"))
         assertTrue(TvSteps.answerLink(backend, "approve", code).contains(" 200 "))
-        pollUntil { it.contains("NAV.HOME") }
+        // The home tab in its TV layout: the state line beside the power button.
+        pollUntil { it.contains("NAV.HOME") && it.contains("home.state.off") }
         assertTrue(AppSession.refreshToken() != null)
     }
 
