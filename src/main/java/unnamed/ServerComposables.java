@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,6 +20,27 @@ public final class ServerComposables {
 
     /** The corner radius of the tab's search field (ComposeContentLambda kind 0). */
     public static final float chipGap = 14.0F;
+
+    /** The corner radius of the sort menu (ComposeLambda5 kind 11). */
+    public static final float cornerRadius = 14.0F;
+
+    /** A menu row's click area (ComposeLambda5 kind 11): [modifier] clipped to [radius] corners, clickable. */
+    public static ModifierChain clickableItem(ModifierChain modifier, Function0 onClick, float radius, Composer composer, int changed, int defaults) {
+        return ComposeComponentsKt.pressable(DrawModifiers.clip(modifier, Shapes.rounded(radius)), onClick, 0.0F, 0.0F, composer, 0, 30);
+    }
+
+    /**
+     * A section title's sort button (ComposeLambda5 kind 10): the current order's name; a click
+     * opens the sort menu ([onOpen] gets true).
+     */
+    public static void emptyState(SortOption sort, Function1 onOpen, Composer composer, int changed) {
+        Function0 open = () -> {
+            onOpen.invoke(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        ComposeComponentsKt.LinkButton(CityData.lookupTranslation("locations.sort." + sort.name().toLowerCase(Locale.ROOT)), open, null, null, 0L,
+                composer, 0, 0x1C);
+    }
 
     /** The gap after a row's leading badge (ButtonComposables.iconSpacing in LambdaDispatcher kind 10). */
     public static final float iconSpacing = 12.0F;

@@ -203,6 +203,11 @@ public final class SupportScreens {
         ComposeComponentsKt.IconRow(IconResources.email, title, subtitle, onClick, null, null, 2, composer, 0, 0x30);
     }
 
+    /** A conversation's status (ComposeLambda3 kind 27's last line, TextRangeUtils.statusView there): its translated name as a badge. */
+    static void statusView(String status, Composer composer, int changed) {
+        ComposeComponentsKt.StatusBadge(CityData.lookupTranslation("support.status." + status), null, null, composer, 0, 6);
+    }
+
     /**
      * The list rows' entrance (an appearing after [delayMs]): the stand-in draws nothing, so the row's
      * modifier is as it was.
