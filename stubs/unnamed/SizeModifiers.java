@@ -15,6 +15,11 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement("width", width));
     }
 
+    /** width(IntrinsicSize): the width of the content's intrinsic min or max width (ss1.Max in callers). */
+    public static ModifierChain width(ModifierChain modifier, IntrinsicSize intrinsic) {
+        return modifier.then(new ModifierElement("width." + intrinsic.name(), 0.0F));
+    }
+
     public static ModifierChain height(ModifierChain modifier, float height) {
         return modifier.then(new ModifierElement("height", height));
     }

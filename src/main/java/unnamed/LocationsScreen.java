@@ -302,25 +302,16 @@ public final class LocationsScreen {
         }
     }
 
-    /** The sort menu (ComposeLambda5 kind 11's rows): every order by its name, the chosen one marked; a pick closes it. */
+    /** The sort menu, ComposeLambda5 kind 11 (every order by its name, the chosen one marked; a pick closes it), as a dialog. */
     static void SortMenu(SortOption current, MutableState sortState, MutableState open, ComposerImpl composer) {
         Function0 close = () -> {
             open.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
-        DialogKt.Dialog(close, null, (c, f) -> {
-            for (SortOption option : SortOption.getEntries()) {
-                ((ComposerImpl) c).startMovableGroup(405783273, option);
-                Function0 choose = () -> {
-                    sortState.setValue(option);
-                    open.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                };
-                ComposeComponentsKt.Chip(CityData.lookupTranslation("locations.sort." + option.name().toLowerCase(Locale.ROOT)), option == current, choose,
-                        (Composer) c, 0);
-                ((ComposerImpl) c).endMovableGroup();
-            }
+        Function1 choose = option -> {
+            sortState.setValue(option);
             return Unit.INSTANCE;
-        }, composer, 0, 0);
+        };
+        DialogKt.Dialog(close, null, new ComposeLambda5(choose, open, current, (byte) 11), composer, 0, 0);
     }
 }

@@ -4,25 +4,22 @@ import android.content.Context;
 
 import com.belvetec.ang.colitu.design.ColituButtonKind;
 
-import java.time.Instant;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The paused screen (J18): this device is over its account's device limit (the bootstrap's
  * DEVICE_OVER_LIMIT, the view model's devicePause).
  *
- * PausedContent is PausedScreenContent kind 0 and DeviceCard is ComposeLambda3 kind 19, moved word
- * for word (both classes hand on to them) so that they build without the rest of those merged
- * classes. PausedScreen is the composable around them (ComposeLambda5 kind 19 is its restart block,
- * Pickers.serverBox there; its body is not in the first commit): the screen's scope, context, message
- * and busy state, in a scrolling column.
+ * PausedContent is PausedScreenContent kind 0, moved word for word (that class hands on to it) so
+ * that it builds without the rest of that merged class; its device cards are ComposeLambda3 kind 19.
+ * PausedScreen is the composable around them (Pickers.serverBox in ComposeLambda5 kind 19, its
+ * restart block; its body is not in the first commit): the screen's scope, context, message and
+ * busy state, in a scrolling column.
  */
 public final class PausedScreens {
     private PausedScreens() {
@@ -114,7 +111,7 @@ public final class PausedScreens {
             current.startReplaceGroup(-705250955);
             for (DeviceEntry device : (List<DeviceEntry>) pause.activeDevices) {
                 PaddingValues padding = new PaddingValues(12.0F, 10.0F, 12.0F, 10.0F);
-                ComposeComponentsKt.GlassCard(0.0F, 196992, 27, ComposableLambdaImpl.rememberComposableLambda(891569843, (Function2) (c, f) -> DeviceCard(device, (Composer) c, (Integer) f), current), current, null, null, padding, false);
+                ComposeComponentsKt.GlassCard(0.0F, 196992, 27, ComposableLambdaImpl.rememberComposableLambda(891569843, new ComposeLambda3(device), current), current, null, null, padding, false);
                 Layouts.spacer(current, SizeModifiers.height(modifier, 8.0F));
             }
             current.end(false);
@@ -180,78 +177,6 @@ public final class PausedScreens {
             current.skipToGroupEnd();
         }
         return unit;
-    }
-
-    /** ComposeLambda3 kind 19: an active device's card on the paused screen (name and last seen). */
-    public static Object DeviceCard(DeviceEntry entry, Composer scope, int intValue) {
-        List cities = CityData.supportedLanguages;
-        boolean changed = (intValue & 3) != 2;
-        int i = intValue & 1;
-        ComposerImpl composer = (ComposerImpl) scope;
-        if (composer.shouldExecute(i, changed)) {
-            Alignment alignment = Alignment.CenterVertically;
-            ModifierChain modifier = IdentityModifier.INSTANCE;
-            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ModifierChain materialized = Layouts.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            ComposeUpdater.set(composer, setLocals, locals);
-            Integer valueOf = hashCode;
-            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            ComposeUpdater.set(composer, setKeyHash, valueOf);
-            Function1 reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            ComposeUpdater.reconcile(composer, reuse);
-            Function2 setModifier = ComposeUiNode.SetModifier;
-            ComposeUpdater.set(composer, setModifier, materialized);
-            ComposeComponentsKt.IconCircle(IconResources.devices, 0.0f, false, composer, 0, 6);
-            Layouts.spacer(composer, SizeModifiers.width(modifier, 12.0f));
-            WeightModifier weight = new WeightModifier(1.0f, true);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ModifierChain columnModifier = Layouts.materializeModifier(composer, weight);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer, setLocals, columnLocals);
-            ComposeUpdater.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, reuse);
-            ComposeUpdater.set(composer, setModifier, columnModifier);
-            ComposeComponentsKt.AppText(entry.getName(), TextStyleDefaults.label, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-            Instant instant = entry.getLastSeen();
-            // Without lastSeen, only the name line is drawn.
-            if (instant == null) {
-                composer.startReplaceGroup(832874323);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(832874324);
-                Pair[] pairs = new Pair[1];
-                String formatAbsoluteTime = CityData.formatDate(instant);
-                pairs[0] = new Pair("date", formatAbsoluteTime);
-                ComposeComponentsKt.AppText(CityData.formatTemplate("account.lastSeen", pairs), TextStyleDefaults.body, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-                composer.end(false);
-            }
-            // Two end(true) calls here, matching the two startReusableNode calls above.
-            composer.end(true);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 
     /**
@@ -323,111 +248,9 @@ public final class PausedScreens {
         if (!(Boolean) dismissedState.getValue() && info != null && (Boolean) InviteCardPrefs.inviteCardEligible.getValue()) {
             Layouts.spacer(impl, SizeModifiers.height(IdentityModifier.INSTANCE, 12.0F));
             ComposeComponentsKt.GlassCard(0.0F, 196992, 25, ComposableLambdaImpl.rememberComposableLambda(-705250953,
-                    // ComposeLambda5 kind 9 (that class is still left out) hands on to InviteCard.
-                    (Function2) (c, f) -> InviteCard(info, dismissedState, context, (Composer) c, (Integer) f), impl), impl, onShare, null, new PaddingValues(14.0F, 12.0F, 14.0F, 12.0F), false);
+                    // ComposeLambda5 kind 9: the invite card's content.
+                    new ComposeLambda5(info, dismissedState, context), impl), impl, onShare, null, new PaddingValues(14.0F, 12.0F, 14.0F, 12.0F), false);
         }
         impl.end(false);
-    }
-
-    /**
-     * ComposeLambda5 kind 9, the invite card's content, moved word for word (ComposeLambda5 hands on):
-     * the gift icon, the title and subtitle, the close button (StateUpdater kind 4, the dismissal), and
-     * Telegram, WhatsApp and share (ComposeLambda5Helper 0, 1, 2). th1 is ComposerImpl, PageResult
-     * ReferralInfo, MutableState2 MutableState, Closeables.actionButton ComposeComponentsKt.AppButton.
-     */
-    public static Object InviteCard(final ReferralInfo referralData, final MutableState shareExpanded, Context context, Composer $composer, int $changed) {
-                ComposerImpl c = (ComposerImpl) $composer;
-                // Same skip rule as kind 1. The whole referral card is emitted or skipped as one
-                // unit.
-                if (c.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    IdentityModifier baseModifier = IdentityModifier.INSTANCE;
-                    Layouts.Column(baseModifier, Arrangement.Top, Alignment.Start, (c1, f1) -> {
-                    ComposerImpl col = (ComposerImpl) c1;
-                    // header row: icon, title column, close button
-                    Layouts.Row(baseModifier, Arrangement.Start, Alignment.CenterVertically, (c2, f2) -> {
-                    ComposerImpl row = (ComposerImpl) c2;
-                    // left side: icon + title column
-                    ComposeComponentsKt.IconCircle(IconResources.invite, 36.0F, true, row, 432, 0);
-
-                    Layouts.spacer(row, SizeModifiers.width((ModifierChain) baseModifier, 12.0F));
-
-                    // title column
-                    ModifierChain titleWeight = new WeightModifier(1.0F, true);
-                    Layouts.Column(titleWeight, Arrangement.Top, Alignment.Start, (c3, f3) -> {
-                    ComposerImpl title = (ComposerImpl) c3;
-                    ComposeComponentsKt.AppText(CityData.translate("referral.title"), TextStyleDefaults.label,
-                            null, 0L, null, 2, 0L, null, title, 196608, 220);
-
-                    Layouts.spacer(title, SizeModifiers.height((ModifierChain) baseModifier, 2.0F));
-
-                    // status subtitle
-                    ComposeComponentsKt.AppText(
-                            ReferralCards.subtitle(referralData),
-                            TextStyleDefaults.body,
-                            null, 0L, null, 2, 0L, null, title, 196608, 220
-                    );
-                    return Unit.INSTANCE;
-                    }, row);
-
-                    // X button
-                    // Built only when the slot is empty, so it stays bound to the shareExpanded
-                    // passed on that first pass.
-                    Object xLambda = row.rememberedValue();
-                    if (xLambda == DefaultPlaceholder.INSTANCE) {
-                        xLambda = new StateUpdater(shareExpanded, (byte) 4);
-                        row.updateRememberedValue(xLambda);
-                    }
-                    ComposeComponentsKt.CircleIconButton(IconResources.close, (Function0) xLambda, null, 36.0F, CityData.translate("referral.close"), row, 0);
-                    return Unit.INSTANCE;
-                    }, col);
-
-                    Layouts.spacer(col, SizeModifiers.height((ModifierChain) baseModifier, 10.0F));
-
-                    // social share buttons
-                    Layouts.Row(SizeModifiers.fillMaxWidth((ModifierChain) baseModifier, 1.0f), Arrangement.Start, Alignment.CenterVertically, (c4, f4) -> {
-                    ComposerImpl buttons = (ComposerImpl) c4;
-                    // Telegram button
-                    String telegramLabel = CityData.translate("referral.telegram");
-                    // The non-short-circuit | runs both changed calls on every pass, so the same calls
-                    // happen whatever the first one returns.
-                    boolean telegramCallback = buttons.changed(context) | buttons.changed(referralData);
-                    Object telegramLambda = buttons.rememberedValue();
-                    // The callback is rebuilt when context or referralData changed, or when the
-                    // slot is still empty.
-                    if (telegramCallback || telegramLambda == DefaultPlaceholder.INSTANCE) {
-                        // The three buttons differ only in label and in the byte passed to
-                        // ComposeLambda5Helper: 0, 1 and 2.
-                        telegramLambda = new ComposeLambda5Helper(context, referralData, (byte) 0);
-                        buttons.updateRememberedValue(telegramLambda);
-                    }
-                    ComposeComponentsKt.AppButton(telegramLabel, (Function0) telegramLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
-
-                    // WhatsApp button
-                    String whatsappLabel = CityData.translate("referral.whatsapp");
-                    boolean whatsappCallback = buttons.changed(context) | buttons.changed(referralData);
-                    Object whatsappLambda = buttons.rememberedValue();
-                    if (whatsappCallback || whatsappLambda == DefaultPlaceholder.INSTANCE) {
-                        whatsappLambda = new ComposeLambda5Helper(context, referralData, (byte) 1);
-                        buttons.updateRememberedValue(whatsappLambda);
-                    }
-                    ComposeComponentsKt.AppButton(whatsappLabel, (Function0) whatsappLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
-
-                    // Copy/Share button
-                    String shareLabel = CityData.translate("referral.share");
-                    boolean shareCallback = buttons.changed(context) | buttons.changed(referralData);
-                    Object shareLambda = buttons.rememberedValue();
-                    if (shareCallback || shareLambda == DefaultPlaceholder.INSTANCE) {
-                        shareLambda = new ComposeLambda5Helper(context, referralData, (byte) 2);
-                        buttons.updateRememberedValue(shareLambda);
-                    }
-                    ComposeComponentsKt.AppButton(shareLabel, (Function0) shareLambda, new WeightModifier(1.0F, true), ColituButtonKind.Secondary, false, null, false, 0.0F, buttons, 3072, 244);
-                    return Unit.INSTANCE;
-                    }, col);
-                    return Unit.INSTANCE;
-                    }, c);
-                } else {
-                    c.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
     }
 }

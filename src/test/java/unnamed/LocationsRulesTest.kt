@@ -27,16 +27,17 @@ class LocationsRulesTest {
         assertEquals(listOf("Germany", "Netherlands", "Japan"), allServersOrder(tree))
 
         host.click("locations.sort.recommended")
-        idleUntil(host, "locations.sort.name")
-        host.click("locations.sort.name")
+        // The menu's rows (ComposeLambda5 kind 11) name the orders by CityData.translate.
+        idleUntil(host, "LOCATIONS.SORT.NAME")
+        host.click("LOCATIONS.SORT.NAME")
         tree = idleUntil(host, "[button]\n  \"locations.sort.name\"")
         assertEquals(listOf("Germany", "Japan", "Netherlands"), allServersOrder(tree))
 
         // By ping: the measured ones fastest first, the unmeasured one last.
         model.serverPings.value = mapOf("jp-tyo-1" to 40, "nl-ams-1" to 90)
         host.click("locations.sort.name")
-        idleUntil(host, "locations.sort.ping")
-        host.click("locations.sort.ping")
+        idleUntil(host, "LOCATIONS.SORT.PING")
+        host.click("LOCATIONS.SORT.PING")
         tree = idleUntil(host, "[button]\n  \"locations.sort.ping\"")
         assertEquals(listOf("Japan", "Netherlands", "Germany"), allServersOrder(tree))
 
