@@ -77,16 +77,8 @@ public final class ListHeaderContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    /** The sort button of a section's title: the current order's name; a click opens the sort menu. */
+    /** The sort button of a section's title (ComposeLambda5 kind 10: the current order's name; a click opens the sort menu). */
     static Function2 sortButton(SortOption sort, MutableState sortMenuOpen) {
-        return (c, f) -> {
-            Function0 open = () -> {
-                sortMenuOpen.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            };
-            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("locations.sort." + sort.name().toLowerCase(Locale.ROOT)), open, null, null, 0L,
-                    (Composer) c, 0, 0x1C);
-            return Unit.INSTANCE;
-        };
+        return new ComposeLambda5(java.util.Collections.emptyList(), sort, sortMenuOpen, (byte) 10);
     }
 }
