@@ -195,12 +195,12 @@ public final class SupportScreens {
         composer.endReplaceGroup();
     }
 
-    /** A conversation's row: subject, the last message (or the status) and the unread count; a click opens it. */
+    /** A conversation's row (TextRangeUtils.conversationItem in the first commit); a click opens it. */
     static void ConversationItem(ConversationSummary conversation, ModifierChain modifier, Function0 onClick, Composer composer, int changed) {
-        String last = conversation.lastMessage;
-        String subtitle = last == null || last.isEmpty() ? CityData.lookupTranslation("support.status." + conversation.status) : last;
-        String title = conversation.unread > 0 ? conversation.subject + " (" + conversation.unread + ")" : conversation.subject;
-        ComposeComponentsKt.IconRow(IconResources.email, title, subtitle, onClick, null, null, 2, composer, 0, 0x30);
+        // ComposeLambda3 kind 27: the subject and time, the last message's line with the unread
+        // count, and the status, in a card whose click opens the conversation.
+        ComposeComponentsKt.GlassCard(0.0F, 196992, 12, ComposableLambdaImpl.rememberComposableLambda(-1187946880,
+                new ComposeLambda3(conversation), composer), composer, onClick, modifier, new PaddingValues(14.0F, 12.0F, 14.0F, 12.0F), false);
     }
 
     /** A conversation's status (ComposeLambda3 kind 27's last line, TextRangeUtils.statusView there): its translated name as a badge. */
