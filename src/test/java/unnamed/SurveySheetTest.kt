@@ -55,6 +55,8 @@ class SurveySheetTest {
         val body = sent().single()
         assertEquals("nps", body["kind"].asString)
         assertEquals(9, body["score"].asInt)
+        // The sheet closes once the answer's reply is back on the main thread.
+        repeat(250) { if (controller.get().getViewModel().survey.value != null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertNull(controller.get().getViewModel().survey.value)
         assertFalse(host.renderTree().contains("survey.nps.title"))
     }
