@@ -15,7 +15,8 @@ import static backendstub.BackendStub.obj;
  * Path (under /api/v1): GET /gecko/config, the account's Gecko offer. Offered (the default): 200 with the
  * config, a JSON object whose "anchors" name where gecko-client may reach (loopback placeholders here), as the
  * body and its signature (130 hex digits, a placeholder: this stand-in signs nothing and the gecko-client
- * stand-in checks only its shape) in the X-Gecko-Signature header. Not offered: 404; unavailable: 503
+ * stand-in checks only its shape) in the X-Gecko-Signature header. Each config is issued at the GET and
+ * expires a lifetime later ("issued", "expires", epoch seconds; a day unless {@link #setLifetime}). Not offered: 404; unavailable: 503
  * ({@link #setOffer}). Each GET is also kept in {@link BackendStub#telemetry} under "GET /gecko/config".
  */
 public final class GeckoApi {
@@ -23,6 +24,9 @@ public final class GeckoApi {
 
     /** The offer per stand-in: "offered", "not_offered" or "unavailable". */
     private static final Map<BackendStub, String> offers = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The lifetime of the configs served, in seconds, per stand-in. */
+    private static final Map<BackendStub, Long> lifetimes = Collections.synchronizedMap(new WeakHashMap<>());
 
     static final String SIGNATURE = "04" + "ab".repeat(64);
 
@@ -35,7 +39,9 @@ public final class GeckoApi {
                 default:
                     JsonArray anchors = new JsonArray();
                     anchors.add("127.0.0.1:7443");
-                    byte[] body = BackendStub.GSON.toJson(obj("v", 1, "issued", 1_700_000_000L, "anchors", anchors))
+                    long issued = System.currentTimeMillis() / 1000;
+                    long expires = issued + lifetimes.getOrDefault(s, 86_400L);
+                    byte[] body = BackendStub.GSON.toJson(obj("v", 1, "issued", issued, "expires", expires, "anchors", anchors))
                             .getBytes(StandardCharsets.UTF_8);
                     return new Res(200, body, "application/json", null, Map.of("X-Gecko-Signature", SIGNATURE));
             }
@@ -45,5 +51,10 @@ public final class GeckoApi {
     /** What GET /gecko/config answers from now on: "offered", "not_offered" or "unavailable". */
     public static void setOffer(BackendStub s, String offer) {
         offers.put(s, offer);
+    }
+
+    /** How long the configs served from now on live, in seconds (gecko-client asks again at half of it). */
+    public static void setLifetime(BackendStub s, long seconds) {
+        lifetimes.put(s, seconds);
     }
 }

@@ -17,7 +17,9 @@ import java.util.List;
  * {@code -config-key <epoch>=<64 hex>} and {@code -skin-key <epoch>=<64 hex>} pairs; one JSON line on stdin
  * {"socks_user", "socks_password", "config_b64", "config_sig", "min_issued"?, "skin_floor"?}, later lines
  * {"config_b64", "config_sig"} (a new config); JSON lines on stderr: {"event":"socks"} once its SOCKS port
- * stands, {"event":"session"} once its session is up, {"event":"config"} for each later config taken. It checks
+ * stands, {"event":"session"} once its session is up, {"event":"config"} for each later config taken, and
+ * {"event":"config_needed","reason":"half_life"} once the config it runs has passed half its life (from its
+ * "issued" to its "expires", epoch seconds; a config without "expires" never asks). It checks
  * the shapes only (a config is a JSON object with a non-empty "anchors" array, its signature 130 hex digits;
  * it verifies no signature), opens no port and relays nothing (the core stand-in sends it no traffic). With
  * good arguments and secrets it runs until stdin closes or it is stopped; otherwise it says why on stderr and
@@ -39,11 +41,44 @@ public final class GeckoClientStub {
         }
         event("socks");
         event("session");
+        watchLife(secrets);
         String line;
         while ((line = in.readLine()) != null) {
-            if (config(parse(line))) event("config");
-            else System.err.println("config: expected {config_b64, config_sig}");
+            JsonObject next = parse(line);
+            if (config(next)) {
+                event("config");
+                watchLife(next);
+            } else {
+                System.err.println("config: expected {config_b64, config_sig}");
+            }
         }
+    }
+
+    /** The config being run; a life watcher whose config was replaced stays quiet. */
+    private static volatile JsonObject current;
+
+    /** Asks for a new config once {@code o}'s config has passed half its life, unless it was replaced by then. */
+    private static void watchLife(JsonObject o) {
+        current = o;
+        JsonObject cfg = JsonParser.parseString(new String(Base64.getDecoder().decode(o.get("config_b64").getAsString()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!cfg.has("issued") || !cfg.has("expires")) return;
+        long halfAt = (cfg.get("issued").getAsLong() + cfg.get("expires").getAsLong()) * 500;
+        Thread t = new Thread(() -> {
+            try {
+                Thread.sleep(Math.max(0, halfAt - System.currentTimeMillis()));
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (current == o) {
+                synchronized (GeckoClientStub.class) {
+                    System.err.println("{\"event\":\"config_needed\",\"reason\":\"half_life\"}");
+                    System.err.flush();
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     private static boolean config(JsonObject o) {
@@ -65,7 +100,7 @@ public final class GeckoClientStub {
         }
     }
 
-    private static void event(String name) {
+    private static synchronized void event(String name) {
         System.err.println("{\"event\":\"" + name + "\"}");
         System.err.flush();
     }

@@ -48,6 +48,8 @@ public final class GeckoClient {
     public static final AtomicInteger generation;
     public static final AtomicLong lastStartTime;
     public static final AtomicBoolean started;
+    /** Set while SuspendTask kind 10 fetches a new configuration for the running gecko-client. */
+    public static final AtomicBoolean configInFlight = new AtomicBoolean();
 
     static {
         Job job = SupervisorKt.SupervisorJob(null);
@@ -168,6 +170,17 @@ public final class GeckoClient {
                 }
                 return !(result instanceof Failure);
             }
+        }
+    }
+
+    /**
+     * gecko-client asked for a new configuration ({@code reason}, e.g. half_life): SuspendTask kind 10
+     * fetches the offer, stores it and hands its config to the running gecko-client. A request while
+     * one is in flight is dropped.
+     */
+    public static void requestConfig(String reason) {
+        if (configInFlight.compareAndSet(false, true)) {
+            CoroutineBuilders.launch(scope, null, null, new SuspendTask(reason, null, (byte) 10), 3);
         }
     }
 

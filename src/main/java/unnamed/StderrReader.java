@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Reads gecko-client's stderr, one JSON line an event: {@code {"event":"socks"}} once its SOCKS
- * listener is up, {@code {"event":"session"}} once its session is up; other lines are logged. When
+ * listener is up, {@code {"event":"session"}} once its session is up, {@code {"event":"config_needed",
+ * "reason":…}} when its config wants replacing (GeckoClient.requestConfig); other lines are logged. When
  * stderr ends the process has exited, which fails run {@code g} with ProxyConfigUtils.describeExit's
  * text (GeckoClient.fail ignores a run that was stopped or replaced meanwhile).
  */
@@ -42,10 +43,12 @@ public final class StderrReader implements Runnable {
             String line;
             while ((line = reader.readLine()) != null) {
                 String event = null;
+                String reason = null;
                 try {
                     JsonElement parsed = JsonParser.parseString(line);
                     if (parsed instanceof JsonObject) {
                         event = ProxyConfigUtils.stringValue(((JsonObject) parsed).get("event"));
+                        reason = ProxyConfigUtils.stringValue(((JsonObject) parsed).get("reason"));
                     }
                 } catch (Throwable ignored) {
                 }
@@ -53,6 +56,9 @@ public final class StderrReader implements Runnable {
                     socksUp.set(true);
                 } else if ("session".equals(event)) {
                     sessionUp.set(true);
+                } else if ("config_needed".equals(event) && GeckoClient.generation.get() == g) {
+                    // Its config reached half its life (half_life) or expired: a new one is fetched.
+                    GeckoClient.requestConfig(reason != null ? reason : "?");
                 } else {
                     Log.i("ColituGecko", "gecko-client: " + line);
                 }

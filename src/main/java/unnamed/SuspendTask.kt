@@ -575,98 +575,94 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             10 -> {
-                // LEFT OUT until the Gecko client's classes (GeckoStatus, GeckoStatusParser, GeckoStatusStore,
-                // GeckoBridge, GeckoStartup, ConfigFetch, ConfigResponse, PanelAnswer), which branch gecko writes:
-                // the /gecko/config offer. Until then the block only ends.
-//              var suffix = ""
-//              val ms = COROUTINE_SUSPENDED
-//              val parser: GeckoStatusParser
-//              val response: Any?
-//              if (resumed) {
-//                  parser = slot1 as GeckoStatusParser
-//                  response = try {
-//                      throwOnFailure(result)
-//                      result as ConfigResponse?
-//                  } catch (e: Throwable) {
-//                      Result.Failure(e)
-//                  }
-//              } else {
-//                  throwOnFailure(result)
-//                  parser = try {
-//                      Log.w(
-//                          "TarnelGecko",
-//                          "Tarnel: Gecko: new configuration requested (" + (slot3 as String) + ")"
-//                      )
-//                      GeckoStatus.parser
-//                  } catch (e: Throwable) {
-//                      GeckoBridge.configInFlight.set(false)
-//                      throw e
-//                  }
-//                  // A thrown fetch is turned into a Result.Failure rather than rethrown, so the
-//                  // parser still runs, with a null config, and the store is updated even when
-//                  // the request failed.
-//                  var failure: Throwable? = null
-//                  var fetched: Any? = null
-//                  try {
-//                      slot2 = null
-//                      // The parser is kept in slot1 before suspending because the resume path
-//                      // reads it back from there. Clearing slot2 drops the captured value for
-//                      // the rest of the call.
-//                      slot1 = parser
-//                      resumed = true
-//                      fetched = suspendCall(this) { withContext(Dispatchers.IO, ConfigFetch("/gecko/config", true, null)) }
-//                  } catch (e: Throwable) {
-//                      failure = e
-//                  }
-//                  if (failure == null && fetched === ms) {
-//                      return ms
-//                  }
-//                  response = if (failure != null) {
-//                      Result.Failure(failure)
-//                  } else {
-//                      try {
-//                          fetched as ConfigResponse?
-//                      } catch (e: Throwable) {
-//                          Result.Failure(e)
-//                      }
-//                  }
-//              }
-//              // configInFlight is cleared on every exit: when the log or parser lookup throws,
-//              // when parsing or handover throws, and after a normal finish. It stays set only
-//              // while the fetch is suspended.
-//              try {
-//                  val config = (if (response !is Result.Failure) response else null) as ConfigResponse?
-//                  val status = parser.from(config)
-//                  GeckoStatusStore.update(status)
-//                  // The gate's waiting flag is cleared under gate.lock and only for an Offered
-//                  // answer. Other states leave it as it was.
-//                  if (status.state == PanelAnswer.Offered) {
-//                      val gate = GeckoStartup.gate
-//                      synchronized(gate.lock) {
-//                          gate.waiting = false
-//                      }
-//                  }
-//                  val handoff = status.handoff
-//                  val state = status.state
-//                  val message = status.message
-//                  val detail: String
-//                  if (message != null) {
-//                      detail = " (" + message + "); Gecko is not started"
-//                  } else {
-//                      detail = ""
-//                  }
-//                  // The suffix stays empty when there is no handoff. Otherwise it records
-//                  // whether handOver accepted it.
-//                  if (handoff != null) {
-//                      suffix = if (GeckoBridge.handOver(handoff)) "; new configuration handed over" else "; gecko-client did not take it"
-//                  }
-//                  Log.w("TarnelGecko", "Tarnel: Gecko: panel answered " + state + detail + suffix)
-//              } catch (e: Throwable) {
-//                  GeckoBridge.configInFlight.set(false)
-//                  throw e
-//              }
-//              GeckoBridge.configInFlight.set(false)
-//              return Unit
+                var suffix = ""
+                val ms = COROUTINE_SUSPENDED
+                val parser: VpnCoreHelper
+                val response: Any?
+                if (resumed) {
+                    parser = slot1 as VpnCoreHelper
+                    response = try {
+                        throwOnFailure(result)
+                        result as ApiResponse?
+                    } catch (e: Throwable) {
+                        Result.Failure(e)
+                    }
+                } else {
+                    throwOnFailure(result)
+                    parser = try {
+                        Log.w(
+                            "TarnelGecko",
+                            "Tarnel: Gecko: new configuration requested (" + (slot3 as String) + ")"
+                        )
+                        GeckoConfig.defaultOptions
+                    } catch (e: Throwable) {
+                        GeckoClient.configInFlight.set(false)
+                        throw e
+                    }
+                    // A thrown fetch is turned into a Result.Failure rather than rethrown, so the
+                    // parser still runs, with a null config, and the store is updated even when
+                    // the request failed.
+                    var failure: Throwable? = null
+                    var fetched: Any? = null
+                    try {
+                        slot2 = null
+                        // The parser is kept in slot1 before suspending because the resume path
+                        // reads it back from there. Clearing slot2 drops the captured value for
+                        // the rest of the call.
+                        slot1 = parser
+                        resumed = true
+                        fetched = suspendCall(this) { withContext(Dispatchers.IO, ConfigFetch("/gecko/config", true, null)) }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null && fetched === ms) {
+                        return ms
+                    }
+                    response = if (failure != null) {
+                        Result.Failure(failure)
+                    } else {
+                        try {
+                            fetched as ApiResponse?
+                        } catch (e: Throwable) {
+                            Result.Failure(e)
+                        }
+                    }
+                }
+                // configInFlight is cleared on every exit: when the log or parser lookup throws,
+                // when parsing or handover throws, and after a normal finish. It stays set only
+                // while the fetch is suspended.
+                try {
+                    val config = (if (response !is Result.Failure) response else null) as ApiResponse?
+                    val status = VpnCoreHelper.buildResult(config)
+                    GeckoConfigStore.saveOffer(status)
+                    // The failure flag is cleared under its lock and only for an Offered answer.
+                    // Other states leave it as it was.
+                    if (status.status == OfferStatus.Offered) {
+                        val gate = GeckoStatus.state
+                        synchronized(gate.lock) {
+                            gate.failed = false
+                        }
+                    }
+                    val handoff = status.secret
+                    val state = status.status
+                    val message = status.label
+                    val detail: String
+                    if (message != null) {
+                        detail = " (" + message + "); Gecko is not started"
+                    } else {
+                        detail = ""
+                    }
+                    // The suffix stays empty when there is no handoff. Otherwise it records
+                    // whether writeConfig accepted it.
+                    if (handoff != null) {
+                        suffix = if (GeckoClient.writeConfig(handoff)) "; new configuration handed over" else "; gecko-client did not take it"
+                    }
+                    Log.w("TarnelGecko", "Tarnel: Gecko: panel answered " + state + detail + suffix)
+                } catch (e: Throwable) {
+                    GeckoClient.configInFlight.set(false)
+                    throw e
+                }
+                GeckoClient.configInFlight.set(false)
                 return Unit
             }
             11 -> {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** The Gecko transport (J28): the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
@@ -39,6 +40,7 @@ class GeckoTransportTest {
     @After
     fun tearDown() {
         backendstub.GeckoApi.setOffer(TestBackend.stub, "offered")
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 86_400)
         GeckoClient.stopProcess()
         CoreManager.coreController.stopLoop()
     }
@@ -61,6 +63,23 @@ class GeckoTransportTest {
         Thread.sleep(2000)
         assertTrue(client.isAlive)
         assertNull(GeckoConfigStore.getFailure())
+    }
+
+    @Test
+    fun aRunningGeckoClientGetsANewConfigAtHalfItsLife() {
+        // Configs live 4 s: gecko-client asks for a new one after 2 s (SuspendTask kind 10 fetches and hands it over).
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 4)
+        fetchOffer()
+        val fetchedAt = GeckoConfigStore.getFetchedAt()
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("ColituGecko").none { it.msg.contains("\"config\"") } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        // gecko-client took the new config from its stdin; the offer was stored again.
+        assertTrue(ShadowLog.getLogsForTag("TarnelGecko").any { it.msg.endsWith("Offered; new configuration handed over") })
+        assertTrue(ShadowLog.getLogsForTag("ColituGecko").any { it.msg == "gecko-client: {\"event\":\"config\"}" })
+        assertTrue(GeckoConfigStore.getFetchedAt() > fetchedAt)
+        assertTrue(GeckoClient.geckoProcess!!.isAlive)
     }
 
     @Test
