@@ -147,6 +147,7 @@ public class StartCommand {
             case "overlimit": backendstub.DeviceLimits.overLimit(backend, words[2]); return "";
             case "update": return UpdateSteps.publish(backend, words[2]);
             case "gecko": backendstub.GeckoApi.setOffer(backend, words[2]); return "";
+            case "geckolife": backendstub.GeckoApi.setLifetime(backend, Long.parseLong(words[2])); return "";
             default: return "  (unknown backend step)";
         }
     }
