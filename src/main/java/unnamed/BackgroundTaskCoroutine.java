@@ -15,6 +15,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.collections.ArrayDeque;
+import kotlin.io.CloseableKt;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -111,43 +115,41 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             // Returns the HTTP status of the report POST, or -1 when the stored access token is
             // null or blank or the call throws IOException; other exceptions propagate.
             case 0: {
-                // LEFT OUT until the Gecko report upload comes in (issue 12: ApiClient's request builder, EmptyBody, CloseMethod)
-                // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                // ResultKt.throwOnFailure(obj);
-                // AppSession appSession = AppSession.INSTANCE;
-                // String astring = PreferenceStore.getString("access_token");
-                // int code = -1;
-                // Integer objValueOf;
-                // if (astring != null && !StringsKt.isBlank(astring)) {
-                //     try {
-                //         ApiClient apiClient = ApiClient.INSTANCE;
-                //         RequestBuilder requestBuilderBuilder = new RequestBuilder();
-                //         requestBuilderBuilder.url(ApiClient.buildUrl("/gecko/reports"));
-                //         DataWrapper dataWrapper = EmptyBody.INSTANCE;
-                //         requestBuilderBuilder.method("POST", Broadcasts.joinPath((String) this.payload, ApiClient.baseUrl));
-                //         Request request = new Request(requestBuilderBuilder);
-                //         Response response = ApiClient.execute(ApiClient.httpClient, request);
-                //         int responseCode;
-                //         // If reading the code throws, the response is closed with that error
-                //         // attached and the error is rethrown; otherwise it is closed before the
-                //         // code is kept.
-                //         try {
-                //             responseCode = response.code;
-                //         } catch (Throwable e) {
-                //             CloseMethod.closeSuppressed(response, e);
-                //             throw e;
-                //         }
-                //         response.close();
-                //         code = responseCode;
-                //     } catch (IOException e) {
-                //         // The report could not be sent; -1 is returned.
-                //     }
-                //     objValueOf = new Integer(code);
-                // } else {
-                //     objValueOf = new Integer(-1);
-                // }
-                // return objValueOf;
-                throw new UnsupportedOperationException("left out: the Gecko report upload comes in");
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                AppSession appSession = AppSession.INSTANCE;
+                String astring = PreferenceStore.getString("access_token");
+                int code = -1;
+                Integer objValueOf;
+                if (astring != null && !StringsKt.isBlank(astring)) {
+                    try {
+                        ApiClient apiClient = ApiClient.INSTANCE;
+                        Request.Builder requestBuilderBuilder = new Request.Builder();
+                        requestBuilderBuilder.url(ApiClient.buildUrl("/gecko/reports"));
+                        RequestBody.Companion dataWrapper = RequestBody.Companion;
+                        requestBuilderBuilder.method("POST", dataWrapper.create((String) this.payload, ApiClient.mediaType));
+                        Request request = requestBuilderBuilder.build();
+                        Response response = ApiClient.execute(ApiClient.httpClient, request);
+                        int responseCode;
+                        // If reading the code throws, the response is closed with that error
+                        // attached and the error is rethrown; otherwise it is closed before the
+                        // code is kept.
+                        try {
+                            responseCode = response.code();
+                        } catch (Throwable e) {
+                            CloseableKt.closeFinally(response, e);
+                            throw e;
+                        }
+                        response.close();
+                        code = responseCode;
+                    } catch (IOException e) {
+                        // The report could not be sent; -1 is returned.
+                    }
+                    objValueOf = new Integer(code);
+                } else {
+                    objValueOf = new Integer(-1);
+                }
+                return objValueOf;
             }
             // Checks the domain while holding the set's lock and starts the banner task in the
             // registry scope only for a domain not already in the set.

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import com.google.gson.JsonParser
 import java.io.File
 
 /** The Gecko transport (J28): the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
@@ -80,6 +81,24 @@ class GeckoTransportTest {
         assertTrue(ShadowLog.getLogsForTag("ColituGecko").any { it.msg == "gecko-client: {\"event\":\"config\"}" })
         assertTrue(GeckoConfigStore.getFetchedAt() > fetchedAt)
         assertTrue(GeckoClient.geckoProcess!!.isAlive)
+    }
+
+    /** The Gecko report upload (BackgroundTaskCoroutine kind 0): the reports' JSON, posted with the session's token. */
+    private fun upload(reports: String) = runBlocking { (BackgroundTaskCoroutine(reports, null, 0) as suspend CoroutineScope.() -> Any?)(this) }
+
+    @Test
+    fun aGeckoReportReachesTheServer() {
+        val reports = """{"v":1,"reports":[{"entry":"127.0.0.1:7443","skin":"s1","rev":3,"class":"ok","at":1700000000}]}"""
+        assertEquals(202, upload(reports))
+        assertEquals(JsonParser.parseString(reports), TestBackend.stub.telemetry["/gecko/reports"]!!.last())
+    }
+
+    @Test
+    fun noReportIsSentWithoutASession() {
+        PreferenceStore.remove("access_token")
+        val sent = TestBackend.stub.telemetry["/gecko/reports"]?.size
+        assertEquals(-1, upload("""{"v":1,"reports":[]}"""))
+        assertEquals(sent, TestBackend.stub.telemetry["/gecko/reports"]?.size)
     }
 
     @Test
