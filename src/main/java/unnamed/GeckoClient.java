@@ -184,7 +184,7 @@ public final class GeckoClient {
         }
     }
 
-    public static void start(CoreVpnService service, GeckoStart settings, Function1 callback) {
+    public static void start(CoreVpnService service, GeckoStart settings, ActionDispatch callback) {
         // stopProcess has already incremented generation once, so watchers of the previous run
         // hold a stale value.
         stopProcess();
@@ -272,7 +272,7 @@ public final class GeckoClient {
         t2.setDaemon(true);
         t2.start();
 
-        DeadlineWatcher deadlineTask = new DeadlineWatcher(stderrDone, stdoutDone, now, g, callback);
+        ProcessWatcher deadlineTask = new ProcessWatcher(stderrDone, stdoutDone, now, g, callback);
         Thread t3 = new Thread(deadlineTask, "norvik-gecko-deadline");
         t3.setDaemon(true);
         t3.start();

@@ -8,6 +8,8 @@ import java.nio.charset.Charset;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Mode 0 drains a {@code csl-client} process's stderr, waits for it to exit
  * and reports the exit code; mode 1 waits 15 seconds and reports a failure
@@ -21,17 +23,19 @@ public final class ProcessWatcher implements Runnable {
     public final Object extra;
     public final long startTime;
 
-    /**
-     * Mode 0 keeps the runtime in source, the sink in target and the process in extra.
-     */
-    public ProcessWatcher(int slot, m03 source, EventSink target, Process process, long startTime) {
-        this.mode = 0;
-        this.slot = slot;
-        this.source = source;
-        this.target = target;
-        this.extra = process;
-        this.startTime = startTime;
-    }
+    // LEFT OUT until the other build's CSL runtime comes in (m03, EventSink, OutputTail, TextCharsets,
+    // StderrLineHandler, ClientProcess; CslClientRunner watches csl-client in this build): mode 0.
+    // /**
+    //  * Mode 0 keeps the runtime in source, the sink in target and the process in extra.
+    //  */
+    // public ProcessWatcher(int slot, m03 source, EventSink target, Process process, long startTime) {
+    //     this.mode = 0;
+    //     this.slot = slot;
+    //     this.source = source;
+    //     this.target = target;
+    //     this.extra = process;
+    //     this.startTime = startTime;
+    // }
 
     /**
      * Mode 1 keeps the first flag in source, the second in target and the dispatch in extra.
@@ -48,41 +52,42 @@ public final class ProcessWatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            case 0: {
-                int i = this.slot;
-                m03 rt = (m03) this.source;
-                EventSink events = (EventSink) this.target;
-                Process process = (Process) this.extra;
-                long startMs = this.startTime;
-
-                // Stderr is drained to the end before waitFor, so the child cannot stall on a full
-                // pipe; read errors are swallowed so the exit is still reported.
-                OutputTail tail = new OutputTail();
-                try {
-                    InputStream errorStream = process.getErrorStream();
-                    errorStream.getClass();
-                    Charset charset = TextCharsets.defaultCharset;
-                    InputStreamReader reader = new InputStreamReader(errorStream, charset);
-                    ComposeUpdater.eachLine(new BufferedReader(reader, 8192), new StderrLineHandler(rt, startMs, tail, (byte) 1));
-                } catch (Throwable ignored) {
-                }
-                Object exitResult;
-                try {
-                    exitResult = process.waitFor();
-                } catch (Throwable x) {
-                    exitResult = new FailureResult(x);
-                }
-                // An interrupted or failed wait is reported as exit code -1.
-                if (exitResult instanceof FailureResult) {
-                    exitResult = -1;
-                }
-                int code = ((Number) exitResult).intValue();
-                // When rt.H is false the message says the client exited before a carrier came up.
-                String prefix = rt.H ? "csl-client exited (code " : "csl-client exited before a carrier came up (code ";
-                Process holder = ClientProcess.process;
-                ClientProcess.reportExit(i, PathRoundRect.concat(prefix, code, ")"), events);
-                return;
-            }
+            // LEFT OUT until the other build's CSL runtime comes in (see the constructor above): mode 0.
+            // case 0: {
+            //     int i = this.slot;
+            //     m03 rt = (m03) this.source;
+            //     EventSink events = (EventSink) this.target;
+            //     Process process = (Process) this.extra;
+            //     long startMs = this.startTime;
+            //
+            //     // Stderr is drained to the end before waitFor, so the child cannot stall on a full
+            //     // pipe; read errors are swallowed so the exit is still reported.
+            //     OutputTail tail = new OutputTail();
+            //     try {
+            //         InputStream errorStream = process.getErrorStream();
+            //         errorStream.getClass();
+            //         Charset charset = TextCharsets.defaultCharset;
+            //         InputStreamReader reader = new InputStreamReader(errorStream, charset);
+            //         ComposeUpdater.eachLine(new BufferedReader(reader, 8192), new StderrLineHandler(rt, startMs, tail, (byte) 1));
+            //     } catch (Throwable ignored) {
+            //     }
+            //     Object exitResult;
+            //     try {
+            //         exitResult = process.waitFor();
+            //     } catch (Throwable x) {
+            //         exitResult = new FailureResult(x);
+            //     }
+            //     // An interrupted or failed wait is reported as exit code -1.
+            //     if (exitResult instanceof FailureResult) {
+            //         exitResult = -1;
+            //     }
+            //     int code = ((Number) exitResult).intValue();
+            //     // When rt.H is false the message says the client exited before a carrier came up.
+            //     String prefix = rt.H ? "csl-client exited (code " : "csl-client exited before a carrier came up (code ";
+            //     Process holder = ClientProcess.process;
+            //     ClientProcess.reportExit(i, PathRoundRect.concat(prefix, code, ")"), events);
+            //     return;
+            // }
             default: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.source;
                 AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.target;
@@ -106,7 +111,7 @@ public final class ProcessWatcher implements Runnable {
                 // Only a non-empty description calls fail; null or empty means nothing is
                 // reported.
                 if (failure != null && failure.length() != 0) {
-                    ScopeHandle ptScope = GeckoClient.scope;
+                    CoroutineScope ptScope = GeckoClient.scope;
                     GeckoClient.fail(i, failure, actionDispatch);
                 }
             }

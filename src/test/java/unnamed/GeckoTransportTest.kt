@@ -114,6 +114,19 @@ class GeckoTransportTest {
     }
 
     @Test
+    fun aGeckoProgramWithoutASocksPortIn15SecondsIsRecordedAsAFailure() {
+        fetchOffer()
+        File(app.applicationInfo.nativeLibraryDir, "libgeckoclient.so").writeText("#!/bin/sh\nread line\nexec sleep 30\n")
+
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (GeckoConfigStore.getFailure() == null && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        // ProcessWatcher (mode 1) gives up on it after 15 s and stops it.
+        assertEquals("no SOCKS port within 15 s", GeckoConfigStore.getFailure())
+        assertNull(GeckoClient.geckoProcess)
+    }
+
+    @Test
     fun anOfferNoLongerMadeDropsTheStoredConfig() {
         fetchOffer()
         backendstub.GeckoApi.setOffer(TestBackend.stub, "not_offered")
