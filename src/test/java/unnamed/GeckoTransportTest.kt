@@ -83,6 +83,22 @@ class GeckoTransportTest {
         assertTrue(GeckoClient.geckoProcess!!.isAlive)
     }
 
+    @Test
+    fun aConfigRequestAnsweredNotOfferedHandsNothingOver() {
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 4)
+        fetchOffer()
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        backendstub.GeckoApi.setOffer(TestBackend.stub, "not_offered")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("TarnelGecko").none { it.msg.contains("panel answered") } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("Tarnel: Gecko: panel answered NotOffered", ShadowLog.getLogsForTag("TarnelGecko").last().msg)
+        assertNull(GeckoConfigStore.loadConfig())
+        // gecko-client keeps the config it runs.
+        assertTrue(GeckoClient.geckoProcess!!.isAlive)
+        assertTrue(ShadowLog.getLogsForTag("ColituGecko").none { it.msg.contains("\"config\"") })
+    }
+
     /** The Gecko report upload (BackgroundTaskCoroutine kind 0): the reports' JSON, posted with the session's token. */
     private fun upload(reports: String) = runBlocking { (BackgroundTaskCoroutine(reports, null, 0) as suspend CoroutineScope.() -> Any?)(this) }
 
