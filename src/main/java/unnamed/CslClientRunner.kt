@@ -3,6 +3,8 @@ package unnamed
 import com.belvetec.ang.service.CoreVpnService
 import com.google.gson.JsonObject
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +19,8 @@ object CslClientRunner {
 
     @JvmField @Volatile var process: Process? = null
     @JvmField @Volatile var retryAfter: Long = 0L
+    /** Moves on at every start and stop, so the exit of a client stopped meanwhile is not reported. */
+    @JvmField val generation = AtomicInteger()
 
     @JvmStatic
     fun start(service: CoreVpnService, spec: CslLaunchSpec, clientArgs: List<String>, onExit: CslExitCallback) {
@@ -24,6 +28,7 @@ object CslClientRunner {
         val program = File(service.applicationInfo.nativeLibraryDir, "libcslclient.so")
         val command = listOf(program.absolutePath, "-socks", "127.0.0.1:${spec.socksPort}",
             "-server", "${spec.serverHost}:${spec.serverPort}", "-secrets-stdin") + clientArgs
+        val g = generation.incrementAndGet()
         val started = runCatching { ProcessBuilder(command).start() }.getOrElse {
             logger.logMessage(6, "com.colitulu", "Colitu: CSL alpha: csl-client did not start", it)
             retryAfter = System.currentTimeMillis() + RETRY_DELAY_MS
@@ -38,27 +43,23 @@ object CslClientRunner {
         }
         // Stdin stays open: the client reads its secrets from the first line and ends when it closes.
         runCatching { started.outputStream.run { write((secrets.toString() + "\n").toByteArray()); flush() } }
-        Thread({
-            var carrierUp = false
-            runCatching {
-                started.errorStream.bufferedReader().forEachLine { line ->
-                    if (line.trim() == "carrier up") carrierUp = true
-                    logger.logMessage(3, "com.colitulu", "csl-client: $line", null)
-                }
-            }
-            val code = runCatching { started.waitFor() }.getOrDefault(-1)
-            // A client stopped by stop() (a new start or the core's stop) is not reported.
-            if (process !== started) return@Thread
-            process = null
-            retryAfter = System.currentTimeMillis() + RETRY_DELAY_MS
-            val why = if (carrierUp) "csl-client exited (code $code)" else "csl-client exited before a carrier came up (code $code)"
-            logger.logMessage(5, "com.colitulu", "Colitu: CSL alpha: $why", null)
-            onExit.invoke()
-        }, "csl-client").apply { isDaemon = true }.start()
+        Thread(ProcessWatcher(g, Ref.BooleanRef(), onExit, started, System.currentTimeMillis()), "csl-client").apply { isDaemon = true }.start()
+    }
+
+    /** ProcessWatcher mode 0's report: client run [g] exited by itself ([why]); the core restarts without CSL. */
+    @JvmStatic
+    fun reportExit(g: Int, why: String, onExit: () -> Unit) {
+        // A client stopped by stop() (a new start or the core's stop) is not reported.
+        if (!generation.compareAndSet(g, g + 1)) return
+        process = null
+        retryAfter = System.currentTimeMillis() + RETRY_DELAY_MS
+        AppLogger.LOGGER.logMessage(5, "com.colitulu", "Colitu: CSL alpha: $why", null)
+        onExit()
     }
 
     @JvmStatic
     fun stop() {
+        generation.incrementAndGet()
         val running = process ?: return
         process = null
         runCatching { running.outputStream.close() }

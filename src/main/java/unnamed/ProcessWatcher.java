@@ -8,11 +8,16 @@ import java.nio.charset.Charset;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Result.Failure;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 drains a {@code csl-client} process's stderr, waits for it to exit
- * and reports the exit code; mode 1 waits 15 seconds and reports a failure
+ * and reports the exit code (CslClientRunner.reportExit); mode 1 waits 15 seconds and reports a failure
  * description if there is one.
  */
 public final class ProcessWatcher implements Runnable {
@@ -23,19 +28,17 @@ public final class ProcessWatcher implements Runnable {
     public final Object extra;
     public final long startTime;
 
-    // LEFT OUT until the other build's CSL runtime comes in (m03, EventSink, OutputTail, TextCharsets,
-    // StderrLineHandler, ClientProcess; CslClientRunner watches csl-client in this build): mode 0.
-    // /**
-    //  * Mode 0 keeps the runtime in source, the sink in target and the process in extra.
-    //  */
-    // public ProcessWatcher(int slot, m03 source, EventSink target, Process process, long startTime) {
-    //     this.mode = 0;
-    //     this.slot = slot;
-    //     this.source = source;
-    //     this.target = target;
-    //     this.extra = process;
-    //     this.startTime = startTime;
-    // }
+    /**
+     * Mode 0 keeps the runtime in source, the sink in target and the process in extra.
+     */
+    public ProcessWatcher(int slot, Ref.BooleanRef source, Function0 target, Process process, long startTime) {
+        this.mode = 0;
+        this.slot = slot;
+        this.source = source;
+        this.target = target;
+        this.extra = process;
+        this.startTime = startTime;
+    }
 
     /**
      * Mode 1 keeps the first flag in source, the second in target and the dispatch in extra.
@@ -52,42 +55,41 @@ public final class ProcessWatcher implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            // LEFT OUT until the other build's CSL runtime comes in (see the constructor above): mode 0.
-            // case 0: {
-            //     int i = this.slot;
-            //     m03 rt = (m03) this.source;
-            //     EventSink events = (EventSink) this.target;
-            //     Process process = (Process) this.extra;
-            //     long startMs = this.startTime;
-            //
-            //     // Stderr is drained to the end before waitFor, so the child cannot stall on a full
-            //     // pipe; read errors are swallowed so the exit is still reported.
-            //     OutputTail tail = new OutputTail();
-            //     try {
-            //         InputStream errorStream = process.getErrorStream();
-            //         errorStream.getClass();
-            //         Charset charset = TextCharsets.defaultCharset;
-            //         InputStreamReader reader = new InputStreamReader(errorStream, charset);
-            //         ComposeUpdater.eachLine(new BufferedReader(reader, 8192), new StderrLineHandler(rt, startMs, tail, (byte) 1));
-            //     } catch (Throwable ignored) {
-            //     }
-            //     Object exitResult;
-            //     try {
-            //         exitResult = process.waitFor();
-            //     } catch (Throwable x) {
-            //         exitResult = new FailureResult(x);
-            //     }
-            //     // An interrupted or failed wait is reported as exit code -1.
-            //     if (exitResult instanceof FailureResult) {
-            //         exitResult = -1;
-            //     }
-            //     int code = ((Number) exitResult).intValue();
-            //     // When rt.H is false the message says the client exited before a carrier came up.
-            //     String prefix = rt.H ? "csl-client exited (code " : "csl-client exited before a carrier came up (code ";
-            //     Process holder = ClientProcess.process;
-            //     ClientProcess.reportExit(i, PathRoundRect.concat(prefix, code, ")"), events);
-            //     return;
-            // }
+            case 0: {
+                int i = this.slot;
+                Ref.BooleanRef rt = (Ref.BooleanRef) this.source;
+                Function0 events = (Function0) this.target;
+                Process process = (Process) this.extra;
+                long startMs = this.startTime;
+
+                // Stderr is drained to the end before waitFor, so the child cannot stall on a full
+                // pipe; read errors are swallowed so the exit is still reported.
+                OutputTail tail = new OutputTail();
+                try {
+                    InputStream errorStream = process.getErrorStream();
+                    errorStream.getClass();
+                    Charset charset = Charsets.UTF_8;
+                    InputStreamReader reader = new InputStreamReader(errorStream, charset);
+                    TextStreamsKt.forEachLine(new BufferedReader(reader, 8192), new StderrLineHandler(rt, startMs, tail, (byte) 1));
+                } catch (Throwable ignored) {
+                }
+                Object exitResult;
+                try {
+                    exitResult = process.waitFor();
+                } catch (Throwable x) {
+                    exitResult = new Failure(x);
+                }
+                // An interrupted or failed wait is reported as exit code -1.
+                if (exitResult instanceof Failure) {
+                    exitResult = -1;
+                }
+                int code = ((Number) exitResult).intValue();
+                // When rt.element is false the message says the client exited before a carrier came up.
+                String prefix = rt.element ? "csl-client exited (code " : "csl-client exited before a carrier came up (code ";
+                Process holder = CslClientRunner.process;
+                CslClientRunner.reportExit(i, prefix + code + ")", events);
+                return;
+            }
             default: {
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.source;
                 AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.target;
