@@ -48,6 +48,8 @@ public final class GeckoClient {
     public static final AtomicInteger generation;
     public static final AtomicLong lastStartTime;
     public static final AtomicBoolean started;
+    /** Set while SuspendTask kind 10 fetches a new configuration for the running gecko-client. */
+    public static final AtomicBoolean configInFlight = new AtomicBoolean();
 
     static {
         Job job = SupervisorKt.SupervisorJob(null);
@@ -171,7 +173,18 @@ public final class GeckoClient {
         }
     }
 
-    public static void start(CoreVpnService service, GeckoStart settings, Function1 callback) {
+    /**
+     * gecko-client asked for a new configuration ({@code reason}, e.g. half_life): SuspendTask kind 10
+     * fetches the offer, stores it and hands its config to the running gecko-client. A request while
+     * one is in flight is dropped.
+     */
+    public static void requestConfig(String reason) {
+        if (configInFlight.compareAndSet(false, true)) {
+            CoroutineBuilders.launch(scope, null, null, new SuspendTask(reason, null, (byte) 10), 3);
+        }
+    }
+
+    public static void start(CoreVpnService service, GeckoStart settings, ActionDispatch callback) {
         // stopProcess has already incremented generation once, so watchers of the previous run
         // hold a stale value.
         stopProcess();
@@ -259,7 +272,7 @@ public final class GeckoClient {
         t2.setDaemon(true);
         t2.start();
 
-        DeadlineWatcher deadlineTask = new DeadlineWatcher(stderrDone, stdoutDone, now, g, callback);
+        ProcessWatcher deadlineTask = new ProcessWatcher(stderrDone, stdoutDone, now, g, callback);
         Thread t3 = new Thread(deadlineTask, "norvik-gecko-deadline");
         t3.setDaemon(true);
         t3.start();

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import com.google.gson.JsonParser
 import java.io.File
 
 /** The Gecko transport (J28): the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
@@ -39,6 +41,7 @@ class GeckoTransportTest {
     @After
     fun tearDown() {
         backendstub.GeckoApi.setOffer(TestBackend.stub, "offered")
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 86_400)
         GeckoClient.stopProcess()
         CoreManager.coreController.stopLoop()
     }
@@ -64,6 +67,57 @@ class GeckoTransportTest {
     }
 
     @Test
+    fun aRunningGeckoClientGetsANewConfigAtHalfItsLife() {
+        // Configs live 4 s: gecko-client asks for a new one after 2 s (SuspendTask kind 10 fetches and hands it over).
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 4)
+        fetchOffer()
+        val fetchedAt = GeckoConfigStore.getFetchedAt()
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("ColituGecko").none { it.msg.contains("\"config\"") } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        // gecko-client took the new config from its stdin; the offer was stored again.
+        assertTrue(ShadowLog.getLogsForTag("TarnelGecko").any { it.msg.endsWith("Offered; new configuration handed over") })
+        assertTrue(ShadowLog.getLogsForTag("ColituGecko").any { it.msg == "gecko-client: {\"event\":\"config\"}" })
+        assertTrue(GeckoConfigStore.getFetchedAt() > fetchedAt)
+        assertTrue(GeckoClient.geckoProcess!!.isAlive)
+    }
+
+    @Test
+    fun aConfigRequestAnsweredNotOfferedHandsNothingOver() {
+        backendstub.GeckoApi.setLifetime(TestBackend.stub, 4)
+        fetchOffer()
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        backendstub.GeckoApi.setOffer(TestBackend.stub, "not_offered")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("TarnelGecko").none { it.msg.contains("panel answered") } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("Tarnel: Gecko: panel answered NotOffered", ShadowLog.getLogsForTag("TarnelGecko").last().msg)
+        assertNull(GeckoConfigStore.loadConfig())
+        // gecko-client keeps the config it runs.
+        assertTrue(GeckoClient.geckoProcess!!.isAlive)
+        assertTrue(ShadowLog.getLogsForTag("ColituGecko").none { it.msg.contains("\"config\"") })
+    }
+
+    /** The Gecko report upload (BackgroundTaskCoroutine kind 0): the reports' JSON, posted with the session's token. */
+    private fun upload(reports: String) = runBlocking { (BackgroundTaskCoroutine(reports, null, 0) as suspend CoroutineScope.() -> Any?)(this) }
+
+    @Test
+    fun aGeckoReportReachesTheServer() {
+        val reports = """{"v":1,"reports":[{"entry":"127.0.0.1:7443","skin":"s1","rev":3,"class":"ok","at":1700000000}]}"""
+        assertEquals(202, upload(reports))
+        assertEquals(JsonParser.parseString(reports), TestBackend.stub.telemetry["/gecko/reports"]!!.last())
+    }
+
+    @Test
+    fun noReportIsSentWithoutASession() {
+        PreferenceStore.remove("access_token")
+        val sent = TestBackend.stub.telemetry["/gecko/reports"]?.size
+        assertEquals(-1, upload("""{"v":1,"reports":[]}"""))
+        assertEquals(sent, TestBackend.stub.telemetry["/gecko/reports"]?.size)
+    }
+
+    @Test
     fun aGeckoProgramThatExitsIsRecordedAsAFailure() {
         fetchOffer()
         File(app.applicationInfo.nativeLibraryDir, "libgeckoclient.so").writeText("#!/bin/sh\nread line\nexit 3\n")
@@ -73,6 +127,19 @@ class GeckoTransportTest {
         while (GeckoConfigStore.getFailure() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("gecko-client exited before its session came up (code 3)", GeckoConfigStore.getFailure())
         assertTrue(GeckoConfigStore.getFailedAt() > 0)
+    }
+
+    @Test
+    fun aGeckoProgramWithoutASocksPortIn15SecondsIsRecordedAsAFailure() {
+        fetchOffer()
+        File(app.applicationInfo.nativeLibraryDir, "libgeckoclient.so").writeText("#!/bin/sh\nread line\nexec sleep 30\n")
+
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (GeckoConfigStore.getFailure() == null && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        // ProcessWatcher (mode 1) gives up on it after 15 s and stops it.
+        assertEquals("no SOCKS port within 15 s", GeckoConfigStore.getFailure())
+        assertNull(GeckoClient.geckoProcess)
     }
 
     @Test
