@@ -99,11 +99,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 				backgroundTask.L$0 = obj;
 				return backgroundTask;
 			case 2:
-				// LEFT OUT until SniTarget and RenderCommands (BackgroundTask kind 2, the SNI probe) come into the build:
-				// BackgroundTask backgroundTask2 = new BackgroundTask((SniTarget) obj4, (RenderCommands) obj3, continuation, (byte) 2);
-				// backgroundTask2.L$0 = obj;
-				// return backgroundTask2;
-				throw new IllegalStateException("BackgroundTask kind 2 is left out");
+				BackgroundTask backgroundTask2 = new BackgroundTask((SniTarget) obj4, (TlsProbeConnector) obj3, continuation, (byte) 2);
+				backgroundTask2.L$0 = obj;
+				return backgroundTask2;
 			case 3:
 				return new BackgroundTask((Context) obj2, (KeyedItem) obj4, (KeyedItem) obj3, continuation, (byte) 3);
 			case 4:
@@ -147,8 +145,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					if (!viewModel.receiverRegistered) {
 						ActionReceiver actionReceiver = viewModel.actionReceiver;
 						IntentFilter intentFilter = new IntentFilter("com.colitulu.action.activity");
-						// LEFT OUT until AuthConstants comes into the build (a class-init read R8 left, unused here):
-						// AuthCallbacks authCallbacks = AuthConstants.INSTANCE;
+						AuthConstants authCallbacks = AuthConstants.INSTANCE;
 						NotificationUtils.registerReceiverCompat(context, actionReceiver, intentFilter, 4);
 						viewModel.receiverRegistered = true;
 						try {
@@ -220,50 +217,48 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 				}
 				return Unit.INSTANCE;
 			case 2:
-				// LEFT OUT until SniTarget, RenderCommands, ProbeUtils, TcpProbeResult and ProbeStatus come into the build (see n()):
-				// RenderCommands renderCommands = (RenderCommands) this.L$2;
-				// CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
-				// CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				// ResultKt.throwOnFailure(obj);
-				// // Elapsed time is nanoseconds divided by 1,000,000 and truncated, e.g. 2,700,000
-				// // ns gives 2 ms.
-				// long nanoTime = System.nanoTime();
-				// List list = ProbeUtils.probes;
-				// SniTarget sniTarget = (SniTarget) this.L$1;
-				// String str4 = sniTarget.host;
-				// // A host that fails the SNI match counts as TcpFail with 0 ms, and no socket is
-				// // opened.
-				// if (!ProbeUtils.matches(sniTarget.sni, str4)) {
-				// 	return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, 0L);
-				// }
-				// Socket openSocket;
-				// try {
-				// 	openSocket = renderCommands.openSocket(sniTarget);
-				// } catch (Exception unused3) {
-				// 	return new TcpProbeResult(sniTarget, ProbeStatus.TcpFail, (System.nanoTime() - nanoTime) / 1000000);
-				// }
-				// TcpProbeResult probeResult;
-				// // A bind failure is classified from its Throwable. The socket is closed on both
-				// // paths, and close errors are ignored.
-				// try {
-				// 	RenderCommands.bind(openSocket, sniTarget);
-				// 	probeResult = new TcpProbeResult(sniTarget, ProbeStatus.Ok, (System.nanoTime() - nanoTime) / 1000000);
-				// } catch (Throwable th) {
-				// 	try {
-				// 		return new TcpProbeResult(sniTarget, ProbeUtils.classify(th), (System.nanoTime() - nanoTime) / 1000000);
-				// 	} finally {
-				// 		try {
-				// 			openSocket.close();
-				// 		} catch (Throwable unused2) {
-				// 		}
-				// 	}
-				// }
-				// try {
-				// 	openSocket.close();
-				// } catch (Throwable unused4) {
-				// }
-				// return probeResult;
-				throw new IllegalStateException("BackgroundTask kind 2 is left out");
+				TlsProbeConnector renderCommands = (TlsProbeConnector) this.L$2;
+				CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
+				CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
+				ResultKt.throwOnFailure(obj);
+				// Elapsed time is nanoseconds divided by 1,000,000 and truncated, e.g. 2,700,000
+				// ns gives 2 ms.
+				long nanoTime = System.nanoTime();
+				List list = ProbeUtils.probes;
+				SniTarget sniTarget = (SniTarget) this.L$1;
+				String str4 = sniTarget.host;
+				// A host that fails the SNI match counts as TcpFail with 0 ms, and no socket is
+				// opened.
+				if (!ProbeUtils.matches(sniTarget.sni, str4)) {
+					return new TcpProbeResult(sniTarget, ProbeResult.TcpFail, 0L);
+				}
+				Socket openSocket;
+				try {
+					openSocket = renderCommands.openSocket(sniTarget);
+				} catch (Exception unused3) {
+					return new TcpProbeResult(sniTarget, ProbeResult.TcpFail, (System.nanoTime() - nanoTime) / 1000000);
+				}
+				TcpProbeResult probeResult;
+				// A bind failure is classified from its Throwable. The socket is closed on both
+				// paths, and close errors are ignored.
+				try {
+					TlsProbeConnector.bind(openSocket, sniTarget);
+					probeResult = new TcpProbeResult(sniTarget, ProbeResult.Ok, (System.nanoTime() - nanoTime) / 1000000);
+				} catch (Throwable th) {
+					try {
+						return new TcpProbeResult(sniTarget, ProbeUtils.classify(th), (System.nanoTime() - nanoTime) / 1000000);
+					} finally {
+						try {
+							openSocket.close();
+						} catch (Throwable unused2) {
+						}
+					}
+				}
+				try {
+					openSocket.close();
+				} catch (Throwable unused4) {
+				}
+				return probeResult;
 			case 3:
 				KeyedItem keyedItem = (KeyedItem) this.L$1;
 				CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
