@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /**
  * Runs one of seven background tasks picked by switchId, with the payload typed per task: 0
- * String, 1 DomainEntry, 2 Context, 3 List of TimestampItem, 4 StampRecord, 5
+ * String, 1 Notice, 2 Context, 3 List of TimestampItem, 4 StampRecord, 5
  * TextClassifierWrapper, any other value a byte array.
  */
 public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -81,9 +81,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             case 0:
                 return new BackgroundTaskCoroutine((String) this.payload, completion, (byte) 0);
             case 1:
-                // LEFT OUT until the banner domain registry (DomainRegistry, DomainEntry) is written:
-                // return new BackgroundTaskCoroutine((DomainEntry) this.payload, completion, (byte) 1);
-                return new BackgroundTaskCoroutine(this.payload, completion, (byte) 1);
+                return new BackgroundTaskCoroutine((Notice) this.payload, completion, (byte) 1);
             case 2:
                 return new BackgroundTaskCoroutine((Context) this.payload, completion, (byte) 2);
             case 3:
@@ -149,25 +147,23 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // return objValueOf;
                 throw new UnsupportedOperationException("left out: the Gecko report upload comes in");
             }
-            // Checks the domain while holding the set's lock and starts the banner task in the
-            // registry scope only for a domain not already in the set.
+            // Checks the notice's id while holding the seen set's lock and starts the "seen" event
+            // in the registry scope only for a notice not already in the set.
             case 1: {
-                // LEFT OUT until the banner domain registry is written (DomainRegistry, DomainEntry, DomainSet)
-                // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                // ResultKt.throwOnFailure(obj);
-                // DomainRegistry observabilityOptionsProvider = DomainRegistry.INSTANCE;
-                // DomainEntry domainEntry = (DomainEntry) this.payload;
-                // DomainSet domainSet = (DomainSet) DomainRegistry.cacheLazy.getValue();
-                // String domain = domainEntry.domain;
-                // boolean zContains;
-                // synchronized (domainSet) {
-                //     zContains = domainSet.domains().contains(domain);
-                // }
-                // if (!zContains) {
-                //     BuildersKt.launch$default(DomainRegistry.scope, null, null, new BannerEventCoroutine(domainEntry, null, (byte) 2), 3);
-                // }
-                // return Unit.INSTANCE;
-                throw new UnsupportedOperationException("left out: the banner domain registry is written");
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                NoticeRegistry observabilityOptionsProvider = NoticeRegistry.INSTANCE;
+                Notice domainEntry = (Notice) this.payload;
+                SeenNotices domainSet = (SeenNotices) NoticeRegistry.cacheLazy.getValue();
+                String domain = domainEntry.id;
+                boolean zContains;
+                synchronized (domainSet) {
+                    zContains = domainSet.ids.contains(domain);
+                }
+                if (!zContains) {
+                    CoroutineBuilders.launch(NoticeRegistry.scope, null, null, new BannerEventCoroutine(domainEntry, null, (byte) 2), 3);
+                }
+                return Unit.INSTANCE;
             }
             // The result starts as UpdatePending and is still pending when the signature_v2 check
             // fails, the version is unverifiable or the download URL is rejected.

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
  * view model's notice (the first of GET /client/notices not dismissed) as an info row with its
  * title and body; a tap opens its link when it has one (already checked by UrlUtils.sanitizeUrl)
  * and tells the server "opened"; notice.dismiss closes it (the next notice shows) and tells the
- * server "dismissed". Without a notice it shows nothing.
+ * server "dismissed". A notice shown tells the server "seen" once a run (BackgroundTaskCoroutine
+ * kind 1). Without a notice it shows nothing.
  */
 public final class NoticeCard {
     private NoticeCard() {
@@ -23,6 +24,7 @@ public final class NoticeCard {
             return;
         }
         impl.startReplaceGroup(1206801164);
+        EffectsKt.LaunchedEffect(notice.id, new BackgroundTaskCoroutine(notice, null, (byte) 1), impl, 0);
         Function0 open = notice.url == null ? null : (Function0) () -> {
             LinkOpener.openUrl(model.context, notice.url);
             model.noticeOpened(notice);
