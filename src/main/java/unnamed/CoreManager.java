@@ -52,7 +52,9 @@ import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -1016,36 +1018,34 @@ public final class CoreManager {
      * Every probe URL runs in parallel on IO and shares amb. CoroutineTask receives all the
      * deferreds, and the caller gets whatever amb.await returns.
      */
-    // LEFT OUT until its caller NetworkProbeTask and the coroutines it launches (ProbeUrlCoroutine,
-    // CoroutineTask kind 17) come in.
-    // public static Object probeAllUrls(ProbeConfig cfg, NetworkProbeTask computation) {
-    //     DeferredResult amb = DeferredFactory.create();
-    //     OkHttpClient client = (cfg != null) ? createProbeClient(cfg) : null;
+    public static Object probeAllUrls(ProbeConfig cfg, Continuation computation) {
+        CompletableDeferred amb = CompletableDeferredKt.CompletableDeferred((Job) null);
+        OkHttpClient client = (cfg != null) ? createProbeClient(cfg) : null;
 
-    //     ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(probeUrls, 10));
-    //     for (String targetUrl : (Iterable<String>) probeUrls) {
-    //         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    //         deferred.add(CoroutineBuilders.async(
-    //                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-    //                 null,
-    //                 new ProbeUrlCoroutine(client, targetUrl, amb, null),
-    //                 3
-    //         ));
-    //     }
+        ArrayList deferred = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(probeUrls, 10));
+        for (String targetUrl : (Iterable<String>) probeUrls) {
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            deferred.add(CoroutineBuilders.async(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    null,
+                    new ProbeUrlCoroutine(client, targetUrl, amb, null),
+                    3
+            ));
+        }
 
-    //     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    //     CoroutineBuilders.launch(
-    //             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-    //             null,
-    //             null,
-    //             new CoroutineTask(deferred, amb, null, (byte) 17),
-    //             3
-    //     );
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineBuilders.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                null,
+                null,
+                new CoroutineTask(deferred, amb, null, (byte) 17),
+                3
+        );
 
-    //     Object res = amb.await(computation);
-    //     CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-    //     return res;
-    // }
+        Object res = amb.await(computation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return res;
+    }
 
     /**
      * Returns the elapsed milliseconds, including reading up to 4096 body bytes. Returns -1 when

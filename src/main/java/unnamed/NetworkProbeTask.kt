@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.belvetec.ang.colitu.app.VpnStatus
 
 /**
@@ -24,9 +25,7 @@ class NetworkProbeTask(
     override suspend fun invoke(scope: CoroutineScope): Any {
         return when (kind.toInt()) {
             0 -> uploadProtocolObservations(input as List<JobProbe>)
-            // LEFT OUT until the delay probes through the service (CoreManager.probeAllUrls with ProbeUrlCoroutine
-            // and CoroutineTask kind 17, ProbeSettings, Broadcasts.sendServiceStatus) come in.
-            // 1 -> reportSpeedToService(subject as String, input as String)
+            1 -> reportSpeedToService(subject as String, input as String)
             2 -> monitorTraffic(scope, input as List<String>?)
             // LEFT OUT until the passport comes in (PassportSync.importProfile and reset, showPassportSyncError).
             // 3 -> fetchPassportProfile(input as JsonObject)
@@ -77,37 +76,40 @@ class NetworkProbeTask(
         }
     }
 
-    // LEFT OUT with kind 1 (see invoke):
-    // private suspend fun reportSpeedToService(slot: String, label: String) {
-    //     val service = CoreManager.getCoreService() ?: return
-    //     val latency = if (CoreManager.coreController.isRunning) {
-    //         when (slot) {
-    //             "spare" -> {
-    //                 val probe = readSpareProbe()
-    //                 if (probe != null) {
-    //                     CoreManager.measureUrlDelay(
-    //                         CoreManager.buildProbeConfig(probe),
-    //                         "https://www.gstatic.com/generate_204"
-    //                     )
-    //                 } else {
-    //                     -1L
-    //                 }
-    //             }
-    //
-    //             "primary" -> {
-    //                 val probe = readPrimaryProbe()
-    //                 CoreManager.measureProbeDelay(probe)
-    //             }
-    //
-    //             else -> CoreManager.measureProbeDelay(null)
-    //         }
-    //     } else {
-    //         -1L
-    //     }
-    //     // The message is "label,latency", where latency is -1 if the core is stopped or no spare
-    //     // probe is configured.
-    //     Broadcasts.sendServiceStatus(service, 83, StringBuilder(label).append(",").append(latency).toString())
-    // }
+    private suspend fun reportSpeedToService(slot: String, label: String) {
+        val service = CoreManager.getCoreService() ?: return
+        val latency = if (CoreManager.coreController.isRunning) {
+            when (slot) {
+                "spare" -> {
+                    val probe = readSpareProbe()
+                    if (probe != null) {
+                        CoreManager.measureProbeDelay(
+                            CoreManager.createProbeClient(probe),
+                            "https://www.gstatic.com/generate_204"
+                        )
+                    } else {
+                        -1L
+                    }
+                }
+
+                "primary" -> {
+                    val probe = readPrimaryProbe()
+                    probeAllUrls(probe)
+                }
+
+                else -> probeAllUrls(null)
+            }
+        } else {
+            -1L
+        }
+        // The message is "label,latency", where latency is -1 if the core is stopped or no spare
+        // probe is configured.
+        Broadcasts.sendServiceMessage(service, 83, StringBuilder(label).append(",").append(latency).toString())
+    }
+
+    /** CoreManager.probeAllUrls as a suspend call: the first delay of the probe URLs, -1 when none answered. */
+    private suspend fun probeAllUrls(probe: ProbeConfig?): Long =
+        (suspendCoroutineUninterceptedOrReturn<Any?> { CoreManager.probeAllUrls(probe, it) } as Number).toLong()
 
     private suspend fun monitorTraffic(scope: CoroutineScope, names: List<String>?) {
         val hadSample = extra as Ref.BooleanRef
@@ -200,37 +202,36 @@ class NetworkProbeTask(
     //     }
     // }
 
-    // LEFT OUT with kind 1 (the verify-proxy settings it probes through wait for ProbeSettings):
-    // private fun readSpareProbe(): ProbeConfig? {
-    //     return try {
-    //         val kv = MMKV.mmkvWithID("COLITU_SETTINGS")
-    //         val port = kv.decodeInt("colitu_verify_spare_port")
-    //         // A missing key decodes as 0, which falls outside the port range and yields null.
-    //         if (port !in 1..65535) {
-    //             null
-    //         } else {
-    //             val user = ProbeSettings.read(kv, "colitu_verify_spare_user") ?: return null
-    //             val password = ProbeSettings.read(kv, "colitu_verify_spare_password") ?: return null
-    //             ProbeConfig(user, port, password)
-    //         }
-    //     } catch (e: Throwable) {
-    //         null
-    //     }
-    // }
-    //
-    // private fun readPrimaryProbe(): ProbeConfig? {
-    //     return try {
-    //         val kv = MMKV.mmkvWithID("COLITU_SETTINGS")
-    //         val port = kv.decodeInt("colitu_verify_port")
-    //         if (port !in 1..65535) {
-    //             null
-    //         } else {
-    //             val user = ProbeSettings.read(kv, "colitu_verify_user") ?: return null
-    //             val password = ProbeSettings.read(kv, "colitu_verify_password") ?: return null
-    //             ProbeConfig(user, port, password)
-    //         }
-    //     } catch (e: Throwable) {
-    //         null
-    //     }
-    // }
+    private fun readSpareProbe(): ProbeConfig? {
+        return try {
+            val kv = MMKV.mmkvWithID("COLITU_SETTINGS")
+            val port = kv.decodeInt("colitu_verify_spare_port")
+            // A missing key decodes as 0, which falls outside the port range and yields null.
+            if (port !in 1..65535) {
+                null
+            } else {
+                val user = ProbeSettings.read(kv, "colitu_verify_spare_user") ?: return null
+                val password = ProbeSettings.read(kv, "colitu_verify_spare_password") ?: return null
+                ProbeConfig(user, port, password)
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    private fun readPrimaryProbe(): ProbeConfig? {
+        return try {
+            val kv = MMKV.mmkvWithID("COLITU_SETTINGS")
+            val port = kv.decodeInt("colitu_verify_port")
+            if (port !in 1..65535) {
+                null
+            } else {
+                val user = ProbeSettings.read(kv, "colitu_verify_user") ?: return null
+                val password = ProbeSettings.read(kv, "colitu_verify_password") ?: return null
+                ProbeConfig(user, port, password)
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
 }
