@@ -6,9 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import com.belvetec.ang.service.CoreVpnService
-import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.Collections
@@ -79,12 +77,7 @@ class DelayProbeTest {
 
     @Test
     fun thePrimaryProbeGoesThroughTheVerifyProxyToEveryProbeUrl() {
-        val servers = JsonParser.parseString(File("stubs/backendstub/servers.json").readText()).asJsonObject
-        val link = servers.getAsJsonArray("servers")[0].asJsonObject.getAsJsonArray("configs")[0].asJsonObject["vpn_config"].asString
-        val config = ProtocolSet.parseProfile(link, emptyMap())
-        val guid = SubscriptionStore.addProfile("", ProfileParser.parse(config))
-        SubscriptionStore.store().put(guid, config)
-        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
+        selectFirstStubServer()
         assertTrue(CoreManager.startCoreAndReport(null, true))
 
         assertEquals("7,-1", probe("primary", "7"))
