@@ -5,6 +5,10 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SNIHostName
+import javax.net.ssl.SNIMatcher
+import javax.net.ssl.SNIServerName
+import javax.net.ssl.StandardConstants
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
@@ -43,22 +47,18 @@ class SniProbeTest {
             init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret1".toCharArray()) } }, "secret1".toCharArray())
         }
         val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        val seenSni = arrayOfNulls<String>(1)
-        val handshaken = java.util.concurrent.CountDownLatch(1)
+        val seenSni = java.util.concurrent.atomic.AtomicReference<String>()
         val server = tls.serverSocketFactory.createServerSocket(0, 5, InetAddress.getLoopbackAddress()) as SSLServerSocket
-        listener(server) { s ->
-            (s as SSLSocket).use {
-                it.startHandshake()
-                seenSni[0] = (it.session as javax.net.ssl.ExtendedSSLSession).requestedServerNames.firstOrNull()
-                    ?.let { name -> (name as javax.net.ssl.SNIHostName).asciiName }
-                handshaken.countDown()
-                it.inputStream.read()
-            }
-        }.use {
+        // The server name is taken from the client's hello, before the server answers it.
+        server.sslParameters = server.sslParameters.apply {
+            sniMatchers = listOf(object : SNIMatcher(StandardConstants.SNI_HOST_NAME) {
+                override fun matches(name: SNIServerName) = true.also { seenSni.set((name as SNIHostName).asciiName) }
+            })
+        }
+        listener(server) { s -> (s as SSLSocket).use { it.startHandshake(); it.inputStream.read() } }.use {
             val result = probe(SniTarget("127.0.0.1", it.localPort, "probe.test"))
             assertEquals(ProbeResult.Ok, result.status)
-            assertTrue(handshaken.await(2, java.util.concurrent.TimeUnit.SECONDS))
-            assertEquals("probe.test", seenSni[0])
+            assertEquals("probe.test", seenSni.get())
         }
         store.delete()
     }
