@@ -5,10 +5,6 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SNIHostName
-import javax.net.ssl.SNIMatcher
-import javax.net.ssl.SNIServerName
-import javax.net.ssl.StandardConstants
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
@@ -21,7 +17,7 @@ import org.junit.Test
 
 /**
  * The TLS probe of a server (BackgroundTask kind 2) against local listeners: a handshake that gets through is
- * Ok, a listener that cuts the handshake is TlsRst, one that never answers is Timeout, a closed port TcpFail,
+ * Ok, a listener that reads the hello (with the SNI) and cuts the handshake is TlsRst, one that never answers is Timeout, a closed port TcpFail,
  * and an address as SNI is never probed.
  */
 class SniProbeTest {
@@ -46,26 +42,23 @@ class SniProbeTest {
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply {
             init(KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "secret1".toCharArray()) } }, "secret1".toCharArray())
         }
+        // The same provider as the probe's (Robolectric may have put Conscrypt first).
         val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        val seenSni = java.util.concurrent.atomic.AtomicReference<String>()
         val server = tls.serverSocketFactory.createServerSocket(0, 5, InetAddress.getLoopbackAddress()) as SSLServerSocket
-        // The server name is taken from the client's hello, before the server answers it.
-        server.sslParameters = server.sslParameters.apply {
-            sniMatchers = listOf(object : SNIMatcher(StandardConstants.SNI_HOST_NAME) {
-                override fun matches(name: SNIServerName) = true.also { seenSni.set((name as SNIHostName).asciiName) }
-            })
-        }
         listener(server) { s -> (s as SSLSocket).use { it.startHandshake(); it.inputStream.read() } }.use {
-            val result = probe(SniTarget("127.0.0.1", it.localPort, "probe.test"))
-            assertEquals(ProbeResult.Ok, result.status)
-            assertEquals("probe.test", seenSni.get())
+            assertEquals(ProbeResult.Ok, probe(SniTarget("127.0.0.1", it.localPort, "probe.test")).status)
         }
         store.delete()
     }
 
     @Test
     fun aCutHandshakeIsTlsRstASilentOneTimeoutAClosedPortTcpFail() {
-        listener { it.close() }.use { assertEquals(ProbeResult.TlsRst, probe(SniTarget("127.0.0.1", it.localPort, "probe.test")).status) }
+        // The hello names the target's SNI in the clear; the listener reads it and cuts the connection.
+        val hello = java.util.concurrent.atomic.AtomicReference(ByteArray(0))
+        listener { s -> s.use { hello.set(ByteArray(4096).let { b -> b.copyOf(it.getInputStream().read(b).coerceAtLeast(0)) }) } }.use {
+            assertEquals(ProbeResult.TlsRst, probe(SniTarget("127.0.0.1", it.localPort, "probe.test")).status)
+            assertTrue(String(hello.get(), Charsets.ISO_8859_1).contains("probe.test"))
+        }
         listener { Thread.sleep(3000); it.close() }.use {
             val result = probe(SniTarget("127.0.0.1", it.localPort, "probe.test"), timeoutMs = 300)
             assertEquals(ProbeResult.Timeout, result.status)
