@@ -424,6 +424,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             }
             case 5: {
                 // LEFT OUT until TextClassifierWrapper and VersionCompat.createClassifier come into the build
+                // (Compose's text-field classifier, library code; nothing in the build makes kind 5)
                 // CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // ResultKt.throwOnFailure(obj);
                 // TextClassifierWrapper textClassifierWrapper = (TextClassifierWrapper) this.payload;

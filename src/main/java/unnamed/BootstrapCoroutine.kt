@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import java.time.Instant
 
 // LEFT OUT until the merged lambdas these three hand on to come into the build (BackgroundTask's (kind, null, byte)
-// form, SuspendCallWrapper with ListUtils.awaitResult, UploadFunction):
+// form, SuspendCallWrapper with ListUtils.awaitResult, UploadFunction; nothing in the first commit calls these three):
 // public suspend fun runBootstrapBlock(kind: Byte) {
 //    ContextSwitcher.runOn(IODispatcher, BackgroundTask(2, null, kind))
 // }

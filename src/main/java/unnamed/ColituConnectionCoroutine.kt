@@ -27,7 +27,9 @@ class ColituConnectionCoroutine(
             2 -> client.refreshServers(true)
             3 -> client.probeServers()
             // LEFT OUT until the app-event, snapshot-flow and network-monitor sources come into the build
-            // (AppEvents, FlowSupport, SnapshotFlows, NetworkMonitor; issue of the network jobs):
+            // (AppEvents, FlowSupport, SnapshotFlows, NetworkMonitor and ClientEventCollector's three bodies: the
+            // first commit shows none of them; the build hears the service's state through ActionReceiver and a
+            // new network through the view model's network callback, which runs kind 11):
             // 4 -> FlowSupport.collectForever(AppEvents.statusEvents.flow, ClientEventCollector(client, 0))
             // 5 -> {
             //     val changes = SnapshotFlows.of(SnapshotValue(8))
@@ -68,7 +70,7 @@ class ColituConnectionCoroutine(
                 }
             }
             9 -> client.refreshAccount()
-            // LEFT OUT until SessionKeyTask comes into the build:
+            // LEFT OUT until SessionKeyTask comes into the build (the first commit shows neither it nor a launch of kind 10):
             // 10 -> {
             //     val key = client.sessionKey()
             //     withContext(Dispatchers.IO, SessionKeyTask(key, 5))
@@ -101,7 +103,8 @@ class ColituConnectionCoroutine(
                 if (network == "none") {
                     return
                 }
-                // LEFT OUT until ServerProbe and ProbeTask (the probe of the server's reachability on this network) come in:
+                // LEFT OUT until ServerProbe and ProbeTask (the probe of the server's reachability on this network) come in
+                // (the first commit shows neither, and nothing else reads the probe's result):
                 // if (!sameNetwork) {
                 //     if (!ServerProbe.isBusy()) {
                 //         val key = ServerProbe.serverKey

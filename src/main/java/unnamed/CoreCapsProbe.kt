@@ -26,7 +26,8 @@ suspend fun ComposeCoroutine.probeCapsVersion() {
     storage().encode("device_caps_version", tag)
 }
 
-// LEFT OUT until SuspendTask, ScrollHost and PagedState come into the build (R8 put these three beside the probe):
+// LEFT OUT until SuspendTask, ScrollHost and PagedState come into the build (R8 put these three beside the probe;
+// another build's task list and Compose's list and pager states, which nothing in the first commit calls):
 // /**
 //  * Выполняет задачу с заданным индексом и возвращает её результат.
 //  */
