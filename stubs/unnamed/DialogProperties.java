@@ -20,4 +20,9 @@ public final class DialogProperties {
         this.usePlatformDefaultWidth = (defaults & 8) != 0 || usePlatformDefaultWidth;
         this.decorFitsSystemWindows = (defaults & 16) != 0 || decorFitsSystemWindows;
     }
+
+    /** The form with the two dismiss flags packed (bit 0 back press, bit 1 click outside). */
+    public DialogProperties(int flags, boolean usePlatformDefaultWidth) {
+        this((flags & 1) != 0, (flags & 2) != 0, null, usePlatformDefaultWidth, true, 0);
+    }
 }

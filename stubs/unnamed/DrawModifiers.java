@@ -10,6 +10,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class DrawModifiers {
+    /** TransformOrigin.Center: the layer's pivot at half its width and height, packed as two floats. */
+    public static final long TransformOriginCenter = ((long) Float.floatToRawIntBits(0.5F) << 32) | (Float.floatToRawIntBits(0.5F) & 0xFFFFFFFFL);
+
     private DrawModifiers() {
     }
 
