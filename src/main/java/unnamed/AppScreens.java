@@ -1,5 +1,14 @@
 package unnamed;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.enums.EnumEntries;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Result.Failure;
 import kotlin.collections.CollectionsKt;
@@ -41,33 +50,34 @@ import java.util.WeakHashMap;
 
 public abstract class AppScreens {
     public static SharedState sharedState;
-    public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
-    public static final FloatConstant oneFloat = new FloatConstant(1.0F);
-    public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
-    public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
-    public static final ComposableLambdaImpl contentBlock12;
-    public static final ComposableLambdaImpl contentBlock13;
-    public static final ComposableLambdaImpl contentBlock14;
-    public static final ComposableLambdaImpl contentBlock15;
-    public static final ComposableLambdaImpl contentBlock16;
-    public static final ComposableLambdaImpl contentBlock17;
+    // LEFT OUT until FloatConstant, AlignmentHolder and LambdaHolder kinds 12-18 (constants and composable singletons R8 hoisted here; the first commit shows neither the classes nor the kinds' bodies, and nothing reads the fields)
+//    public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
+//    public static final FloatConstant oneFloat = new FloatConstant(1.0F);
+//    public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
+//    public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
+//    public static final ComposableLambdaImpl contentBlock12;
+//    public static final ComposableLambdaImpl contentBlock13;
+//    public static final ComposableLambdaImpl contentBlock14;
+//    public static final ComposableLambdaImpl contentBlock15;
+//    public static final ComposableLambdaImpl contentBlock16;
+//    public static final ComposableLambdaImpl contentBlock17;
 
-    static {
-        LambdaHolder lambda12 = new LambdaHolder((byte) 12);
-        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
-        LambdaHolder lambda13 = new LambdaHolder((byte) 13);
-        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
-        LambdaHolder lambda14 = new LambdaHolder((byte) 14);
-        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
-        LambdaHolder lambda15 = new LambdaHolder((byte) 15);
-        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
-        LambdaHolder lambda16 = new LambdaHolder((byte) 16);
-        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
-        LambdaHolder lambda17 = new LambdaHolder((byte) 17);
-        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
-        LambdaHolder lambda18 = new LambdaHolder((byte) 18);
-        new ComposableLambdaImpl(-787185644, false, lambda18);
-    }
+//    static {
+//        LambdaHolder lambda12 = new LambdaHolder((byte) 12);
+//        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
+//        LambdaHolder lambda13 = new LambdaHolder((byte) 13);
+//        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
+//        LambdaHolder lambda14 = new LambdaHolder((byte) 14);
+//        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
+//        LambdaHolder lambda15 = new LambdaHolder((byte) 15);
+//        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
+//        LambdaHolder lambda16 = new LambdaHolder((byte) 16);
+//        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
+//        LambdaHolder lambda17 = new LambdaHolder((byte) 17);
+//        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
+//        LambdaHolder lambda18 = new LambdaHolder((byte) 18);
+//        new ComposableLambdaImpl(-787185644, false, lambda18);
+//    }
 
     public static final byte[] emptyBytes = new byte[]{};
     // Bit positions (1-based, six bits per symbol) read by readBitsValue.
@@ -82,8 +92,9 @@ public abstract class AppScreens {
             "",
             "",
             ""};
-    public static final DummyPool emptyPool = new DummyPool();
-    public static final ItemMarker emptyMarker = new ItemMarker((byte) 3);
+    // LEFT OUT until DummyPool and ItemMarker (library singletons R8 hoisted here; not in the first commit, nothing reads them)
+//    public static final DummyPool emptyPool = new DummyPool();
+//    public static final ItemMarker emptyMarker = new ItemMarker((byte) 3);
     public static final byte[] emptyKeyBytes = new byte[]{};
     public static final byte[] emptyIvBytes = new byte[]{};
     public static final byte[] emptySaltBytes = new byte[]{};
@@ -91,22 +102,24 @@ public abstract class AppScreens {
     public static final byte[] emptyNonceBytes = new byte[]{};
     public static final byte[] emptyDataBytes = new byte[]{};
     public static final byte[] emptyBlobBytes = new byte[]{};
-    public static final TaggedValue taggedValue = new TaggedValue((byte) 20);
-    public static final ScopeLock scopeLock = new ScopeLock((byte) 7);
+    // LEFT OUT until TaggedValue and ScopeLock (library singletons R8 hoisted here, the second the lock of the copied viewModelScope; nothing reads them)
+//    public static final TaggedValue taggedValue = new TaggedValue((byte) 20);
+//    public static final ScopeLock scopeLock = new ScopeLock((byte) 7);
 
-    public static Effect copyWithSize(Effect effect, float value, float velocity, int mask) {
-        float newValue = (mask & 1) != 0 ? ((Number) effect.valueState.getValue()).floatValue() : value;
-        float newVelocity = (mask & 2) != 0 ? ((FloatVector) effect.vector).value : velocity;
-        long startTime = effect.startTime;
-        long endTime = effect.endTime;
-        boolean running = effect.running;
-        return new Effect(effect.typeConverter, Float.valueOf(newValue), new FloatVector(newVelocity), startTime, endTime, running);
-    }
+    // LEFT OUT until Compose animation's AnimationState (Effect, FloatVector, UiDefaults.floatConverter): its copy and constructor, copied here; nothing in the build calls them
+//    public static Effect copyWithSize(Effect effect, float value, float velocity, int mask) {
+//        float newValue = (mask & 1) != 0 ? ((Number) effect.valueState.getValue()).floatValue() : value;
+//        float newVelocity = (mask & 2) != 0 ? ((FloatVector) effect.vector).value : velocity;
+//        long startTime = effect.startTime;
+//        long endTime = effect.endTime;
+//        boolean running = effect.running;
+//        return new Effect(effect.typeConverter, Float.valueOf(newValue), new FloatVector(newVelocity), startTime, endTime, running);
+//    }
 
-    public static Effect newEffect(float value, float velocity, int mask) {
-        float velocityValue = (mask & 2) != 0 ? 0.0F : velocity;
-        return new Effect(UiDefaults.floatConverter, Float.valueOf(value), new FloatVector(velocityValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
-    }
+//    public static Effect newEffect(float value, float velocity, int mask) {
+//        float velocityValue = (mask & 2) != 0 ? 0.0F : velocity;
+//        return new Effect(UiDefaults.floatConverter, Float.valueOf(value), new FloatVector(velocityValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
+//    }
 
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         byte[] buffer = new byte[8192];
@@ -115,9 +128,9 @@ public abstract class AppScreens {
         }
     }
 
-    public static final TaskScope toScope(Composer scope) {
+    public static final CoroutineScope toScope(Composer scope) {
         CoroutineContext context = ((ComposerImpl) scope).applyCoroutineContext;
-        return new ContextTaskScope(context);
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static boolean deleteRecursively(File file) {
@@ -141,18 +154,18 @@ public abstract class AppScreens {
     }
 
     public static final ModifierChain withOnClick(ModifierChain modifierChain, Function1 callback) {
-        return modifierChain.then(new ClickHandler(callback));
+        return modifierChain.then(new ModifierElement("graphicsLayer", callback));
     }
 
     public static ModifierChain withBackground(ModifierChain modifierChain, float alpha, float elevation, Shape shape, int mask) {
         float alphaValue = (mask & 4) != 0 ? 1.0F : alpha;
         float elevationValue = (mask & 0x100) != 0 ? 0.0F : elevation;
-        long origin = LayerDefaults.origin;
+        long origin = DrawModifiers.TransformOriginCenter;
         Shape shapeValue = (mask & 0x800) != 0 ? Shape.RectangleShape : shape;
         boolean clip = (mask & 0x1000) == 0;
         long shadowColor;
-        long ambientColor = shadowColor = ShadowColors.defaultShadow;
-        return modifierChain.then(new LayerModifier(alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
+        long ambientColor = shadowColor = ColorValue.black;
+        return modifierChain.then(new ModifierElement("graphicsLayer", alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
     }
 
     /** Moved word for word to QrCards, which builds without the rest of this file. */
@@ -160,7 +173,7 @@ public abstract class AppScreens {
         return QrCards.buildQrCode(str);
     }
 
-    public static final Config iconForBadge(StampEntry entry) {
+    public static final ImageVector iconForBadge(WeeklyTask entry) {
         return PassportVisa.iconForBadge(entry);
     }
 
@@ -185,9 +198,10 @@ public abstract class AppScreens {
         }
     }
 
-    public static final ModifierChain withSort(ModifierChain modifierChain, SortField sortField, SortDirection sortDirection) {
-        return modifierChain.then(new SortedList(sortField, sortDirection));
-    }
+    // LEFT OUT until SortedList, SortField and SortDirection (a library modifier element the first commit does not show); nothing calls it
+//    public static final ModifierChain withSort(ModifierChain modifierChain, SortField sortField, SortDirection sortDirection) {
+//        return modifierChain.then(new SortedList(sortField, sortDirection));
+//    }
 
     /** Reads the bits at the given 1-based positions (six bits per byte, most significant first) as one number. */
     public static int readBitsValue(byte[] bArr, byte[] bArr2) {
@@ -208,11 +222,12 @@ public abstract class AppScreens {
         LinkOpener.openSiteLink(context, str);
     }
 
-    public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
-        key.getClass();
-        Object value = scope.get(key);
-        return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
-    }
+    // LEFT OUT until ThemeScopeKey and ProvidedValue.read (Compose runtime's CompositionLocalMap.read); nothing calls it, the stand-in reads locals in ComposerImpl.consume
+//    public static final Object readLocal(PersistentCompositionLocalMap scope, ThemeScopeKey key) {
+//        key.getClass();
+//        Object value = scope.get(key);
+//        return ((ProvidedValue) (value == null ? key.defaultValue() : value)).read(scope);
+//    }
 
     /** Loads the 2D part of a 4x4 matrix array into the 3x3 matrix, then restores the array. */
     public static final void setFrom4x4(Matrix matrix, float[] values) {
@@ -346,25 +361,26 @@ public abstract class AppScreens {
         return sb.toString();
     }
 
-    public static final JobScope getJobScope(KeyedStore store) {
-        store.getClass();
-        JobScope scope;
-        synchronized (scopeLock) {
-            scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                CoroutineContext context = ContextDefaults.empty;
-                try {
-                    DispatcherBase dispatcher = DispatcherSet.main;
-                    context = MainDispatcherHolder.dispatcher.immediate;
-                } catch (DispatcherUnavailableException | IllegalStateException e) {}
-                scope = new JobScope(context.plus(ComposeUpdater.newSupervisorJob()));
-                store.putTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-            }
-        }
-        return scope;
-    }
+    // LEFT OUT until KeyedStore, JobScope and the main dispatcher's holder (androidx lifecycle's viewModelScope, copied here); nothing in the build calls it, the ViewModelScopes stand-in keeps the view model's scope
+//    public static final JobScope getJobScope(KeyedStore store) {
+//        store.getClass();
+//        JobScope scope;
+//        synchronized (scopeLock) {
+//            scope = (JobScope) store.getTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+//            if (scope == null) {
+//                CoroutineContext context = ContextDefaults.empty;
+//                try {
+//                    DispatcherBase dispatcher = DispatcherSet.main;
+//                    context = MainDispatcherHolder.dispatcher.immediate;
+//                } catch (DispatcherUnavailableException | IllegalStateException e) {}
+//                scope = new JobScope(context.plus(ComposeUpdater.newSupervisorJob()));
+//                store.putTagged("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+//            }
+//        }
+//        return scope;
+//    }
 
-    public static final Instant parseInstant(JsonMap json, String str) {
+    public static final Instant parseInstant(JsonObject json, String str) {
         String stringOrNull = getStringOrNull(json, str);
         Object none = null;
         if (stringOrNull != null) {
@@ -392,7 +408,7 @@ public abstract class AppScreens {
     public static final String getRankLabel(int i) {
         if (i != 0) {
             if (i != 5) {
-                return StampCard.tierLabel((MembershipTier) ((EnumEntryListImpl) MembershipTier.getEntries()).get(i - 1));
+                return StampCard.levelName((MembershipTier) ((EnumEntries) MembershipTier.getEntries()).get(i - 1));
             }
             List locales = CityData.supportedLanguages;
             return CityData.translate("passport.masteredShort");
@@ -402,36 +418,38 @@ public abstract class AppScreens {
 
     public static final long getRankColor(int i) {
         if (i == 0) {
-            int paletteId = ColorValues.paletteId;
+            // LEFT OUT until ColorValues.paletteId (R8's read that starts the palette class; the colours here are constants)
+//            int paletteId = ColorValues.paletteId;
             return ColorValues.textMuted;
         }
-        EnumEntryList entries = MembershipTier.getEntries();
+        EnumEntries entries = MembershipTier.getEntries();
         int index = i - 1;
         int clamped = index > 3 ? 3 : index;
-        return StampCard.tierColor((MembershipTier) ((EnumEntryListImpl) entries).get(clamped));
+        return StampCard.levelColor((MembershipTier) ((EnumEntries) entries).get(clamped));
     }
 
     public static final String buildShareUrl() {
-        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new ParamInvoker((byte) 18));
-        String name = StringsKt.replace((String) PreferenceHolder.displayName.getValue(), "|", "", false);
+        String countries = CollectionsKt.joinToString(PassportStore.countries, "", "", "", -1, "...", new ParamFunction((byte) 18));
+        String name = StringsKt.replace((String) PremiumUtils.displayName.getValue(), "|", "", false);
         String collectorId = PreferenceHolder.collectorId();
-        String badgeId = PreferenceHolder.badgeId();
+        String badgeId = PremiumUtils.getStoredId();
         byte[] bytes = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", "", "", -1, "...", null)
                 .getBytes(Charsets.UTF_8);
         bytes.getClass();
-        // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-        return Intrinsics.stringPlus("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
+        // 11 = URL_SAFE | NO_WRAP | NO_PADDING. The prefix is the one the duel link reader
+        // (ShareLinkHandler kind 4) accepts.
+        return Intrinsics.stringPlus("https://share.example/p#", Base64.encodeToString(bytes, 11));
     }
 
-    public static final String getStringOrNull(JsonMap json, String key) {
-        if (json.entries.containsKey(key)) {
-            JsonValue value = json.get(key);
+    public static final String getStringOrNull(JsonObject json, String key) {
+        if (json.has(key)) {
+            JsonElement value = json.get(key);
             value.getClass();
-            if (!(value instanceof JsonNullValue)) {
-                JsonValue value2 = json.get(key);
+            if (!(value instanceof JsonNull)) {
+                JsonElement value2 = json.get(key);
                 value2.getClass();
-                if (value2 instanceof JsonPrimitiveValue) {
-                    String text = json.get(key).asText();
+                if (value2 instanceof JsonPrimitive) {
+                    String text = json.get(key).getAsString();
                     text.getClass();
                     if (!StringsKt.isBlank(text)) {
                         return text;
@@ -442,32 +460,34 @@ public abstract class AppScreens {
         return null;
     }
 
-    public static Flow2 combineRequests(ArrayList list, ResultProviderList providers, DispatchFlag flag) {
-        ArrayList futures = new ArrayList<>();
-        int size = list.size();
-        int i = 0;
-        while (i < size) {
-            Object obj = list.get(i);
-            i++;
-            futures.add(PassportStore2.asFuture(((CityItem) obj).task()));
-        }
-        CombinedListenableFuture combinedFuture = new CombinedListenableFuture(new ArrayList<>(futures), false, Collections2Helper.directExecutor());
-        Flow2 delayed = UiKit.wrapFlow(new DelayedAction(combinedFuture, flag, 5000L));
-        return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
-    }
+    // LEFT OUT until CameraX's futures (CombinedListenableFuture, DelayedAction, SourceFlow, Flow2: requests combined with a 5 s timeout); no camera here and nothing calls it
+//    public static Flow2 combineRequests(ArrayList list, ResultProviderList providers, DispatchFlag flag) {
+//        ArrayList futures = new ArrayList<>();
+//        int size = list.size();
+//        int i = 0;
+//        while (i < size) {
+//            Object obj = list.get(i);
+//            i++;
+//            futures.add(PassportStore2.asFuture(((CityItem) obj).task()));
+//        }
+//        CombinedListenableFuture combinedFuture = new CombinedListenableFuture(new ArrayList<>(futures), false, Collections2Helper.directExecutor());
+//        Flow2 delayed = UiKit.wrapFlow(new DelayedAction(combinedFuture, flag, 5000L));
+//        return UiKit.wrapFlow(new SourceFlow(delayed, providers, list));
+//    }
 
-    public static final PersistentCompositionLocalMap mergeProviders(ComposableProvider[] providers, PersistentCompositionLocalMap current, PersistentCompositionLocalMap previous) {
-        PersistentCompositionLocalMap empty = PersistentCompositionLocalMap.empty;
-        TypedPersistentMap builder = new TypedPersistentMap(empty);
-        builder.source = empty;
-        for (ComposableProvider provider : providers) {
-            ThemeScopeKey key = (ThemeScopeKey) provider.key;
-            if (provider.canOverride || !current.containsKey(key)) {
-                builder.put(key, key.provide(provider, (ProvidedValue) previous.get(key)));
-            }
-        }
-        return builder.build();
-    }
+    // LEFT OUT until Compose runtime's provider merge (ComposableProvider, TypedPersistentMap, ThemeScopeKey.provide); nothing calls it, the stand-in merges locals itself
+//    public static final PersistentCompositionLocalMap mergeProviders(ComposableProvider[] providers, PersistentCompositionLocalMap current, PersistentCompositionLocalMap previous) {
+//        PersistentCompositionLocalMap empty = PersistentCompositionLocalMap.empty;
+//        TypedPersistentMap builder = new TypedPersistentMap(empty);
+//        builder.source = empty;
+//        for (ComposableProvider provider : providers) {
+//            ThemeScopeKey key = (ThemeScopeKey) provider.key;
+//            if (provider.canOverride || !current.containsKey(key)) {
+//                builder.put(key, key.provide(provider, (ProvidedValue) previous.get(key)));
+//            }
+//        }
+//        return builder.build();
+//    }
 
     public static final ModifierChain withDefaultShape(ModifierChain modifierChain) {
         return withBackground(modifierChain, 0.0F, 0.0F, null, 520191);
@@ -482,13 +502,14 @@ public abstract class AppScreens {
         QrCards.renderClickable(changed, scope, callback, modifierChain);
     }
 
-    public void drawArc(PathBuilder path, float size, float scale) {
-        float radius = scale * size;
-        path.arcTo(radius, 180.0F, 90.0F);
-        double sin = Math.sin(Math.toRadians(90.0));
-        double distance = radius;
-        path.lineTo((float) (sin * distance), (float) (Math.sin(Math.toRadians(0.0)) * distance));
-    }
+    // LEFT OUT until PathBuilder (Compose graphics' path, which has no stand-in); nothing calls it
+//    public void drawArc(PathBuilder path, float size, float scale) {
+//        float radius = scale * size;
+//        path.arcTo(radius, 180.0F, 90.0F);
+//        double sin = Math.sin(Math.toRadians(90.0));
+//        double distance = radius;
+//        path.lineTo((float) (sin * distance), (float) (Math.sin(Math.toRadians(0.0)) * distance));
+//    }
 
     public static int compareNullable(Comparable comparable, Comparable comparable2) {
         if (comparable == null) {
@@ -512,13 +533,13 @@ public abstract class AppScreens {
         ComposerImpl composer = (ComposerImpl) scope;
         composer.startRestartGroup(-1157586663);
         RecomposeScopeImpl restartScope;
-        LambdaHolder restart;
+        ScreenContent5 restart;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             String value = (String) DefaultStateHolder.pendingUrl.getValue();
             if (value == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restart = new LambdaHolder(changed, (byte) 6);
+                    restart = new ScreenContent5(changed, (byte) 6);
                     restartScope.block = restart;
                     return;
                 }
@@ -537,7 +558,7 @@ public abstract class AppScreens {
         if (restartScope == null) {
             return;
         }
-        restart = new LambdaHolder(changed, (byte) 7);
+        restart = new ScreenContent5(changed, (byte) 7);
         restartScope.block = restart;
     }
 
@@ -568,12 +589,12 @@ public abstract class AppScreens {
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new TitleHolder();
+                remembered = new FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            TitleHolder titleHolder = (TitleHolder) remembered;
-            DialogKt.Dialog(onClose, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
-                    new HeaderDialogContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
+            FocusRequester titleHolder = (FocusRequester) remembered;
+            DialogKt.Dialog(onClose, new DialogProperties(3, false), ComposableLambdaImpl.rememberComposableLambda(-969476217,
+                    new QrCodeContent(url, title, message, onClose, titleHolder, (byte) 0), composer), composer, 438, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new HeaderEffect(titleHolder, null, (byte) 0);
@@ -610,8 +631,8 @@ public abstract class AppScreens {
                 remembered2 = new ValueSetter(pressed, (byte) 28);
                 composer.updateRememberedValue(remembered2);
             }
-            ModifierChain boxModifier = DrawModifiers.background(Buttons.clickable(ListUtil.withCallback(filled, (Function1) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
-                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.pressed : SurfaceColors.rowBackground, Shape.RectangleShape);
+            ModifierChain boxModifier = DrawModifiers.background(ComposeComponentsKt.pressable(FocusModifiers.onFocusChanged(filled, (Function1) remembered2), onClick, 0.0F, 0.0F, composer, dirty >> 3 & 0x70 | 0x30000, 14),
+                    ((Boolean) pressed.getValue()).booleanValue() ? ColorValues.card : ColorValues.surface, Shape.RectangleShape);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -630,7 +651,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeComponentsKt.AppText(text, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.label, null, color, null, 0, 0L, null, composer, dirty & 0xe | dirty << 6 & 0x1c00, 244);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -720,13 +741,13 @@ public abstract class AppScreens {
             if (modifierDefault != 0) {
                 modifier = IdentityModifier.INSTANCE;
             }
-            ComposeComponentsKt.AppText(s, TextStyleDefaults.titleStyle, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.secondaryText, null, 0, 0L, null, composer, dirty & 0xe, 240);
+            ComposeComponentsKt.AppText(s, TextStyleDefaults.label, PaddingKt.paddingEachDefault(modifier, 4.0F, 0.0F, 0.0F, 8.0F, 6), ColorValues.textMuted, null, 0, 0L, null, composer, dirty & 0xe, 240);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionTitleArgs(s, modifier, changed, defaults);
+            restartScope.block = new DispatchFunction(s, modifier, changed, defaults);
         }
     }
 
@@ -739,10 +760,10 @@ public abstract class AppScreens {
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             boolean active = OnboardingGate.isTv();
-            ComposableMarker columnScope = ComposableMarker.instance;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (active) {
                 composer.startReplaceGroup(126469046);
-                SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
+                ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
                 MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopCenter, false);
                 int hash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -766,8 +787,8 @@ public abstract class AppScreens {
                 ComposeUpdater.reconcile(composer, setHashIfNeeded);
                 Function2 setModifier = ComposeUiNode.SetModifier;
                 ComposeUpdater.set(composer, setModifier, materialized);
-                ModifierChain columnModifier = PaddingKt.paddingEach(ColorUtils2.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
-                        ColorUtils2.rememberScroll(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
+                ModifierChain columnModifier = PaddingKt.paddingEach(ScrollKt.verticalScroll(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0F, 680.0F, 1).then(fillMaxSize),
+                        ScrollKt.rememberScrollState(composer), true), 24.0F, 28.0F, 24.0F, 32.0F);
                 MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
@@ -797,11 +818,11 @@ public abstract class AppScreens {
             composer.startReplaceGroup(126963000);
             composer.end(false);
             composer.startReplaceGroup(1528117051);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals2.localDensity);
-            WeakHashMap cache = CompositionLocalDefault2.cache;
-            float bottomInset = density.toDp(ComposeUpdater.insets(composer).navigation.snapshot().bottom);
+            Density density = (Density) composer.consume(AndroidCompositionLocals.LocalDensity);
+            WeakHashMap cache = WindowInsetsHolder.viewMap;
+            float bottomInset = density.toDp(WindowInsetsHolder.current(composer).navigationBars.getInsets().bottom);
             composer.end(false);
-            ModifierChain columnModifier = PaddingKt.paddingEach(UiKit.systemBarsPadding(ColorUtils2.verticalScroll(SizeModifiers.fillMaxSize, ColorUtils2.rememberScroll(composer), true)),
+            ModifierChain columnModifier = PaddingKt.paddingEach(WindowInsetsPaddingKt.systemBarsPadding(ScrollKt.verticalScroll(SizeModifiers.fillMaxSize, ScrollKt.rememberScrollState(composer), true)),
                     20.0F, 8.0F, 20.0F, 116.0F + bottomInset);
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, columnStart, composer, 0);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -832,13 +853,14 @@ public abstract class AppScreens {
         }
     }
 
-    public static final void runOnScroll(Function1 callback, Composer scope) {
-        Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
-        node.setState(ColorKind.active);
-        RenderUtils.installHandler(node, 0, callback);
-    }
+    // LEFT OUT until Dispatcher4 and ColorKind (Compose UI's pointer-input node of the host's root); nothing in the build calls it
+//    public static final void runOnScroll(Function1 callback, Composer scope) {
+//        Dispatcher4 node = ((ComposerImpl) scope).host.root.inputNode;
+//        node.setState(ColorKind.active);
+//        RenderUtils.installHandler(node, 0, callback);
+//    }
 
-    public static final void showWeekVisa(StampEntry entry, Composer scope, int changed) {
+    public static final void showWeekVisa(WeeklyTask entry, Composer scope, int changed) {
         PassportVisa.showWeekVisa(entry, scope, changed);
     }
 
@@ -851,23 +873,23 @@ public abstract class AppScreens {
         composer.startRestartGroup(-375144761);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             List locales = CityData.supportedLanguages;
-            PassAmount[] rows = new PassAmount[3];
+            Triple[] rows = new Triple[3];
             String gold1 = CityData.translate("passport.legacy.gold1");
-            Flag displayName = PreferenceHolder.displayName;
+            MutableState displayName = PremiumUtils.displayName;
             MembershipTier gold = MembershipTier.Gold;
-            ArrayList primaryTen = PassportStore.primaryTen;
-            Integer goldCount = PreferenceHolder.countAtTier(gold, primaryTen);
-            rows[0] = new PassAmount(gold1, goldCount, gold);
+            ArrayList primaryTen = SettingsRepository.primaryCountries;
+            Integer goldCount = PremiumUtils.countAtLeastFor(gold, primaryTen);
+            rows[0] = new Triple(gold1, goldCount, gold);
             String diamond1 = CityData.translate("passport.legacy.diamond1");
             MembershipTier diamond = MembershipTier.Diamond;
-            Integer diamondCount = PreferenceHolder.countAtTier(diamond, primaryTen);
-            rows[1] = new PassAmount(diamond1, diamondCount, diamond);
+            Integer diamondCount = PremiumUtils.countAtLeastFor(diamond, primaryTen);
+            rows[1] = new Triple(diamond1, diamondCount, diamond);
             String gold2 = CityData.translate("passport.legacy.gold2");
-            Integer secondGoldCount = PreferenceHolder.countAtTier(gold, PassportStore.secondaryTen);
-            rows[2] = new PassAmount(gold2, secondGoldCount, gold);
+            Integer secondGoldCount = PremiumUtils.countAtLeastFor(gold, SettingsRepository.secondaryCountries);
+            rows[2] = new Triple(gold2, secondGoldCount, gold);
             Iterable iterableS = CollectionsKt.listOf(rows);
-            AlignmentRule rule = new AlignmentRule((byte) 29);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, rule), Alignment.Start, composer, 6);
+            AlignmentLambda rule = new AlignmentLambda((byte) 29);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new Arrangement(10.0F, true, rule), Alignment.Start, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             IdentityModifier base = IdentityModifier.INSTANCE;
@@ -886,7 +908,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            if (!PreferenceHolder.legacyUnlocked()) {
+            if (!PremiumUtils.allSelected()) {
                 composer.startReplaceGroup(262173284);
                 ComposeComponentsKt.AppText(CityData.translate("passport.legacy.locked"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer, 384,
                         232);
@@ -896,13 +918,13 @@ public abstract class AppScreens {
                 composer.end(false);
             }
             composer.startReplaceGroup(-684274162);
-            for (PassAmount row : (Iterable<PassAmount>) iterableS) {
-                String label = (String) row.first;
-                int count = ((Number) row.second).intValue();
-                long color = StampCard.tierColor((MembershipTier) row.third);
-                Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
+            for (Triple row : (Iterable<Triple>) iterableS) {
+                String label = (String) row.getFirst();
+                int count = ((Number) row.getSecond()).intValue();
+                long color = StampCard.levelColor((MembershipTier) row.getThird());
+                PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                 boolean complete = count >= 10;
-                Buttons.card(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
+                ComposeComponentsKt.GlassCard(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
             }
             composer.end(false);
             ComposeComponentsKt.AppText(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlign(3), 0, 0L, null, composer, 384, 224);
@@ -912,7 +934,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LegacyArgs(changed, (byte) 14);
+            restartScope.block = new LambdaDispatcher(changed, (byte) 14);
         }
     }
 
@@ -923,7 +945,7 @@ public abstract class AppScreens {
         composer.startRestartGroup(1113252771);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List locales = CityData.supportedLanguages;
-            Flag friendsState = SettingsFlows.friends;
+            MutableStateFlow friendsState = SettingsFlows.friends;
             List friends = (List) SettingsFlows.friends.getValue();
             if (friends.isEmpty()) {
                 composer.startReplaceGroup(-823937168);
@@ -957,29 +979,29 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
             ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeComponentsKt.AppText(CityData.translate("passport.friends.ranking"), TextStyleDefaults.titleStyle, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
+            ComposeComponentsKt.AppText(CityData.translate("passport.friends.ranking"), TextStyleDefaults.label, new WeightModifier(1.0F, true), 0L, null, 0, 0L, null, composer, 0, 248);
             boolean rankingEnabled = (Boolean) SettingsFlows.rankingEnabled.getValue();
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new ParamInvoker((byte) 20);
+                remembered = new ParamFunction((byte) 20);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.toggle(rankingEnabled, (Function1) remembered, composer, 48);
+            ComposeComponentsKt.ToggleSwitch(rankingEnabled, (Function1) remembered, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 10.0F, composer);
-            List stamps = PassportStore.items;
+            List stamps = SettingsRepository.intervals;
             int myPoints = 0;
-            for (StampProgress rh : (Collection<StampProgress>) PassportStore.progressMap().values()) {
+            for (StampProgress rh : (Collection<StampProgress>) SettingsRepository.getCityMap().values()) {
                 int points;
-                if (rh.isMastered()) {
+                if (rh.isComplete()) {
                     points = 5;
                 } else {
-                    MembershipTier qh = rh.tier();
+                    MembershipTier qh = rh.getCity();
                     points = (qh != null ? qh.ordinal() : -1) + 1;
                 }
                 myPoints += points;
             }
-            TimestampItemBack me = new TimestampItemBack(CityData.translate("passport.duel.you"), PreferenceHolder.collectorId(), PreferenceHolder.badgeId(), "", Long.MAX_VALUE);
+            TimestampItemBack me = new TimestampItemBack(CityData.translate("passport.duel.you"), PreferenceHolder.collectorId(), PremiumUtils.getStoredId(), "", Long.MAX_VALUE);
             Iterable iterable;
             if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                 List withMe = CollectionsKt.plus(friends, me);
@@ -1006,7 +1028,7 @@ public abstract class AppScreens {
                 }
                 Shape shape = Shapes.rounded(14.0F);
                 ModifierChain rowBackground = DrawModifiers.background(withClipShape(PaddingKt.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1), shape),
-                        ColorUtils2.fromArgb(isMe != 0 ? 647990527 : 285212671), Shape.RectangleShape);
+                        ColorValue.argb(isMe != 0 ? 647990527 : 285212671), Shape.RectangleShape);
                 ModifierChain clickModifier;
                 if (isMe != 0) {
                     composer.startReplaceGroup(-785446108);
@@ -1020,7 +1042,7 @@ public abstract class AppScreens {
                         remembered2 = new ClickHandler2(onOpen, an, (byte) 22);
                         composer.updateRememberedValue(remembered2);
                     }
-                    clickModifier = Buttons.clickable(base, (Function0) remembered2, 0.0F, 0.0F, composer, 6, 30);
+                    clickModifier = ComposeComponentsKt.pressable(base, (Function0) remembered2, 0.0F, 0.0F, composer, 6, 30);
                     composer.end(false);
                 }
                 ModifierChain rowModifier = PaddingKt.paddingSymmetric(rowBackground.then(clickModifier), 12.0F, 10.0F);
@@ -1049,7 +1071,7 @@ public abstract class AppScreens {
                 ComposeUpdater.set(composer, setModifier, rowMaterialized);
                 if ((Boolean) SettingsFlows.rankingEnabled.getValue()) {
                     composer.startReplaceGroup(-1296456368);
-                    ComposeComponentsKt.AppText(String.valueOf(nextPosition), TextStyleDefaults.titleStyle, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.secondaryText, null, 0, 0L, null, composer,
+                    ComposeComponentsKt.AppText(String.valueOf(nextPosition), TextStyleDefaults.label, SizeModifiers.width(base, 26.0F), position == 0 ? ColorValues.accent : ColorValues.textMuted, null, 0, 0L, null, composer,
                             384, 240);
                     composer.end(false);
                 } else {
@@ -1078,7 +1100,7 @@ public abstract class AppScreens {
                     namePairArr[0] = new Pair("", collectorId);
                     entryName = CityData.formatTemplate("passport.id.collector", namePairArr);
                 }
-                ComposeComponentsKt.AppText(entryName, TextStyleDefaults.titleStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
+                ComposeComponentsKt.AppText(entryName, TextStyleDefaults.label, null, 0L, null, 1, 0L, null, composer, 196608, 220);
                 Iterator it3 = LoyaltyBadge.getEntries().iterator();
                 Object found;
                 do {
@@ -1102,12 +1124,12 @@ public abstract class AppScreens {
                 composer.end(true);
                 int score;
                 if (isMe != 0) {
-                    List myStamps = PassportStore.items;
-                    score = PassportStore.collectedCount();
+                    List myStamps = SettingsRepository.intervals;
+                    score = SettingsRepository.countCollectedPrimary();
                 } else {
-                    score = an.countIn(PassportStore.primaryTen);
+                    score = an.countIn(SettingsRepository.primaryCountries);
                 }
-                ComposeComponentsKt.AppText(score + "/10", TextStyleDefaults.titleStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
+                ComposeComponentsKt.AppText(score + "/10", TextStyleDefaults.label, null, 0L, null, 0, 0L, null, composer, 0, 252);
                 if (isMe == 0) {
                     composer.startReplaceGroup(-1295750064);
                     Layouts.spacer(composer, SizeModifiers.width(base, 8.0F));
@@ -1118,7 +1140,7 @@ public abstract class AppScreens {
                         remembered3 = new RemoveFriendAction(an);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ModifierChain removeModifier = Buttons.clickable(removeShape, (Function0) remembered3, 0.0F, 0.0F, composer, 0, 30);
+                    ModifierChain removeModifier = ComposeComponentsKt.pressable(removeShape, (Function0) remembered3, 0.0F, 0.0F, composer, 0, 30);
                     MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -1137,7 +1159,7 @@ public abstract class AppScreens {
                     ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, boxHashValue);
                     ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-                    UiKit.icon(IconResources.remove, ColorValues.textMuted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
+                    Layouts.Icon(IconResources.clear, ColorValues.textMuted, 14.0F, null, CityData.translate("passport.friends.remove"), composer, 384, 8);
                     composer.end(true);
                     composer.end(false);
                 } else {
@@ -1182,9 +1204,9 @@ public abstract class AppScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long color;
             if (qh != null) {
-                color = StampCard.tierColor(qh);
+                color = StampCard.levelColor(qh);
             } else {
-                color = ColorUtils2.fromLong(4283058778L);
+                color = ColorValue.argbLong(4283058778L);
             }
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -1209,11 +1231,11 @@ public abstract class AppScreens {
             ComposeUpdater.reconcile(composer, setHashIfNeeded);
             Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            SizeSpec fillMaxSize = SizeModifiers.fillMaxSize;
+            ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
             Object remembered = composer.rememberedValue();
             ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
             if (remembered == empty) {
-                remembered = new ParamInvoker((byte) 17);
+                remembered = new ParamFunction((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
             ModifierChain clickModifier = withOnClick(fillMaxSize, (Function1) remembered);
@@ -1240,7 +1262,7 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
             ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, columnMaterialized);
-            ModifierChain alphaModifier = ListUtil.alpha(base, qh != null ? 1.0F : 0.4F);
+            ModifierChain alphaModifier = DrawModifiers.alpha(base, qh != null ? 1.0F : 0.4F);
             MeasurePolicy flagPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int flagHash = Long.hashCode(composer.compoundKeyHash);
             PersistentCompositionLocalMap flagLocalMap = composer.currentCompositionLocalMap();
@@ -1255,10 +1277,10 @@ public abstract class AppScreens {
             ComposeUpdater.set(composer, setLocalMap, flagLocalMap);
             ComposeUpdater.setCompositeKeyHash(flagHash, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, flagMaterialized);
-            Buttons.flag(te.code, 40.0F, composer, 48);
+            ComposeComponentsKt.CountryFlag(te.code, 40.0F, composer, 48);
             Layouts.endNodeWithSpacer(composer, true, base, 4.0F, composer);
-            ComposeComponentsKt.AppText(te.code, TextStyleDefaults.titleStyle, null, color, null, 0, 0L, null, composer, 0, 244);
-            ComposeComponentsKt.AppText(Intrinsics.stringPlus("", StampCard.stampsText(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+            ComposeComponentsKt.AppText(te.code, TextStyleDefaults.label, null, color, null, 0, 0L, null, composer, 0, 244);
+            ComposeComponentsKt.AppText(Intrinsics.stringPlus("", StampCard.formatStampNo(te)), TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.sp(9), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
                     null, composer, 0, 244);
             composer.end(true);
             composer.end(true);
@@ -1287,15 +1309,15 @@ public abstract class AppScreens {
                 Object item = d.get(index);
                 index++;
                 DemoState te = (DemoState) item;
-                List stamps = PassportStore.items;
-                StampProgress rh = PassportStore.progressFor(te.code);
+                List stamps = SettingsRepository.intervals;
+                StampProgress rh = SettingsRepository.getCityProgress(te.code);
                 String code = te.code;
                 int level;
-                if (rh.count > 0L) {
-                    if (rh.isMastered()) {
+                if (rh.unlockedAt > 0L) {
+                    if (rh.isComplete()) {
                         level = 5;
                     } else {
-                        MembershipTier qh = rh.tier();
+                        MembershipTier qh = rh.getCity();
                         level = (qh != null ? qh.ordinal() : 0) + 1;
                     }
                 } else {
@@ -1355,9 +1377,9 @@ public abstract class AppScreens {
             String youLabel = CityData.translate("passport.duel.you");
             TextStyle bodyStyle = TextStyleDefaults.body;
             ComposeComponentsKt.AppText(youLabel, bodyStyle, null, 0L, null, 0, 0L, null, composer, 0, 252);
-            List stamps = PassportStore.items;
-            String str = PassportStore.collectedCount() + "/10";
-            TextStyle headlineStyle = TextStyleDefaults.headlineStyle;
+            List stamps = SettingsRepository.intervals;
+            String str = SettingsRepository.countCollectedPrimary() + "/10";
+            TextStyle headlineStyle = TextStyleDefaults.display;
             long fontSize = TextUnits.sp(34);
             ComposeComponentsKt.AppText(str, headlineStyle, null, ColorValues.accent, null, 0, fontSize, null, composer, 1572864, 180);
             composer.end(true);
@@ -1376,7 +1398,7 @@ public abstract class AppScreens {
             ComposeUpdater.setCompositeKeyHash(hash3, composer, setHash, composer, setHashIfNeeded);
             ComposeUpdater.set(composer, setModifier, materialized3);
             ComposeComponentsKt.AppText(name, bodyStyle, null, 0L, null, 1, 0L, null, composer, 196608, 220);
-            ArrayList primaryTen = PassportStore.primaryTen;
+            ArrayList primaryTen = SettingsRepository.primaryCountries;
             primaryTen.getClass();
             int theirCount;
             if (primaryTen.isEmpty()) {
@@ -1395,7 +1417,7 @@ public abstract class AppScreens {
                     }
                 }
             }
-            ComposeComponentsKt.AppText(theirCount + "/10", TextStyleDefaults.headlineStyle, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
+            ComposeComponentsKt.AppText(theirCount + "/10", TextStyleDefaults.display, null, 0L, null, 0, TextUnits.sp(34), null, composer, 1572864, 188);
             String badgeId = q.badgeId;
             if (badgeId != null) {
                 composer.startReplaceGroup(1958171786);
@@ -1469,7 +1491,7 @@ public abstract class AppScreens {
                 ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue4);
                 ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                 ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized4);
-                Buttons.flag(stampId, 24.0F, composer, 48);
+                ComposeComponentsKt.CountryFlag(stampId, 24.0F, composer, 48);
                 Layouts.spacer(composer, SizeModifiers.width(base, 10.0F));
                 List countryLocales = CityData.supportedLanguages;
                 String countryName = CityData.nameOf(stampId);
@@ -1512,17 +1534,17 @@ public abstract class AppScreens {
             MutableState scannedValue = (MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = SnapshotStateKt.mutableStateOf(PermissionChecks.checkSelf(context, "android.permission.CAMERA") != 0 ? false : granted);
+                remembered3 = SnapshotStateKt.mutableStateOf(PermissionUtils.checkPermission(context, "android.permission.CAMERA") != 0 ? false : granted);
                 composer.updateRememberedValue(remembered3);
             }
             MutableState cameraGranted = (MutableState) remembered3;
-            ActivityContract contract = new ActivityContract((byte) 3);
+            ResultContract contract = new ResultContract((byte) 3);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new ValueSetter(cameraGranted, (byte) 23);
                 composer.updateRememberedValue(remembered4);
             }
-            ConsentState launcher = ObjectEquality.rememberLauncher(contract, (Function1) remembered4, composer, 48);
+            ActivityResultLauncher launcher = ActivityResultComposeKt.rememberLauncherForActivityResult(contract, (Function1) remembered4, composer, 48);
             Integer requestKey = ((Number) requestCount.getValue()).intValue();
             boolean launcherChanged = composer.changedInstance(launcher);
             Object remembered5 = composer.rememberedValue();
@@ -1532,13 +1554,14 @@ public abstract class AppScreens {
                 remembered5 = effect;
             }
             launchedEffectOnce(composer, (Function2) remembered5, requestKey);
-            DialogKt.Dialog(ag, new TimeoutConfig(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new HeaderArgs(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+            // LEFT OUT until ScreenLambda2 (its (Function0, MutableState x3) constructor is the camera dialog's content: HeaderArgs here) comes into the build
+//            DialogKt.Dialog(ag, new DialogProperties(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new ScreenLambda2(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CameraArgs(ag, changed, (byte) 7);
+            restartScope.block = new ScreenContent4(ag, changed, (byte) 7);
         }
     }
 

@@ -12,13 +12,14 @@ public final class DispatchFunction implements Function2 {
     public final ModifierChain modifier;
     public final byte arg;
 
-    public DispatchFunction(ScreenContent source, ModifierChain modifier, int arg) {
-        this.kind = 0;
-        this.source = source;
-        this.modifier = modifier;
-        // arg is narrowed to a byte, so values outside -128..127 wrap.
-        this.arg = (byte) arg;
-    }
+    // LEFT OUT until ScreenContent (a library holder still out) and FocusNodes.attach, which the first commit does not show: kind 0
+//    public DispatchFunction(ScreenContent source, ModifierChain modifier, int arg) {
+//        this.kind = 0;
+//        this.source = source;
+//        this.modifier = modifier;
+//        // arg is narrowed to a byte, so values outside -128..127 wrap.
+//        this.arg = (byte) arg;
+//    }
 
     public DispatchFunction(String source, ModifierChain modifier, int arg, int extra) {
         this.kind = 1;
@@ -28,17 +29,18 @@ public final class DispatchFunction implements Function2 {
     }
 
     @Override
-    public final Object apply(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         switch (this.kind) {
-            case 0:
-                ComposeBase scope = (ComposeBase) param1;
-                ((Integer) param2).getClass();
-                FocusNodes.attach((ScreenContent) this.source, this.modifier, scope, ComposeUi.mask(1 | this.arg));
-                return Unit.INSTANCE;
+            // LEFT OUT until ScreenContent and FocusNodes.attach (see the constructor)
+//            case 0:
+//                ComposeBase scope = (ComposeBase) param1;
+//                ((Integer) param2).getClass();
+//                FocusNodes.attach((ScreenContent) this.source, this.modifier, scope, ComposeUi.mask(1 | this.arg));
+//                return Unit.INSTANCE;
             default:
-                ComposeBase scope2 = (ComposeBase) param1;
+                Composer scope2 = (Composer) param1;
                 ((Integer) param2).getClass();
-                AppScreens.showSectionTitle((String) this.source, this.modifier, scope2, ComposeUi.mask(1), this.arg);
+                AppScreens.showSectionTitle((String) this.source, this.modifier, scope2, RecomposeScopeImplKt.updateChangedFlags(1), this.arg);
                 return Unit.INSTANCE;
         }
     }

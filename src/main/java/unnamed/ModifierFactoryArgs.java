@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The stamp frames drawn behind a passport element in its colour: kind 5 a country's tier cell
+ * (AppScreens.showTierRow), kind 6 the week visa (PassportVisa.showWeekVisa's canvas). Each is a
+ * faint fill of the colour with a border of it, behind the element's texts.
+ */
+public final class ModifierFactoryArgs implements Function1 {
+    public final long color;
+    public final byte kind;
+
+    public ModifierFactoryArgs(long color, byte kind) {
+        this.color = color;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        DrawScope draw = (DrawScope) scope;
+        float radius = this.kind == 5 ? 14.0F : 18.0F;
+        draw.drawShape(Shapes.rounded(radius), ColorValue.withAlpha(0.12F, this.color), 0.0F, 0.0F);
+        draw.drawShape(Shapes.rounded(radius), ColorValue.withAlpha(0.7F, this.color), 0.0F, 0.0F);
+        return Unit.INSTANCE;
+    }
+}
