@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * tasks' icons, iconForBadge), which hands on to them, so that they build without the rest of that
  * file. StampEntry is WeeklyTask, its icons IconResources' week icons; StampRepository.state is its
  * version (holder), PassportStore.items its countries and currentWeek the week of the passport.
- * The visa's stamp frame (ModifierFactoryArgs kind 6) is VisaFrame.
+ * The visa's stamp frame is ModifierFactoryArgs kind 6.
  */
 public final class PassportVisa {
     private PassportVisa() {
@@ -76,7 +76,7 @@ public final class PassportVisa {
             boolean colorChanged = composer.changed(color);
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == DefaultPlaceholder.INSTANCE) {
-                remembered = new VisaFrame(color);
+                remembered = new ModifierFactoryArgs(color, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
             QrCards.renderClickable(6, composer, (Function1) remembered, fillMaxSize);
