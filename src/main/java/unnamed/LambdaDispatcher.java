@@ -178,12 +178,12 @@ public final class LambdaDispatcher implements Function2 {
                 // PassportComposeUtils.localizedStrings((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
-                // LEFT OUT until AppScreens.PassportTopBar (AppScreens still out), whose body the first commit does not show (this kind is its restart block)
-                // AppScreens.PassportTopBar((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
+                // The legacy pass's restart (PassportTopBar in the decompiled name; AppScreens' showLegacyPass, LegacyArgs kind 14 there)
+                AppScreens.showLegacyPass((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                // LEFT OUT until AppScreens.BankSelectionScreen (AppScreens still out), whose body the first commit does not show (this kind is its restart block)
-                // AppScreens.BankSelectionScreen((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
+                // The passport help card's restart (BankSelectionScreen in the decompiled name; AppScreens' showHelpCard, LegacyArgs kind 15 there)
+                AppScreens.showHelpCard((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 // LEFT OUT until FocusNodes.createFocusNode, whose body the first commit does not show (this kind is its restart block)

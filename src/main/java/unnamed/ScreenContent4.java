@@ -313,8 +313,7 @@ public final class ScreenContent4 implements Function2 {
             case 7: {
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until AppScreens (AppScreens.showCameraPermission, still out) compiles (this kind is its restart block)
-                // HomeScreen.showCameraPermission(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppScreens.showCameraPermission(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {

@@ -492,14 +492,12 @@ public final class ScreenContent5 implements Function2 {
             }
             case 6: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until AppScreens comes into the build
-                // AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until AppScreens comes into the build
-                // AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppScreens.showErrorBanner(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
