@@ -17,6 +17,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import com.colitulu.R;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -251,30 +252,30 @@ public final class PassportShare {
         drawPlainText(canvas, SettingsRepository.countCollectedPrimary() + " / " + cityCount, 1440.0f, 92.0f, -723974, typeface2);
         String upperCase3 = CityData.lookupTranslation("passport.s.collected").toUpperCase(locale);
         drawCenteredText(canvas, upperCase3, 1510.0f, 34.0f, -3885571, typeface4, 0.12f);
-        // LEFT OUT until the QR encoder (QrCards.buildQrCode with ZXing, on the TV-link branch) is merged:
-        // the image carries no QR code of the share link.
-        // QrMatrix qr = UiKit.encodeQr(UiKit.shareUrl());
-        // if (qr != null) {
-        //     // The code grid spans 170 px inside a 198 px box, with a 14 px margin on each side. A
-        //     // 25-module code gives 6.8 px per module.
-        //     float module = 170.0f / qr.width;
-        //     RectF qrBox = new RectF(441.0f, 1576.0f, 639.0f, 1774.0f);
-        //     Paint qrPanelPaint = new Paint(1);
-        //     qrPanelPaint.setColor(-1);
-        //     canvas.drawRoundRect(qrBox, 18.0f, 18.0f, qrPanelPaint);
-        //     Paint modulePaint = new Paint();
-        //     modulePaint.setColor(-15329990);
-        //     int width = qr.width;
-        //     for (int x = 0; x < width; x++) {
-        //         int height = qr.height;
-        //         for (int y = 0; y < height; y++) {
-        //             if (qr.isDark(x, y)) {
-        //                 canvas.drawRect(x * module + 455.0f, y * module + 1590.0f, (x + 1) * module + 455.0f,
-        //                         (y + 1) * module + 1590.0f, modulePaint);
-        //             }
-        //         }
-        //     }
-        // }
+        // The first commit's QrMatrix is ZXing's BitMatrix (QrCards.buildQrCode), its width/height/isDark
+        // getWidth/getHeight/get; the share link is AppScreens.buildShareUrl (UiKit.shareUrl there).
+        BitMatrix qr = QrCards.buildQrCode(AppScreens.buildShareUrl());
+        if (qr != null) {
+            // The code grid spans 170 px inside a 198 px box, with a 14 px margin on each side. A
+            // 25-module code gives 6.8 px per module.
+            float module = 170.0f / qr.getWidth();
+            RectF qrBox = new RectF(441.0f, 1576.0f, 639.0f, 1774.0f);
+            Paint qrPanelPaint = new Paint(1);
+            qrPanelPaint.setColor(-1);
+            canvas.drawRoundRect(qrBox, 18.0f, 18.0f, qrPanelPaint);
+            Paint modulePaint = new Paint();
+            modulePaint.setColor(-15329990);
+            int width = qr.getWidth();
+            for (int x = 0; x < width; x++) {
+                int height = qr.getHeight();
+                for (int y = 0; y < height; y++) {
+                    if (qr.get(x, y)) {
+                        canvas.drawRect(x * module + 455.0f, y * module + 1590.0f, (x + 1) * module + 455.0f,
+                                (y + 1) * module + 1590.0f, modulePaint);
+                    }
+                }
+            }
+        }
         drawPlainText(canvas, PassportScreens.passportSubtitle(), 1820.0f, 34.0f, -3885571, typeface4);
         drawPlainText(canvas, CityData.lookupTranslation("passport.s.cta"), 1872.0f, 34.0f, -5657150, typeface4);
         // This task is started before the file is written and does not depend on whether sharing
