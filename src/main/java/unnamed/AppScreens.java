@@ -8,7 +8,6 @@ import kotlin.Triple;
 import kotlin.enums.EnumEntries;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Result.Failure;
 import kotlin.collections.CollectionsKt;
@@ -945,7 +944,7 @@ public abstract class AppScreens {
         composer.startRestartGroup(1113252771);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             List locales = CityData.supportedLanguages;
-            MutableStateFlow friendsState = SettingsFlows.friends;
+            MutableState friendsState = SettingsFlows.friends;
             List friends = (List) SettingsFlows.friends.getValue();
             if (friends.isEmpty()) {
                 composer.startReplaceGroup(-823937168);

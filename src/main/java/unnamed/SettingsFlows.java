@@ -7,17 +7,15 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * The passport's friends list (friends whose duel links were read), newest first. It is read from
- * the settings store on first use and written back by save(), with the ranking switch.
+ * the settings store on first use and written back by save(), with the ranking switch. Both are
+ * snapshot states (Flag in AppScreens' build), so the passport's lists compose again when they change.
  */
 public final class SettingsFlows {
-    public static final MutableStateFlow friends = StateFlowKt.MutableStateFlow(load());
+    public static final MutableState friends = SnapshotStateKt.mutableStateOf(load());
     /** Whether the friends list is shown as a ranking (positions, the user's own row); off until turned on. */
-    public static final MutableStateFlow rankingEnabled = StateFlowKt.MutableStateFlow(
+    public static final MutableState rankingEnabled = SnapshotStateKt.mutableStateOf(
             ((MMKV) CityData.kvStore.getValue()).decodeBool("friends_ranking", false));
 
     private SettingsFlows() {
