@@ -952,7 +952,7 @@ public abstract class AppScreens {
                 composer.end(false);
                 RecomposeScopeImpl restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new FriendsArgs(onOpen, changed, (byte) 1);
+                    restartScope.block = new ComposeLambdaWrapper(onOpen, changed, (byte) 1);
                     return;
                 }
                 return;
@@ -1179,7 +1179,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new FriendsArgs(onOpen, changed, (byte) 2);
+            restartScope.block = new ComposeLambdaWrapper(onOpen, changed, (byte) 2);
         }
     }
 
