@@ -301,77 +301,75 @@ public final class CoreManager {
 
         String content = Objects.requireNonNull(rawBundle.getContent());
 
-        // LEFT OUT until ProfileActions (kinds 15-18, which print only tags and protocols) comes in:
-        // without them the summary would log whole outbounds, credentials included.
-        // // One-line summary of the routing-relevant parts of the final config, for the log.
-        // Object summary;
-        // try {
-        //     JsonObject cfg = JsonParser.parseString(content).getAsJsonObject();
-        //     JsonElement outboundsEl = cfg.get("outbounds");
-        //     String string = (outboundsEl instanceof JsonArray)
-        //             ? CollectionsKt.joinToString(outboundsEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 15))
-        //             : null;
+        // One-line summary of the routing-relevant parts of the final config, for the log.
+        Object summary;
+        try {
+            JsonObject cfg = JsonParser.parseString(content).getAsJsonObject();
+            JsonElement outboundsEl = cfg.get("outbounds");
+            String string = (outboundsEl instanceof JsonArray)
+                    ? CollectionsKt.joinToString(outboundsEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 15))
+                    : null;
 
-        //     JsonElement inboundsEl = cfg.get("inbounds");
-        //     String str2 = (inboundsEl instanceof JsonArray)
-        //             ? CollectionsKt.joinToString(inboundsEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 16))
-        //             : null;
+            JsonElement inboundsEl = cfg.get("inbounds");
+            String str2 = (inboundsEl instanceof JsonArray)
+                    ? CollectionsKt.joinToString(inboundsEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 16))
+                    : null;
 
-        //     JsonElement routingEl = cfg.get("routing");
-        //     JsonObject routingObj = (routingEl instanceof JsonObject) ? routingEl.getAsJsonObject() : null;
+            JsonElement routingEl = cfg.get("routing");
+            JsonObject routingObj = (routingEl instanceof JsonObject) ? routingEl.getAsJsonObject() : null;
 
-        //     String str3 = null;
-        //     if (routingObj != null) {
-        //         JsonElement balancersEl = routingObj.get("balancers");
-        //         str3 = (balancersEl instanceof JsonArray)
-        //                 ? CollectionsKt.joinToString(balancersEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 17))
-        //                 : null;
-        //     }
-        //     String balancerTagSet = str3 == null ? "" : str3;
+            String str3 = null;
+            if (routingObj != null) {
+                JsonElement balancersEl = routingObj.get("balancers");
+                str3 = (balancersEl instanceof JsonArray)
+                        ? CollectionsKt.joinToString(balancersEl.getAsJsonArray(), ",", "", "", -1, "...", new ProfileActions((byte) 17))
+                        : null;
+            }
+            String balancerTagSet = str3 == null ? "" : str3;
 
-        //     String s12 = null;
-        //     if (routingObj != null) {
-        //         JsonElement rulesEl = routingObj.get("rules");
-        //         s12 = (rulesEl instanceof JsonArray)
-        //                 ? CollectionsKt.joinToString(rulesEl.getAsJsonArray(), " | ", "", "", -1, "...", new ProfileActions((byte) 18))
-        //                 : null;
-        //     }
-        //     String outboundsSet = s12 == null ? "" : s12;
+            String s12 = null;
+            if (routingObj != null) {
+                JsonElement rulesEl = routingObj.get("rules");
+                s12 = (rulesEl instanceof JsonArray)
+                        ? CollectionsKt.joinToString(rulesEl.getAsJsonArray(), " | ", "", "", -1, "...", new ProfileActions((byte) 18))
+                        : null;
+            }
+            String outboundsSet = s12 == null ? "" : s12;
 
-        //     JsonElement dnsEl = cfg.get("dns");
-        //     JsonObject dnsObj = (dnsEl instanceof JsonObject) ? dnsEl.getAsJsonObject() : null;
+            JsonElement dnsEl = cfg.get("dns");
+            JsonObject dnsObj = (dnsEl instanceof JsonObject) ? dnsEl.getAsJsonObject() : null;
 
-        //     boolean burstPresent = cfg.has("burstObservatory");
+            boolean burstPresent = cfg.has("burstObservatory");
 
-        //     String dnsTag = null;
-        //     if (dnsObj != null) {
-        //         JsonElement tagEl = dnsObj.get("tag");
-        //         if (tagEl != null) {
-        //             dnsTag = tagEl.getAsString();
-        //         }
-        //     }
+            String dnsTag = null;
+            if (dnsObj != null) {
+                JsonElement tagEl = dnsObj.get("tag");
+                if (tagEl != null) {
+                    dnsTag = tagEl.getAsString();
+                }
+            }
 
-        //     int detourSet = 0;
-        //     if (dnsObj != null) {
-        //         JsonElement servers = dnsObj.get("servers");
-        //         if (servers instanceof JsonArray) {
-        //             detourSet = servers.getAsJsonArray().size();
-        //         }
-        //     }
+            int detourSet = 0;
+            if (dnsObj != null) {
+                JsonElement servers = dnsObj.get("servers");
+                if (servers instanceof JsonArray) {
+                    detourSet = servers.getAsJsonArray().size();
+                }
+            }
 
-        //     summary = "in[" + str2 + "] out[" + string + "] balancers[" + balancerTagSet + "] observatory=" + burstPresent +
-        //             " dns(tag=" + dnsTag + ", servers=" + detourSet + ") rules[" + outboundsSet + "]";
-        // } catch (Throwable e) {
-        //     summary = new Failure(e);
-        // }
+            summary = "in[" + str2 + "] out[" + string + "] balancers[" + balancerTagSet + "] observatory=" + burstPresent +
+                    " dns(tag=" + dnsTag + ", servers=" + detourSet + ") rules[" + outboundsSet + "]";
+        } catch (Throwable e) {
+            summary = new Failure(e);
+        }
 
-        // Throwable failure = summary instanceof Failure ? ((Failure) summary).exception : null;
-        // String routingLine = "Colitu: core routing " +
-        //         ((failure != null)
-        //                 ? ("unreadable: " + failure.getClass().getSimpleName())
-        //                 : (String) summary);
+        Throwable failure = summary instanceof Failure ? ((Failure) summary).exception : null;
+        String routingLine = "Colitu: core routing " +
+                ((failure != null)
+                        ? ("unreadable: " + failure.getClass().getSimpleName())
+                        : (String) summary);
 
-        // logger.logMessage(5, "com.colitulu", routingLine, null);
+        logger.logMessage(5, "com.colitulu", routingLine, null);
 
         // This is set before the Gecko and engine steps, so it holds the new profile even when one
         // of them returns early.
@@ -1107,9 +1105,9 @@ public final class CoreManager {
         Proxy newProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxyPort.port));
         builder.proxy(newProxy);
 
-        // LEFT OUT until MultiTypeHandler (kind 6, the proxy authenticator for CONNECT) comes in.
-        // MultiTypeHandler handler = new MultiTypeHandler(proxyPort, (byte) 6);
-        // builder.proxyAuthenticator(handler);
+        // Kind 6 answers the proxy's 407 to a CONNECT (an https probe) with the verify credentials.
+        MultiTypeHandler handler = new MultiTypeHandler(proxyPort, (byte) 6);
+        builder.proxyAuthenticator(handler);
 
         ProxyAuthInterceptor interceptor = new ProxyAuthInterceptor(proxyPort);
         builder.addInterceptor(interceptor);

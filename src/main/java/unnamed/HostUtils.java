@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -32,5 +33,30 @@ public final class HostUtils {
     /** A server worth keeping: an IP literal or a host name. */
     public static boolean isValidHost(String host) {
         return host != null && !host.trim().isEmpty() && (isIpAddress(host) || isDomainName(host));
+    }
+
+    /** A literal address on the public internet (not CidrBlock.isRestricted); brackets as in isIpAddress. */
+    public static boolean isReachableAddress(String host) {
+        if (!isIpAddress(host)) {
+            return false;
+        }
+        return !CidrBlock.isRestricted(CidrBlock.parseAddress(normalizeHost(host)));
+    }
+
+    /** What the log masking may print as it stands: anything but a public literal address. */
+    public static boolean isLoggable(String text) {
+        return !isReachableAddress(text);
+    }
+
+    /** The host as the checks compare it: trimmed, without IPv6 brackets or a final dot, lowercased. */
+    public static String normalizeHost(String host) {
+        String value = host.trim();
+        if (value.startsWith("[") && value.endsWith("]")) {
+            value = value.substring(1, value.length() - 1);
+        }
+        if (value.endsWith(".")) {
+            value = value.substring(0, value.length() - 1);
+        }
+        return value.toLowerCase(Locale.ROOT);
     }
 }

@@ -17,10 +17,12 @@ import com.belvetec.ang.enums.EConfigType;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds many small functions in one class. caseId selects the branch, and any value above 28 falls
- * through to the server check.
+ * through to the server check. Kinds 15-18 print a core config's parts for the routing summary log,
+ * kinds 19-23 pick servers and their latency targets (latencyHost, latencyPort) out of the list.
  */
 public final class ProfileActions implements Function1 {
     public final byte caseId;
@@ -55,22 +57,18 @@ public final class ProfileActions implements Function1 {
                     return CityNameLocalizer.formatLocationDefault(normalizedValue, 2, null);
                 }
                 case 2: {
-                    // LEFT OUT until SuspendFunction.isValid (the log masking's address test) is written
-                    // MatchResult matchResult = (MatchResult) a;
-                    // matchResult.getClass();
-                    // // Keeps the whole match when group 2 is valid. Otherwise only group 1
-                    // // survives, followed by "***".
-                    // return SuspendFunction.isValid((String) ((GroupValuesList) matchResult.groupValues()).get(2))
-                    //         ? matchResult.value()
-                    //         : ((GroupValuesList) matchResult.groupValues()).get(1) + "***";
-                    throw new UnsupportedOperationException("left out");
+                    MatchResult matchResult = (MatchResult) a;
+                    matchResult.getClass();
+                    // Keeps the whole match when group 2 is loggable (no public address). Otherwise only group 1
+                    // survives, followed by "***".
+                    return HostUtils.isLoggable((String) ((List) matchResult.getGroupValues()).get(2))
+                            ? matchResult.getValue()
+                            : ((List) matchResult.getGroupValues()).get(1) + "***";
                 }
                 case 3: {
-                    // LEFT OUT until SuspendFunction.isValid (the log masking's address test) is written
-                    // MatchResult matchResult2 = (MatchResult) a;
-                    // matchResult2.getClass();
-                    // return SuspendFunction.isValid(matchResult2.value()) ? matchResult2.value() : mask;
-                    throw new UnsupportedOperationException("left out");
+                    MatchResult matchResult2 = (MatchResult) a;
+                    matchResult2.getClass();
+                    return HostUtils.isLoggable(matchResult2.getValue()) ? matchResult2.getValue() : mask;
                 }
                 case 4: {
                     MatchResult matchResult3 = (MatchResult) a;
@@ -103,13 +101,11 @@ public final class ProfileActions implements Function1 {
                     return unit;
                 }
                 case 7: {
-                    // LEFT OUT until ShapeBrushFactory, AnimationSpecs and ShapeBrushPair are written
-                    // ((ColorSource) a).getClass();
-                    // // The shape animates over 220 ms and the brush over 180 ms.
-                    // Shape shape = ShapeBrushFactory.defaultShape(AnimationSpecs.tweenSpec(220, 6, null), 2);
-                    // Brush brush = ShapeBrushFactory.defaultBrush(AnimationSpecs.tweenSpec(180, 6, null), 2);
-                    // return new ShapeBrushPair(shape, brush);
-                    throw new UnsupportedOperationException("left out");
+                    ((Object) a).getClass();
+                    // The new content fades in over 220 ms and the old one out over 180 ms.
+                    EnterTransition shape = EnterExitTransitionKt.fadeIn(AnimationSpec.tween(220, 6, null), 2);
+                    ExitTransition brush = EnterExitTransitionKt.fadeOut(AnimationSpec.tween(180, 6, null), 2);
+                    return new ContentTransform(shape, brush);
                 }
                 case 8: {
                     ((SemanticsPropertyReceiver) a).getClass();
@@ -198,52 +194,48 @@ public final class ProfileActions implements Function1 {
                     return tag + selector + "->" + fallbackTag;
                 }
                 case 18: {
-                    // LEFT OUT until JsonFieldFormatter (the routing summary log, CoreManager) is written
-                    // JsonObject json = ((JsonElement) a).getAsJsonObject();
-                    // // Conditions follow this fixed order, not the order in the JSON.
-                    // Iterable fieldNames = ListUtils.listOf(new String[]{"inboundTag", "port", "network", "domain", "ip",
-                    //         "protocol"});
-                    // ArrayList presentFields = new ArrayList<>();
-                    // for (Object fieldName : fieldNames) {
-                    //     if (json.members.containsKey((String) fieldName)) {
-                    //         presentFields.add(fieldName);
-                    //     }
-                    // }
-                    // String conditions = CollectionsKt.joinToString(presentFields, "+", null, null,
-                    //         new JsonFieldFormatter(json, (byte) 1), 30);
-                    // JsonElement outboundElement = json.get("outboundTag");
-                    // String target;
-                    // // Target preference is outboundTag, then "balancer:" plus balancerTag, else
-                    // // "?". With no ruleTag, port and domain present, and outboundTag "proxy", the
-                    // // result reads "-(" + conditions + ")->proxy".
-                    // if (outboundElement == null || (target = outboundElement.getAsString()) == null) {
-                    //     JsonElement balancerElement = json.get("balancerTag");
-                    //     if (balancerElement != null) {
-                    //         String balancerTag = balancerElement.getAsString();
-                    //         if (balancerTag != null) {
-                    //             target = "balancer:".concat(balancerTag);
-                    //         } else {
-                    //             target = "?";
-                    //         }
-                    //     } else {
-                    //         target = "?";
-                    //     }
-                    // }
-                    // JsonElement ruleElement = json.get("ruleTag");
-                    // String ruleTag;
-                    // if (ruleElement == null || (ruleTag = ruleElement.getAsString()) == null) {
-                    //     ruleTag = "-";
-                    // }
-                    // return StringConcat.join5(ruleTag, "(", conditions, ")->", target);
-                    throw new UnsupportedOperationException("left out");
+                    JsonObject json = ((JsonElement) a).getAsJsonObject();
+                    // Conditions follow this fixed order, not the order in the JSON.
+                    Iterable fieldNames = CollectionsKt.listOf(new String[]{"inboundTag", "port", "network", "domain", "ip",
+                            "protocol"});
+                    ArrayList presentFields = new ArrayList<>();
+                    for (Object fieldName : fieldNames) {
+                        if (json.has((String) fieldName)) {
+                            presentFields.add(fieldName);
+                        }
+                    }
+                    String conditions = CollectionsKt.joinToString(presentFields, "+", "", "", -1, "...",
+                            new JsonFieldFormatter(json, (byte) 1));
+                    JsonElement outboundElement = json.get("outboundTag");
+                    String target;
+                    // Target preference is outboundTag, then "balancer:" plus balancerTag, else
+                    // "?". With no ruleTag, port and domain present, and outboundTag "proxy", the
+                    // result reads "-(" + conditions + ")->proxy".
+                    if (outboundElement == null || (target = outboundElement.getAsString()) == null) {
+                        JsonElement balancerElement = json.get("balancerTag");
+                        if (balancerElement != null) {
+                            String balancerTag = balancerElement.getAsString();
+                            if (balancerTag != null) {
+                                target = "balancer:".concat(balancerTag);
+                            } else {
+                                target = "?";
+                            }
+                        } else {
+                            target = "?";
+                        }
+                    }
+                    JsonElement ruleElement = json.get("ruleTag");
+                    String ruleTag;
+                    if (ruleElement == null || (ruleTag = ruleElement.getAsString()) == null) {
+                        ruleTag = "-";
+                    }
+                    return StringConcat.concat(ruleTag, "(", conditions, ")->", target);
                 }
                 case 19: {
-                    // LEFT OUT until ServerProfile and ListUtils.regionOf are written
-                    // ServerProfile profile = (ServerProfile) a;
-                    // profile.getClass();
-                    // Object region = ListUtils.regionOf(profile).code;
-                    // return new Pair(profile, region);
-                    throw new UnsupportedOperationException("left out");
+                    ColituServer profile = (ColituServer) a;
+                    profile.getClass();
+                    Object region = profile.countryCode != null ? profile.countryCode : "";
+                    return new Pair(profile, region);
                 }
                 case 20: {
                     Pair pair = (Pair) a;
@@ -253,68 +245,59 @@ public final class ProfileActions implements Function1 {
                     return !(country.length() <= 0 || Intrinsics.areEqual(country, "RU"));
                 }
                 case 21: {
-                    // LEFT OUT until ServerProfile is written
-                    // ServerProfile profile = (ServerProfile) a;
-                    // profile.getClass();
-                    // // The country comparison ignores case here, unlike branch 20.
-                    // return !(profile.isExcluded() || StringMatching.equalsIgnoreCase(profile.countryCode, "RU"));
-                    throw new UnsupportedOperationException("left out");
+                    ColituServer profile = (ColituServer) a;
+                    profile.getClass();
+                    // An unavailable server is left out. The country comparison ignores case here,
+                    // unlike branch 20.
+                    return !(!profile.isAvailable || StringsKt.equals(profile.countryCode, "RU", true));
                 }
                 case 22: {
-                    // LEFT OUT until ServerProfile and PortFilter are written
-                    // ServerProfile profile = (ServerProfile) a;
-                    // profile.getClass();
-                    // String host = profile.host;
-                    // boolean allowed = true;
-                    // // Null or blank hosts are rejected. A missing port is checked as 443.
-                    // if (host != null && !StringsKt.isBlank(host)) {
-                    //     Integer port = profile.port;
-                    //     if (!PortFilter.isAllowed(port != null ? port.intValue() : defaultPort, host)) {
-                    //         allowed = false;
-                    //     }
-                    // } else {
-                    //     allowed = false;
-                    // }
-                    // return allowed;
-                    throw new UnsupportedOperationException("left out");
+                    ColituServer profile = (ColituServer) a;
+                    profile.getClass();
+                    String host = profile.latencyHost;
+                    boolean allowed = true;
+                    // Null or blank hosts are rejected. A missing port is checked as 443.
+                    if (host != null && !StringsKt.isBlank(host)) {
+                        Integer port = profile.latencyPort;
+                        if (!ErrorClassifier.isPublicEndpoint(port != null ? port.intValue() : defaultPort, host)) {
+                            allowed = false;
+                        }
+                    } else {
+                        allowed = false;
+                    }
+                    return allowed;
                 }
                 case 23: {
-                    // LEFT OUT until ServerProfile is written
-                    // ServerProfile profile = (ServerProfile) a;
-                    // profile.getClass();
-                    // String host = profile.host;
-                    // // The host must be non-null here, unlike branch 22.
-                    // host.getClass();
-                    // Integer port = profile.port;
-                    // Integer resolvedPort = port != null ? port.intValue() : defaultPort;
-                    // return new Pair(host, resolvedPort);
-                    throw new UnsupportedOperationException("left out");
+                    ColituServer profile = (ColituServer) a;
+                    profile.getClass();
+                    String host = profile.latencyHost;
+                    // The host must be non-null here, unlike branch 22.
+                    host.getClass();
+                    Integer port = profile.latencyPort;
+                    Integer resolvedPort = port != null ? port.intValue() : defaultPort;
+                    return new Pair(host, resolvedPort);
                 }
                 case 24: {
-                    // LEFT OUT until HostNames is written
-                    // String host = (String) a;
-                    // host.getClass();
-                    // return HostNames.normalize(host);
-                    throw new UnsupportedOperationException("left out");
+                    String host = (String) a;
+                    host.getClass();
+                    return HostUtils.normalizeHost(host);
                 }
                 case 25: {
-                    // LEFT OUT until AddressUtils is written
-                    // ProfileItem item = (ProfileItem) a;
-                    // item.getClass();
-                    // boolean keep = true;
-                    // String server = item.getServer();
-                    // server.getClass();
-                    // // Host names always pass. Only literal IP addresses are tested with
-                    // // isReachableAddress.
-                    // if (AddressUtils.isIpAddress(server)) {
-                    //     String server1 = item.getServer();
-                    //     server1.getClass();
-                    //     if (!AddressUtils.isReachableAddress(server1)) {
-                    //         keep = false;
-                    //     }
-                    // }
-                    // return keep;
-                    throw new UnsupportedOperationException("left out");
+                    ProfileItem item = (ProfileItem) a;
+                    item.getClass();
+                    boolean keep = true;
+                    String server = item.getServer();
+                    server.getClass();
+                    // Host names always pass. Only literal IP addresses are tested with
+                    // isReachableAddress.
+                    if (HostUtils.isIpAddress(server)) {
+                        String server1 = item.getServer();
+                        server1.getClass();
+                        if (!HostUtils.isReachableAddress(server1)) {
+                            keep = false;
+                        }
+                    }
+                    return keep;
                 }
                 case 26: {
                     ProfileItem item = (ProfileItem) a;
@@ -335,12 +318,10 @@ public final class ProfileActions implements Function1 {
                     return item.getConfigType() != EConfigType.PROXYCHAIN;
                 }
                 default: {
-                    // LEFT OUT until ServerChecks is written
-                    // ProfileItem item = (ProfileItem) a;
-                    // item.getClass();
-                    // // Reached for caseId 29 and above.
-                    // return ServerChecks.isValidServer(item.getServer());
-                    throw new UnsupportedOperationException("left out");
+                    ProfileItem item = (ProfileItem) a;
+                    item.getClass();
+                    // Reached for caseId 29 and above.
+                    return HostUtils.isValidHost(item.getServer());
                 }
             }
         } catch (Throwable thrown) {
