@@ -66,7 +66,7 @@ import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelScopes;
 import unnamed.ViewTreeOwners;
-import unnamed.VpnPermissionCallback;
+import unnamed.MultiTypeHandler;
 import unnamed.WindowAdjuster26;
 import unnamed.WindowAdjuster28;
 import unnamed.WindowAdjuster35;
@@ -114,7 +114,7 @@ public final class ColituMainActivity extends BaseCompatActivity {
 
         // Registers an activity result launcher with the lifecycle, as registerForActivityResult does
         ResultContract contract = new ResultContract((byte) 4);
-        VpnPermissionCallback callback = new VpnPermissionCallback(this, (byte) 3);
+        MultiTypeHandler callback = new MultiTypeHandler(this, (byte) 3);
         ActivityResultRegistry registry = activityResultRegistry;
         // The counter makes every launcher key unique, so two registrations never share a
         // container.
