@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.Locale;
+import java.util.Set;
 import java.util.regex.Pattern;
+
+import kotlin.collections.SetsKt;
 
 /**
  * Checks on the host of a profile's server: whether it is an IP literal, a host name, or either.
@@ -58,5 +61,30 @@ public final class HostUtils {
             value = value.substring(0, value.length() - 1);
         }
         return value.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * Last labels of names that point at no site on the internet (RFC 6761's special-use names, the
+     * local and home-network suffixes): a log may show such a host as it stands.
+     */
+    public static final Set knownHosts = SetsKt.setOf(new String[]{"localhost", "local", "lan", "home", "internal",
+            "arpa", "test", "invalid", "example"});
+
+    /**
+     * Whether [host] may stand unredacted: it is one of [allowedHosts], or one of [trustedHosts] or a
+     * name under one (a "." boundary, so "cdn.example.net" is under "example.net", "badexample.net" not).
+     */
+    public static boolean isTrusted(Set allowedHosts, Set trustedHosts, String host) {
+        String name = normalizeHost(host);
+        if (allowedHosts.contains(name)) {
+            return true;
+        }
+        for (Object trusted : trustedHosts) {
+            String suffix = normalizeHost((String) trusted);
+            if (name.equals(suffix) || name.endsWith("." + suffix)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
