@@ -35,7 +35,9 @@ val ActivityController<ColituMainActivity>.host: ComposeHostView
 
 /** Runs the main looper until [host]'s tree holds [text] (about 5 s at most, for the stand-in's answers); returns the tree. */
 fun idleUntil(host: ComposeHostView, text: String): String {
-    repeat(250) {
+    // Up to 20 s of wall-clock time: the app's IO work runs on other threads, slow on a loaded machine.
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         val tree = host.renderTree()
         if (tree.contains(text)) return tree
