@@ -27,6 +27,12 @@ public final class ValueSetter implements Function1 {
                 // the answer to the camera permission request (AppScreens.showCameraPermission)
                 state.setValue((Boolean) value);
                 return Unit.INSTANCE;
+            case 21:
+            case 22:
+                // the passport duel's mode (0 mine, 1 scan, 2 friends) and the friend's passport
+                // opened from the ranking (ScreenLambda2 kind 0)
+                state.setValue(value);
+                return Unit.INSTANCE;
             case 28:
                 // a status row's highlight follows its focus (AppScreens.showStatusRow)
                 state.setValue(((FocusState) value).isFocused());
