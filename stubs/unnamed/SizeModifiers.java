@@ -31,6 +31,10 @@ public final class SizeModifiers {
         return modifier.then(new ModifierElement("widthIn", min, max));
     }
 
+    public static ModifierChain heightIn(ModifierChain modifier, float min, float max, int defaults) {
+        return modifier.then(new ModifierElement("heightIn", min, max));
+    }
+
     /** aspectRatio(ratio): width over height. */
     public static ModifierChain aspectRatio(ModifierChain modifier, float ratio) {
         return modifier.then(new ModifierElement("aspectRatio", ratio));

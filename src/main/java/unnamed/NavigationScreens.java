@@ -450,9 +450,9 @@ public abstract class NavigationScreens {
         // Stores a ScreenLambda2 with all four arguments and the caller's original flags.
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            // LEFT OUT until ScreenLambda2 compiles (its other kinds are the passport, account and
-            // update screens); the stand-in composes again from the root and never runs this block.
-            // recomposeScope.block = new ScreenLambda2(client, url, onBack, onOpenUrl, flags, (byte) 4);
+            // The fourth argument goes as an Object so that the constructor taking the client first
+            // (kind 4's slots) is the one chosen.
+            recomposeScope.block = new ScreenLambda2(client, url, onBack, (Object) onOpenUrl, flags, (byte) 4);
         }
     }
 

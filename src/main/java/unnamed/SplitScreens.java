@@ -20,93 +20,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * The home's quick settings and the split-tunnelling sheet (J15).
  *
- * QuickSettings is ScreenLambda2 kind 9, moved word for word (the class hands on to it), so that it
- * builds without the rest of that file. settingsRow and RadioRow are the rows its callers call
- * (Closeables.settingsRow, whose restart block is ScreenLambda2 kind 8, and ComposeUi.showRadioRow;
- * neither body is in the first commit). SplitSheet is the sheet around the first commit's parts:
+ * The quick settings themselves are ScreenLambda2 kind 9. settingsRow and RadioRow are the rows its
+ * callers call (Closeables.settingsRow, whose restart block is ScreenLambda2 kind 8, and
+ * ComposeUi.showRadioRow; neither body is in the first commit). SplitSheet is the sheet around the first commit's parts:
  * SplitModeScreen's header and modes, then the apps (from the package manager) and sites, then
  * SplitModeScreen's save button; its own outer composable is not in the first commit.
  */
 public final class SplitScreens {
     private SplitScreens() {
-    }
-
-    /** ScreenLambda2 kind 9: the quick settings (kill switch, split tunnelling, always-on). */
-    public static final Object QuickSettings(SettingsFlags settingsFlags, Context context2, ComposeCoroutine client, Function0 callback7, Composer obj, int obj2) {
-        Object defaultPlaceholder = DefaultPlaceholder.INSTANCE;
-        Unit unit = Unit.INSTANCE;
-        List list5 = CityData.supportedLanguages;
-        Composer composeBase = obj;
-        int intValue5 = obj2;
-        boolean z6 = (intValue5 & 3) != 2;
-        ComposerImpl composer5 = (ComposerImpl) composeBase;
-        if (composer5.shouldExecute(intValue5 & 1, z6)) {
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer5, 0);
-            int i11 = Long.hashCode(composer5.compoundKeyHash);
-            PersistentCompositionLocalMap currentLocals11 = composer5.currentCompositionLocalMap();
-            ModifierChain modifierRoot2 = IdentityModifier.INSTANCE;
-            ModifierChain materialized = Layouts.materializeModifier(composer5, modifierRoot2);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Constructor;
-            composer5.startReusableNode();
-            if (composer5.inserting) {
-                composer5.createNode(constructor);
-            } else {
-                composer5.useNode();
-            }
-            ComposeUpdater.set(composer5, ComposeUiNode.SetMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer5, ComposeUiNode.SetResolvedCompositionLocals, currentLocals11);
-            Integer keyHash = i11;
-            ComposeUpdater.set(composer5, ComposeUiNode.SetCompositeKeyHash, keyHash);
-            ComposeUpdater.reconcile(composer5, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeUpdater.set(composer5, ComposeUiNode.SetModifier, materialized);
-            String header = CityData.lookupTranslation("home.quickSettings");
-            TextStyle body = TextStyleDefaults.body;
-            ModifierChain headerPadding = PaddingKt.paddingEachDefault(modifierRoot2, 0.0F, 0.0F, 0.0F, 2.0F, 7);
-            Object rememberedValue = composer5.rememberedValue();
-            if (rememberedValue == defaultPlaceholder) {
-                // SemanticsAction kind 16 (not in the first commit): the header is a heading.
-                rememberedValue = (Function1) receiver -> {
-                    ((SemanticsPropertyReceiver) receiver).setHeading();
-                    return Unit.INSTANCE;
-                };
-                composer5.updateRememberedValue(rememberedValue);
-            }
-            ComposeComponentsKt.AppText(header, body, SemanticsModifiers.semantics(headerPadding, (Function1) rememberedValue), 0L, null, 2, 0L, FontWeight.SemiBold, composer5, 12779520, 88);
-            ImageVector killIcon = IconResources.kill;
-            String killTitle = CityData.lookupTranslation("kill.title");
-            // The kill row is checked only when both alwaysOn and lockdown are set. A null
-            // settingsFlags passes null rather than false, and the always-on row below
-            // does the same.
-            Boolean killChecked = settingsFlags != null ? Boolean.valueOf(settingsFlags.alwaysOn && settingsFlags.lockdown) : null;
-            // Each HelpLinkHandler has its own remember slot and its own changed(context2)
-            // check, so both are rebuilt when the context changes. The two differ only in
-            // the byte passed.
-            boolean changed = composer5.changed(context2);
-            Object rememberedValue2 = composer5.rememberedValue();
-            if (changed || rememberedValue2 == defaultPlaceholder) {
-                rememberedValue2 = new HelpLinkHandler(context2, (byte) 13);
-                composer5.updateRememberedValue(rememberedValue2);
-            }
-            settingsRow(killIcon, killTitle, killChecked, (Function0) rememberedValue2, composer5, 0);
-            // client has no null fallback: splitState() is called on it on every pass,
-            // unlike the nullable settingsFlags.
-            settingsRow(IconResources.split, CityData.lookupTranslation("split.title"), client.splitState().hasRules(), callback7, composer5, 0);
-            ImageVector alwaysOnIcon = IconResources.alwaysOn;
-            String alwaysOnTitle = CityData.lookupTranslation("settings.alwaysOn");
-            Boolean alwaysOnChecked = settingsFlags != null ? Boolean.valueOf(settingsFlags.alwaysOn) : null;
-            boolean changed2 = composer5.changed(context2);
-            Object rememberedValue3 = composer5.rememberedValue();
-            if (changed2 || rememberedValue3 == defaultPlaceholder) {
-                rememberedValue3 = new HelpLinkHandler(context2, (byte) 14);
-                composer5.updateRememberedValue(rememberedValue3);
-            }
-            settingsRow(alwaysOnIcon, alwaysOnTitle, alwaysOnChecked, (Function0) rememberedValue3, composer5, 0);
-            composer5.end(true);
-        } else {
-            composer5.skipToGroupEnd();
-        }
-        return unit;
     }
 
     /**
@@ -117,10 +38,10 @@ public final class SplitScreens {
         ComposerImpl impl = (ComposerImpl) composer;
         Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
         Layouts.spacer(impl, SizeModifiers.height(IdentityModifier.INSTANCE, 12.0F));
-        QuickSettings(SettingsFlags.read(context), context, client, () -> {
+        new ScreenLambda2(SettingsFlags.read(context), context, client, () -> {
             client.splitSheetOpen.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
-        }, impl, 0);
+        }).invoke(impl, 0);
         if ((Boolean) client.splitSheetOpen.getValue()) {
             impl.startReplaceGroup(-1907741510);
             SplitSheet(client, impl, 0);

@@ -513,11 +513,8 @@ public abstract class StampCard {
         }
         RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            // ScreenLambda2 kind 11 (that holder is still out of the build, and names this StampCard.card).
-            restartScope.block = (Function2) (c, f) -> {
-                drawStampSheet(collection, demoState, onClose, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            // ScreenLambda2 kind 11 (which names this StampCard.card).
+            restartScope.block = new ScreenLambda2(collection, demoState, onClose, onSelect, changed, (byte) 11);
         }
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * (the alias map in ComposerImpl), and the missing lambda classes are written in place: y60 kind 3
  * the check (UpdateCheck.checkForUpdate), mb0 kinds 17-19 the dismissals, xn2/rh0/pn2 the restarts,
  * sh0 the card's dismissal, k40 kind 2 the install retried on resume, vn2 kind 8 the notice's content
- * (ScreenLambda2 kind 7's body), th0 the card (UpdateContent).
+ * (ScreenLambda2 kind 7), th0 the card (UpdateContent).
  */
 public final class UpdatePrompts {
     private UpdatePrompts() {
@@ -68,10 +68,7 @@ public final class UpdatePrompts {
             String shownTitle = title;
             String shownBody = body;
             DialogKt.Dialog(onDismiss, Boolean.TRUE, ComposableLambdaImpl.rememberComposableLambda(-1189294389,
-                    (kotlin.jvm.functions.Function2) (c, f) -> {
-                        NoticeContent(shownTitle, shownBody, onDismiss, context, (Composer) c);
-                        return Unit.INSTANCE;
-                    }, impl), impl, 438, 0);
+                    new ScreenLambda2(shownTitle, shownBody, onDismiss, context), impl), impl, 438, 0);
         } else {
             impl.skipToGroupEnd();
             title = titleKey;
@@ -86,27 +83,6 @@ public final class UpdatePrompts {
                 return Unit.INSTANCE;
             };
         }
-    }
-
-    /**
-     * The notice's card (ScreenLambda2 kind 7 in the other build): the update icon, title and body,
-     * "open download" (the download page in the browser, then dismissed) and "later".
-     */
-    static void NoticeContent(String titleKey, String bodyKey, Function0 onDismiss, Context context, Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startReplaceGroup(-1189294390);
-        ComposeComponentsKt.IconCircle(IconResources.update, 56.0F, true, impl, 432, 0);
-        ComposeComponentsKt.AppText(CityData.lookupTranslation(titleKey), TextStyleDefaults.headline, null, 0L, new TextAlign(3), 0, 0L, null, impl, 0, 236);
-        ComposeComponentsKt.AppText(CityData.lookupTranslation(bodyKey), TextStyleDefaults.body, null, 0L, new TextAlign(3), 0, 0L, null, impl, 0, 236);
-        Function0 openDownload = () -> {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://norvel.example/downloads/android/"))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            onDismiss.invoke();
-            return Unit.INSTANCE;
-        };
-        ComposeComponentsKt.AppButton(CityData.lookupTranslation("update.openDownload"), openDownload, null, null, false, null, false, 0.0F, impl, 0, 252);
-        ComposeComponentsKt.AppButton(CityData.lookupTranslation("update.later"), onDismiss, null, com.belvetec.ang.colitu.design.ColituButtonKind.Secondary, false, null, false, 0.0F, impl, 3072, 244);
-        impl.endReplaceGroup();
     }
 
     public static final void UpdateDialog(UpdateInfo update, Function0 onDismiss, Composer composer, int changed) {
