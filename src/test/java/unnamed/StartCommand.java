@@ -114,6 +114,7 @@ public class StartCommand {
                             : ProbesSteps.handles(line) ? ProbesSteps.step(controller.get(), line, backend)
                             : TvSteps.handles(line) ? TvSteps.step(controller.get(), line)
                             : ReferralSteps.handles(line) ? ReferralSteps.step(controller.get(), line)
+                            : DuelSteps.handles(line) ? DuelSteps.step(controller.get(), line)
                             : step(controller, line);
                     ServiceRunner.pump(300);
                     print(line + outcome, activity, backend);
