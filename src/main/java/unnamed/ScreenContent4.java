@@ -313,8 +313,8 @@ public final class ScreenContent4 implements Function2 {
             case 7: {
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until AppScreens (AppScreens.showCameraPermission, still out) compiles (this kind is its restart block)
-                // HomeScreen.showCameraPermission(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The restart block of the passport duel's dialog (AppScreens.showCameraPermission, in PassportDuel).
+                PassportDuel.showCameraPermission(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
