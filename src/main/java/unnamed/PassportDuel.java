@@ -606,10 +606,7 @@ public final class PassportDuel {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = (Function2) (c, f) -> {
-                showCameraPermission(ag, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            restartScope.block = new ScreenContent4(ag, changed, (byte) 7);
         }
     }
 
