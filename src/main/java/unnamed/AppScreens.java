@@ -1553,8 +1553,7 @@ public abstract class AppScreens {
                 remembered5 = effect;
             }
             launchedEffectOnce(composer, (Function2) remembered5, requestKey);
-            // LEFT OUT until ScreenLambda2 (its (Function0, MutableState x3) constructor is the camera dialog's content: HeaderArgs here) comes into the build
-//            DialogKt.Dialog(ag, new DialogProperties(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new ScreenLambda2(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
+            DialogKt.Dialog(ag, new DialogProperties(3, false), ComposableLambdaImpl.rememberComposableLambda(-1982880814, new ScreenLambda2(ag, scannedValue, requestCount, cameraGranted), composer), composer, dirty & 0xe | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }

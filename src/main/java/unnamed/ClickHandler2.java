@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Kind 22: a tap on a friend's row in AppScreens.showFriendsRanking opens that friend. */
+/** Kind 22: a tap on a friend's row in AppScreens.showFriendsRanking opens that friend's passport (PassportDuel.duelOf). */
 public final class ClickHandler2 implements Function0 {
     public final Function1 onOpen;
     public final TimestampItemBack friend;
@@ -18,7 +18,7 @@ public final class ClickHandler2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        onOpen.invoke(friend);
+        onOpen.invoke(PassportDuel.duelOf(friend));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Base64;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The passport's duel (ScreenLambda2 kind 0 is its dialog's content: my QR, the camera scan and the
+ * friends ranking, and a friend's passport beside mine once read; AppScreens holds those parts):
+ * the pieces the first commit names but does not show.
+ */
+public final class PassportDuel {
+    private PassportDuel() {
+    }
+
+    /** The friend's passport as its duel link carried it: the levels, one digit a country in link order. */
+    static DuelPassport duelOf(TimestampItemBack friend) {
+        LinkedHashMap levels = new LinkedHashMap();
+        int index = 0;
+        for (Object country : PassportStore.countries) {
+            char digit = index < friend.levels.length() ? friend.levels.charAt(index) : '0';
+            levels.put(((DemoState) country).code, Character.isDigit(digit) ? digit - '0' : 0);
+            index++;
+        }
+        return new DuelPassport(friend.name, friend.collectorId, friend.badgeId, levels);
+    }
+
+    /** The hint under my QR (Closeables.hintText in the first commit, whose body it does not show). */
+    public static String hintText() {
+        return CityData.lookupTranslation("passport.duel.mineHint");
+    }
+
+    /**
+     * The duel's camera preview (ListUtils.cameraPreview, CameraX; there is no camera here): while it
+     * is composed, a scanned text goes to onResult, as the analyzer's decoded QR would. The start
+     * command's `scan TEXT` step hands the text on through LinkCodes.scanner.
+     */
+    public static void cameraPreview(int changed, Composer composer, Function1 onResult, ModifierChain modifier) {
+        EffectsKt.DisposableEffect(onResult, (Function1) scope -> {
+            LinkCodes.setScanner(text -> {
+                onResult.invoke(text);
+                return Unit.INSTANCE;
+            });
+            return (DisposableEffectResult) () -> LinkCodes.setScanner(null);
+        }, composer, 0);
+        Layouts.Box(modifier, composer, 0);
+    }
+
+    /**
+     * The duel's entry on the passport: its badge (ScreenContent2 kind 1's, which opens the duel with
+     * StateUpdater kind 19; that screen is not in the build) and, while open, the duel's dialog,
+     * closed by its close button or a back press.
+     */
+    public static void DuelEntry(Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1982880815);
+        Object remembered = impl.rememberedValue();
+        if (remembered == DefaultPlaceholder.INSTANCE) {
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+            impl.updateRememberedValue(remembered);
+        }
+        MutableState duelState = (MutableState) remembered;
+        ComposeComponentsKt.CircleIconButton(IconResources.qr, new StateUpdater(duelState, (byte) 19), null, 40.0F,
+                CityData.lookupTranslation("passport.duel.title"), impl, 3072);
+        if ((Boolean) duelState.getValue()) {
+            impl.startReplaceGroup(-1982880816);
+            AppScreens.showCameraPermission(new StateUpdater(duelState, (byte) 10), impl, 0);
+            impl.end(false);
+        } else {
+            impl.startReplaceGroup(-1982880817);
+            impl.end(false);
+        }
+        impl.end(false);
+    }
+}
