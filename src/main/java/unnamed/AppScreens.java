@@ -847,73 +847,7 @@ public abstract class AppScreens {
     }
 
     public static final void showLegacyPass(Composer scope, int changed) {
-        ComposerImpl composer = (ComposerImpl) scope;
-        composer.startRestartGroup(-375144761);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            List locales = CityData.supportedLanguages;
-            PassAmount[] rows = new PassAmount[3];
-            String gold1 = CityData.translate("passport.legacy.gold1");
-            Flag displayName = PreferenceHolder.displayName;
-            MembershipTier gold = MembershipTier.Gold;
-            ArrayList primaryTen = PassportStore.primaryTen;
-            Integer goldCount = PreferenceHolder.countAtTier(gold, primaryTen);
-            rows[0] = new PassAmount(gold1, goldCount, gold);
-            String diamond1 = CityData.translate("passport.legacy.diamond1");
-            MembershipTier diamond = MembershipTier.Diamond;
-            Integer diamondCount = PreferenceHolder.countAtTier(diamond, primaryTen);
-            rows[1] = new PassAmount(diamond1, diamondCount, diamond);
-            String gold2 = CityData.translate("passport.legacy.gold2");
-            Integer secondGoldCount = PreferenceHolder.countAtTier(gold, PassportStore.secondaryTen);
-            rows[2] = new PassAmount(gold2, secondGoldCount, gold);
-            Iterable iterableS = CollectionsKt.listOf(rows);
-            AlignmentRule rule = new AlignmentRule((byte) 29);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(new SpacedArrangement(10.0F, true, rule), Alignment.Start, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            IdentityModifier base = IdentityModifier.INSTANCE;
-            ModifierChain materialized = Layouts.materializeModifier(composer, base);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Constructor;
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
-            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
-            Integer hashValue = hash;
-            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
-            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
-            if (!PreferenceHolder.legacyUnlocked()) {
-                composer.startReplaceGroup(262173284);
-                ComposeComponentsKt.AppText(CityData.translate("passport.legacy.locked"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer, 384,
-                        232);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(262297253);
-                composer.end(false);
-            }
-            composer.startReplaceGroup(-684274162);
-            for (PassAmount row : (Iterable<PassAmount>) iterableS) {
-                String label = (String) row.first;
-                int count = ((Number) row.second).intValue();
-                long color = StampCard.tierColor((MembershipTier) row.third);
-                Padding al = new Padding(16.0F, 16.0F, 16.0F, 16.0F);
-                boolean complete = count >= 10;
-                Buttons.card(20.0F, 1572912, 49, ComposableLambdaImpl.rememberComposableLambda(1574597809, new ScoreLabelContent(label, count, color), composer), composer, null, null, al, complete);
-            }
-            composer.end(false);
-            ComposeComponentsKt.AppText(CityData.translate("passport.legacy.keep"), TextStyleDefaults.body, SizeModifiers.fillMaxWidth(base, 1.0F), ColorValues.textMuted, new TextAlign(3), 0, 0L, null, composer, 384, 224);
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new LegacyArgs(changed, (byte) 14);
-        }
+        PassportLegacyPass.showLegacyPass(scope, changed);
     }
 
     public static final void showFriendsRanking(Function1 onOpen, Composer scope, int changed) {
