@@ -1539,4 +1539,8 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun selectProfile(item: ProfileItem2) {
         (nodes.value as List<*>).filterIsInstance<ColituServer>().firstOrNull { it.id == item.id }?.let { selectServer(it) }
     }
+
+    // ---- passport pages (J24: ScreenContent2) ----
+    /** Whether this device is paused (over the device limit): the passport's connect sheet offers no connect then. */
+    fun isPaused(): Boolean = devicePause.value != null
 }

@@ -56,6 +56,11 @@ public final class IconResources {
     public static final ImageVector weekDays10 = new ImageVector("week_days10");
     public static final ImageVector weekSetStamp = new ImageVector("week_set_stamp");
     public static final ImageVector weekPieces = new ImageVector("week_pieces");
+    /** The passport's header (duel) and tiles (sets, badges), and the lock of its local-only note (ScreenContent2 kind 1). */
+    public static final ImageVector duel = new ImageVector("duel");
+    public static final ImageVector sets = new ImageVector("sets");
+    public static final ImageVector badges = new ImageVector("badges");
+    public static final ImageVector lock = new ImageVector("lock");
 
     /** The quick settings' rows, the split screen's close and radio marks, the device rows' remove. */
     public static final ImageVector kill = new ImageVector("kill");

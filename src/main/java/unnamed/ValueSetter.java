@@ -31,6 +31,11 @@ public final class ValueSetter implements Function1 {
                 // a status row's highlight follows its focus (AppScreens.showStatusRow)
                 state.setValue(((FocusState) value).isFocused());
                 return Unit.INSTANCE;
+            case 18:
+            case 19:
+                // the passport's tab (18) and the stamp picked in its list (19): ScreenContent2 kind 1
+                state.setValue(((Number) value).intValue());
+                return Unit.INSTANCE;
             default:
                 break;
         }
