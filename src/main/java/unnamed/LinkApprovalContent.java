@@ -91,8 +91,7 @@ public final class LinkApprovalContent implements Function2 {
                     BackHandlerKt.BackHandler(true, (Function0) cached, composer, 0, 0);
                     // The card body is built under fixed key 280751233 and receives every state
                     // holder this instance carries.
-                    // LEFT OUT until ScreenContent2 (its kind 0, the settings card) comes in.
-                    // ComposeComponentsKt.showCard(null, false, ws1.x(280751233, new ScreenContent2(client, settings, this.callbacks, confirmAction, this.passwordState, this.busyState, this.secondaryState, this.errorMessage), composer), composer, 432, 1);
+                    ComposeComponentsKt.ScreenBackground(null, false, ComposableLambdaImpl.rememberComposableLambda(280751233, new ScreenContent2(client, settings, this.callbacks, confirmAction, this.passwordState, this.busyState, this.secondaryState, this.errorMessage), composer), composer, 432, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -299,15 +299,13 @@ public final class ScreenContent4 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Cases 5, 6, 7 and the default only type-check obj2 and pass fixed
                 // changedFlags(1) to their callee.
-                // LEFT OUT until PassportComposeUtils.renderSheet, whose body the first commit does not show (this kind is its restart block)
-                // PassportComposeUtils.renderSheet(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                PassportComposeUtils.renderSheet(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until PassportComposeUtils.renderNextButton, whose body the first commit does not show (this kind is its restart block)
-                // PassportComposeUtils.renderNextButton(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
+                PassportComposeUtils.renderNextButton(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
