@@ -255,6 +255,7 @@ public final class PassportScreens {
                     ComposeComponentsKt.AppText(friend.name + " \u00b7 " + friend.collectorId + " \u00b7 " + friend.points(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 }
             }
+            PassportPages.Pages(client, open, inner);
             return Unit.INSTANCE;
         }, impl);
         impl.endReplaceGroup();

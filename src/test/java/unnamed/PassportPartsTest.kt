@@ -45,14 +45,14 @@ class PassportPartsTest {
         }
         // Nordic is owned once the sync brought the collection in: one of its three countries stamped.
         idleUntil(host, "1/3 · passport.set.owned")
-        // The sheet adds its own close to the passport's.
-        assertEquals(1, closes(host))
+        // The sheet adds its own close to the passport's two (its frame's and its page's header).
+        assertEquals(2, closes(host))
         assertTrue(host.click("Sweden"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, closes(host))
+        assertEquals(3, closes(host))
         assertTrue(host.click("passport.close"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, closes(host))
+        assertEquals(2, closes(host))
     }
 
     @Test
