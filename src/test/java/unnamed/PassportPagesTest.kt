@@ -39,7 +39,7 @@ class PassportPagesTest {
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
         // Sweden is stamped: the next country is Finland, and the first-stamp steps are gone.
-        var tree = idleUntil(host, "passport.goal.first · Finland")
+        var tree = idleUntil(host, "passport.goal.first · " + CityData.nameOf("FI"))
         assertFalse(tree.contains("passport.step1"))
         for (part in listOf("passport.tile.week", "passport.tile.sets", "passport.tile.badges", "passport.ch1", "passport.local")) {
             assertTrue(part, tree.contains(part))
@@ -48,9 +48,10 @@ class PassportPagesTest {
         idleUntil(host, "passport.help.sets")
         assertTrue(host.click("passport.ch2"))
         tree = idleUntil(host, "passport.ch2.locked")
-        assertTrue(tree.contains("Norway"))
+        val norway = CityData.nameOf("NO")
+        assertTrue(tree, tree.contains(norway))
         val closes = closes(host)
-        assertTrue(host.click("Norway"))
+        assertTrue(host.click(norway))
         shadowOf(Looper.getMainLooper()).idle()
         // The stamp sheet adds its own close.
         assertEquals(closes + 1, closes(host))
