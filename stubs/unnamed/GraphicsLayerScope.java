@@ -12,6 +12,7 @@ public final class GraphicsLayerScope {
     public float alpha = 1.0F;
     public float rotationX;
     public float rotationY;
+    public float rotationZ;
     /** CompositingStrategy: 0 Auto, 1 Offscreen, 2 ModulateAlpha. */
     public int compositingStrategy;
 }
