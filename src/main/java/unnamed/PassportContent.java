@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A composable body for one of three passport views. kind 0 is the chapter-open screen, 1 is the
  * expedition card for a task, 2 forwards to the QR card.
@@ -29,9 +32,9 @@ public final class PassportContent implements Function2 {
     /**
      * kind 1: onClick fires on a tap anywhere on the backdrop.
      */
-    public PassportContent(float f, Callback onClick, CountryTask task) {
+    public PassportContent(float f, Function0 onClick, WeeklyTask task) {
         this.kind = 1;
-        List languages = LocaleFormatter.supportedLanguages;
+        List languages = CityData.supportedLanguages;
         this.progress = f;
         this.callback = onClick;
         this.data = task;
@@ -40,9 +43,9 @@ public final class PassportContent implements Function2 {
     /**
      * kind 0: onDone is handed to the button only once the button is mostly visible.
      */
-    public PassportContent(float f, Chapter chapter, Callback onDone) {
+    public PassportContent(float f, SnapshotEvent.ChapterOpenedEvent chapter, Function0 onDone) {
         this.kind = 0;
-        List languages = LocaleFormatter.supportedLanguages;
+        List languages = CityData.supportedLanguages;
         this.progress = f;
         this.data = chapter;
         this.callback = onDone;
@@ -50,32 +53,32 @@ public final class PassportContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotMarker empty = ComposeStateKey.empty;
-        ComposeUi modifier = ComposeUi.base;
+        ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
+        IdentityModifier modifier = IdentityModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         float f2 = this.progress;
         switch (this.kind) {
             case 0: {
-                List languages = LocaleFormatter.supportedLanguages;
-                String str = ((Chapter) this.data).key;
-                Callback onDone = (Callback) this.callback;
-                ComposeBase composeBase = (ComposeBase) obj;
+                List languages = CityData.supportedLanguages;
+                String str = ((SnapshotEvent.ChapterOpenedEvent) this.data).chapter;
+                Function0 onDone = (Function0) this.callback;
+                Composer composeBase = (Composer) obj;
                 int flags = (Integer) obj2;
                 // When (flags & 3) is 2 and the composer allows it, the whole body is skipped.
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(flags & 1, changed)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                    long backdropColor = ColorUtils.color(4278518799L);
+                    ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+                    long backdropColor = ColorValue.argbLong(4278518799L);
                     // Backdrop alpha is 0.96 times segmentProgress(progress, 0, 0.12), so 0.96 is
                     // the value at that factor's upper end.
-                    ModifierChain backdrop = TextUtils2.background(fillMaxSize, ColorFilterDefaults.withAlpha(LayoutDefaults.segmentProgress(f2, 0.0F, 0.12F) * 0.96F, backdropColor), LayoutDefaults.rectangleShape);
-                    AlignmentState boxPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    ModifierChain boxModifier = ModifierFactory.materialize(composerImpl, backdrop);
-                    ApplierHolder.companion.getClass();
-                    CompositionLocalDefault nodeFactory = ComposeLocals.nodeFactory;
+                    ModifierChain backdrop = DrawModifiers.background(fillMaxSize, ColorValue.withAlpha(UiKit.segment(f2, 0.0F, 0.12F) * 0.96F, backdropColor), Shape.RectangleShape);
+                    MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain boxModifier = Layouts.materializeModifier(composerImpl, backdrop);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Constructor;
                     // Every startReusableNode plus createNode/useNode here must be matched by one
                     // endNode(true) below. This branch opens three nodes (box, column, button
                     // column) and closes three.
@@ -85,37 +88,37 @@ public final class PassportContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                    NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composerImpl, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                     ComposeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-                    KeyHashCallback applyKeyHash = ComposeLocals.applyKeyHash;
-                    ComposeUpdater.applyKeyHash(composerImpl, applyKeyHash);
-                    NodeSetter setModifier = ComposeLocals.setModifier;
+                    Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composerImpl, setModifier, boxModifier);
-                    float fadeIn = LayoutDefaults.segmentProgress(f2, 0.2F, 0.7F);
+                    float fadeIn = UiKit.segment(f2, 0.2F, 0.7F);
                     // Glow alpha = (1 - late * 0.5) * fadeIn. With late 0 and fadeIn 1 it is 1;
                     // with both at 1 it is 0.5.
-                    ModifierChain glowModifier = ListUtils.alpha(SizeModifiers.width(modifier, 420.0F), (1.0F - LayoutDefaults.segmentProgress(f2, 0.8F, 1.0F) * 0.5F) * fadeIn);
+                    ModifierChain glowModifier = DrawModifiers.alpha(SizeModifiers.width(modifier, 420.0F), (1.0F - UiKit.segment(f2, 0.8F, 1.0F) * 0.5F) * fadeIn);
                     boolean fadeChanged = composerImpl.changed(fadeIn);
                     Object glowBlock = composerImpl.rememberedValue();
                     // The block is rebuilt only when its alpha changed or nothing is remembered
                     // yet, so recompositions keep the same instance.
                     if (fadeChanged || glowBlock == empty) {
-                        glowBlock = new AlphaBlock(fadeIn, (byte) 9);
+                        glowBlock = new FadeBlock(fadeIn, (byte) 9);
                         composerImpl.updateRememberedValue(glowBlock);
                     }
-                    AppScreens.renderClickable(0, composerImpl, (Function1) glowBlock, glowModifier);
-                    ColorSpec centerHorizontally = Alignments.centerHorizontally;
-                    ModifierChain paddedModifier = ModifierFactory.padding(modifier, 28.0F, 0.0F, 2);
-                    ComposeAlignment top = LayoutDefaults.top;
-                    IconResource columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap columnLocalMap = composerImpl.currentLocalMap();
-                    ModifierChain columnModifier = ModifierFactory.materialize(composerImpl, paddedModifier);
+                    DrawModifiers.canvas(0, composerImpl, (Function1) glowBlock, glowModifier);
+                    Alignment centerHorizontally = Alignment.CenterHorizontally;
+                    ModifierChain paddedModifier = PaddingKt.paddingSymmetricDefault(modifier, 28.0F, 0.0F, 2);
+                    Arrangement top = Arrangement.Top;
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain columnModifier = Layouts.materializeModifier(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -124,39 +127,39 @@ public final class PassportContent implements Function2 {
                     }
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-                    PathRoundRect.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, columnModifier);
-                    float titleAlpha = Easings.standard.transform(LayoutDefaults.segmentProgress(f2, 0.15F, 0.55F));
-                    String strLookupTranslation = LocaleFormatter.lookupTranslation("passport.r.chapterOpen");
+                    float titleAlpha = CubicBezierEasing.FastOutSlowIn.transform(UiKit.segment(f2, 0.15F, 0.55F));
+                    String strLookupTranslation = CityData.lookupTranslation("passport.r.chapterOpen");
                     TextStyle textStyle = TextStyleDefaults.label;
-                    long secondaryText = FrameTime.secondaryText;
-                    ComposeComponentsKt.drawText(strLookupTranslation, textStyle, ListUtils.alpha(modifier, titleAlpha), secondaryText, null, 0, 0L, null, composerImpl, 0, 240);
-                    Spacer.render(composerImpl, SizeModifiers.height(modifier, 10.0F));
+                    long secondaryText = ColorValues.textMuted;
+                    ComposeComponentsKt.AppText(strLookupTranslation, textStyle, DrawModifiers.alpha(modifier, titleAlpha), secondaryText, null, 0, 0L, null, composerImpl, 0, 240);
+                    Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 10.0F));
                     // Locale.ROOT keeps the uppercasing independent of the device locale, which
                     // matters for letters like the Turkish dotted i.
-                    String upperCase = LocaleFormatter.lookupTranslation("passport.ch".concat(str)).toUpperCase(Locale.ROOT);
+                    String upperCase = CityData.lookupTranslation("passport.ch".concat(str)).toUpperCase(Locale.ROOT);
                     upperCase.getClass();
                     TextStyle textStyle2 = TextStyleDefaults.headline;
-                    long titleSize = Broadcasts.sp(30);
-                    FontWeight fontWeight = FontWeight.bold;
+                    long titleSize = TextUnits.sp(30);
+                    FontWeight fontWeight = FontWeight.Bold;
                     boolean titleChanged = composerImpl.changed(titleAlpha);
                     Object titleBlock = composerImpl.rememberedValue();
                     // Same rebuild rule as the glow block, keyed on titleAlpha.
                     if (titleChanged || titleBlock == empty) {
-                        titleBlock = new AlphaBlock(titleAlpha, (byte) 10);
+                        titleBlock = new FadeBlock(titleAlpha, (byte) 10);
                         composerImpl.updateRememberedValue(titleBlock);
                     }
-                    ComposeComponentsKt.drawText(upperCase, textStyle2, AppScreens.withOnClick(modifier, (Function1) titleBlock), 0L, new TextAlignment(3), 0, titleSize, fontWeight, composerImpl, 14155776, 40);
-                    Spacer.render(composerImpl, SizeModifiers.height(modifier, 10.0F));
-                    ComposeComponentsKt.drawText(LocaleFormatter.lookupTranslation("passport.r.chapterBody".concat(str)), TextStyleDefaults.body, ListUtils.alpha(modifier, LayoutDefaults.segmentProgress(f2, 0.55F, 0.75F)), 0L,
-                            new TextAlignment(3), 0, 0L, null, composerImpl, 0, 232);
-                    Spacer.render(composerImpl, SizeModifiers.height(modifier, 28.0F));
-                    float buttonAlpha = LayoutDefaults.segmentProgress(f2, 0.8F, 1.0F);
-                    ModifierChain buttonArea = ListUtils.alpha(TextUtils2.insetPadding(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(modifier, 0.0F, 420.0F, 1), 1.0F)), buttonAlpha);
-                    IconResource buttonPolicy = ColumnLayout.measurePolicy(top, Alignments.start, composerImpl, 0);
-                    int buttonKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap buttonLocalMap = composerImpl.currentLocalMap();
-                    ModifierChain buttonModifier = ModifierFactory.materialize(composerImpl, buttonArea);
+                    ComposeComponentsKt.AppText(upperCase, textStyle2, DrawModifiers.graphicsLayer(modifier, (Function1) titleBlock), 0L, new TextAlign(3), 0, titleSize, fontWeight, composerImpl, 14155776, 40);
+                    Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 10.0F));
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.r.chapterBody".concat(str)), TextStyleDefaults.body, DrawModifiers.alpha(modifier, UiKit.segment(f2, 0.55F, 0.75F)), 0L,
+                            new TextAlign(3), 0, 0L, null, composerImpl, 0, 232);
+                    Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 28.0F));
+                    float buttonAlpha = UiKit.segment(f2, 0.8F, 1.0F);
+                    ModifierChain buttonArea = DrawModifiers.alpha(WindowInsetsPaddingKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(modifier, 0.0F, 420.0F, 1), 1.0F)), buttonAlpha);
+                    MeasurePolicy buttonPolicy = MeasurePolicy.columnMeasurePolicy(top, Alignment.Start, composerImpl, 0);
+                    int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain buttonModifier = Layouts.materializeModifier(composerImpl, buttonArea);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -165,36 +168,36 @@ public final class PassportContent implements Function2 {
                     }
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, buttonPolicy);
                     ComposeUpdater.set(composerImpl, setLocalMap, buttonLocalMap);
-                    PathRoundRect.setKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, buttonModifier);
                     // Until buttonAlpha exceeds 0.5 the button gets a null callback. At exactly
                     // 0.5 it still has none.
-                    ComposeComponentsKt.showButton(LocaleFormatter.lookupTranslation("passport.r.great"), !(buttonAlpha > 0.5F) ? null : onDone, null, null, false, null, false,
+                    ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.r.great"), !(buttonAlpha > 0.5F) ? null : onDone, null, null, false, null, false,
                             0.0F, composerImpl, 0, 252);
                     // Closes the button column, the text column and the box, in reverse order of
                     // opening.
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Callback onClick = (Callback) this.callback;
-                CountryTask task = (CountryTask) this.data;
-                List languages = LocaleFormatter.supportedLanguages;
-                ComposeBase composeBase = (ComposeBase) obj;
+                Function0 onClick = (Function0) this.callback;
+                WeeklyTask task = (WeeklyTask) this.data;
+                List languages = CityData.supportedLanguages;
+                Composer composeBase = (Composer) obj;
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int skipFlag = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                    long backdropColor = ColorUtils.color(4278518799L);
+                    ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+                    long backdropColor = ColorValue.argbLong(4278518799L);
                     // Backdrop alpha is 0.86 times segmentProgress(progress, 0, 0.1).
-                    ModifierChain backdrop = TextUtils2.background(fillMaxSize, ColorFilterDefaults.withAlpha(LayoutDefaults.segmentProgress(f2, 0.0F, 0.1F) * 0.86F, backdropColor), LayoutDefaults.rectangleShape);
+                    ModifierChain backdrop = DrawModifiers.background(fillMaxSize, ColorValue.withAlpha(UiKit.segment(f2, 0.0F, 0.1F) * 0.86F, backdropColor), Shape.RectangleShape);
                     // Created only while the slot is empty, so the clickable keeps one interaction
                     // source across recompositions.
                     Object interactionSource = composerImpl.rememberedValue();
@@ -202,36 +205,36 @@ public final class PassportContent implements Function2 {
                         interactionSource = new SessionSender();
                         composerImpl.updateRememberedValue(interactionSource);
                     }
-                    ModifierChain clickableBackdrop = TextRangeUtils.clickable(backdrop, (SessionSender) interactionSource, false, null, onClick, 28);
-                    AlignmentState boxPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    ModifierChain boxModifier = ModifierFactory.materialize(composerImpl, clickableBackdrop);
-                    ApplierHolder.companion.getClass();
-                    CompositionLocalDefault nodeFactory = ComposeLocals.nodeFactory;
+                    ModifierChain clickableBackdrop = ClickableKt.clickable(backdrop, (SessionSender) interactionSource, false, null, onClick, 28);
+                    MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain boxModifier = Layouts.materializeModifier(composerImpl, clickableBackdrop);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeLocals.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                    NodeSetter setLocalMap = ComposeLocals.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                     ComposeUpdater.set(composerImpl, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeLocals.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
                     ComposeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-                    KeyHashCallback applyKeyHash = ComposeLocals.applyKeyHash;
-                    ComposeUpdater.applyKeyHash(composerImpl, applyKeyHash);
-                    NodeSetter setModifier = ComposeLocals.setModifier;
+                    Function1 applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composerImpl, setModifier, boxModifier);
-                    ColorSpec centerHorizontally = Alignments.centerHorizontally;
-                    ComposeAlignment top = LayoutDefaults.top;
-                    IconResource columnPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap columnLocalMap = composerImpl.currentLocalMap();
-                    ModifierChain columnModifier = ModifierFactory.materialize(composerImpl, modifier);
+                    Alignment centerHorizontally = Alignment.CenterHorizontally;
+                    Arrangement top = Arrangement.Top;
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain columnModifier = Layouts.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -240,22 +243,22 @@ public final class PassportContent implements Function2 {
                     }
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
                     ComposeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
-                    PathRoundRect.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, columnModifier);
                     // Drives the badge alpha and keys its remembered block in the same way as the
                     // blocks in kind 0.
-                    float badgeAlpha = Easings.standard.transform(LayoutDefaults.segmentProgress(f2, 0.05F, 0.4F));
+                    float badgeAlpha = CubicBezierEasing.FastOutSlowIn.transform(UiKit.segment(f2, 0.05F, 0.4F));
                     boolean badgeChanged = composerImpl.changed(badgeAlpha);
                     Object badgeBlock = composerImpl.rememberedValue();
                     if (badgeChanged || badgeBlock == empty) {
-                        badgeBlock = new AlphaBlock(badgeAlpha, (byte) 13);
+                        badgeBlock = new FadeBlock(badgeAlpha, (byte) 13);
                         composerImpl.updateRememberedValue(badgeBlock);
                     }
-                    ModifierChain badgeArea = AppScreens.withOnClick(modifier, (Function1) badgeBlock);
-                    AlignmentState centerPolicy = BoxComposable.measurePolicy(Alignments.center, false);
-                    int badgeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap badgeLocalMap = composerImpl.currentLocalMap();
-                    ModifierChain badgeModifier = ModifierFactory.materialize(composerImpl, badgeArea);
+                    ModifierChain badgeArea = DrawModifiers.graphicsLayer(modifier, (Function1) badgeBlock);
+                    MeasurePolicy centerPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+                    int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap badgeLocalMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain badgeModifier = Layouts.materializeModifier(composerImpl, badgeArea);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -264,15 +267,15 @@ public final class PassportContent implements Function2 {
                     }
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, centerPolicy);
                     ComposeUpdater.set(composerImpl, setLocalMap, badgeLocalMap);
-                    PathRoundRect.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, badgeModifier);
-                    AppScreens.showWeekBadge(task, composerImpl, 48);
-                    PathRoundRect.closeAndSpace(composerImpl, true, modifier, 24.0F, composerImpl);
-                    ModifierChain textArea = ListUtils.alpha(modifier, LayoutDefaults.segmentProgress(f2, 0.45F, 0.7F));
-                    IconResource textPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composerImpl, 48);
-                    int textKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap textLocalMap = composerImpl.currentLocalMap();
-                    ModifierChain textModifier = ModifierFactory.materialize(composerImpl, textArea);
+                    PassportRevealParts.WeekBadge(task, composerImpl, 48);
+                    Layouts.endNodeWithSpacer(composerImpl, true, modifier, 24.0F, composerImpl);
+                    ModifierChain textArea = DrawModifiers.alpha(modifier, UiKit.segment(f2, 0.45F, 0.7F));
+                    MeasurePolicy textPolicy = MeasurePolicy.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
+                    int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
+                    ModifierChain textModifier = Layouts.materializeModifier(composerImpl, textArea);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -281,28 +284,28 @@ public final class PassportContent implements Function2 {
                     }
                     ComposeUpdater.set(composerImpl, setMeasurePolicy, textPolicy);
                     ComposeUpdater.set(composerImpl, setLocalMap, textLocalMap);
-                    PathRoundRect.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    ComposeUpdater.setCompositeKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, textModifier);
-                    String strLookupTranslation3 = LocaleFormatter.lookupTranslation("passport.r.expedition");
+                    String strLookupTranslation3 = CityData.lookupTranslation("passport.r.expedition");
                     TextStyle textStyle3 = TextStyleDefaults.label;
-                    long secondaryText = FrameTime.secondaryText;
-                    ComposeComponentsKt.drawText(strLookupTranslation3, textStyle3, null, secondaryText, null, 0, 0L, null, composerImpl, 0, 244);
-                    Spacer.render(composerImpl, SizeModifiers.height(modifier, 6.0F));
-                    ComposeComponentsKt.drawText(LocaleFormatter.lookupTranslation("passport.x." + task.getId()), TextStyleDefaults.subtitle, null, 0L, new TextAlignment(3), 0, 0L, null, composerImpl, 0, 236);
-                    Spacer.render(composerImpl, SizeModifiers.height(modifier, 4.0F));
-                    StampStore stampStore = StampRepository.instance;
-                    PassportProgress weekProgress = PassportState.currentProgress();
+                    long secondaryText = ColorValues.textMuted;
+                    ComposeComponentsKt.AppText(strLookupTranslation3, textStyle3, null, secondaryText, null, 0, 0L, null, composerImpl, 0, 244);
+                    Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 6.0F));
+                    ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.x." + task.getId()), TextStyleDefaults.headline, null, 0L, new TextAlign(3), 0, 0L, null, composerImpl, 0, 236);
+                    Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 4.0F));
+                    MutableState stampStore = StampRepository.holder;
+                    StampRecord weekProgress = SettingsRepository.getSettings();
                     // With no current progress, the total shown is 0.
-                    int weekTotal = weekProgress != null ? weekProgress.weekTotal : 0;
-                    TemplateArg[] args = new TemplateArg[1];
+                    int weekTotal = weekProgress != null ? weekProgress.expeditionsDone : 0;
+                    Pair[] args = new Pair[1];
                     Integer weekTotalValue = weekTotal;
-                    args[0] = new TemplateArg("n", weekTotalValue);
-                    ComposeComponentsKt.drawText(LocaleFormatter.formatTemplate("passport.week.total", args), TextStyleDefaults.caption, null, secondaryText, null, 0, 0L, null, composerImpl, 0, 244);
+                    args[0] = new Pair("n", weekTotalValue);
+                    ComposeComponentsKt.AppText(CityData.formatTemplate("passport.week.total", args), TextStyleDefaults.caption, null, secondaryText, null, 0, 0L, null, composerImpl, 0, 244);
                     // These closes must stay paired with the node starts above. Changing the
                     // nesting means updating both.
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
-                    composerImpl.endNode(true);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -311,9 +314,9 @@ public final class PassportContent implements Function2 {
             default: {
                 String str = (String) this.data;
                 ModifierChain modifierChain = (ModifierChain) this.callback;
-                ComposeBase composeBase = (ComposeBase) obj;
+                Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppScreens.showQrCard(str, f2, modifierChain, composeBase, ComposeFlags.updateChangedFlags(49));
+                QrCards.showQrCard(str, f2, modifierChain, composeBase, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }
