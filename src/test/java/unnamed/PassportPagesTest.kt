@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import backendstub.PassportApi
 import backendstub.PassportSets
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import org.junit.After
@@ -17,7 +18,8 @@ import org.robolectric.android.controller.ActivityController
  * The passport's page as the first commit lays it out (ScreenContent2 kind 1, J24): with one Swedish
  * stamp the next-stamp row replaces the first-stamp sheet; the tiles count the week, the sets and
  * the badges and open their help; the second chapter's tab says it is locked and lists its
- * countries, and a country picked there opens its stamp sheet.
+ * countries, and a country picked there opens its stamp sheet. A passport event shows its reveal
+ * (the companion's), whose button closes and acknowledges it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassportPagesTest {
@@ -55,6 +57,26 @@ class PassportPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The stamp sheet adds its own close.
         assertEquals(closes + 1, closes(host))
+    }
+
+    @Test
+    fun aCompanionEventShowsItsRevealWhoseButtonClosesIt() {
+        controller = startSignedInShell(email)
+        val host = controller.host
+        idleUntil(host, "passport.open")
+        assertTrue(host.click("passport.open"))
+        idleUntil(host, "passport.id.edit")
+        PassportApi.addEvent(TestBackend.stub, email, "companion")
+        onIo { PassportSync.syncPassport(true) }
+        idleUntil(host, "COMPANION")
+        // The button takes its click once the reveal has come in.
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            host.click(CityData.translate("passport.r.great"))
+            if (PassportApi.acks(TestBackend.stub, email).isNotEmpty()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the companion's reveal did not close its event\n" + host.renderTree())
     }
 
     private fun closes(host: ComposeHostView) = Regex("passport\\.close").findAll(host.renderTree()).count()
