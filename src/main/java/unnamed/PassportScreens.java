@@ -284,6 +284,7 @@ public final class PassportScreens {
                 PassportSync.dismissEvent(item);
                 return Unit.INSTANCE;
             }, null, null, false, null, true, 0.0F, impl, 0, 0x8C);
+            PassportReveals.Reveal(item, impl);
         }
         impl.endReplaceGroup();
     }
