@@ -42,6 +42,11 @@ public class DrawScope {
         scope.operations++;
     }
 
+    /** drawOval(color, topLeft, size, style) with packed offsets: counted, not drawn. */
+    public static void drawOval(DrawScope scope, long color, long topLeft, long size, Stroke style) {
+        scope.operations++;
+    }
+
     /** Size.minDimension: the smaller of the packed width and height. */
     public static float minDimension(long size) {
         return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));

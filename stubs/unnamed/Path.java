@@ -12,6 +12,9 @@ public final class Path {
     public final List<float[]> points = new ArrayList<>();
     public int contours;
 
+    /** The platform path, which a caller extends directly (its cubicTo). */
+    public final android.graphics.Path path = new android.graphics.Path();
+
     /** The Path() factory. */
     public static Path create() {
         return new Path();
