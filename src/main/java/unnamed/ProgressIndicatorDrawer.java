@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Path;
@@ -21,7 +22,7 @@ public final class ProgressIndicatorDrawer implements Function1 {
    public final float value;
    public final MembershipTier tier;
 
-   public ProgressIndicatorDrawer(boolean animated, int count, AnimatedFloatState progressState, AnimatedOffsetState colorState, float value, MembershipTier tier) {
+   public ProgressIndicatorDrawer(boolean animated, int count, MutableState progressState, MutableState colorState, float value, MembershipTier tier) {
       this.animated = animated;
       this.count = count;
       this.progressState = progressState;
@@ -35,11 +36,11 @@ public final class ProgressIndicatorDrawer implements Function1 {
       // value scales the alpha of the ring, arc and glow, but not the sparkles.
       float alpha = this.value;
       DrawScope scope = (DrawScope) arg;
-      CanvasScope canvas = scope.canvasScope;
-      scope.prepare();
+      DrawScope canvas = scope;
+      scope.getDrawContext();
       if (this.animated) {
          // grid of 4 rows by 3 columns; cells not yet stamped are filled
-         float margin = SizeUtils.minDimension(canvas.getSize()) * 0.06F;
+         float margin = DrawScope.minDimension(canvas.getSize()) * 0.06F;
          // A size packs the width as float bits in the high 32 bits and the height in the low 32
          // bits. Every position and size below is packed and unpacked the same way.
          float width = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
@@ -53,21 +54,21 @@ public final class ProgressIndicatorDrawer implements Function1 {
          float cellHeight = height / 4.0F;
          // The first count entries of stampOrder are the cells already stamped. Cells are numbered
          // 0 to 11.
-         Set stamped = Collections2.toSet(Collections2.take(StampCard.stampOrder, this.count));
+         Set stamped = CollectionsKt.toSet(CollectionsKt.take(StampCard.stampOrder, this.count));
          for (int cell = 0; cell < 12; cell++) {
             if (!stamped.contains(cell)) {
-               long cellColor = ColorUtils.color(3338994703L);
+               long cellColor = ColorValue.argbLong(3338994703L);
                // Cells are numbered row-major. Cell 7 is column 1, row 2.
                float left = cell % 3 * cellWidth + margin;
                float top = cell / 3 * cellHeight + margin;
                long leftBits = Float.floatToRawIntBits(left);
-               DrawFunctions.drawRect(scope, cellColor, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32,
-                     (long) Float.floatToRawIntBits(cellWidth) << 32 | Float.floatToRawIntBits(cellHeight) & 0xffffffffL, 9, 56);
+               scope.drawRect(cellColor, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32,
+                     (long) Float.floatToRawIntBits(cellWidth) << 32 | Float.floatToRawIntBits(cellHeight) & 0xffffffffL);
             }
          }
 
          // puzzle-piece outlines between the cells
-         PathWrapper outline = PathFactory.create();
+         unnamed.Path outline = unnamed.Path.create();
          Path path = outline.path;
          // The notch is 15 percent of the smaller cell side. The tab bulges out 2.4 times the
          // notch from the seam.
@@ -107,7 +108,7 @@ public final class ProgressIndicatorDrawer implements Function1 {
             }
          }
 
-         DrawFunctions.drawPath(scope, outline, ColorUtils.color(1728053247), new ShadowStyle(scope.toPx(1.3F), 0.0F, 0, 0, null, 30), 20);
+         DrawScope.drawPath(scope, outline, ColorValue.argbLong(1728053247), new Stroke(scope.toPx(1.3F), 0.0F, 0, 0, null, 30), 20);
       }
 
       MutableState progress = this.progressState;
@@ -115,26 +116,26 @@ public final class ProgressIndicatorDrawer implements Function1 {
       // without a check, so it must be set too.
       if (progress != null) {
          float rotation = ((Number) progress.getValue()).floatValue();
-         long center = ((LongMath) this.colorState.getValue()).value;
+         long center = ((Offset) this.colorState.getValue()).packedValue;
          boolean diamond = this.tier == MembershipTier.Diamond;
          // low and high are reused below as sparkle coordinates.
          Float low = 0.62F;
          Float high = 0.74F;
-         ShadowStyle stroke = new ShadowStyle(scope.toPx(1.4F), 0.0F, 0, 0, null, 30);
+         Stroke stroke = new Stroke(scope.toPx(1.4F), 0.0F, 0, 0, null, 30);
 
          long pivot = canvas.getCenter();
-         DrawContextState context = canvas.drawContext;
+         DrawContext context = canvas.getDrawContext();
          long savedSize = context.getSize();
          // The rotation is undone in finally, so it never carries over into later draws, even if
          // drawing throws.
          context.getCanvas().save();
          long highlight;
          try {
-            ((TransformScope) context.transform).rotate(rotation, pivot);
+            context.transform.rotate(rotation, pivot);
             // highlight is assigned inside the try and reused for the glow. The glow is reached
             // only if this block completed.
-            highlight = ColorFilterDefaults.HIGHLIGHT;
-            long ringColor = ColorFilterDefaults.withAlpha(0.26F * alpha, highlight);
+            highlight = ColorValue.white;
+            long ringColor = ColorValue.withAlpha(0.26F * alpha, highlight);
             // The ring spans 6 to 94 percent of the width and 33 to 67 percent of the height,
             // centred on the canvas.
             float ringLeft = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) * 0.06F;
@@ -142,22 +143,22 @@ public final class ProgressIndicatorDrawer implements Function1 {
             long ringOrigin = (long) Float.floatToRawIntBits(ringLeft) << 32 | Float.floatToRawIntBits(ringTop) & 0xffffffffL;
             float ringWidth = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) * 0.88F;
             float ringHeight = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) * 0.34F;
-            DrawFunctions.drawOval(scope, ringColor, ringOrigin,
+            DrawScope.drawOval(scope, ringColor, ringOrigin,
                   (long) Float.floatToRawIntBits(ringWidth) << 32 | Float.floatToRawIntBits(ringHeight) & 0xffffffffL, stroke);
          } finally {
-            DrawContextUtils.restore(context, savedSize);
+            DrawContext.restoreDrawContext(context, savedSize);
          }
 
          // The arc turns the opposite way at 0.6 times the speed, offset by 60 degrees. A rotation
          // of 100 gives 0.
          float counterRotation = -rotation * 0.6F + 60.0F;
          long counterPivot = canvas.getCenter();
-         DrawContextState counterContext = canvas.drawContext;
+         DrawContext counterContext = canvas.getDrawContext();
          long counterSize = counterContext.getSize();
          counterContext.getCanvas().save();
          try {
-            ((TransformScope) counterContext.transform).rotate(counterRotation, counterPivot);
-            long arcColor = ColorFilterDefaults.withAlpha(alpha * 0.22F, ColorUtils.color(4291081725L));
+            counterContext.transform.rotate(counterRotation, counterPivot);
+            long arcColor = ColorValue.withAlpha(alpha * 0.22F, ColorValue.argbLong(4291081725L));
             // The arc spans 16 to 84 percent of the width and 38 to 62 percent of the height.
             float arcLeft = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) * 0.16F;
             float arcTop = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) * 0.38F;
@@ -165,10 +166,10 @@ public final class ProgressIndicatorDrawer implements Function1 {
             long arcOrigin = Float.floatToRawIntBits(arcTop) & 0xffffffffL | arcLeftBits << 32;
             float arcWidth = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) * 0.68F;
             float arcHeight = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) * 0.24F;
-            DrawFunctions.drawOval(scope, arcColor, arcOrigin,
+            DrawScope.drawOval(scope, arcColor, arcOrigin,
                   (long) Float.floatToRawIntBits(arcWidth) << 32 | Float.floatToRawIntBits(arcHeight) & 0xffffffffL, stroke);
          } catch (Throwable e) {
-            DrawContextUtils.restore(counterContext, counterSize);
+            DrawContext.restoreDrawContext(counterContext, counterSize);
             throw e;
          }
          counterContext.getCanvas().restore();
@@ -181,16 +182,16 @@ public final class ProgressIndicatorDrawer implements Function1 {
          float height = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
          float glowY = (Float.intBitsToFloat((int) (center & 0xffffffffL)) * 0.7F + 0.5F) * height;
          // The glow radius is half the shorter side, so its square can extend past the canvas.
-         float glowRadius = SizeUtils.minDimension(canvas.getSize()) * 0.5F;
-         long clear = ColorFilterDefaults.CLEAR;
-         ColorFilterDefaults clearColor = new ColorFilterDefaults(clear);
-         long glowColor = ColorFilterDefaults.withAlpha(alpha * 0.34F, highlight);
+         float glowRadius = DrawScope.minDimension(canvas.getSize()) * 0.5F;
+         long clear = ColorValue.transparent;
+         ColorValue clearColor = new ColorValue(clear);
+         long glowColor = ColorValue.withAlpha(alpha * 0.34F, highlight);
          // A transparent, glow, transparent gradient running between the corners of the glow
          // square.
-         List colors = ListUtils.listOf(new ColorFilterDefaults[]{clearColor, new ColorFilterDefaults(glowColor), new ColorFilterDefaults(clear)});
+         List colors = CollectionsKt.listOf(new ColorValue[]{clearColor, new ColorValue(glowColor), new ColorValue(clear)});
          long glowStart = (long) Float.floatToRawIntBits(glowX - glowRadius) << 32 | Float.floatToRawIntBits(glowY - glowRadius) & 0xffffffffL;
          long glowEnd = (long) Float.floatToRawIntBits(glowX + glowRadius) << 32 | Float.floatToRawIntBits(glowY + glowRadius) & 0xffffffffL;
-         DrawFunctions.drawBrushRect(scope, new GradientBrush(colors, glowStart, glowEnd, 0), 0L, 0L, 0.0F, null, 62);
+         scope.drawRect(new Brush.LinearGradient(colors, glowStart, glowEnd, 0), 1.0F);
 
          if (diamond) {
             // twinkling crosses at fixed relative positions
@@ -201,7 +202,7 @@ public final class ProgressIndicatorDrawer implements Function1 {
             points[3] = new Pair(0.3F, high);
             points[4] = new Pair(0.55F, 0.45F);
             points[5] = new Pair(low, 0.84F);
-            Iterable positions = ListUtils.listOf(points);
+            Iterable positions = CollectionsKt.listOf(points);
             // The sparkle phase advances 4 times faster than the rotation. Each point is offset by
             // 1.7 radians times its index.
             float angle = (float) Math.toRadians(rotation);
@@ -217,7 +218,7 @@ public final class ProgressIndicatorDrawer implements Function1 {
                index = current + 1;
                // The index is negative only after int overflow, which six points cannot reach.
                if (current < 0) {
-                  ListUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -234,8 +235,8 @@ public final class ProgressIndicatorDrawer implements Function1 {
                // Arm length is at most 6 dp, scaled by strength. At strength 0 the cross shrinks
                // to a point.
                float arm = scope.toPx(6.0F) * strength;
-               long sparkleColor = ColorFilterDefaults.HIGHLIGHT;
-               long horizontalColor = ColorFilterDefaults.withAlpha(strength, sparkleColor);
+               long sparkleColor = ColorValue.white;
+               long horizontalColor = ColorValue.withAlpha(strength, sparkleColor);
                int xBits = (int) (position >> 32);
                int yBits = (int) (position & 0xffffffffL);
                float left = Float.intBitsToFloat(xBits) - arm;
@@ -243,15 +244,15 @@ public final class ProgressIndicatorDrawer implements Function1 {
                float y = Float.intBitsToFloat(yBits);
                // Horizontal stroke from x minus arm to x plus arm at the point's y. The vertical
                // stroke below mirrors it.
-               DrawFunctions.drawLine(scope, horizontalColor,
+               DrawScope.drawLine(scope, horizontalColor,
                      Float.floatToRawIntBits(y) & 0xffffffffL | (long) Float.floatToRawIntBits(left) << 32,
                      Float.floatToRawIntBits(y) & 0xffffffffL | (long) Float.floatToRawIntBits(right) << 32,
                      scope.toPx(1.2F), 240);
-               long verticalColor = ColorFilterDefaults.withAlpha(strength, sparkleColor);
+               long verticalColor = ColorValue.withAlpha(strength, sparkleColor);
                float x = Float.intBitsToFloat(xBits);
                float top = Float.intBitsToFloat(yBits) - arm;
                float bottom = Float.intBitsToFloat(yBits) + arm;
-               DrawFunctions.drawLine(scope, verticalColor,
+               DrawScope.drawLine(scope, verticalColor,
                      Float.floatToRawIntBits(top) & 0xffffffffL | (long) Float.floatToRawIntBits(x) << 32,
                      (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL,
                      scope.toPx(1.2F), 240);
