@@ -480,13 +480,13 @@ public final class ScreenContent5 implements Function2 {
                 // Kinds 4 to 10 are restart blocks of composables without parameters: they ignore the
                 // second argument and compose again with changed flags updateChangedFlags(1). Kinds 4
                 // and 5, 6 and 7, and 8 and 9 each restart the same composable (from its two exits).
-                // LEFT OUT until PassportComposeUtils (the passport previews) is written
+                // LEFT OUT until PassportComposeUtils.preview: a composable without parameters (a preview) whose body the first commit does not show and that nothing calls
                 // PassportComposeUtils.preview(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until PassportComposeUtils (the passport previews) is written
+                // LEFT OUT until PassportComposeUtils.preview: a composable without parameters (a preview) whose body the first commit does not show and that nothing calls
                 // PassportComposeUtils.preview(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
@@ -745,7 +745,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until PassportComposeUtils (the passport screen) is written
+                    // LEFT OUT until PassportComposeUtils.passportContent: a composable without parameters whose body the first commit does not show and that nothing calls; the passport's page it would hold needs the view model (PassportPages hosts it)
                     // PassportComposeUtils.passportContent(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
