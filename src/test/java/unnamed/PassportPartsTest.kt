@@ -66,6 +66,7 @@ class PassportPartsTest {
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
         idleUntil(host, "0/3 · passport.set.owned")
+        onIo { PassportSync.syncPassport(true) } // the sync the opening started ends first: its answer would put the old cover back
         assertTrue(host.click("passport.id.edit"))
         idleUntil(host, "PASSPORT.COVER.NORDIC")
         assertTrue(host.click("PASSPORT.COVER.NORDIC"))
