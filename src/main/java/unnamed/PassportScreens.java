@@ -256,6 +256,7 @@ public final class PassportScreens {
                     ComposeComponentsKt.AppText(friend.name + " \u00b7 " + friend.collectorId + " \u00b7 " + friend.points(), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
                 }
             }
+            PassportPages.Pages(client, open, inner);
             return Unit.INSTANCE;
         }, impl);
         impl.endReplaceGroup();
@@ -284,6 +285,7 @@ public final class PassportScreens {
                 PassportSync.dismissEvent(item);
                 return Unit.INSTANCE;
             }, null, null, false, null, true, 0.0F, impl, 0, 0x8C);
+            PassportReveals.Reveal(item, impl);
         }
         impl.endReplaceGroup();
     }

@@ -45,14 +45,14 @@ class PassportPartsTest {
         }
         // Nordic is owned once the sync brought the collection in: one of its three countries stamped.
         idleUntil(host, "1/3 · passport.set.owned")
-        // The sheet adds its own close to the passport's.
-        assertEquals(1, closes(host))
+        // The sheet adds its own close to the passport's two (its frame's and its page's header).
+        assertEquals(2, closes(host))
         assertTrue(host.click("Sweden"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, closes(host))
+        assertEquals(3, closes(host))
         assertTrue(host.click("passport.close"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, closes(host))
+        assertEquals(2, closes(host))
     }
 
     @Test
@@ -66,6 +66,7 @@ class PassportPartsTest {
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
         idleUntil(host, "0/3 · passport.set.owned")
+        onIo { PassportSync.syncPassport(true) } // the sync the opening started ends first: its answer would put the old cover back
         assertTrue(host.click("passport.id.edit"))
         idleUntil(host, "PASSPORT.COVER.NORDIC")
         assertTrue(host.click("PASSPORT.COVER.NORDIC"))
