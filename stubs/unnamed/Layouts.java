@@ -179,4 +179,10 @@ public final class Layouts {
         ((ComposerImpl) composer).end(node);
         Spacer(SizeModifiers.height(modifier, height), sameComposer, 0);
     }
+
+    /** A spacer of the given height, then closes the current group or node (inlined as one call). */
+    public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
+        Spacer(SizeModifiers.height(modifier, height), composer, 0);
+        ((ComposerImpl) composer).end(node);
+    }
 }

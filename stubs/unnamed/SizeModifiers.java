@@ -10,6 +10,8 @@ public final class SizeModifiers {
 
     public static final ModifierChain fillMaxSize = new ModifierElement("fillMaxSize", 1.0F);
     public static final ModifierChain fillMaxHeight = new ModifierElement("fillMaxHeight", 1.0F);
+    /** fillMaxWidth() with the whole width (Compose keeps it as one shared element). */
+    public static final ModifierChain fillWholeMaxWidth = new ModifierElement("fillMaxWidth", 1.0F);
 
     public static ModifierChain width(ModifierChain modifier, float width) {
         return modifier.then(new ModifierElement("width", width));

@@ -17,6 +17,10 @@ public final class WindowInsetsPaddingKt {
         return modifier.then(new ModifierElement("displayCutoutPadding"));
     }
 
+    public static ModifierChain statusBarsPadding(ModifierChain modifier) {
+        return modifier.then(new ModifierElement("statusBarsPadding"));
+    }
+
     public static ModifierChain navigationBarsPadding(ModifierChain modifier) {
         return modifier.then(new ModifierElement("navigationBarsPadding"));
     }
