@@ -927,58 +927,8 @@ object ListUtils {
         verticalSolvingPass(level + 1, measurer, widget)
     }
 
-    /**
-     * Draws four dots. The selected one animates from 7 to 24 wide over 260 ms. A selected value
-     * outside 0..3 highlights none.
-     */
-    fun pageIndicator(selected: Int, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(1859041064)
-        val dirty = (if (impl.changedInt(selected)) 4 else 2) or changed
-        if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val empty = EmptyModifier.INSTANCE
-            val rowModifier = Sizing.fillWidth(empty, 1.0f)
-            val rowRule = Rows.measureRule(Arrangements.centered, UiConstants.verticalCenter, impl, 6)
-            val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocals()
-            val materialized = UiKit.materializeModifier(impl, rowModifier)
-            val factory = NodeSetters.factory
-            impl.startNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            Updaters.set(impl, NodeSetters.setMeasureRule, rowRule)
-            Updaters.set(impl, NodeSetters.setLocals, locals)
-            Updaters.set(impl, NodeSetters.setKeyHash, keyHash)
-            Updaters.reconcile(impl, NodeSetters.reuseCheck)
-            Updaters.set(impl, NodeSetters.setModifier, materialized)
-            impl.startReplaceGroup(-2131358023)
-            for (i in 0 until 4) {
-                val width = Animations.animateSize(if (i == selected) 24.0f else 7.0f, UiHelpers.tween(260, 6, null), "dot", impl, 432)
-                Boxes.box(
-                    Helpers.clip(
-                        Sizing.height(Sizing.width(UiKit.horizontalPadding(empty, 3.0f, 0.0f, 2), (width.value as SizeValue).amount), 7.0f),
-                        Shapes.pill()
-                    ).then(
-                        if (i == selected) Decor.brushBackground(empty, Gradients.ACCENT, 0.0f, 6)
-                        else Decor.background(empty, Palette.inactive, Arrangements.rectShape)
-                    ),
-                    impl,
-                    0
-                )
-            }
-            impl.end(false)
-            impl.end(true)
-        } else {
-            impl.skipToGroupEnd()
-        }
-        val scope = impl.endRestartGroup()
-        if (scope != null) {
-            scope.block = DotsRestart(selected, changed, 1.toByte())
-        }
-    }
+    /** Moved word for word to OnboardingPages.pageIndicator. */
+    fun pageIndicator(selected: Int, composer: UiComposer, changed: Int) = OnboardingPages.pageIndicator(selected, composer, changed)
 
     /**
      * Vertical counterpart of solveHorizontalMatchConstraint. It uses the vertical bias and the
@@ -1725,112 +1675,8 @@ object ListUtils {
         return result
     }
 
-    /**
-     * Pages 0, 1 and 2 get their own artwork, and any other page falls back to the gem orb. Titles
-     * and subtitles use the 1-based keys "onb.<page + 1>.*".
-     */
-    fun onboardingPage(page: Int, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(1705944957)
-        val dirty = if ((changed and 6) == 0) {
-            changed or (if (impl.changedInt(page)) 4 else 2)
-        } else {
-            changed
-        }
-        if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val number = page + 1
-            val columnModifier = UiKit.horizontalPadding(Sizing.FILL_WIDTH, 4.0f, 0.0f, 2)
-            val columnRule = Columns.measureRule(Arrangements.centered, UiConstants.horizontalCenter, impl, 54)
-            val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocals()
-            val materialized = UiKit.materializeModifier(impl, columnModifier)
-            val factory = NodeSetters.factory
-            impl.startNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            val setMeasureRule = NodeSetters.setMeasureRule
-            Updaters.set(impl, setMeasureRule, columnRule)
-            val setLocals = NodeSetters.setLocals
-            Updaters.set(impl, setLocals, locals)
-            val setKeyHash = NodeSetters.setKeyHash
-            Updaters.set(impl, setKeyHash, keyHash)
-            val reuseCheck = NodeSetters.reuseCheck
-            Updaters.reconcile(impl, reuseCheck)
-            val setModifier = NodeSetters.setModifier
-            Updaters.set(impl, setModifier, materialized)
-            val empty = EmptyModifier.INSTANCE
-            val artModifier = Sizing.fillWidth(Sizing.height(empty, 270.0f), 1.0f)
-            val boxRule = Boxes.measureRule(UiConstants.center, false)
-            val artKeyHash = impl.compoundKeyHash.hashCode()
-            val artLocals = impl.currentLocals()
-            val artMaterialized = UiKit.materializeModifier(impl, artModifier)
-            impl.startNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            Updaters.set(impl, setMeasureRule, boxRule)
-            Updaters.set(impl, setLocals, artLocals)
-            Support.updateKeyHash(artKeyHash, impl, setKeyHash, impl, reuseCheck)
-            Updaters.set(impl, setModifier, artMaterialized)
-            if (page != 0) {
-                if (page != 1) {
-                    if (page != 2) {
-                        // Each branch uses its own replace-group key, so changing the page
-                        // replaces the artwork instead of reusing the old nodes.
-                        impl.startReplaceGroup(1690176999)
-                        Orbs.orb(OrbShape.Gem, 250.0f, 0.6f, 0L, 0L, false, null, impl, 438, 120)
-                        impl.end(false)
-                    } else {
-                        impl.startReplaceGroup(1690175788)
-                        regionGlobe(impl, 0)
-                        impl.end(false)
-                    }
-                } else {
-                    impl.startReplaceGroup(1690170640)
-                    Orbs.toggleOrb(PowerState.On, null, 250.0f, null, null, poweredOnContent, impl, 197046, 24)
-                    impl.end(false)
-                }
-            } else {
-                impl.startReplaceGroup(1690167499)
-                Orbs.orb(OrbShape.Sphere, 250.0f, 0.55f, 0L, 0L, false, null, impl, 438, 120)
-                impl.end(false)
-            }
-            Support.closeWithSpacer(impl, true, empty, 14.0f, impl)
-            // Only the first page shows the badge. The empty group in the else branch keeps the
-            // group structure the same on both paths.
-            if (page == 0) {
-                impl.startReplaceGroup(-477322482)
-                Widgets.badge(Localizer.text("onb.badge"), true, false, impl, 48, 4)
-                Support.spacerThenEnd(empty, 14.0f, impl, false)
-            } else {
-                impl.startReplaceGroup(-477217733)
-                impl.end(false)
-            }
-            Widgets.text(
-                Localizer.text("onb.$number.title"),
-                StyleCopies.copy(TextStyles.titleStyle, 0L, Units.sp(30), null, 0L, 0, Units.sp(34), 16646141),
-                null, 0L, TextAlignment(3), 0, 0L, null, impl, 0, 236
-            )
-            LayoutBits.spacer(impl, Sizing.height(empty, 12.0f))
-            Widgets.text(
-                Localizer.text("onb.$number.sub"),
-                StyleCopies.copy(TextStyles.bodyStyle, 0L, Units.spFraction(15.5), null, 0L, 0, Units.sp(23), 16646141),
-                null, 0L, TextAlignment(3), 0, 0L, null, impl, 0, 236
-            )
-            impl.end(true)
-        } else {
-            impl.skipToGroupEnd()
-        }
-        val scope = impl.endRestartGroup()
-        if (scope != null) {
-            scope.block = PageRestart(page, changed)
-        }
-    }
+    /** Moved word for word to OnboardingPages.onboardingPage. */
+    fun onboardingPage(page: Int, composer: UiComposer, changed: Int) = OnboardingPages.onboardingPage(page, composer, changed)
 
     /**
      * The effect relaunches whenever the attempt counter changes. It is also rebuilt when

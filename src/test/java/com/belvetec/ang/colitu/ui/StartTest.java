@@ -34,7 +34,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // Texts show as their keys while the localisation table is empty.
-        assertEquals("\"ONB.BADGE\"\n[image chevron]\n\"ONB.1.TITLE\"\n\"ONB.1.SUB\"\n[button]\n  \"ONB.NEXT\"\n", host.renderTree());
+        // The language tabs (RU TR EN 中文) head the screen, as on the sign-in screen.
+        assertEquals("[button]\n  \"RU\"\n[button]\n  \"TR\"\n[button]\n  \"EN\"\n[button]\n  \"中文\"\n\"ONB.BADGE\"\n[image chevron]\n\"ONB.1.TITLE\"\n\"ONB.1.SUB\"\n[button]\n  \"ONB.NEXT\"\n", host.renderTree());
         for (int page = 2; page <= 4; page++) {
             assertTrue(host.click("ONB.NEXT"));
             shadowOf(Looper.getMainLooper()).idle();
