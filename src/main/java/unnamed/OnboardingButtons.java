@@ -1,8 +1,8 @@
 /*
  * Composes the onboarding screen through the low-level composer. A full-screen column, padded past
  * the status and navigation bars, holds a top row, a pager, page dots, a spacer and an animated
- * button area. The top row puts a header mark in a weighted box next to a 132-wide box with an
- * option picker fed from LocaleOptions. Each layout node is opened, given its measure policy,
+ * button area. The top row puts a header mark in a weighted box next to a 132-wide box with the
+ * language tabs fed from CityData.supportedLanguages. Each layout node is opened, given its measure policy,
  * locals, key hash and modifier, and later closed with end(true), so opens and closes must stay
  * paired.
  */
