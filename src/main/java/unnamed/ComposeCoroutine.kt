@@ -1457,7 +1457,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
                 InviteCardPrefs.inviteCardEligible.value = true
                 runCatching { (InviteCardPrefs.mmkvLazy.value as com.tencent.mmkv.MMKV).encode("invite_card_eligible", true) }
             }
-            res.exceptionOrNull()?.let { e -> referralError.value = ErrorMessages.errorMessageFor(e.message, false) }
+            res.exceptionOrNull()?.let { e -> referralError.value = AppScreens.errorMessageFor(e.message, false) }
             referralLoading.value = false
         }
     }
