@@ -239,7 +239,7 @@ class AccountActivator : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // ends with no second message.
                 val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
-                    client.showToast(ErrorMessages.errorMessageFor(error.message, false), true)
+                    client.showToast(AppScreens.errorMessageFor(error.message, false), true)
                 }
                 return Unit
             }

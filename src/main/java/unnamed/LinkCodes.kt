@@ -148,7 +148,7 @@ object LinkCodes {
     @JvmStatic
     fun linkError(error: Throwable): String = when (error.message) {
         "LINK_NOT_FOUND", "LINK_EXPIRED" -> CityData.lookupTranslation("link.invalid")
-        else -> ErrorMessages.errorMessageFor(error.message, false)
+        else -> AppScreens.errorMessageFor(error.message, false)
     }
 }
 

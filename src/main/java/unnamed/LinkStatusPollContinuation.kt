@@ -23,7 +23,7 @@ class LinkStatusPollContinuation(
         var failures = 0
         // SuspendCallWrapper kind 7 in the first commit: the TV link's start call.
         val start = AuthConfig.startLink().getOrElse { error ->
-            messageState.value = ErrorMessages.errorMessageFor(error.message, false)
+            messageState.value = AppScreens.errorMessageFor(error.message, false)
             // The counter is clamped to 0..4, giving 5, 10, 20 or 40 s, while 4 gives 80 s and is
             // capped to 60 s.
             val backoff = 5_000L shl backoffCounter.intValue.coerceIn(0, 4)
@@ -72,7 +72,7 @@ class LinkStatusPollContinuation(
                     }
 
                     else -> {
-                        messageState.value = ErrorMessages.errorMessageFor(action.code, false)
+                        messageState.value = AppScreens.errorMessageFor(action.code, false)
                         // Marks an error exit so backoff applies instead of being reset.
                         failures = 1
                         break

@@ -20,7 +20,7 @@ suspend fun linkValidationCoroutine(
     }.onFailure { exception ->
         val mappedError = when (exception.message) {
             "LINK_NOT_FOUND", "LINK_EXPIRED" -> LocaleFormatter.lookupTranslation("link.invalid")
-            else -> ErrorMessages.errorMessageFor(exception.message, false)
+            else -> AppScreens.errorMessageFor(exception.message, false)
         }
         // Missing and expired links share the link.invalid text. Other messages go through the
         // common mapper.

@@ -25,20 +25,20 @@ suspend fun mfaLoginCoroutine(
                 val suffix = attemptsLeft?.let {
                     " ${CityData.formatTemplate("mfa.attemptsLeft", "n" to it)}"
                 } ?: ""
-                errorState.value = ErrorMessages.errorMessageFor(exception.message, false) + suffix
+                errorState.value = AppScreens.errorMessageFor(exception.message, false) + suffix
                 // Clears the entered code so a retry starts empty.
                 codeState.value = ""
             }
 
             "MFA_TOKEN_EXPIRED" -> {
-                val errorMessage = ErrorMessages.errorMessageFor(exception.message, false)
+                val errorMessage = AppScreens.errorMessageFor(exception.message, false)
                 // The expired token is dropped before navigating, and the mapped message is passed
                 // to setup.
                 AuthConfig.mfaToken = null
                 navigateToMfaSetup(errorMessage)
             }
 
-            else -> errorState.value = ErrorMessages.errorMessageFor(exception.message, true)
+            else -> errorState.value = AppScreens.errorMessageFor(exception.message, true)
         }
     }
 }

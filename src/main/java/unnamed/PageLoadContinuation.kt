@@ -18,7 +18,7 @@ class PageLoadContinuation(
                 errorOrResult.value = null
             }
             res.exceptionOrNull()?.let { e ->
-                errorOrResult.value = ErrorMessages.errorMessageFor(e.message, false)
+                errorOrResult.value = AppScreens.errorMessageFor(e.message, false)
             }
             loading.value = false
         } else {
@@ -32,7 +32,7 @@ class PageLoadContinuation(
                 errorOrResult.value = res.getOrThrow() as PageResult
             }
             res.exceptionOrNull()?.let { e ->
-                listOrError.value = ErrorMessages.errorMessageFor(e.message, false)
+                listOrError.value = AppScreens.errorMessageFor(e.message, false)
             }
             loading.value = false
         }

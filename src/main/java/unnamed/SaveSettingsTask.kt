@@ -36,7 +36,7 @@ class SaveSettingsTask(
                 invalidSelectionState.value = selection
             }
             unsavedState.value = true
-            messageState.value = ErrorMessages.errorMessageFor(error.message, false)
+            messageState.value = AppScreens.errorMessageFor(error.message, false)
         }
 
         // Cleared after both outcomes. It is skipped if saveSettings throws instead of returning a

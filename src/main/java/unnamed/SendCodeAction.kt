@@ -43,7 +43,7 @@ class SendCodeAction(
                     info.value = CityData.lookupTranslation("verify.sent")
                     timer.start(scope)
                 },
-                { error.value = ErrorMessages.errorMessageFor(it.message, false) },
+                { error.value = AppScreens.errorMessageFor(it.message, false) },
             )
         }
     }

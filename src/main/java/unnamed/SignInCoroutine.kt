@@ -54,10 +54,10 @@ class SignInCoroutine(
                     if (AuthConfig.mfaToken != null) {
                         onMfaRequired()
                     } else {
-                        errorState.value = ErrorMessages.errorMessageFor(error.message, true)
+                        errorState.value = AppScreens.errorMessageFor(error.message, true)
                     }
                 } else {
-                    errorState.value = ErrorMessages.errorMessageFor(error.message, true)
+                    errorState.value = AppScreens.errorMessageFor(error.message, true)
                 }
             }
         )

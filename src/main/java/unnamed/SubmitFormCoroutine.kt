@@ -29,7 +29,7 @@ suspend fun submitFormCoroutine(
             true
         )
     }.onFailure {
-        val errorMessage = ErrorMessages.errorMessageFor(it.message, false)
+        val errorMessage = AppScreens.errorMessageFor(it.message, false)
         appController.showError(errorMessage, true)
     }.also {
         // This runs after either branch, so loading always ends.

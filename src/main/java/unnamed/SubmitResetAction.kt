@@ -38,7 +38,7 @@ class SubmitResetAction(
         repeatError.value = null
         var valid = true
         if (digits.isEmpty()) {
-            error.value = ErrorMessages.errorMessageFor("VERIFICATION_CODE_INVALID", false)
+            error.value = AppScreens.errorMessageFor("VERIFICATION_CODE_INVALID", false)
             valid = false
         }
         if (pw.length < SubmitAction.MIN_PASSWORD) {
@@ -56,7 +56,7 @@ class SubmitResetAction(
             val reset = safeApiCall { ColituAuthRepository.confirmPasswordReset(mail, digits, pw).getOrThrow() }
             if (reset.isFailure) {
                 loading.value = false
-                error.value = ErrorMessages.errorMessageFor(reset.exceptionOrNull()?.message, false)
+                error.value = AppScreens.errorMessageFor(reset.exceptionOrNull()?.message, false)
                 return@launch
             }
             info.value = null

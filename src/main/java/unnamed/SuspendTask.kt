@@ -266,7 +266,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
-                    c.showMessage(ErrorMessages.errorMessageFor(error.message, false), true)
+                    c.showMessage(AppScreens.errorMessageFor(error.message, false), true)
                 }
                 return Unit
             }
@@ -874,7 +874,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val od = slot2 as MutableState
                 val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
-                    od.setValue(ErrorMessages.errorMessageFor(error.message, false))
+                    od.setValue(AppScreens.errorMessageFor(error.message, false))
                 }
                 (slot3 as MutableState).setValue(false)
                 return Unit
@@ -1039,7 +1039,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val od1 = slot3 as MutableState
                 val error = Result<Any?>(outcome).exceptionOrNull()
                 if (error != null) {
-                    od1.setValue(ErrorMessages.errorMessageFor(error.message, false))
+                    od1.setValue(AppScreens.errorMessageFor(error.message, false))
                     if (error.message == "VERIFICATION_RATE_LIMITED") {
                         counter.setIntValue(60)
                     }

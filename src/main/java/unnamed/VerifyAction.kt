@@ -44,7 +44,7 @@ class VerifyAction(
 
     private fun fail(e: Throwable) {
         info.value = null
-        error.value = ErrorMessages.errorMessageFor(e.message, false)
+        error.value = AppScreens.errorMessageFor(e.message, false)
         if (kind.toInt() == 0) code.value = ""
     }
 }

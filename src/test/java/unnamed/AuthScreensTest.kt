@@ -132,7 +132,7 @@ class AuthScreensTest {
         // The invite code a deep link saved was shown in the form and went with the registration.
         assertEquals("FRIEND42", stub.inviteOf(email))
         host.typeInto("verify.code", "000000")
-        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("VERIFICATION_CODE_INVALID", false) + "\"") }
+        waitUntil { host.renderTree().contains("\"" + AppScreens.errorMessageFor("VERIFICATION_CODE_INVALID", false) + "\"") }
         host.typeInto("verify.code", stub.lastCode(email, "verify"))
         assertEquals(StartDestination.Shell, follow())
         assertEquals(null, PreferenceStore.getString(ComposeCoroutine.PENDING_VERIFICATION_EMAIL))
@@ -167,7 +167,7 @@ class AuthScreensTest {
         runBlocking { com.belvetec.ang.colitu.repository.ColituAuthRepository.register(email, "password1").getOrThrow() }
         showRoutes(StartDestination.Verify)
         host.click("verify.done")
-        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("EMAIL_NOT_VERIFIED", false) + "\"") }
+        waitUntil { host.renderTree().contains("\"" + AppScreens.errorMessageFor("EMAIL_NOT_VERIFIED", false) + "\"") }
         host.click("verify.resend")
         waitUntil { host.renderTree().contains("\"verify.sent\"") }
         assertEquals(2, stub.outbox().count { it.to() == email && it.kind() == "verify" })
@@ -192,7 +192,7 @@ class AuthScreensTest {
         assertEquals(StartDestination.Mfa, follow())
         // A wrong code (submitted once complete) shows the error with the attempts left.
         host.typeInto("mfa.codeLabel", "000000")
-        val wrong = ErrorMessages.errorMessageFor("MFA_INVALID_CODE", false) + " " + CityData.formatTemplate("mfa.attemptsLeft", kotlin.Pair("n", 4))
+        val wrong = AppScreens.errorMessageFor("MFA_INVALID_CODE", false) + " " + CityData.formatTemplate("mfa.attemptsLeft", kotlin.Pair("n", 4))
         waitUntil { host.renderTree().contains("\"" + wrong + "\"") }
         // The recovery switch takes a recovery code and back.
         host.click("mfa.useRecovery")
@@ -231,7 +231,7 @@ class AuthScreensTest {
         idle()
         assertTrue(host.renderTree().contains("[field] \"password2\""))
         host.click("auth.submitLogin")
-        waitUntil { host.renderTree().contains("\"" + ErrorMessages.errorMessageFor("INVALID_CREDENTIALS", true) + "\"") }
+        waitUntil { host.renderTree().contains("\"" + AppScreens.errorMessageFor("INVALID_CREDENTIALS", true) + "\"") }
         host.typeInto("auth.password", "password1")
         idle()
         host.click("auth.submitLogin")

@@ -103,13 +103,13 @@ class ProbesTest {
     @Test
     fun rotationErrorsShowAndKeepTheFormUnsaved() {
         vm.saveRotation(3600, listOf("RU")).let { job -> until { job.isCompleted } }
-        assertEquals(ErrorMessages.errorMessageFor("ROTATION_NEEDS_VLESS", false), vm.rotationMessage.value)
+        assertEquals(AppScreens.errorMessageFor("ROTATION_NEEDS_VLESS", false), vm.rotationMessage.value)
         assertTrue(vm.rotationUnsaved.value as Boolean)
         assertFalse(vm.rotationEnabled())
 
         vm.saveRotation(1234, listOf("DE")).let { job -> until { job.isCompleted } }
         assertEquals("the refused selection is kept as it was", listOf("DE"), vm.rotationInvalid.value)
-        assertEquals(ErrorMessages.errorMessageFor("INVALID_PREFERENCE", false), vm.rotationMessage.value)
+        assertEquals(AppScreens.errorMessageFor("INVALID_PREFERENCE", false), vm.rotationMessage.value)
     }
 
     @Test

@@ -75,7 +75,7 @@ class SignInRulesTest {
         host.typeInto("auth.email", "MFA_REQUIRED@mail.test")
         shadowOf(Looper.getMainLooper()).idle()
         host.click("auth.submitLogin")
-        val message = "\"" + ErrorMessages.errorMessageFor("MFA_REQUIRED", true) + "\""
+        val message = "\"" + AppScreens.errorMessageFor("MFA_REQUIRED", true) + "\""
         repeat(300) { if (!host.renderTree().contains(message)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(true, host.renderTree().contains(message))
         assertNull(MfaSession.current)
