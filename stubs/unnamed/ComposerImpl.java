@@ -82,7 +82,7 @@
  *               LayoutKit.b -> Arrangement.Start; x90.c -> Brushes.accent; f40.t -> ColorValues.textPrimary,
  *               f40.l/f40.k -> ColorValues.textMuted, f40.j -> ColorValues.danger, mj0.c -> ColorValues.textPrimary;
  *               qf0.h -> TextStyleDefaults.body, qf0.g -> TextStyleDefaults.caption; RepeatExtKt.showConfirmDialog ->
- *               ConfirmDialog.showConfirmDialog; Config/ScreenRoute (the tab enum) -> ColituTab; ColituClient ->
+ *               AppScreens.showConfirmDialog; Config/ScreenRoute (the tab enum) -> ColituTab; ColituClient ->
  *               ComposeCoroutine; StateValue -> MutableState; SessionStore.savedValue -> SettingsFlow.savedValue;
  *               KeyValueStore -> PreferenceStore; SnappingScrollState.Default -> OnboardingDefaultRoute.settings;
  *               CidrFactory.create -> CidrBlock.create; RandomSource/ArgbChannels.DEFAULT(.getRandom()) ->

@@ -431,7 +431,7 @@ public abstract class NavigationScreens {
                     cancelCallback = new StateCallback(screenState, (byte) 16);
                     composer.updateRememberedValue(cancelCallback);
                 }
-                ConfirmDialog.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
+                AppScreens.showConfirmDialog(signOutTitle, signOutMessage, signOutConfirm, signOutCancel, signOut, (Function0) cancelCallback,
                         composer, 24576);
                 composer.end(false);
             } else {
