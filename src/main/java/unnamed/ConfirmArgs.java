@@ -27,7 +27,7 @@ public final class ConfirmArgs implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ConfirmDialog.showConfirmDialog(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, (Composer) composer,
+        AppScreens.showConfirmDialog(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

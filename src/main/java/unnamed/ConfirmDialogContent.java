@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The confirmation dialog's content (ConfirmDialog.showConfirmDialog): a card with the title, the
+ * The confirmation dialog's content (AppScreens.showConfirmDialog): a card with the title, the
  * message and the two buttons, dismiss first, then confirm.
  */
 public final class ConfirmDialogContent implements Function2 {
