@@ -213,12 +213,30 @@ public abstract class AppScreens {
         return i;
     }
 
+    /**
+     * Opens a web page in the browser. On a TV, or where no browser answers, the address is kept in
+     * DefaultStateHolder.pendingUrl instead, and the app shows it in a card (showErrorBanner). The
+     * decompiled code's OnboardingGate.isActive is OnboardingGate.isTv.
+     */
     public static final void openUrl(Context context, String str) {
-        LinkOpener.openUrl(context, str);
+        context.getClass();
+        if (OnboardingGate.isTv()) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
+        try {
+            // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
+            return;
+        } catch (ActivityNotFoundException unused) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
     }
 
     public static final void openSiteLink(Context context, String str) {
-        LinkOpener.openSiteLink(context, str);
+        context.getClass();
+        openUrl(context, "https://stamps.example".concat(str));
     }
 
     // LEFT OUT until ThemeScopeKey and ProvidedValue.read (Compose runtime's CompositionLocalMap.read); nothing calls it, the stand-in reads locals in ComposerImpl.consume

@@ -36,32 +36,32 @@ public final class HelpLinkHandler implements Function0 {
                 List supportedLanguages = CityData.supportedLanguages;
                 // The language segment is read when the link is opened, so a language change after
                 // construction is picked up.
-                LinkOpener.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage() + "/split-tunneling");
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage() + "/split-tunneling");
                 return unit;
             }
             case 1: {
-                LinkOpener.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
                 return unit;
             }
             case 2: {
-                LinkOpener.openUrl(context, "https://product.example/account/security");
+                AppScreens.openUrl(context, "https://product.example/account/security");
                 return unit;
             }
             case 3: {
-                LinkOpener.openUrl(context, "https://product.example/account/manual-config");
+                AppScreens.openUrl(context, "https://product.example/account/manual-config");
                 return unit;
             }
             case 4: {
                 // openSiteLink takes a path, while openUrl takes a full address.
-                LinkOpener.openSiteLink(context, "/legal/terms");
+                AppScreens.openSiteLink(context, "/legal/terms");
                 return unit;
             }
             case 5: {
-                LinkOpener.openSiteLink(context, "/legal/privacy");
+                AppScreens.openSiteLink(context, "/legal/privacy");
                 return unit;
             }
             case 6: {
-                LinkOpener.openUrl(context, "https://github.com/example-org/android");
+                AppScreens.openUrl(context, "https://github.com/example-org/android");
                 return unit;
             }
             case 7: {
@@ -69,23 +69,23 @@ public final class HelpLinkHandler implements Function0 {
                 return unit;
             }
             case 8: {
-                LinkOpener.openUrl(context, "https://app.product.example");
+                AppScreens.openUrl(context, "https://app.product.example");
                 return unit;
             }
             case 9: {
-                LinkOpener.openSiteLink(context, "/legal/terms");
+                AppScreens.openSiteLink(context, "/legal/terms");
                 return unit;
             }
             case 10: {
-                LinkOpener.openSiteLink(context, "/legal/privacy");
+                AppScreens.openSiteLink(context, "/legal/privacy");
                 return unit;
             }
             case 11: {
-                LinkOpener.openSiteLink(context, "");
+                AppScreens.openSiteLink(context, "");
                 return unit;
             }
             case 12: {
-                LinkOpener.openUrl(context, "https://product.example/pricing");
+                AppScreens.openUrl(context, "https://product.example/pricing");
                 return unit;
             }
             case 13: {
@@ -101,11 +101,11 @@ public final class HelpLinkHandler implements Function0 {
                 return unit;
             }
             case 16: {
-                LinkOpener.openUrl(context, "https://app.product.example");
+                AppScreens.openUrl(context, "https://app.product.example");
                 return unit;
             }
             default: {
-                LinkOpener.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
+                AppScreens.openUrl(context, "https://docs.product.example/" + CityData.getCurrentLanguage());
                 return unit;
             }
         }

@@ -26,7 +26,7 @@ public final class NoticeCard {
         impl.startReplaceGroup(1206801164);
         EffectsKt.LaunchedEffect(notice.id, new BackgroundTaskCoroutine(notice, null, (byte) 1), impl, 0);
         Function0 open = notice.url == null ? null : (Function0) () -> {
-            LinkOpener.openUrl(model.context, notice.url);
+            AppScreens.openUrl(model.context, notice.url);
             model.noticeOpened(notice);
             return Unit.INSTANCE;
         };

@@ -35,9 +35,9 @@ class PlanOpenAction(
                 val start = startCheckout(model.plan()?.deviceLimit ?: 1)
                 if (start != null) {
                     model.setPendingPurchase(start)
-                    LinkOpener.openUrl(context, start.redirectUrl)
+                    AppScreens.openUrl(context, start.redirectUrl)
                 } else {
-                    LinkOpener.openUrl(context, PRICING)
+                    AppScreens.openUrl(context, PRICING)
                 }
             } finally {
                 opening.value = false

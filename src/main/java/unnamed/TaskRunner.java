@@ -124,7 +124,7 @@ public final class TaskRunner implements Function0 {
                 // opened.
                 if (url != null) {
                     CoroutineBuilders.launch(AppScopes.background, null, null, new BannerEventCoroutine(banner, null, (byte) 1), 3);
-                    LinkOpener.openUrl(context2, url);
+                    AppScreens.openUrl(context2, url);
                 }
                 return unit;
             case 9:

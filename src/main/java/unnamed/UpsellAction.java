@@ -23,7 +23,7 @@ public final class UpsellAction implements Function0 {
 
     @Override
     public Object invoke() {
-        LinkOpener.openUrl(context, "https://product.example/pricing");
+        AppScreens.openUrl(context, "https://product.example/pricing");
         if (callback != null) {
             callback.invoke();
         }
