@@ -304,7 +304,7 @@ public final class ComposeLambda5 implements Function2 {
                         // The image size of 196 matches the qrContainer size, so the code fills
                         // the box. (The other build kept a rendered image on the link; this one's
                         // LinkStart holds the link, drawn as the QR card.)
-                        QrCards.showQrCard(qrData.url, 196.0f, null, composer, 48);
+                        AppScreens.showQrCard(qrData.url, 196.0f, null, composer, 48);
                     } else {
                         composer.startReplaceGroup(-1183968018);
                         ComposeComponentsKt.LoadingSpinner(32.0f, 0L, composer, 6, 2);

@@ -252,9 +252,9 @@ public final class PassportShare {
         drawPlainText(canvas, SettingsRepository.countCollectedPrimary() + " / " + cityCount, 1440.0f, 92.0f, -723974, typeface2);
         String upperCase3 = CityData.lookupTranslation("passport.s.collected").toUpperCase(locale);
         drawCenteredText(canvas, upperCase3, 1510.0f, 34.0f, -3885571, typeface4, 0.12f);
-        // The first commit's QrMatrix is ZXing's BitMatrix (QrCards.buildQrCode), its width/height/isDark
+        // The first commit's QrMatrix is ZXing's BitMatrix (AppScreens.buildQrCode), its width/height/isDark
         // getWidth/getHeight/get; the share link is AppScreens.buildShareUrl (UiKit.shareUrl there).
-        BitMatrix qr = QrCards.buildQrCode(AppScreens.buildShareUrl());
+        BitMatrix qr = AppScreens.buildQrCode(AppScreens.buildShareUrl());
         if (qr != null) {
             // The code grid spans 170 px inside a 198 px box, with a 14 px margin on each side. A
             // 25-module code gives 6.8 px per module.

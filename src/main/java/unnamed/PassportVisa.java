@@ -79,7 +79,7 @@ public final class PassportVisa {
                 remembered = new ModifierFactoryArgs(color, (byte) 6);
                 composer.updateRememberedValue(remembered);
             }
-            QrCards.renderClickable(6, composer, (Function1) remembered, fillMaxSize);
+            AppScreens.renderClickable(6, composer, (Function1) remembered, fillMaxSize);
             Alignment columnCenter = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);

@@ -89,7 +89,7 @@ public final class QrCodeContent implements Function2 {
                     Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(composer, setModifier, outerModifier);
                     String link = this.title;
-                    QrCards.showQrCard(link, 220.0f, null, composer, 48);
+                    AppScreens.showQrCard(link, 220.0f, null, composer, 48);
 
                     Layouts.spacer(composer, SizeModifiers.width(companion, 28.0f));
                     WeightModifier weight = new WeightModifier(1.0f, true);

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The passport's link (J24): the QR code on the share image (PassportShare, QrCards.buildQrCode of
+ * The passport's link (J24): the QR code on the share image (PassportShare, AppScreens.buildQrCode of
  * AppScreens.buildShareUrl) holds the user's duel link, and a friend's app reading it
  * (ShareLinkHandler kind 4) gets the user's nick and collector number. A link whose payload was
  * cut short is refused.
@@ -32,7 +32,7 @@ class PassportLinkQrTest {
         PreferenceHolder.collectorNo.value = "482913"
         val link = AppScreens.buildShareUrl()
 
-        val qr = QrCards.buildQrCode(link)!!
+        val qr = AppScreens.buildQrCode(link)!!
         assertEquals(link, Decoder().decode(qr).text)
 
         val duel = SnapshotStateKt.mutableStateOf(null)
