@@ -220,7 +220,7 @@ public final class PassportScreens {
             }
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.favorite"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             new ScreenContent5((byte) 1).invoke(inner, 0);
-            PassportVisa.showWeekVisa(WeeklyTask.NewCountry, inner, 0);
+            AppScreens.showWeekVisa(WeeklyTask.NewCountry, inner, 0);
             new ScreenContent5((byte) 0).invoke(inner, 0);
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.tile.sets"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
             new ScreenContent5((byte) 26).invoke(inner, 0);

@@ -190,7 +190,7 @@ public final class ScreenContent5 implements Function2 {
                         ComposeUpdater.set(composerImpl, rowSetModifier, materialized3);
                         // Done tasks show the done icon in accent colour. Otherwise the icon comes
                         // from the task, in the secondary colour.
-                        Layouts.Icon(done ? IconResources.done : PassportVisa.iconForBadge(task), done ? ColorValues.accent : ColorValues.textMuted, 16.0F, null, null, composerImpl, 384, 24);
+                        Layouts.Icon(done ? IconResources.done : AppScreens.iconForBadge(task), done ? ColorValues.accent : ColorValues.textMuted, 16.0F, null, null, composerImpl, 384, 24);
                         // Closes the badge box only. The row stays open for the spacer and text
                         // column that follow.
                         composerImpl.end(true);
