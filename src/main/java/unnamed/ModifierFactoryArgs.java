@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The stamp frames drawn behind a passport element in its colour: kind 5 a country's tier cell
- * (AppScreens.showTierRow), kind 6 the week visa (PassportVisa.showWeekVisa's canvas). Each is a
+ * (AppScreens.showTierRow), kind 6 the week visa (AppScreens.showWeekVisa's canvas). Each is a
  * faint fill of the colour with a border of it, behind the element's texts.
  */
 public final class ModifierFactoryArgs implements Function1 {
