@@ -1,10 +1,15 @@
 package unnamed;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -167,13 +172,50 @@ public abstract class AppScreens {
         return modifierChain.then(new ModifierElement("graphicsLayer", alphaValue, elevationValue, origin, shapeValue, clip, ambientColor, shadowColor));
     }
 
-    /** Moved word for word to QrCards, which builds without the rest of this file. */
-    public static final com.google.zxing.common.BitMatrix buildQrCode(String str) {
-        return QrCards.buildQrCode(str);
+    /**
+     * The QR code of a link: buildQrCode encodes the text with ZXing (the first commit's names CodeFormat,
+     * EncodeOption, CorrectionLevel and QrMatrix are ZXing's BarcodeFormat, EncodeHintType,
+     * ErrorCorrectionLevel and BitMatrix), showQrCard draws it on a light card and renderClickable is
+     * the canvas it draws on.
+     */
+    public static final BitMatrix buildQrCode(String str) {
+        Object obj;
+        try {
+            BarcodeFormat format = BarcodeFormat.QR_CODE;
+            Pair[] hints = new Pair[3];
+            EncodeHintType margin = EncodeHintType.MARGIN;
+            Integer zero = 0;
+            hints[0] = new Pair(margin, zero);
+            EncodeHintType errorCorrection = EncodeHintType.ERROR_CORRECTION;
+            ErrorCorrectionLevel level = ErrorCorrectionLevel.M;
+            hints[1] = new Pair(errorCorrection, level);
+            EncodeHintType characterSet = EncodeHintType.CHARACTER_SET;
+            hints[2] = new Pair(characterSet, "UTF-8");
+            obj = RenderUtils.encodeQr(str, format, MapsKt.mapOf(hints));
+        } catch (Throwable e) {
+            obj = new Failure(e);
+        }
+        return (BitMatrix) (obj instanceof Failure ? null : obj);
     }
 
     public static final ImageVector iconForBadge(WeeklyTask entry) {
-        return PassportVisa.iconForBadge(entry);
+        switch (entry) {
+            case NewCountry:
+                return IconResources.weekNewCountry;
+            case Share:
+                return IconResources.weekShare;
+            case Customize:
+                return IconResources.weekCustomize;
+            case Days10:
+                return IconResources.weekDays10;
+            case SetStamp:
+                return IconResources.weekSetStamp;
+            case Pieces:
+                return IconResources.weekPieces;
+            default:
+                PassportShare.noWhenBranchMatched();
+                return null;
+        }
     }
 
     public static Set loadEmojiConsistency() {
@@ -213,12 +255,30 @@ public abstract class AppScreens {
         return i;
     }
 
+    /**
+     * Opens a web page in the browser. On a TV, or where no browser answers, the address is kept in
+     * DefaultStateHolder.pendingUrl instead, and the app shows it in a card (showErrorBanner). The
+     * decompiled code's OnboardingGate.isActive is OnboardingGate.isTv.
+     */
     public static final void openUrl(Context context, String str) {
-        LinkOpener.openUrl(context, str);
+        context.getClass();
+        if (OnboardingGate.isTv()) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
+        try {
+            // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
+            return;
+        } catch (ActivityNotFoundException unused) {
+            DefaultStateHolder.pendingUrl.setValue(str);
+            return;
+        }
     }
 
     public static final void openSiteLink(Context context, String str) {
-        LinkOpener.openSiteLink(context, str);
+        context.getClass();
+        openUrl(context, "https://stamps.example".concat(str));
     }
 
     // LEFT OUT until ThemeScopeKey and ProvidedValue.read (Compose runtime's CompositionLocalMap.read); nothing calls it, the stand-in reads locals in ComposerImpl.consume
@@ -496,9 +556,30 @@ public abstract class AppScreens {
         return withBackground(modifierChain, 0.0F, 0.0F, shape, 518143);
     }
 
-    /** Moved word for word to QrCards. */
     public static final void renderClickable(int changed, Composer scope, Function1 callback, ModifierChain modifierChain) {
-        QrCards.renderClickable(changed, scope, callback, modifierChain);
+        ComposerImpl composer = (ComposerImpl) scope;
+        composer.startRestartGroup(-932836462);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifierChain) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(callback) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Layouts.spacer(composer, DrawModifiers.drawBehind(modifierChain, callback));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = (Function2) (c, f) -> {
+                renderClickable(changed | 1, (Composer) c, callback, modifierChain);
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     // LEFT OUT until PathBuilder (Compose graphics' path, which has no stand-in); nothing calls it
@@ -523,9 +604,36 @@ public abstract class AppScreens {
         return comparable.compareTo(comparable2);
     }
 
-    /** The confirmation dialog; it lives in ConfirmDialog, which builds without the rest of this file. */
+    /**
+     * The app's confirmation dialog (the shell's sign-out confirmation uses it): a title, a message, a
+     * dismiss and a confirm button. The decompiled callers also call it RepeatExtKt.showConfirmDialog.
+     */
     public static final void showConfirmDialog(String title, String message, String confirmLabel, String dismissLabel, Function0 onConfirm, Function0 onDismiss, Composer scope, int changed) {
-        ConfirmDialog.showConfirmDialog(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, scope, changed);
+        title.getClass();
+        message.getClass();
+        confirmLabel.getClass();
+        dismissLabel.getClass();
+        onConfirm.getClass();
+        onDismiss.getClass();
+        ComposerImpl composer = (ComposerImpl) scope;
+        composer.startRestartGroup(848485805);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16)
+                | (composer.changed(confirmLabel) ? 256 : 128) | (composer.changed(dismissLabel) ? 2048 : 1024)
+                | (composer.changedInstance(onConfirm) ? 131072 : 65536);
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
+        }
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            DialogKt.Dialog(onDismiss, null, ComposableLambdaImpl.rememberComposableLambda(614353348,
+                    new ConfirmDialogContent(title, message, dismissLabel, onDismiss, confirmLabel, onConfirm), composer),
+                    composer, dirty >> 18 & 0xe | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ConfirmArgs(title, message, confirmLabel, dismissLabel, onConfirm, onDismiss, changed);
+        }
     }
 
     public static final void showErrorBanner(Composer scope, int changed) {
@@ -561,9 +669,67 @@ public abstract class AppScreens {
         restartScope.block = restart;
     }
 
-    /** Moved word for word to QrCards (with renderClickable's canvas). */
     public static final void showQrCard(String content, float size, ModifierChain ra, Composer scope, int changed) {
-        QrCards.showQrCard(content, size, ra, scope, changed);
+        ComposerImpl composer = (ComposerImpl) scope;
+        composer.startRestartGroup(-1589958006);
+        int dirty = (composer.changed(content) ? 4 : 2) | changed | 0x180;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = composer.rememberedValue();
+            ComposeStateKey empty = DefaultPlaceholder.INSTANCE;
+            if (contentChanged != 0 || remembered == empty) {
+                remembered = buildQrCode(content);
+                composer.updateRememberedValue(remembered);
+            }
+            BitMatrix uo1 = (BitMatrix) remembered;
+            ra = IdentityModifier.INSTANCE;
+            ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
+                    SurfaceColors.cardBackground, Shape.RectangleShape), 0.06F * size);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+            Integer hashValue = hash;
+            ComposeUpdater.set(composer, ComposeUiNode.SetCompositeKeyHash, hashValue);
+            ComposeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
+            if (uo1 != null) {
+                composer.startReplaceGroup(-2047665469);
+                ModifierChain qrModifier = SizeModifiers.size(ra, size);
+                boolean matrixChanged = composer.changedInstance(uo1);
+                Object remembered2 = composer.rememberedValue();
+                if (matrixChanged || remembered2 == empty) {
+                    remembered2 = new QrCodeCallback(uo1, (byte) 7);
+                    composer.updateRememberedValue(remembered2);
+                }
+                renderClickable(0, composer, (Function1) remembered2, qrModifier);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2047220526);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            ModifierChain modifier = ra;
+            restartScope.block = (Function2) (c, f) -> {
+                showQrCard(content, size, modifier, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     public static final void showHeaderCard(String url, Function0 onClose, String s2, String s3, Composer scope, int changed) {
@@ -859,8 +1025,102 @@ public abstract class AppScreens {
 //        RenderUtils.installHandler(node, 0, callback);
 //    }
 
+    /**
+     * The passport's week visa and its tasks' icons (iconForBadge). StampEntry is WeeklyTask, its icons
+     * IconResources' week icons; StampRepository.state is its version (holder), PassportStore.items its
+     * countries and currentWeek the week of the passport. The visa's stamp frame is ModifierFactoryArgs kind 6.
+     */
     public static final void showWeekVisa(WeeklyTask entry, Composer scope, int changed) {
-        PassportVisa.showWeekVisa(entry, scope, changed);
+        ComposerImpl composer = (ComposerImpl) scope;
+        composer.startRestartGroup(1906488489);
+        int dirty = (composer.changed(entry.ordinal()) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long color = ColorValues.accent;
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain boxModifier = DrawModifiers.rotate(SizeModifiers.dimensions(base, 220.0F, 145.20001F), -8.0F);
+            MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(composer, setPolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Integer hashValue = hash;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(composer, setHash, hashValue);
+            Function1 setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(composer, setHashIfNeeded);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            ModifierChain fillMaxSize = SizeModifiers.fillMaxSize;
+            boolean colorChanged = composer.changed(color);
+            Object remembered = composer.rememberedValue();
+            if (colorChanged || remembered == DefaultPlaceholder.INSTANCE) {
+                remembered = new ModifierFactoryArgs(color, (byte) 6);
+                composer.updateRememberedValue(remembered);
+            }
+            renderClickable(6, composer, (Function1) remembered, fillMaxSize);
+            Alignment columnCenter = Alignment.CenterHorizontally;
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, columnCenter, composer, 48);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            PersistentCompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierChain columnMaterialized = Layouts.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            ComposeUpdater.setCompositeKeyHash(columnHash, composer, setHash, composer, setHashIfNeeded);
+            ComposeUpdater.set(composer, setModifier, columnMaterialized);
+            List locales = CityData.supportedLanguages;
+            ComposeComponentsKt.AppText(CityData.translate("passport.week.visa"), TextStyle.copy(TextStyleDefaults.label, 0L, TextUnits.pack(15.4F, 4294967296L), FontWeight.Bold, 0L, 0, 0L, 16777209),
+                    null, color, null, 0, 0L, null, composer, 0, 244);
+            Layouts.Icon(iconForBadge(entry), color, 35.2F, null, null, composer, 0, 24);
+            MutableState repositoryState = StampRepository.holder;
+            LocalDate date = LocalDate.now();
+            date.getClass();
+            List stamps = PassportStore.countries;
+            WeekInfo week = PassportStore.currentWeek();
+            String weekLabel;
+            resolved: {
+                if (week != null) {
+                    weekLabel = week.label;
+                    if (StringsKt.isBlank(weekLabel)) {
+                        weekLabel = null;
+                    }
+                    if (weekLabel != null) {
+                        break resolved;
+                    }
+                }
+                weekLabel = date.get(IsoFields.WEEK_BASED_YEAR) + "" + date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            }
+            ComposeComponentsKt.AppText(weekLabel, TextStyle.copy(TextStyleDefaults.body, 0L, TextUnits.pack(13.2F, 4294967296L), null, 0L, 0, 0L, 16777213), null, color, null, 0, 0L,
+                    null, composer, 0, 244);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // PassportArgs kind 16 in AppScreens' build (a holder the first commit does not show).
+            restartScope.block = (Function2) (c, f) -> {
+                showWeekVisa(entry, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     public static final void showHelpCard(Composer scope, int changed) {
@@ -1563,8 +1823,204 @@ public abstract class AppScreens {
         }
     }
 
-    /** The error mapper; it lives in ErrorMessages, which builds without the rest of this file. */
+    /**
+     * The app's error mapper: an API or engine error code (any letter case) to the message the user
+     * reads. Authorization failures read as wrong credentials on a sign-in attempt and as an expired
+     * session elsewhere; unknown BILLING_ codes as a payment error; anything else as a generic error.
+     * Its other names in the decompiled callers (ErrorMessages.describe, ModifierBuilder.mapErrorMessage,
+     * Messages.describe, colituErrorMessage) point here.
+     */
     public static final String errorMessageFor(String code, boolean loginAttempt) {
-        return ErrorMessages.errorMessageFor(code, loginAttempt);
+        List locales = CityData.supportedLanguages;
+        String trimmed = StringsKt.trim(code == null ? "" : code).toString();
+        String upper = trimmed.toUpperCase(Locale.ROOT);
+        upper.getClass();
+        known: {
+            switch (upper) {
+                case "SERVICE_UNAVAILABLE":
+                    return CityData.translate("err.network");
+                case "BILLING_CHECKOUT_UNAVAILABLE":
+                    return CityData.translate("pricing.unavailable");
+                case "VERIFICATION_CODE_INVALID":
+                    return CityData.translate("verify.err.invalid");
+                case "MFA_UNAVAILABLE":
+                    return CityData.translate("mfa.err.unavailable");
+                case "LINK_DENIED":
+                    return CityData.translate("link.invalid");
+                case "QUOTA_EXCEEDED":
+                    return CityData.translate("err.quota");
+                case "IO_ERROR":
+                    return CityData.translate("err.network");
+                case "PARSE_ERROR":
+                    return CityData.translate("err.engine");
+                case "SIGNUP_IP_LIMIT":
+                    return CityData.translate("err.signupIpLimit");
+                case "SUPPORT_FILE_TYPE":
+                    return CityData.translate("support.err.file");
+                case "AUTH_EXPIRED":
+                    break;
+                case "GECKO_UNAVAILABLE":
+                    return CityData.translate("gecko.err.unavailable");
+                case "VERIFICATION_RATE_LIMITED":
+                    return CityData.translate("verify.err.wait");
+                case "UNAUTHORIZED":
+                    break;
+                case "ENTITLEMENT_INACTIVE":
+                    return CityData.translate("err.noPlan");
+                case "TOO_MANY_REQUESTS":
+                    return CityData.translate("err.rateLimited");
+                case "INVALID_EMAIL":
+                    return CityData.translate("auth.err.email");
+                case "VERIFICATION_CODE_EXPIRED":
+                    return CityData.translate("verify.err.expired");
+                case "INVALID_CREDENTIALS":
+                    return CityData.translate("err.credentials");
+                case "NETWORK_ERROR":
+                    return CityData.translate("err.network");
+                case "EMAIL_DELIVERY_UNAVAILABLE":
+                    return CityData.translate("verify.err.mail");
+                case "GECKO_FAILED":
+                    return CityData.translate("gecko.err.failed");
+                case "SUPPORT_FILE_TOO_LARGE":
+                    return CityData.translate("support.err.file");
+                case "TIMEOUT":
+                    return CityData.translate("err.network");
+                case "ENGINE_FAILED":
+                    return CityData.translate("err.engine");
+                case "ENTITLEMENT_EXPIRED":
+                    return CityData.translate("err.noPlan");
+                case "SUPPORT_INVALID_INPUT":
+                    return CityData.translate("support.err.subject");
+                case "PASSWORD_TOO_SHORT":
+                    return CityData.translate("auth.err.password");
+                case "EMAIL_NOT_VERIFIED":
+                    return CityData.translate("err.notVerified");
+                case "VPN_PERMISSION_DENIED":
+                    return CityData.translate("err.permission");
+                case "SIGNUP_BLOCKED":
+                    return CityData.translate("err.signupBlocked");
+                case "REAUTH_RATE_LIMITED":
+                    return CityData.translate("link.err.rate");
+                case "FREE_DAILY_LIMIT_REACHED":
+                    return CityData.translate("err.quota");
+                case "LINK_NOT_FOUND":
+                    return CityData.translate("link.invalid");
+                case "MFA_INVALID_CODE":
+                    return CityData.translate("mfa.err.invalid");
+                case "SERVER_NOT_ALLOWED":
+                    return CityData.translate("err.noPlan");
+                case "DISPOSABLE_EMAIL":
+                    return CityData.translate("err.disposableEmail");
+                case "ACCOUNT_BLOCKED":
+                    return CityData.translate("err.accountBlocked");
+                case "CONFIG_EXPIRED":
+                    return CityData.translate("err.engine");
+                case "USER_EXISTS":
+                    return CityData.translate("err.registration");
+                case "401":
+                    break;
+                case "429":
+                    return CityData.translate("err.rateLimited");
+                case "502":
+                    return CityData.translate("err.network");
+                case "503":
+                    return CityData.translate("err.network");
+                case "BILLING_PAYMENT_METHOD_UNAVAILABLE":
+                    return CityData.translate("pricing.unavailable");
+                case "LINK_EXPIRED":
+                    return CityData.translate("link.invalid");
+                case "LOGIN_FAILED":
+                    return CityData.translate("err.credentials");
+                case "AUTH_INVALID_CREDENTIALS":
+                    return CityData.translate("err.credentials");
+                case "MULTIHOP_NEEDS_VLESS":
+                    return CityData.translate("multihop.needsVless");
+                case "SUPPORT_CONVERSATION_CLOSED":
+                    return CityData.translate("support.closed");
+                case "AUTH_INVALID_PASSWORD":
+                    return CityData.translate("auth.err.password");
+                case "ROTATION_NEEDS_VLESS":
+                    return CityData.translate("rotation.needsVless");
+                case "PASSWORD_BREACHED":
+                    return CityData.translate("err.passwordBreached");
+                case "REAUTH_INVALID_PASSWORD":
+                    return CityData.translate("link.err.password");
+                case "APP_UPDATE_REQUIRED":
+                    return CityData.translate("err.updateRequired");
+                case "PREMIUM_REQUIRED":
+                    return CityData.translate("err.noPlan");
+                case "ACCOUNT_UNDER_REVIEW":
+                    return CityData.translate("err.accountUnderReview");
+                case "MFA_REQUIRED_UPDATE_APP":
+                    return CityData.translate("mfa.err.updateApp");
+                case "DEVICE_LIMIT_REACHED":
+                    return CityData.translate("err.deviceLimit");
+                case "RATE_LIMITED":
+                    return CityData.translate("err.rateLimited");
+                case "TUN_FAILED":
+                    return CityData.translate("");
+                case "REGION_NOT_SUPPORTED":
+                    return CityData.translate("err.region");
+                case "MFA_REQUIRED":
+                    return CityData.translate("mfa.err.updateApp");
+                case "MAINTENANCE_ACTIVE":
+                    return CityData.translate("err.maintenance");
+                case "REGISTRATION_FAILED":
+                    return CityData.translate("err.registration");
+                case "CONFIG_NOT_READY":
+                    return CityData.translate("err.engine");
+                case "SUPPORT_UNAVAILABLE":
+                    return CityData.translate("support.err.unavailable");
+                case "MULTIHOP_ROUTE_NOT_FOUND":
+                    return CityData.translate("multihop.gone");
+                case "EMAIL_TAKEN":
+                    return CityData.translate("err.registration");
+                case "UNREACHABLE":
+                    return CityData.translate("err.unreachable");
+                case "INVALID_PASSWORD":
+                    return CityData.translate("auth.err.password");
+                case "MFA_TOKEN_EXPIRED":
+                    return CityData.translate("mfa.err.expired");
+                case "TUNNEL_TIMEOUT":
+                    return CityData.translate("err.unreachable");
+                case "VERIFY_FAILED":
+                    return CityData.translate("err.verify");
+                case "DEVICE_ALREADY_USED":
+                    return CityData.translate("err.registration");
+                case "NO_SERVER_SELECTED":
+                    return CityData.translate("err.noServers");
+                case "DEVICE_OVER_LIMIT":
+                    return CityData.translate("paused.short");
+                case "INVALID_PREFERENCE":
+                    return CityData.translate("rotation.err.few");
+                case "NO_SERVERS":
+                    return CityData.translate("err.noServers");
+                case "ENGINE_NOT_STARTED":
+                    return CityData.translate("err.engineNotStarted");
+                case "CONFIG_CACHE_MISS":
+                    return CityData.translate("err.engine");
+                case "SERVER_UNAVAILABLE":
+                    return CityData.translate("err.network");
+                case "REAUTH_INVALID_CODE":
+                    return CityData.translate("link.err.code");
+                case "TRIAL_ALREADY_USED":
+                    return CityData.translate("err.trialUsed");
+                case "REAUTH_REQUIRED":
+                    return CityData.translate("link.err.reauthRequired");
+                case "SERVER_NOT_FOUND":
+                    return CityData.translate("err.noServers");
+                default:
+                    break known;
+            }
+            // Reached only for the authorization failures above.
+            if (loginAttempt) {
+                return CityData.translate("err.credentials");
+            }
+            return CityData.translate("auth.expired");
+        }
+        if (StringsKt.startsWith(trimmed, "BILLING_", false)) {
+            return CityData.translate("err.payment");
+        }
+        return CityData.translate("err.generic");
     }
 }

@@ -316,7 +316,7 @@ public final class PassportContent implements Function2 {
                 ModifierChain modifierChain = (ModifierChain) this.callback;
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                QrCards.showQrCard(str, f2, modifierChain, composeBase, RecomposeScopeImplKt.updateChangedFlags(49));
+                AppScreens.showQrCard(str, f2, modifierChain, composeBase, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }

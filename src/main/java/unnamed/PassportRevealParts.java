@@ -23,13 +23,13 @@ public final class PassportRevealParts {
         impl.endReplaceGroup();
     }
 
-    /** A week task's badge: its icon (PassportVisa.iconForBadge) on a tinted disc. */
+    /** A week task's badge: its icon (AppScreens.iconForBadge) on a tinted disc. */
     public static final void WeekBadge(WeeklyTask task, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1207461315);
         Layouts.Box(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(IdentityModifier.INSTANCE, 120.0F), Shapes.circle), ColorValue.argb(647990527), Shape.RectangleShape),
                 Alignment.Center, (c, f) -> {
-                    Layouts.Icon(PassportVisa.iconForBadge(task), ColorValues.accent, 56.0F, null, null, (Composer) c, 384, 24);
+                    Layouts.Icon(AppScreens.iconForBadge(task), ColorValues.accent, 56.0F, null, null, (Composer) c, 384, 24);
                     return Unit.INSTANCE;
                 }, impl);
         impl.endReplaceGroup();

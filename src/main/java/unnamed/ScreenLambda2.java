@@ -211,7 +211,7 @@ public final class ScreenLambda2 implements Function2 {
                             ComposeUpdater.set(composer, setLocals, currentLocals2);
                             ComposeUpdater.setCompositeKeyHash(i2, composer, setKeyHash, composer, resetModifier);
                             ComposeUpdater.set(composer, setModifier, materialized2);
-                            QrCards.showQrCard(AppScreens.buildShareUrl(), 220.0F, null, composer, 48);
+                            AppScreens.showQrCard(AppScreens.buildShareUrl(), 220.0F, null, composer, 48);
                             composer.end(true);
                             Layouts.spacer(composer, SizeModifiers.height(modifierRoot, 10.0F));
                             ComposeComponentsKt.AppText(PassportDuel.hintText(), body, null, ColorValues.textMuted, new TextAlign(3), 0, 0L, null, composer, 0, 228);

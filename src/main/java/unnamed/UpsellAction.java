@@ -36,7 +36,7 @@ public final class UpsellAction implements Function0 {
             callback.invoke();
             return Unit.INSTANCE;
         }
-        LinkOpener.openUrl(context, "https://product.example/pricing");
+        AppScreens.openUrl(context, "https://product.example/pricing");
         if (callback != null) {
             callback.invoke();
         }
