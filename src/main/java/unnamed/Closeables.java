@@ -622,26 +622,7 @@ public final class Closeables {
     }
 
     public static final float[] coverColorMatrix(Cover cover) {
-        cover.getClass();
-        switch (cover) {
-            // Classic returns null, meaning no filter. The other covers use tintMatrix or the
-            // premium matrix.
-            case Classic:
-                return null;
-            case Premium:
-                return StampArt.PREMIUM_MATRIX;
-            case Nordic:
-                return tintMatrix(0.55F, 1.12F, 1.18F, 0.0F, 30.0F, 40.0F);
-            case Baltic:
-                return tintMatrix(1.28F, 0.86F, 0.4F, 44.0F, 20.0F, 0.0F);
-            case Atlantic:
-                return tintMatrix(0.42F, 0.78F, 1.38F, 0.0F, 18.0F, 52.0F);
-            case Pacific:
-                return tintMatrix(1.3F, 0.72F, 0.82F, 46.0F, 4.0F, 22.0F);
-            default:
-                pr1.d();
-                return null;
-        }
+        return PassportScreens.coverColorMatrix(cover);
     }
 
     public static final String coverTitle(Cover cover) {
@@ -650,12 +631,7 @@ public final class Closeables {
 
     // Grayscale weights scaled per channel, followed by per-channel offsets.
     public static final float[] tintMatrix(float red, float green, float blue, float redOffset, float greenOffset, float blueOffset) {
-        // Rows are R, G, B and A of a 4×5 matrix, with the offset last in each row. For white
-        // under Nordic (factors 0.55, 1.12, 1.18; offsets 0, 30, 40), the luminance is 255, so the
-        // outputs are 140 red, 316 green and 341 blue before the filter clamps them to 255. Alpha
-        // passes through unchanged.
-        return new float[]{red * 0.3F, red * 0.59F, red * 0.11F, 0.0F, redOffset, green * 0.3F, green * 0.59F, green * 0.11F, 0.0F, greenOffset,
-                0.3F * blue, 0.59F * blue, blue * 0.11F, 0.0F, blueOffset, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+        return PassportScreens.tintMatrix(red, green, blue, redOffset, greenOffset, blueOffset);
     }
 
     /**
@@ -1089,41 +1065,7 @@ public final class Closeables {
     }
 
     public static final void Section(String title, el0 content, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(1221503360);
-        int dirty = (impl.f(title) ? 4 : 2) | changed;
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            oa2 base = oa2.a;
-            ra2 padded = zx3.W(jd3.a(base, 1.0F), 0.0F, 0.0F, 0.0F, 22.0F, 7);
-            yj0 columnPolicy = wj0.a(sp.d, m10.a0, impl, 0);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, padded);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, columnPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            UiKit.text(title, AppType.body, null, 0L, null, 0, 0L, null, impl, dirty & 0xe, 252);
-            dd1.i(impl, jd3.b(base, 10.0F));
-            content.h(impl, 6);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new pn2((byte) 21, changed, title, content);
-        }
+        PassportScreens.Section(title, content, composer, changed);
     }
 
     public static byte[] readCompressed(FileInputStream stream, int compressedSize, int uncompressedSize) throws IOException {
@@ -1191,106 +1133,7 @@ public final class Closeables {
     }
 
     public static final void PassportIdCard(String holder, im0 composer, int changed) {
-        String shown = holder;
-        th1 impl = (th1) composer;
-        impl.Y(-2087597986);
-        int dirty = (impl.f(holder) ? 4 : 2) | changed;
-        if (impl.O(dirty & 1, (dirty & 3) != 2)) {
-            List locales = I18n.locales;
-            q43 shape = r43.b(20.0F);
-            oa2 base = oa2.a;
-            ra2 clipped = hj.w(jd3.a(base, 1.0F), shape);
-            mj0[] gradient = new mj0[2];
-            long startColor = i62.e(647990527);
-            gradient[0] = new mj0(startColor);
-            long endColor = i62.e(262114559);
-            gradient[1] = new mj0(endColor);
-            ra2 styled = zx3.S(xs1.l(ws1.c(clipped, qi.s(h62.S(gradient)), 0.0F, 6), 1.0F, i62.e(866094335), shape), 16.0F);
-            po centerVertically = m10.Y;
-            a53 rowPolicy = z43.a(sp.b, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, styled);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            kc setPolicy = am0.f;
-            bd1.T(impl, setPolicy, rowPolicy);
-            kc setLocals = am0.e;
-            bd1.T(impl, setLocals, locals);
-            Integer integer = hashCode;
-            kc setHash = am0.g;
-            bd1.T(impl, setHash, integer);
-            m6 applyHash = am0.h;
-            bd1.Q(impl, applyHash);
-            kc setModifier = am0.d;
-            bd1.T(impl, setModifier, materialized);
-            zw1 weight = new zw1(1.0F, true);
-            yj0 columnPolicy = wj0.a(sp.d, m10.a0, impl, 0);
-            int hashCode1 = Long.hashCode(impl.T);
-            sr2 locals1 = impl.l();
-            ra2 materialized1 = zx3.N(impl, weight);
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, setPolicy, columnPolicy);
-            bd1.T(impl, setLocals, locals1);
-            ss.u(hashCode1, impl, setHash, impl, applyHash);
-            bd1.T(impl, setModifier, materialized1);
-            String holderLabel = I18n.tr("passport.id.holder");
-            js3 labelStyle = AppType.label;
-            long faint = AppColors.faint;
-            UiKit.text(holderLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
-            // A blank holder name shows an em dash.
-            UiKit.text(mj3.l0(holder) ? "\u2014" : shown, AppType.title, null, 0L, null, 1, 0L, null, impl, 196608, 220);
-            // Upper-cased with Locale.ROOT so the label does not change with the device language.
-            String titleLabel = ss.h(base, 8.0F, impl, "passport.id.title").toUpperCase(Locale.ROOT);
-            titleLabel.getClass();
-            UiKit.text(titleLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
-            String title = Passport.titleName(Passport.titleId());
-            UiKit.text(title == null ? I18n.tr("passport.id.noTitle") : title, AppType.body, null, AppColors.accent, null, 1, 0L, null, impl, 196608,
-                    212);
-            dd1.i(impl, jd3.b(base, 8.0F));
-            dm2[] args = new dm2[1];
-            String count = Passport.collectorNumber();
-            args[0] = new dm2("n", count);
-            UiKit.text(I18n.format("passport.id.collector", args), AppType.small, null, AppColors.muted, null, 0, 0L, null, impl, 0, 244);
-            impl.p(true);
-            String stampCode = (String) Passport.stampCode.getValue();
-            Stamp stamp;
-            // The stamp appears only when the stored code resolves to a stamp.
-            if (stampCode != null) {
-                List stamps = StampBook.all;
-                stamp = StampBook.stamp(stampCode);
-            } else {
-                stamp = null;
-            }
-            if (stamp != null) {
-                impl.X(-801590995);
-                dd1.i(impl, jd3.h(base, 12.0F));
-                List stamps = StampBook.all;
-                StampArt.draw(stamp, StampBook.stampLabel(stamp.code), jd3.f(base, 84.0F), 0.0F, false, false, impl, 3456, 48);
-                impl.p(false);
-            } else {
-                impl.X(-801442040);
-                impl.p(false);
-            }
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new p32(holder, changed, (byte) 3);
-        }
+        PassportScreens.PassportIdCard(holder, composer, changed);
     }
 
     /**
@@ -1659,49 +1502,7 @@ public final class Closeables {
     }
 
     public static final void PassportCover(Cover cover, ra2 modifier, im0 composer, int changed) {
-        cover.getClass();
-        modifier.getClass();
-        th1 impl = (th1) composer;
-        impl.Y(-306535954);
-        int dirty = (impl.d(cover.ordinal()) ? 4 : 2) | changed;
-        if ((changed & 0x30) == 0) {
-            dirty |= impl.f(modifier) ? 32 : 16;
-        }
-        int one = 1;
-        if (impl.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) impl.j(j7.b);
-            int changedCover = (dirty & 0xe) != 4 ? 0 : one;
-            Object remembered = impl.L();
-            if (changedCover != 0 || remembered == hm0.a) {
-                remembered = context.getResources()
-                        .getIdentifier(ss.j("passport_cover_", cover.getKey()), "drawable", context.getPackageName());
-                impl.g0(remembered);
-            }
-            int drawableId = ((Number) remembered).intValue();
-            oj0 filter = null;
-            float[] matrix;
-            // Only the fallback art is tinted. A missing passport_cover_<key> drawable means
-            // R.drawable.passport_cover with coverColorMatrix, and Classic yields null, which
-            // means no filter.
-            if (drawableId == 0) {
-                matrix = coverColorMatrix(cover);
-            } else {
-                matrix = null;
-            }
-            zl2 painter = bd1.O(drawableId == 0 ? R.drawable.passport_cover : drawableId, impl, 0);
-            ra2 shaped = withRatio(modifier, 0.8F);
-            if (matrix != null) {
-                filter = new oj0(new ColorMatrixColorFilter(matrix));
-                filter.b = matrix;
-            }
-            fa1.b(painter, null, shaped, null, null, 0.0F, filter, impl, 56, 56);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new lp2(cover, modifier, changed);
-        }
+        PassportScreens.PassportCover(cover, modifier, composer, changed);
     }
 
     /**

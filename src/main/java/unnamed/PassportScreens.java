@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.ColorMatrixColorFilter;
+
+import com.colitulu.R;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -381,5 +385,249 @@ public final class PassportScreens {
         cover.getClass();
         List locales = CityData.supportedLanguages;
         return CityData.translate("passport.cover." + cover.getKey());
+    }
+
+    /**
+     * A passport cover's art (moved word for word out of Closeables, which hands on to it;
+     * PassportContent2's PassportCover.cover and PassportLambda2's cover preview): the cover's own
+     * passport_cover_KEY drawable, or the plain cover tinted by coverColorMatrix.
+     */
+    public static final void PassportCover(PassportRegion cover, ModifierChain modifier, Composer composer, int changed) {
+        cover.getClass();
+        modifier.getClass();
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-306535954);
+        int dirty = (impl.changed(cover.ordinal()) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= impl.changed(modifier) ? 32 : 16;
+        }
+        int one = 1;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) impl.consume(AndroidCompositionLocals.LocalContext);
+            int changedCover = (dirty & 0xe) != 4 ? 0 : one;
+            Object remembered = impl.rememberedValue();
+            if (changedCover != 0 || remembered == DefaultPlaceholder.INSTANCE) {
+                remembered = context.getResources()
+                        .getIdentifier("passport_cover_" + cover.getKey(), "drawable", context.getPackageName());
+                impl.updateRememberedValue(remembered);
+            }
+            int drawableId = ((Number) remembered).intValue();
+            ColorFilter filter = null;
+            float[] matrix;
+            // Only the fallback art is tinted. A missing passport_cover_<key> drawable means
+            // R.drawable.passport_cover with coverColorMatrix, and Classic yields null, which
+            // means no filter.
+            if (drawableId == 0) {
+                matrix = coverColorMatrix(cover);
+            } else {
+                matrix = null;
+            }
+            Object painter = Layouts.painterResource(drawableId == 0 ? R.drawable.passport_cover : drawableId, impl, 0);
+            ModifierChain shaped = SizeModifiers.aspectRatio(modifier, 0.8F);
+            if (matrix != null) {
+                filter = new ColorFilter(new ColorMatrixColorFilter(matrix));
+                filter.colorMatrix = matrix;
+            }
+            Layouts.Image(painter, null, shaped, null, null, 0.0F, filter, impl, 56, 56);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, f) -> {
+                PassportCover(cover, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A cover's tint (moved word for word out of Closeables, which hands on to it); StampArt's premium matrix is StampCard.sepiaMatrix. */
+    public static final float[] coverColorMatrix(PassportRegion cover) {
+        cover.getClass();
+        switch (cover) {
+            // Classic returns null, meaning no filter. The other covers use tintMatrix or the
+            // premium matrix.
+            case Classic:
+                return null;
+            case Premium:
+                return StampCard.sepiaMatrix;
+            case Nordic:
+                return tintMatrix(0.55F, 1.12F, 1.18F, 0.0F, 30.0F, 40.0F);
+            case Baltic:
+                return tintMatrix(1.28F, 0.86F, 0.4F, 44.0F, 20.0F, 0.0F);
+            case Atlantic:
+                return tintMatrix(0.42F, 0.78F, 1.38F, 0.0F, 18.0F, 52.0F);
+            case Pacific:
+                return tintMatrix(1.3F, 0.72F, 0.82F, 46.0F, 4.0F, 22.0F);
+            default:
+                PassportShare.noWhenBranchMatched();
+                return null;
+        }
+    }
+
+    // Grayscale weights scaled per channel, followed by per-channel offsets (moved word for word out of Closeables).
+    public static final float[] tintMatrix(float red, float green, float blue, float redOffset, float greenOffset, float blueOffset) {
+        // Rows are R, G, B and A of a 4×5 matrix, with the offset last in each row. For white
+        // under Nordic (factors 0.55, 1.12, 1.18; offsets 0, 30, 40), the luminance is 255, so the
+        // outputs are 140 red, 316 green and 341 blue before the filter clamps them to 255. Alpha
+        // passes through unchanged.
+        return new float[]{red * 0.3F, red * 0.59F, red * 0.11F, 0.0F, redOffset, green * 0.3F, green * 0.59F, green * 0.11F, 0.0F, greenOffset,
+                0.3F * blue, 0.59F * blue, blue * 0.11F, 0.0F, blueOffset, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
+    }
+
+    /**
+     * One section of the passport editor (moved word for word out of Closeables, which hands on to
+     * it; PassportLambda2's section row): its title over its content.
+     */
+    public static final void Section(String title, Function2 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1221503360);
+        int dirty = (impl.changed(title) ? 4 : 2) | changed;
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain padded = PaddingKt.paddingEachDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 22.0F, 7);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals = impl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(impl, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, locals);
+            Integer integer = hashCode;
+            ComposeUpdater.set(impl, ComposeUiNode.SetCompositeKeyHash, integer);
+            ComposeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeUpdater.set(impl, ComposeUiNode.SetModifier, materialized);
+            ComposeComponentsKt.AppText(title, TextStyleDefaults.body, null, 0L, null, 0, 0L, null, impl, dirty & 0xe, 252);
+            Layouts.spacer(impl, SizeModifiers.height(base, 10.0F));
+            content.invoke(impl, 6);
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, f) -> {
+                Section(title, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The passport's identity card (moved word for word out of Closeables, which hands on to it;
+     * PassportLambda2's nick line): the holder, the title, the collector number and the favourite
+     * stamp. Passport is PremiumUtils, StampBook SettingsRepository, StampArt StampCard.
+     */
+    public static final void PassportIdCard(String holder, Composer composer, int changed) {
+        String shown = holder;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-2087597986);
+        int dirty = (impl.changed(holder) ? 4 : 2) | changed;
+        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            List locales = CityData.supportedLanguages;
+            Shape shape = Shapes.rounded(20.0F);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain clipped = DrawModifiers.clip(SizeModifiers.fillMaxWidth(base, 1.0F), shape);
+            long[] gradient = new long[2];
+            long startColor = ColorValue.argb(647990527);
+            gradient[0] = startColor;
+            long endColor = ColorValue.argb(262114559);
+            gradient[1] = endColor;
+            ModifierChain styled = PaddingKt.paddingAll(DrawModifiers.border(DrawModifiers.backgroundBrush(clipped, Brush.linearGradient(gradient), 0.0F, 6), 1.0F, ColorValue.argb(866094335), shape), 16.0F);
+            Alignment centerVertically = Alignment.CenterVertically;
+            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals = impl.currentCompositionLocalMap();
+            ModifierChain materialized = Layouts.materializeModifier(impl, styled);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeUpdater.set(impl, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeUpdater.set(impl, setLocals, locals);
+            Integer integer = hashCode;
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeUpdater.set(impl, setHash, integer);
+            Function1 applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeUpdater.reconcile(impl, applyHash);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeUpdater.set(impl, setModifier, materialized);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0);
+            int hashCode1 = Long.hashCode(impl.compoundKeyHash);
+            PersistentCompositionLocalMap locals1 = impl.currentCompositionLocalMap();
+            ModifierChain materialized1 = Layouts.materializeModifier(impl, weight);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            ComposeUpdater.set(impl, setPolicy, columnPolicy);
+            ComposeUpdater.set(impl, setLocals, locals1);
+            ComposeUpdater.setCompositeKeyHash(hashCode1, impl, setHash, impl, applyHash);
+            ComposeUpdater.set(impl, setModifier, materialized1);
+            String holderLabel = CityData.lookupTranslation("passport.id.holder");
+            TextStyle labelStyle = TextStyleDefaults.label;
+            long faint = ColorValues.textPlaceholder;
+            ComposeComponentsKt.AppText(holderLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
+            // A blank holder name shows an em dash.
+            ComposeComponentsKt.AppText(StringsKt.isBlank(holder) ? "\u2014" : shown, TextStyleDefaults.headline, null, 0L, null, 1, 0L, null, impl, 196608, 220);
+            // Upper-cased with Locale.ROOT so the label does not change with the device language.
+            String titleLabel = AuthScreens.spacerThenText(base, 8.0F, impl, "passport.id.title").toUpperCase(Locale.ROOT);
+            titleLabel.getClass();
+            ComposeComponentsKt.AppText(titleLabel, labelStyle, null, faint, null, 0, 0L, null, impl, 0, 244);
+            String title = PremiumUtils.findTitle(PremiumUtils.getStoredId());
+            ComposeComponentsKt.AppText(title == null ? CityData.lookupTranslation("passport.id.noTitle") : title, TextStyleDefaults.body, null, ColorValues.accent, null, 1, 0L, null, impl, 196608,
+                    212);
+            Layouts.spacer(impl, SizeModifiers.height(base, 8.0F));
+            Pair[] args = new Pair[1];
+            String count = PremiumUtils.getUserId();
+            args[0] = new Pair("n", count);
+            ComposeComponentsKt.AppText(CityData.formatTemplate("passport.id.collector", args), TextStyleDefaults.caption, null, ColorValues.textMuted, null, 0, 0L, null, impl, 0, 244);
+            impl.end(true);
+            String stampCode = (String) PremiumUtils.DEFAULT_SELECTION.getValue();
+            DemoState stamp;
+            // The stamp appears only when the stored code resolves to a stamp.
+            if (stampCode != null) {
+                List stamps = SettingsRepository.allCountries;
+                stamp = SettingsRepository.findCountry(stampCode);
+            } else {
+                stamp = null;
+            }
+            if (stamp != null) {
+                impl.startReplaceGroup(-801590995);
+                Layouts.spacer(impl, SizeModifiers.width(base, 12.0F));
+                List stamps = SettingsRepository.allCountries;
+                StampCard.drawStampImage(stamp, SettingsRepository.getCityProgress(stamp.code), SizeModifiers.size(base, 84.0F), 0.0F, false, false, impl, 3456, 48);
+                impl.end(false);
+            } else {
+                impl.startReplaceGroup(-801442040);
+                impl.end(false);
+            }
+            impl.end(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (Function2) (c, f) -> {
+                PassportIdCard(holder, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
     }
 }
