@@ -10,4 +10,9 @@ public final class BoxScopeInstance {
     public ModifierChain align(Alignment alignment) {
         return new ModifierElement("align", alignment);
     }
+
+    /** matchParentSize(): as large as the box once its other children are measured. */
+    public ModifierChain matchParentSize() {
+        return new ModifierElement("matchParentSize");
+    }
 }

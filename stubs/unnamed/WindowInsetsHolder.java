@@ -16,9 +16,12 @@ public final class WindowInsetsHolder {
     public static final WeakHashMap<View, WindowInsetsHolder> viewMap = new WeakHashMap<>();
 
     public final AndroidWindowInsets navigationBars;
+    /** The keyboard's insets (the decompiled holder's c). */
+    public final AndroidWindowInsets ime;
 
     private WindowInsetsHolder(View view) {
         this.navigationBars = new AndroidWindowInsets(view, WindowInsets.Type.navigationBars());
+        this.ime = new AndroidWindowInsets(view, WindowInsets.Type.ime());
     }
 
     public static WindowInsetsHolder current(Composer composer) {

@@ -194,17 +194,16 @@ public final class LambdaDispatcher implements Function2 {
                 // FocusNodes.rememberFocusNodeManager((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18: {
-                // LEFT OUT until ComposableBody kind 5 (the passport row's content; no class of that name in the first commit)
-//                int changed = (Integer) p1;
-//                boolean shouldRun = (changed & 3) != 2;
-//                DefaultComposer composer = (DefaultComposer) p0;
-//                if (composer.shouldExecute(changed & 1, shouldRun)) {
-//                    HomeScreen.screenFrame(null, new Spacing(8.0F, true, new LambdaBody((byte) 29)), new Spacing(8.0F, true, new LambdaBody((byte) 29)), null,
-//                            0, 0, IconViews.rememberLambda(-1025676985, new ComposableBody((byte) 5), composer), composer, 1573296);
-//                } else {
-//                    composer.skipToGroupEnd();
-//                }
-//                return Unit.INSTANCE;
+                // The passport editor's title section: the options (ScreenContent3 kind 5, ComposableBody there) in a flow row.
+                int changed = (Integer) p1;
+                boolean shouldRun = (changed & 3) != 2;
+                ComposerImpl composer = (ComposerImpl) p0;
+                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                    Layouts.FlowRow(null, new Arrangement(8.0F, true, new AlignmentLambda((byte) 29)), new Arrangement(8.0F, true, new AlignmentLambda((byte) 29)), null,
+                            0, 0, ComposableLambdaImpl.rememberComposableLambda(-1025676985, new ScreenContent3((byte) 5), composer), composer, 1573296);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             case 19:

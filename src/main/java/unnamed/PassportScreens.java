@@ -27,13 +27,13 @@ import kotlin.text.StringsKt;
  * PassportScreen is the passport the shell opens over the home tab (from the hint row or the
  * colitu_open_passport request). The first commit holds no composable that hosts it: its root
  * (PassportComposeUtils.passportContent, ScreenContent5 kind 28) and the scroll content around it
- * (ScreenContent2 kind 1 with PassportComposeUtils' rows) are not in the build, nor is its editor
- * (PassportLambda2 kind 0). So it is laid out here, handing on to the first commit's parts that are
- * in: the stamps (StampCard's images, a tap opens its stamp sheet), the favourite stamp (ScreenContent5
+ * (ScreenContent2 kind 1 with PassportComposeUtils' rows) are not in the build. So it is laid out
+ * here, handing on to the first commit's parts that are in: the stamps (StampCard's images, a tap opens its stamp sheet), the favourite stamp (ScreenContent5
  * kind 1), the week visa (PassportVisa) and its tasks (kind 0), the sets and badges (ScreenContent5 kinds 26 and 27,
- * PassportGrids) and the help (kind 25); around them the header, the holder line, the nick editor
- * (ScreenLambda kind 3's field, StateUpdater kind 29's save; the launcher icon picker,
- * SettingsLinksContent kind 1), the share of the passport image (PassportShare), a friend's duel
+ * PassportGrids) and the help (kind 25); around them the header (PassportContent2 kind 0, the summary
+ * row with the next goal), the holder line, the editor
+ * (PassportLambda2 kind 0, shown instead of the passport while open: the cover preview, the
+ * identity card and the nick, cover, title, favourite and icon sections), the share of the passport image (PassportShare), a friend's duel
  * link (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its
  * ranking and removal, is not in the build yet). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
@@ -144,55 +144,38 @@ public final class PassportScreens {
         }
         MutableState[] s = (MutableState[]) remembered;
         EffectsKt.LaunchedEffect(Unit.INSTANCE, new ActionCoroutine(client, open, s[0], s[1], null, (byte) 1), impl, 0);
+        if ((Boolean) s[1].getValue()) {
+            // The editor over the passport (PassportLambda2 kind 0): the cover preview, the identity
+            // card, the nick, cover, title, favourite and icon sections. Its close and its save both
+            // save the nick (StateUpdater's nick kind: trimmed, cut to 24, shown and posted) and close it.
+            impl.startReplaceGroup(-417998886);
+            StampRecord owner = SettingsRepository.getSettings();
+            Function0 save = new StateUpdater(s[0], (byte) 29);
+            new PassportLambda2((Function0) () -> {
+                save.invoke();
+                s[1].setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, owner != null && owner.premium, s[0], context).invoke(impl, 1);
+            impl.endReplaceGroup();
+            impl.endReplaceGroup();
+            return;
+        }
         Layouts.Column(PaddingKt.paddingAll(IdentityModifier.INSTANCE, 16.0F), Arrangement.Top, Alignment.Start, (c, f) -> {
             ComposerImpl inner = (ComposerImpl) c;
             ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.close"), () -> {
                 open.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, null, 0L, inner, 0, 0x1C);
-            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.title"), TextStyleDefaults.headline, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
+            // The header: the first commit's passport summary row (PassportContent2 kind 0: the cover, the
+            // title, the next goal and the stamps collected), then the holder line.
+            StampRecord owner = SettingsRepository.getSettings();
+            new PassportContent2((byte) 0, owner != null && owner.premium).invoke(inner, 1);
             ComposeComponentsKt.AppText(passportSubtitle(), TextStyleDefaults.body, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-            if ((Boolean) s[1].getValue()) {
-                inner.startReplaceGroup(-417998886);
-                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.nick"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-                new ScreenLambda(s[0], (byte) 3).invoke(inner, 1);
-                // The title (an unlocked badge's) and the cover (an owned one), PassportLambda2 kind 0's
-                // sections; each choice is kept and posted at once (selectTitle, selectCover).
-                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.title"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-                for (Object entry : LoyaltyBadge.getEntries()) {
-                    LoyaltyBadge badge = (LoyaltyBadge) entry;
-                    if (PremiumUtils.isUnlocked(badge)) {
-                        String mark = badge.getId().equals(PremiumUtils.getStoredId()) ? " \u2713" : "";
-                        ComposeComponentsKt.LinkButton(badge.getTitle() + mark, () -> selectTitle(badge), null, null, 0L, inner, 0, 0x1C);
-                    }
-                }
-                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.cover"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-                StampRecord owner = SettingsRepository.getSettings();
-                for (Object entry : PremiumUtils.availableTiers(owner != null && owner.premium)) {
-                    PassportRegion cover = (PassportRegion) entry;
-                    String mark = cover == PremiumUtils.TIER_FLAG.getValue() ? " \u2713" : "";
-                    ComposeComponentsKt.LinkButton(coverTitle(cover) + mark, () -> selectCover(cover), null, null, 0L, inner, 0, 0x1C);
-                }
-                // The launcher icon (PassportLambda2 kind 0's "icon" section).
-                ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.id.icon"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-                new SettingsLinksContent(context, (byte) 1).invoke(inner, 1);
-                // Save: StateUpdater's nick kind (trimmed, cut to 24, shown and posted), then the editor closes.
-                Function0 save = new StateUpdater(s[0], (byte) 29);
-                ComposeComponentsKt.AppButton(CityData.lookupTranslation("passport.id.save"), () -> {
-                    save.invoke();
-                    s[1].setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }, null, null, false, null, true, 0.0F, inner, 0, 0x8C);
-                inner.endReplaceGroup();
-            } else {
-                inner.startReplaceGroup(1811773702);
-                ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.id.edit"), () -> {
-                    s[0].setValue(PremiumUtils.displayName.getValue());
-                    s[1].setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, null, null, 0L, inner, 0, 0x1C);
-                inner.endReplaceGroup();
-            }
+            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.id.edit"), () -> {
+                s[0].setValue(PremiumUtils.displayName.getValue());
+                s[1].setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, null, null, 0L, inner, 0, 0x1C);
             // The first commit's passport parts: the stamps (StampCard, a tap opens the country's
             // sheet), the favourite stamp (ScreenContent5 kind 1), the week visa (PassportVisa) and
             // its tasks (kind 0), the sets and badges (ScreenContent5 kinds 26 and 27) and the help (kind 25).
@@ -629,5 +612,27 @@ public final class PassportScreens {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** The editor's "no title" option (ClickHandler kind 29, a holder the first commit does not show): the title is taken off and posted. */
+    public static final Object clearTitle() {
+        PremiumUtils.setUserId(null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A title option that is still locked (FocusNodes.renderText, which the first commit does not
+     * show): the option's pill with its text muted and no click.
+     */
+    public static final void LockedOption(String text, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceGroup(-1357021678);
+        Shape shape = Shapes.pill();
+        ModifierChain pill = PaddingKt.paddingSymmetric(DrawModifiers.border(DrawModifiers.clip(IdentityModifier.INSTANCE, shape), 1.0F, ColorValues.divider, shape), 18.0F, 10.0F);
+        Layouts.Box(pill, Alignment.TopStart, (c, f) -> {
+            ComposeComponentsKt.AppText(text, TextStyleDefaults.body, null, ColorValues.textPlaceholder, null, 0, TextUnits.sp(13.5), null, (Composer) c, 0x180000, 180);
+            return Unit.INSTANCE;
+        }, impl);
+        impl.endReplaceGroup();
     }
 }

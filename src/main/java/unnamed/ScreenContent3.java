@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several composable bodies, chosen by the class id given at construction. Every
@@ -158,57 +159,58 @@ public final class ScreenContent3 implements Function3 {
                 return unit;
             }
             case 5: {
-                // LEFT OUT until the passport title options it draws (ComposeComponentsKt.showOption, FocusNodes.renderText, ClickHandler kind 29, TaskAdapter kind 17): the first commit holds none of them and no call site of this kind
-//                 List languages = CityData.supportedLanguages;
-//                 ((DefaultInstance) p1).getClass();
-//                 Composer composer = (Composer) p2;
-//                 int flags = (Integer) p3;
-//                 boolean shouldRun = (flags & 17) != 16;
-//                 int executeFlag = flags & 1;
-//                 ComposerImpl composerImpl = (ComposerImpl) composer;
-//                 if (composerImpl.shouldExecute(executeFlag, shouldRun)) {
-//                     String noTitle = LocaleFormatter.lookupTranslation("passport.id.noTitle");
-//                     // noneSelected stays true only while no stored id exists.
-//                     if (PremiumUtils.getStoredId() != null) {
-//                         noneSelected = false;
-//                     }
-//                     // A remembered slot equal to the placeholder instance is empty, so the handler
-//                     // is created once and stored with g0.
-//                     Object rememberedValue = composerImpl.L();
-//                     ComposeStateKey emptyKey = DefaultPlaceholder.INSTANCE;
-//                     if (rememberedValue == emptyKey) {
-//                         rememberedValue = new ClickHandler((byte) 29);
-//                         composerImpl.g0(rememberedValue);
-//                     }
-//                     ComposeComponentsKt.showOption(noTitle, noneSelected, (Callback) rememberedValue, composerImpl, 3072);
-//                     // Each branch opens a group with its own key and closes it with p(false). Keep
-//                     // the keys distinct so unlocked and locked rows never share a group.
-//                     for (LoyaltyBadge loyaltyBadge : (Iterable<LoyaltyBadge>) LoyaltyBadge.getEntries()) {
-//                         if (PremiumUtils.isUnlocked(loyaltyBadge)) {
-//                             composerImpl.X(78833753);
-//                             String title = loyaltyBadge.getTitle();
-//                             boolean selected = ObjectEquality.equal(PremiumUtils.getStoredId(), loyaltyBadge.getId());
-//                             // The handler is rebuilt when the badge ordinal is reported changed or
-//                             // the slot is still empty.
-//                             boolean changed = composerImpl.d(loyaltyBadge.ordinal());
-//                             Object clickHandler = composerImpl.L();
-//                             if (changed || clickHandler == emptyKey) {
-//                                 clickHandler = new TaskAdapter(loyaltyBadge, (byte) 17);
-//                                 composerImpl.g0(clickHandler);
-//                             }
-//                             ComposeComponentsKt.showOption(title, selected, (Callback) clickHandler, composerImpl, 0);
-//                             composerImpl.p(false);
-//                         } else {
-//                             composerImpl.X(78993217);
-//                             // Locked badges get plain text with no click handler. Secret ones show
-//                             // "???" instead of their title.
-//                             FocusNodes.renderText(loyaltyBadge.getSecret() ? "???" : loyaltyBadge.getTitle(), composerImpl, 0);
-//                             composerImpl.p(false);
-//                         }
-//                     }
-//                 } else {
-//                     composerImpl.skipToGroupEnd();
-//                 }
+                List languages = CityData.supportedLanguages;
+                ((FlowRowScopeInstance) p1).getClass();
+                Composer composer = (Composer) p2;
+                int flags = (Integer) p3;
+                boolean shouldRun = (flags & 17) != 16;
+                int executeFlag = flags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(executeFlag, shouldRun)) {
+                    String noTitle = CityData.lookupTranslation("passport.id.noTitle");
+                    // noneSelected stays true only while no stored id exists.
+                    if (PremiumUtils.getStoredId() != null) {
+                        noneSelected = false;
+                    }
+                    // A remembered slot equal to the placeholder instance is empty, so the handler
+                    // is created once and stored with updateRememberedValue.
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object emptyKey = DefaultPlaceholder.INSTANCE;
+                    if (rememberedValue == emptyKey) {
+                        // ClickHandler kind 29 (a holder the first commit does not show) takes the title off.
+                        rememberedValue = (Function0) PassportScreens::clearTitle;
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    ComposeComponentsKt.Chip(noTitle, noneSelected, (Function0) rememberedValue, composerImpl, 3072);
+                    // Each branch opens a group with its own key and closes it with end(false). Keep
+                    // the keys distinct so unlocked and locked rows never share a group.
+                    for (LoyaltyBadge loyaltyBadge : (Iterable<LoyaltyBadge>) LoyaltyBadge.getEntries()) {
+                        if (PremiumUtils.isUnlocked(loyaltyBadge)) {
+                            composerImpl.startReplaceGroup(78833753);
+                            String title = loyaltyBadge.getTitle();
+                            boolean selected = Intrinsics.areEqual(PremiumUtils.getStoredId(), loyaltyBadge.getId());
+                            // The handler is rebuilt when the badge ordinal is reported changed or
+                            // the slot is still empty.
+                            boolean changed = composerImpl.changed(loyaltyBadge.ordinal());
+                            Object clickHandler = composerImpl.rememberedValue();
+                            if (changed || clickHandler == emptyKey) {
+                                // TaskAdapter kind 17 (that holder is still out) is PassportScreens.selectTitle.
+                                clickHandler = (Function0) () -> PassportScreens.selectTitle(loyaltyBadge);
+                                composerImpl.updateRememberedValue(clickHandler);
+                            }
+                            ComposeComponentsKt.Chip(title, selected, (Function0) clickHandler, composerImpl, 0);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(78993217);
+                            // Locked badges get plain text with no click handler. Secret ones show
+                            // "???" instead of their title.
+                            PassportScreens.LockedOption(loyaltyBadge.getSecret() ? "???" : loyaltyBadge.getTitle(), composerImpl, 0);
+                            composerImpl.end(false);
+                        }
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
                 return unit;
             }
             default: {

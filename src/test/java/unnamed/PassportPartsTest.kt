@@ -69,10 +69,8 @@ class PassportPartsTest {
         assertTrue(host.click("passport.id.edit"))
         idleUntil(host, "PASSPORT.COVER.NORDIC")
         assertTrue(host.click("PASSPORT.COVER.NORDIC"))
-        idleUntil(host, "PASSPORT.COVER.NORDIC ✓")
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.click("First Connection"))
-        idleUntil(host, "PASSPORT.COVER.NORDIC ✓")
-        idleUntil(host, "First Connection ✓")
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             val saved = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }

@@ -60,7 +60,7 @@ class PassportTest {
         assertTrue(host.click("passport.id.save"))
         // Saved trimmed; the stand-in's passport has it.
         idleUntil(host, "Wanderer")
-        waitFor { sync().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Wanderer" }
+        idleUntilHolds { sync().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Wanderer" }
 
         // A friend's duel link puts the friend in the list.
         val link = "https://share.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
@@ -75,7 +75,7 @@ class PassportTest {
         idleUntil(host, "passport.event.ok")
         assertTrue(acks().isEmpty())
         assertTrue(host.click("passport.event.ok"))
-        waitFor { acks().isNotEmpty() }
+        idleUntilHolds { acks().isNotEmpty() }
     }
 
     @Test
@@ -103,7 +103,7 @@ class PassportTest {
         val tree = idleUntil(host, "passport.event.ok")
         assertEquals(1, Regex("passport.event.ok").findAll(tree).count())
         assertTrue(host.click("passport.event.ok"))
-        waitFor { acks().isNotEmpty() }
+        idleUntilHolds { acks().isNotEmpty() }
         // Polled again after the acknowledgement, nothing shows and nothing is acknowledged again.
         onIo { PassportSync.syncPassport(true) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,19 +111,21 @@ class PassportTest {
         assertTrue(!host.renderTree().contains("passport.event.ok"))
     }
 
-    /** Runs the main looper until [done] holds (at most 5 s). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** The stand-in's passport as the app reads it. */
-    private fun sync() = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }
+    private fun sync() = passportAtStandIn()
 }
+
+/** Runs the main looper until [done] holds (at most 5 s). */
+fun idleUntilHolds(done: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The stand-in's passport as the app reads it. */
+fun passportAtStandIn() = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }
 
 /** Runs [block] off the main thread while the main looper (where results are published) runs. */
 fun <T> onIo(block: suspend () -> T): T {

@@ -1,0 +1,75 @@
+package unnamed
+
+import backendstub.PassportSets
+import com.belvetec.ang.colitu.ui.ColituMainActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The passport's header and editor as the first commit draws them (J24): the summary row shows the next
+ * goal (PassportContent2 kind 0), and the editor (PassportLambda2 kind 0) shows the identity card, the
+ * cover picker and the title options, and its save posts the nick. The rules: a cover the account does
+ * not own takes no click, and the "no title" option takes the title off.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PassportEditorTest {
+    private val email = TestBackend.email()
+    private lateinit var controller: ActivityController<ColituMainActivity>
+
+    @After
+    fun finish() {
+        // A passport sync still running would keep its lock past this test: one more, run to its end, waits for it.
+        onIo { PassportSync.syncPassport(true) }
+        controller.pause().stop().destroy()
+    }
+
+    private fun openEditor(): ComposeHostView {
+        onIo { PassportSync.syncPassport(true) }
+        val host = controller.host
+        idleUntil(host, "passport.open")
+        assertTrue(host.click("passport.open"))
+        idleUntil(host, "passport.id.edit")
+        assertTrue(host.click("passport.id.edit"))
+        idleUntil(host, "passport.id.holder")
+        return host
+    }
+
+    @Test
+    fun theGoalShowsAndTheEditorSavesTheNick() {
+        controller = startSignedInShell(email)
+        onIo { PassportSync.syncPassport(true) }
+        val host = controller.host
+        idleUntil(host, "passport.open")
+        assertTrue(host.click("passport.open"))
+        // No stamp yet: the goal is the first stamp.
+        idleUntil(host, "passport.goal.first")
+        assertTrue(host.click("passport.id.edit"))
+        val tree = idleUntil(host, "passport.id.holder")
+        for (part in listOf("passport.id.cover", "PASSPORT.COVER.CLASSIC", "passport.req.set", "passport.id.title", "passport.id.noTitle", "passport.id.icon")) {
+            assertTrue(part, tree.contains(part))
+        }
+        assertTrue(host.typeInto("passport.id.nick", " Nomad "))
+        assertTrue(host.click("passport.id.save"))
+        // Saved trimmed, and the editor closed.
+        idleUntil(host, "passport.id.edit")
+        idleUntilHolds { passportAtStandIn().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Nomad" }
+    }
+
+    @Test
+    fun aCoverNotOwnedTakesNoClickAndNoTitleTakesTheTitleOff() {
+        controller = startSignedInShell(email)
+        PassportSets.achieve(TestBackend.stub, email, "first")
+        val host = openEditor()
+        idleUntil(host, "First Connection")
+        assertFalse(host.click("PASSPORT.COVER.NORDIC"))
+        assertTrue(host.click("First Connection"))
+        idleUntilHolds { passportAtStandIn().get("title_id")?.asString == "first" }
+        assertTrue(host.click("passport.id.noTitle"))
+        idleUntilHolds { passportAtStandIn().get("title_id")?.let { it.isJsonNull || it.asString.isEmpty() } ?: true }
+    }
+}
