@@ -228,12 +228,11 @@ public final class PassportShare {
                 // becomes 615 px wide and is drawn from x = 232.5.
                 float widthFinal = (cover.getWidth() * 820.0f) / cover.getHeight();
                 Paint coverPaint = new Paint(paint);
-                // LEFT OUT until the covers' tints (Closeables.coverColorMatrix with StampArt's premium
-                // matrix) come into the build: the cover is drawn untinted.
-                // float[] tierMatrixForCanvas = PassportUtils.toColorMatrix(PremiumUtils.getCurrentTier(proto));
-                // if (tierMatrixForCanvas != null) {
-                //     coverPaint.setColorFilter(new ColorMatrixColorFilter(tierMatrixForCanvas));
-                // }
+                // The cover in its tier's tint (PassportUtils.toColorMatrix is Closeables' coverColorMatrix, now PassportScreens').
+                float[] tierMatrixForCanvas = PassportScreens.coverColorMatrix(PremiumUtils.getCurrentTier(proto));
+                if (tierMatrixForCanvas != null) {
+                    coverPaint.setColorFilter(new ColorMatrixColorFilter(tierMatrixForCanvas));
+                }
                 canvas.drawBitmap(cover, (Rect) null, new RectF((1080.0f - widthFinal) / 2.0f, 240.0f, (1080.0f + widthFinal) / 2.0f, 1060.0f), coverPaint);
             }
             String upperCase2 = CityData.lookupTranslation("passport.complete").toUpperCase(Locale.ROOT);
