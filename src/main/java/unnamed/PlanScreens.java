@@ -296,8 +296,8 @@ public final class PlanScreens {
 
     /**
      * Closeables.PlanCard (the home tab's plan card, HomeContent's plan row), moved word for word: the plan's
-     * quota level, its summary line, the card's body (PlanSummaryCard) with its action (PassportLambda2
-     * kind 1, PlanCardAction here). In this build the plan (PlanInfo) is the account as GET /me gives it
+     * quota level, its summary line, the card's body (PlanSummaryCard) with its action (gp2 there: PassportLambda2
+     * kind 1, which hands on to PlanCardAction here). In this build the plan (PlanInfo) is the account as GET /me gives it
      * (ColituUser: traffic used and limit, device limit); a plan is free (h62.N) when the subscription is the
      * plan named Free, as in StatusRow. openPlans (qh0) is PlanOpenAction.
      */
@@ -464,7 +464,7 @@ public final class PlanScreens {
             boolean highlight = !showUpsell || !exhausted;
             // The large-font layout starts when the xm0.h local's o() reaches 1.2.
             boolean largeFont = ((Density) impl.consume(AndroidCompositionLocals.LocalDensity)).fontScale >= 1.2F;
-            ComposableLambdaImpl action = ComposableLambdaImpl.rememberComposableLambda(-1467812986, (Function2) (c, f) -> PlanCardAction(showUpsell, openPlans, level, onClick, (Composer) c, (Integer) f), impl);
+            ComposableLambdaImpl action = ComposableLambdaImpl.rememberComposableLambda(-1467812986, new PassportLambda2(showUpsell, openPlans, level, onClick), impl);
             PaddingValues padding = new PaddingValues(14.0F, 12.0F, 12.0F, 12.0F);
             // The modifier slot moves from bits 7–9 to 1–3, and onClick moves from bits 4–6 to
             // 16–18.
