@@ -28,8 +28,8 @@ class PassportEditorTest {
         controller.pause().stop().destroy()
     }
 
+    /** Opens the passport (which fetches it again) and its editor. */
     private fun openEditor(): ComposeHostView {
-        onIo { PassportSync.syncPassport(true) }
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
@@ -42,11 +42,10 @@ class PassportEditorTest {
     @Test
     fun theGoalShowsAndTheEditorSavesTheNick() {
         controller = startSignedInShell(email)
-        onIo { PassportSync.syncPassport(true) }
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
-        // No stamp yet: the goal is the first stamp.
+        // Once the passport is fetched (opening it fetches it again), with no stamp yet the goal is the first stamp.
         idleUntil(host, "passport.goal.first")
         assertTrue(host.click("passport.id.edit"))
         val tree = idleUntil(host, "passport.id.holder")
@@ -65,9 +64,9 @@ class PassportEditorTest {
         controller = startSignedInShell(email)
         PassportSets.achieve(TestBackend.stub, email, "first")
         val host = openEditor()
-        idleUntil(host, "First Connection")
+        // The badge's title is an option once the fetched passport has the badge.
+        idleUntilHolds { host.click("First Connection") }
         assertFalse(host.click("PASSPORT.COVER.NORDIC"))
-        assertTrue(host.click("First Connection"))
         idleUntilHolds { passportAtStandIn().get("title_id")?.asString == "first" }
         assertTrue(host.click("passport.id.noTitle"))
         idleUntilHolds { passportAtStandIn().get("title_id")?.let { it.isJsonNull || it.asString.isEmpty() } ?: true }

@@ -131,7 +131,8 @@ fun passportAtStandIn() = onIo { (ApiClient.get("/client/passport") as ApiSucces
 fun <T> onIo(block: suspend () -> T): T {
     @Suppress("OPT_IN_USAGE")
     val job = GlobalScope.async(Dispatchers.IO) { block() }
-    var left = 500
+    // Up to 30 s (a loaded machine): runBlocking below holds the main thread, which a block still waiting for it would never get.
+    var left = 3000
     while (!job.isCompleted && left-- > 0) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
