@@ -773,7 +773,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HeaderArgs(url, onClose, title, message, changed, (byte) 6);
+            restartScope.block = new ScreenLambda2(url, onClose, title, message, changed, (byte) 6);
         }
     }
 

@@ -64,31 +64,4 @@ public final class PassportDuel {
         }, composer, 0);
         Layouts.Box(modifier, composer, 0);
     }
-
-    /**
-     * The duel's entry on the passport: its badge (ScreenContent2 kind 1's, which opens the duel with
-     * StateUpdater kind 19; that screen is not in the build) and, while open, the duel's dialog,
-     * closed by its close button or a back press.
-     */
-    public static void DuelEntry(Composer composer) {
-        ComposerImpl impl = (ComposerImpl) composer;
-        impl.startReplaceGroup(-1982880815);
-        Object remembered = impl.rememberedValue();
-        if (remembered == DefaultPlaceholder.INSTANCE) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-            impl.updateRememberedValue(remembered);
-        }
-        MutableState duelState = (MutableState) remembered;
-        ComposeComponentsKt.CircleIconButton(IconResources.qr, new StateUpdater(duelState, (byte) 19), null, 40.0F,
-                CityData.lookupTranslation("passport.duel.title"), impl, 3072);
-        if ((Boolean) duelState.getValue()) {
-            impl.startReplaceGroup(-1982880816);
-            AppScreens.showCameraPermission(new StateUpdater(duelState, (byte) 10), impl, 0);
-            impl.end(false);
-        } else {
-            impl.startReplaceGroup(-1982880817);
-            impl.end(false);
-        }
-        impl.end(false);
-    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * holds no composable that hosts it, PassportScreens.PassportScreen shows it under its own parts.
  * The states, in ScreenContent2's order: the sheet of the country being collected (its progress
  * row), the help section open (the help and the tiles), the chapter tab (1, 2 or 3), the stamp
- * picked in the chapter's list (-1: none) and the duel's note. The first-stamp sheet's connect is
+ * picked in the chapter's list (-1: none) and the duel's dialog open. The first-stamp sheet's connect is
  * the view model's connect; the header's close closes the passport.
  */
 public final class PassportPages {
@@ -69,12 +69,9 @@ public final class PassportPages {
                 return Unit.INSTANCE;
             }, impl, 0);
         }
+        // The duel's badge opens the duel's dialog (its camera-permission frame around ScreenLambda2 kind 0).
         if ((Boolean) s[4].getValue()) {
-            ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.duel.sub"), TextStyleDefaults.caption, null, 0L, null, 0, 0L, null, impl, 0, 0xFC);
-            ComposeComponentsKt.LinkButton(CityData.lookupTranslation("common.back"), () -> {
-                s[4].setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            }, null, null, 0L, impl, 0, 0x1C);
+            AppScreens.showCameraPermission(new StateUpdater(s[4], (byte) 10), impl, 0);
         }
         impl.endReplaceGroup();
     }

@@ -221,7 +221,6 @@ public final class PassportScreens {
             // A friend's duel link (ShareLinkHandler kind 4 reads it into the friends list; a link
             // it rejects sets the flag), then the friends as the list keeps them, newest first.
             ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.duel.title"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, inner, 0, 0xFC);
-            PassportDuel.DuelEntry(inner);
             ComposeComponentsKt.AppTextField((String) s[2].getValue(), (Function1) v -> {
                 s[2].setValue(v);
                 s[4].setValue(Boolean.FALSE);

@@ -540,15 +540,14 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 6: {
-                // LEFT OUT until AppScreens compiles: this is the restart of its showHeaderCard (the header card
-                // of a link with its close button), which builds this class there under the name HeaderArgs.
-                // String s = (String) obj6;
-                // Function0 callback = (Function0) obj3;
-                // String s1 = (String) obj4;
-                // String s2 = (String) obj5;
-                // Composer composeBase = (Composer) obj;
-                // ((Integer) obj2).getClass();
-                // AppScreens.infoDialog(s, callback, s1, s2, composeBase, RecomposeScopeImplKt.updateChangedFlags(49));
+                // The restart of AppScreens.showHeaderCard (the header card of a link with its close button).
+                String s = (String) obj6;
+                Function0 callback = (Function0) obj3;
+                String s1 = (String) obj4;
+                String s2 = (String) obj5;
+                Composer composeBase = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AppScreens.showHeaderCard(s, callback, s1, s2, composeBase, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 7: {

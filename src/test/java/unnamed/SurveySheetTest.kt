@@ -58,6 +58,7 @@ class SurveySheetTest {
         // The sheet closes once the answer's reply is back on the main thread.
         repeat(250) { if (controller.get().getViewModel().survey.value != null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertNull(controller.get().getViewModel().survey.value)
+        repeat(250) { if (host.renderTree().contains("survey.nps.title")) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertFalse(host.renderTree().contains("survey.nps.title"))
     }
 
