@@ -23,7 +23,7 @@ class IconPickerTest {
         val email = TestBackend.email()
         val controller = startSignedInShell(email)
         PassportSets.complete(TestBackend.stub, email, "nordic")
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))

@@ -24,7 +24,7 @@ class PassportEditorTest {
     @After
     fun finish() {
         // A passport sync still running would keep its lock past this test: one more, run to its end, waits for it.
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         controller.pause().stop().destroy()
     }
 

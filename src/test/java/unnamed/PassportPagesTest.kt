@@ -28,7 +28,7 @@ class PassportPagesTest {
 
     @After
     fun finish() {
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         controller.pause().stop().destroy()
     }
 
@@ -36,7 +36,7 @@ class PassportPagesTest {
     fun thePageShowsItsTilesTabsAndStamps() {
         controller = startSignedInShell(email)
         PassportSets.stamp(TestBackend.stub, email, "SE", 5)
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
@@ -67,7 +67,7 @@ class PassportPagesTest {
         assertTrue(host.click("passport.open"))
         idleUntil(host, "passport.id.edit")
         PassportApi.addEvent(TestBackend.stub, email, "companion")
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         idleUntil(host, "COMPANION")
         // The button takes its click once the reveal has come in.
         repeat(250) {

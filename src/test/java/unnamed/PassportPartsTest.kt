@@ -26,7 +26,7 @@ class PassportPartsTest {
     @After
     fun finish() {
         // A passport sync still running would keep its lock past this test: one more, run to its end, waits for it.
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         controller.pause().stop().destroy()
     }
 
@@ -35,7 +35,7 @@ class PassportPartsTest {
         controller = startSignedInShell(email)
         PassportSets.stamp(TestBackend.stub, email, "SE", 5)
         PassportSets.complete(TestBackend.stub, email, "nordic")
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
@@ -61,12 +61,12 @@ class PassportPartsTest {
         PassportSets.complete(TestBackend.stub, email, "nordic")
         PassportSets.achieve(TestBackend.stub, email, "first")
         // Synced after the stand-in's changes (a sync the sign-in started may have read before them).
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         val host = controller.host
         idleUntil(host, "passport.open")
         assertTrue(host.click("passport.open"))
         idleUntil(host, "0/3 · passport.set.owned")
-        onIo { PassportSync.syncPassport(true) } // the sync the opening started ends first: its answer would put the old cover back
+        syncNow() // the sync the opening started ends first: its answer would put the old cover back
         assertTrue(host.click("passport.id.edit"))
         idleUntil(host, "PASSPORT.COVER.NORDIC")
         assertTrue(host.click("PASSPORT.COVER.NORDIC"))

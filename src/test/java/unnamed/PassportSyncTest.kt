@@ -20,7 +20,7 @@ class PassportSyncTest {
         TestBackend.reset()
         runBlocking { ColituAuthRepository.register(TestBackend.email(), "password1").getOrThrow() }
 
-        assertTrue(onIo { PassportSync.syncPassport(true) })
+        assertTrue(syncNow())
 
         val record = SettingsRepository.getSettings()!!
         // The server's passport (made on first read) has a collector number, the title "traveller"
@@ -34,6 +34,6 @@ class PassportSyncTest {
     @Test
     fun signedOutTheSyncAsksNothing() {
         TestBackend.reset()
-        assertFalse(onIo { PassportSync.syncPassport(true) })
+        assertFalse(syncNow())
     }
 }

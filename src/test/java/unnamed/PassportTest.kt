@@ -71,7 +71,7 @@ class PassportTest {
 
         PassportApi.addEvent(TestBackend.stub, email, "companion")
         // The sync (past its throttle) finds the unseen event, polls it and the card shows it.
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         idleUntil(host, "passport.event.ok")
         assertTrue(acks().isEmpty())
         assertTrue(host.click("passport.event.ok"))
@@ -98,14 +98,14 @@ class PassportTest {
         val host = openPassport()
         PassportApi.addEvent(TestBackend.stub, email, "companion")
         // Polled twice before it is seen, the event is queued and shown once.
-        onIo { PassportSync.syncPassport(true) }
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
+        syncNow()
         val tree = idleUntil(host, "passport.event.ok")
         assertEquals(1, Regex("passport.event.ok").findAll(tree).count())
         assertTrue(host.click("passport.event.ok"))
         idleUntilHolds { acks().isNotEmpty() }
         // Polled again after the acknowledgement, nothing shows and nothing is acknowledged again.
-        onIo { PassportSync.syncPassport(true) }
+        syncNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, acks().size)
         assertTrue(!host.renderTree().contains("passport.event.ok"))
@@ -127,6 +127,22 @@ fun idleUntilHolds(done: () -> Boolean) {
 /** The stand-in's passport as the app reads it. */
 fun passportAtStandIn() = onIo { (ApiClient.get("/client/passport") as ApiSuccess).body }
 
+/**
+ * PassportSync.syncPassport(true), run to its end. A sync an earlier test left holds the sync's lock while it
+ * waits for the main thread; if that test's end dropped the main thread's queue, the lock is never freed:
+ * after 10 s of running the main looper it is freed here, so the suite cannot hang on it.
+ */
+fun syncNow(): Boolean {
+    val mutex = PassportSync::class.java.getDeclaredField("syncMutex").apply { isAccessible = true }.get(null) as kotlinx.coroutines.sync.Mutex
+    val end = System.currentTimeMillis() + 10_000
+    while (mutex.isLocked && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    if (mutex.isLocked) mutex.unlock()
+    return onIo { PassportSync.syncPassport(true) }
+}
+
 /** Runs [block] off the main thread while the main looper (where results are published) runs. */
 fun <T> onIo(block: suspend () -> T): T {
     @Suppress("OPT_IN_USAGE")
@@ -137,5 +153,5 @@ fun <T> onIo(block: suspend () -> T): T {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
-    return runBlocking { job.await() }
+    return runBlocking { kotlinx.coroutines.withTimeout(30_000) { job.await() } }
 }
