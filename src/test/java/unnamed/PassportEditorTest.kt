@@ -63,6 +63,8 @@ class PassportEditorTest {
     fun aCoverNotOwnedTakesNoClickAndNoTitleTakesTheTitleOff() {
         controller = startSignedInShell(email)
         PassportSets.achieve(TestBackend.stub, email, "first")
+        // Synced after the stand-in's change (a sync the sign-in started may have read before it).
+        syncNow()
         val host = openEditor()
         // The badge's title is an option once the fetched passport has the badge.
         idleUntilHolds { host.click("First Connection") }
