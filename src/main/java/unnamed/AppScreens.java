@@ -1123,8 +1123,27 @@ public abstract class AppScreens {
         }
     }
 
+    /**
+     * The passport's help card: StampRepository.state is its version (holder), read so that the card
+     * composes again when the stamp data changes; Buttons.card is GlassCard. Its content
+     * (LambdaHolder kind 0, not in the first commit) is PassportScreens.HelpContent.
+     */
     public static final void showHelpCard(Composer scope, int changed) {
-        PassportScreens.showHelpCard(scope, changed);
+        ComposerImpl composer = (ComposerImpl) scope;
+        composer.startRestartGroup(813284752);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            List locales = CityData.supportedLanguages;
+            MutableState repositoryState = StampRepository.holder;
+            StampRepository.holder.getIntValue();
+            PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+            ComposeComponentsKt.GlassCard(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new PassportScreens.HelpContent(), composer), composer, null, null, al, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LambdaDispatcher(changed, (byte) 15);
+        }
     }
 
     public static final void showLegacyPass(Composer scope, int changed) {

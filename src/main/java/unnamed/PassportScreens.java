@@ -293,34 +293,6 @@ public final class PassportScreens {
     }
 
     /**
-     * The passport's help card, moved word for word out of AppScreens (which hands on to it):
-     * StampRepository.state is its version (holder), read so that the card composes again when the
-     * stamp data changes; Buttons.card is GlassCard. Its content (LambdaHolder kind 0 there, not in
-     * the first commit) is HelpContent.
-     */
-    public static final void showHelpCard(Composer scope, int changed) {
-        ComposerImpl composer = (ComposerImpl) scope;
-        composer.startRestartGroup(813284752);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            List locales = CityData.supportedLanguages;
-            MutableState repositoryState = StampRepository.holder;
-            StampRepository.holder.getIntValue();
-            PaddingValues al = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-            ComposeComponentsKt.GlassCard(20.0F, 1572912, 57, ComposableLambdaImpl.rememberComposableLambda(1173658407, new HelpContent(), composer), composer, null, null, al, false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            // LegacyArgs kind 15 in AppScreens' build (a holder the first commit does not show).
-            restartScope.block = (Function2) (c, f) -> {
-                showHelpCard((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
-        }
-    }
-
-    /**
      * The help card's content: how the passport is filled, a line each for the stamps and their
      * levels, the sets, the badges and the week visa.
      */

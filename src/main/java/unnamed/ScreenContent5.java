@@ -704,7 +704,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    PassportScreens.showHelpCard(composerImpl, 0);
+                    AppScreens.showHelpCard(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
