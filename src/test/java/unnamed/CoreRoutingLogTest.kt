@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import java.io.File
 
 /**
  * The core's start logs one line on the routing of the config it runs (ProfileActions kinds 15-18):
@@ -31,13 +30,7 @@ class CoreRoutingLogTest {
     @Test
     fun startLogsTheRoutingSummary() {
         Robolectric.buildService(CoreVpnService::class.java).create()
-        val servers = JsonParser.parseString(File("stubs/backendstub/servers.json").readText()).asJsonObject
-        val link = servers.getAsJsonArray("servers")[0].asJsonObject.getAsJsonArray("configs")[0].asJsonObject["vpn_config"].asString
-        val config = ProtocolSet.parseProfile(link, emptyMap())
-        val profile = ProfileParser.parse(config)
-        val guid = SubscriptionStore.addProfile("", profile)
-        SubscriptionStore.store().put(guid, config)
-        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
+        val profile = SubscriptionStore.getProfile(selectFirstStubServer())!!
 
         assertTrue(CoreManager.startCoreAndReport(null, true))
 

@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.os.Looper
 import com.belvetec.ang.dto.ProfileItem
 import com.belvetec.ang.service.CoreVpnService
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The core's start and stop inside the VPN service, as the screens hear of them (keys 31, 41, 32). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +56,7 @@ class CoreStartTest {
 
     @Test
     fun selectedProfileStartsAndStops() {
-        val servers = JsonParser.parseString(File("stubs/backendstub/servers.json").readText()).asJsonObject
-        val link = servers.getAsJsonArray("servers")[0].asJsonObject.getAsJsonArray("configs")[0].asJsonObject["vpn_config"].asString
-        val config = ProtocolSet.parseProfile(link, emptyMap())
-        select(ProfileParser.parse(config), config)
+        selectFirstStubServer()
 
         assertTrue(CoreManager.startCoreAndReport(null, true))
         assertTrue(CoreManager.coreController.isRunning)

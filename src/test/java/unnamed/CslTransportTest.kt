@@ -1,7 +1,6 @@
 package unnamed
 
 import com.belvetec.ang.service.CoreVpnService
-import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /** The CSL alpha transport (J28): a start with CSL on runs the csl-client; its exit restarts the core without it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +31,7 @@ class CslTransportTest {
         TransportSteps.installPrograms(app)
         Robolectric.buildService(CoreVpnService::class.java).create()
         (AlphaConfig.alphaStore.value as MMKV).encode("csl_alpha", true)
-        val servers = JsonParser.parseString(File("stubs/backendstub/servers.json").readText()).asJsonObject
-        val link = servers.getAsJsonArray("servers")[0].asJsonObject.getAsJsonArray("configs")[0].asJsonObject["vpn_config"].asString
-        val config = ProtocolSet.parseProfile(link, emptyMap())
-        val guid = SubscriptionStore.addProfile("", ProfileParser.parse(config))
-        SubscriptionStore.store().put(guid, config)
-        SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid)
+        val guid = selectFirstStubServer()
         // The offer as CoreManager reads it back: encrypted under the key text it passes.
         (CslSettings.storage.value as MMKV).encode(guid,
             ConfigCipher.encrypt("""{"version":1,"port":8443,"credential":"alpha-1"}""", "colitu-csl-v1"))
