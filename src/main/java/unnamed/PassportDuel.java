@@ -1,27 +1,9 @@
 package unnamed;
 
-import android.content.Context;
-import android.util.Base64;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The passport's duel (ScreenLambda2 kind 0 is its dialog's content: my QR, the camera scan and the
