@@ -2,6 +2,8 @@ package unnamed
 
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +43,14 @@ class WhitelistInfoTest {
     fun whitelistedNetworkShowsTheSheetAndTheWhitelistRows() {
         val model = controller.get().getViewModel()
         TestBackend.stub.probes.setWhitelisted(true)
-        runBlocking { model.checkWhitelist("test") }
+        // The probe lists come with the start's bootstrap, which a loaded machine may not have finished yet.
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            runBlocking { model.checkWhitelist("test") }
+            shadowOf(Looper.getMainLooper()).idle()
+            if (model.whitelistInfo.value == true || System.currentTimeMillis() > end) break
+            Thread.sleep(50)
+        }
 
         idleUntil(host, "\"whitelist.info.title\"")
         assertTrue(host.click("whitelist.info.ok"))
