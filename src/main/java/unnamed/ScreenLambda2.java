@@ -529,7 +529,8 @@ public final class ScreenLambda2 implements Function2 {
                 return unit;
             }
             case 5: {
-                // LEFT OUT until ScreenContent2 (PassportComposeUtils.sessionCard, whose restart this is) compiles.
+                // LEFT OUT until PassportComposeUtils.sessionCard (whose restart this is) and ActionModeSession come in: the
+                // first commit shows neither the card's body nor a caller that builds kind 5.
                 // ActionModeSession session = (ActionModeSession) obj6;
                 // Function0 callback = (Function0) obj3;
                 // Function0 callback2 = (Function0) obj4;
