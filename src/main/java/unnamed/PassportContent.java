@@ -269,7 +269,7 @@ public final class PassportContent implements Function2 {
                     ComposeUpdater.set(composerImpl, setLocalMap, badgeLocalMap);
                     ComposeUpdater.setCompositeKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     ComposeUpdater.set(composerImpl, setModifier, badgeModifier);
-                    PassportRevealParts.WeekBadge(task, composerImpl, 48);
+                    AppScreens.showWeekVisa(task, composerImpl, 48);
                     Layouts.endNodeWithSpacer(composerImpl, true, modifier, 24.0F, composerImpl);
                     ModifierChain textArea = DrawModifiers.alpha(modifier, UiKit.segment(f2, 0.45F, 0.7F));
                     MeasurePolicy textPolicy = MeasurePolicy.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
