@@ -36,7 +36,7 @@ public final class ComposeLambda2 implements Function3 {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
-            // LEFT OUT until the paused screen's ClientModel, DevicePause, DevicePauseUi.PauseSection and FocusNodes.ActionRow (none in the first commit; PausedScreens draws the paused screen)
+            // LEFT OUT until DevicePauseUi.PauseSection and FocusNodes.ActionRow (the paused screen's section and action row; neither is in the first commit, while DevicePause is the build's ColituDevicePause and ClientModel most likely the view model); nothing builds kind 0: PausedScreens draws the paused screen through PausedScreenContent kind 0
 //            ClientModel client = (ClientModel)this.items;
 //            DevicePause pause = (DevicePause)this.editState;
 //            ag1 onAction = (ag1)this.callback;
@@ -65,7 +65,7 @@ public final class ComposeLambda2 implements Function3 {
             return unit;
          }
          case 1: {
-            // LEFT OUT until Compose's BoxWithConstraints scope and text measurer and the category chips' CategoryItem/CategoryRow (none in the first commit; ListHeaderContent draws the chips)
+            // LEFT OUT until Compose's BoxWithConstraints scope and text measurer (library internals), the category chips' CategoryItem and ServerComposables.CategoryRow and chip metrics (itemSpacing, itemPadding, itemInsetStart/End, itemTextStyle; none in the first commit); nothing builds kind 1: ListHeaderContent draws the chips
 //            dx0 density = (dx0)this.items;
 //            ArrayList list = (ArrayList)this.editState;
 //            xr3 textMeasurer = (xr3)this.callback;

@@ -4,6 +4,7 @@ import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
 
+import com.belvetec.ang.colitu.design.BadgeTone;
 import com.belvetec.ang.colitu.ui.ColituMainActivity;
 
 import java.time.Instant;
@@ -59,12 +60,11 @@ public final class ComposeLambda3 implements Function2 {
         this.captured = summary;
     }
 
-    // LEFT OUT until KillSwitchStatus (the kill switch's state, not in the first commit; kind 18)
-//    public ComposeLambda3(KillSwitchStatus status) {
-//        this.classId = 18;
-//        List cities = CityData.supportedLanguages;
-//        this.captured = status;
-//    }
+    public ComposeLambda3(SettingsFlags status) {
+        this.classId = 18;
+        List cities = CityData.supportedLanguages;
+        this.captured = status;
+    }
 
     public ComposeLambda3(ActionHolder actionHolder) {
         this.classId = 0;
@@ -108,7 +108,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // LEFT OUT until Compose UI's text-inclusion rectangles (bj3, fz2: library internals; nothing in the build builds kind 1)
+                // LEFT OUT until Compose UI's text-inclusion rectangles (fz2, a Rect, and jb1.e0, its RectF conversion: library internals; bj3 is the stand-in TextInclusionStrategy; nothing in the build builds kind 1)
 //                bj3 matcher = (bj3) this.captured;
 //                RectF first = (RectF) obj;
 //                RectF second = (RectF) obj2;
@@ -124,22 +124,22 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // LEFT OUT until the other build's activity content (LazyMMKV.screen, ColituMainActivity.defaultStatus, the view model's unusedLongs; this build's activity sets ContentLambda kind 2)
-//                ColituMainActivity activity = (ColituMainActivity) this.captured;
-//                Composer scope = (Composer) obj;
-//                int intValue = (Integer) obj2;
-//                int defaultStatus = ColituMainActivity.defaultStatus;
-//                boolean changed = (intValue & 3) != 2;
-//                int i = intValue & 1;
-//                ComposerImpl composer = (ComposerImpl) scope;
-//                if (composer.shouldExecute(i, changed)) {
-//                    ComposeCoroutine viewModel = activity.getViewModel();
-//                    long[] ls = ComposeCoroutine.unusedLongs;
-//                    LazyMMKV.screen(viewModel, composer, 8);
-//                } else {
-//                    composer.skipToGroupEnd();
-//                }
-//                return Unit.INSTANCE;
+                // The other build's activity content; this build's activity sets ContentLambda
+                // kind 2, its twin, so nothing builds this kind.
+                ColituMainActivity activity = (ColituMainActivity) this.captured;
+                Composer scope = (Composer) obj;
+                int intValue = (Integer) obj2;
+                int defaultStatus = ColituMainActivity.STABILITY;
+                boolean changed = (intValue & 3) != 2;
+                int i = intValue & 1;
+                ComposerImpl composer = (ComposerImpl) scope;
+                if (composer.shouldExecute(i, changed)) {
+                    ComposeCoroutine viewModel = activity.getViewModel();
+                    // long[] ls = ComposeCoroutine.unusedLongs; (a read of a static R8 kept; nothing uses it)
+                    NavigationScreens.RouteContent(viewModel, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -243,7 +243,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                // LEFT OUT until LabelPair, Buttons.label and ServerComposables.detailTextSize (not in the first commit; its caller ComposableContentRenderer is out)
+                // LEFT OUT until LabelPair, Buttons.label and ServerComposables.detailTextSize (not in the first commit: the build's ServerComposables holds no such member; nothing builds kind 10)
 //                LabelPair pair = (LabelPair) this.captured;
 //                Composer scope = (Composer) obj;
 //                int intValue = (Integer) obj2;
@@ -285,7 +285,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                // LEFT OUT until TitleLabel, Buttons.label and ServerComposables.labelTextSize (not in the first commit; its caller ComposableContentRenderer is out)
+                // LEFT OUT until TitleLabel (the LocationGroup its builder captures), Buttons.label and ServerComposables.labelTextSize (not in the first commit: the build's ServerComposables holds no such member; its only builder, ComposableContentRenderer, is out)
 //                TitleLabel label = (TitleLabel) this.captured;
 //                Composer scope = (Composer) obj;
 //                int intValue = (Integer) obj2;
@@ -301,7 +301,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                // LEFT OUT until ServerComposables.itemList (not in the first commit; nothing in the build builds kind 12)
+                // LEFT OUT until ServerComposables.itemList (not in the first commit: the build's ServerComposables holds no such member; nothing in the build builds kind 12)
 //                ArrayList items = (ArrayList) this.captured;
 //                Composer scope = (Composer) obj;
 //                ((Integer) obj2).getClass();
@@ -404,49 +404,41 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                // LEFT OUT until AppScreens.passportView (AppScreens is out; nothing in the build builds kind 15)
-//                DuelPassport passport = (DuelPassport) this.captured;
-//                Composer scope = (Composer) obj;
-//                ((Integer) obj2).getClass();
-//                AppScreens.passportView(passport, scope, RecomposeScopeImplKt.updateChangedFlags(1));
-//                return Unit.INSTANCE;
+                DuelPassport passport = (DuelPassport) this.captured;
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AppScreens.showPassportSummary(passport, scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
-                // LEFT OUT until CountryTask and AppScreens.countryTaskView (both out; nothing in the build builds kind 16)
-//                CountryTask task = (CountryTask) this.captured;
-//                Composer scope = (Composer) obj;
-//                ((Integer) obj2).getClass();
-//                AppScreens.countryTaskView(task, scope, RecomposeScopeImplKt.updateChangedFlags(49));
-//                return Unit.INSTANCE;
+                WeeklyTask task = (WeeklyTask) this.captured;
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AppScreens.showWeekVisa(task, scope, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 17: {
-                // LEFT OUT until StampCard.tierView (not in the first commit; nothing in the build builds kind 17)
-//                MembershipTier tier = (MembershipTier) this.captured;
-//                Composer scope = (Composer) obj;
-//                ((Integer) obj2).getClass();
-//                StampCard.tierView(tier, scope, RecomposeScopeImplKt.updateChangedFlags(1));
-//                return Unit.INSTANCE;
+                MembershipTier tier = (MembershipTier) this.captured;
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                StampCard.drawLevelLabel(tier, scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                // LEFT OUT until KillSwitchStatus, Buttons.badge and ColorRole (the kill switch's badge; none in the first commit, and Closeables' kill row is out; nothing in the build builds kind 18)
-//                KillSwitchStatus status = (KillSwitchStatus) this.captured;
-//                List cities = CityData.supportedLanguages;
-//                Composer scope = (Composer) obj;
-//                int intValue = (Integer) obj2;
-//                boolean changed = (intValue & 3) != 2;
-//                int i = intValue & 1;
-//                ComposerImpl composer = (ComposerImpl) scope;
-//                if (composer.shouldExecute(i, changed)) {
-//                    // The badge reads as on only when the switch is both enabled and engaged.
-//                    boolean active = status.enabled && status.engaged;
-//                    Buttons.badge(CityData.string(active ? "kill.badgeOn" : "kill.badgeOff"), active ? ColorRole.Accent : ColorRole.Neutral, null, composer, 0, 4);
-//                } else {
-//                    composer.skipToGroupEnd();
-//                }
-//                return Unit.INSTANCE;
+                SettingsFlags status = (SettingsFlags) this.captured;
+                List cities = CityData.supportedLanguages;
+                Composer scope = (Composer) obj;
+                int intValue = (Integer) obj2;
+                boolean changed = (intValue & 3) != 2;
+                int i = intValue & 1;
+                ComposerImpl composer = (ComposerImpl) scope;
+                if (composer.shouldExecute(i, changed)) {
+                    // The badge reads as on only when the switch is both enabled and engaged.
+                    boolean active = status.alwaysOn && status.lockdown;
+                    ComposeComponentsKt.StatusBadge(CityData.lookupTranslation(active ? "kill.badgeOn" : "kill.badgeOff"), active ? BadgeTone.Accent : BadgeTone.Neutral, null, composer, 0, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             case 19: {
