@@ -143,12 +143,10 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // LEFT OUT until Buttons.indicator (not in the first commit; nothing in the build builds kind 3)
-//                ModifierChain modifier = (ModifierChain) this.captured;
-//                Composer scope = (Composer) obj;
-//                ((Integer) obj2).getClass();
-//                Buttons.indicator(modifier, scope, RecomposeScopeImplKt.updateChangedFlags(1));
-//                return Unit.INSTANCE;
+                ModifierChain modifier = (ModifierChain) this.captured;
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeComponentsKt.Divider(modifier, scope, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
