@@ -431,7 +431,7 @@ public final class ComposeLambda3 implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
                 if (composer.shouldExecute(i, changed)) {
-                    // The badge reads as on only when the switch is both enabled and engaged.
+                    // The badge reads as on only when the switch is both enabled (always-on) and engaged (lockdown).
                     boolean active = status.alwaysOn && status.lockdown;
                     ComposeComponentsKt.StatusBadge(CityData.lookupTranslation(active ? "kill.badgeOn" : "kill.badgeOff"), active ? BadgeTone.Accent : BadgeTone.Neutral, null, composer, 0, 4);
                 } else {
