@@ -93,11 +93,11 @@ public final class LambdaDispatcher implements Function2 {
                 return null;
             }
             case 8:
-                // LEFT OUT until ButtonComposables.start, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ButtonComposables.start (a decompiled name): no composable of the first commit takes this restart (its restart holders yr0, LegacyArgs and RestartLambdas build kinds 1-3, 11 and 14-17 only), and nothing builds kind 8
                 // ButtonComposables.start((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                // LEFT OUT until ButtonComposables.finish, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ButtonComposables.finish (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 9
                 // ButtonComposables.finish((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10: {
@@ -166,15 +166,15 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11:
-                // LEFT OUT until ListUtils.AlertDialogContent (ListUtils still out), whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ListUtils.regionGlobe (AlertDialogContent in the decompiled name; RestartLambdas kind 11 in ListUtils.kt) comes in: it draws Orbs.orb, which the first commit does not show; nothing in the build builds kind 11
                 // ListUtils.AlertDialogContent((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                // LEFT OUT until PassportComposeUtils.colorScheme, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until PassportComposeUtils.colorScheme (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 12
                 // PassportComposeUtils.colorScheme((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                // LEFT OUT until PassportComposeUtils.localizedStrings, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until PassportComposeUtils.localizedStrings (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 13
                 // PassportComposeUtils.localizedStrings((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
@@ -186,12 +186,12 @@ public final class LambdaDispatcher implements Function2 {
                 AppScreens.showHelpCard((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
-                // LEFT OUT until FocusNodes.createFocusNode, whose body the first commit does not show (this kind is its restart block)
-                // FocusNodes.createFocusNode((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
+                // The passport badges' restart (FocusNodes.createFocusNode in the decompiled name; Closeables' BadgeGrid, yr0 kind 16 there, in PassportGrids now)
+                PassportGrids.BadgeGrid((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
-                // LEFT OUT until FocusNodes.rememberFocusNodeManager, whose body the first commit does not show (this kind is its restart block)
-                // FocusNodes.rememberFocusNodeManager((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
+                // The passport sets' restart (FocusNodes.rememberFocusNodeManager in the decompiled name; Closeables' SealGrid, yr0 kind 17 there, in PassportGrids now)
+                PassportGrids.SealGrid((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18: {
                 // The passport editor's title section: the options (ScreenContent3 kind 5, ComposableBody there) in a flow row.
@@ -207,11 +207,11 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19:
-                // LEFT OUT until ColorFilterDefaults.ForeignDocumentButtons, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ColorFilterDefaults.ForeignDocumentButtons (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 19
                 // ColorFilterDefaults.ForeignDocumentButtons((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                // LEFT OUT until HomeScreen.handleVisitError, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until HomeScreen.handleVisitError (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 20
                 // HomeScreen.handleVisitError((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Increments p0. A null p0 throws NullPointerException when unboxed.

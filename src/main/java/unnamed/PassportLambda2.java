@@ -279,15 +279,15 @@ public final class PassportLambda2 implements Function2 {
                 return PlanScreens.StatusRow(this.flag, (String) this.first, (ComposeCoroutine) this.second, (Instant) this.third, (Composer) composerObj, (Integer) changedObj);
             }
             default: {
-                // LEFT OUT until fa1.i (a composable of two texts, an enabled flag and a click, under a short name the first commit does not define); no call site in the first commit builds the general kinds
-//                String text = (String) this.second;
-//                String secondText = (String) this.third;
-//                boolean enabled = this.flag;
-//                ag1 callback = (ag1) this.first;
-//                im0 composeBase6 = (im0) composerObj;
-//                ((Integer) changedObj).getClass();
-//                fa1.i(text, secondText, enabled, callback, composeBase6, fa1.W(1));
-//                return Unit.INSTANCE;
+                // The radio row's restart: fa1 is ComposeUi (fa1.W is its changedFlags), fa1.i its showRadioRow
+                // (label, hint, selected, onSelect), which the build holds as SplitScreens.RadioRow
+                String text = (String) this.second;
+                String secondText = (String) this.third;
+                boolean enabled = this.flag;
+                Function0 callback = (Function0) this.first;
+                Composer composeBase6 = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                SplitScreens.RadioRow(text, secondText, enabled, callback, composeBase6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
