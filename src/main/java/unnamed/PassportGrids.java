@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * PremiumUtils.countAtLeast, StampBook.visited and progress SettingsRepository's city map and
  * settings (PassportProgress is StampRecord, its seals the collections); I18n is CityData, UiKit's
  * card and text ComposeComponentsKt's GlassCard and AppText. The cards' contents (jp2 and kp2 there,
- * not in the first commit) are BadgeCard and SetCard; the restart blocks (yr0 kinds 16 and 17, a
- * holder the first commit does not show) compose the grid again.
+ * not in the first commit) are BadgeCard and SetCard; the restart blocks (yr0 kinds 16 and 17 there)
+ * are LambdaDispatcher's kinds 16 and 17.
  */
 public final class PassportGrids {
     private PassportGrids() {
@@ -65,10 +65,7 @@ public final class PassportGrids {
         }
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = (Function2) (c, f) -> {
-                BadgeGrid((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.block = new LambdaDispatcher(changed, (byte) 16);
         }
     }
 
@@ -157,10 +154,7 @@ public final class PassportGrids {
         }
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = (Function2) (c, f) -> {
-                SealGrid((Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.block = new LambdaDispatcher(changed, (byte) 17);
         }
     }
 
