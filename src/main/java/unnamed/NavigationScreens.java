@@ -346,8 +346,10 @@ public abstract class NavigationScreens {
             // Boolean or a NullPointerException is thrown.
             if ((Boolean) errorVisible.getValue()) {
                 composer.startReplaceGroup(184793094);
-                // LEFT OUT until the screen-model dialog (ComposeUi.showScreenModel, a merged holder whose
-                // body is not in the build) and its ScreenModel come in.
+                // LEFT OUT until the screen-model dialog comes in: the first commit shows neither the body of
+                // ComposeUi.showScreenModel nor a member of ScreenModel or client.getScreenModel, and nothing
+                // sets errorState (only the tab content, NavigationArgs, whose first-commit body is not shown,
+                // is handed it), so the dialog never opens.
                 // ScreenModel screenModel = client.getScreenModel();
                 // boolean dispatchChanged = composer.changed(errorVisible) | (clientFlag == 4 || composer.changedInstance(client));
                 // Object dispatchCallback = composer.rememberedValue();
@@ -370,7 +372,9 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(dialogCallback);
                 }
                 Function0 onDialogDismiss = (Function0) dialogCallback;
-                // LEFT OUT until the client dialog (ConstantResult.clientDialog, not in the build) comes in.
+                // LEFT OUT until the client dialog (ConstantResult.clientDialog) comes in: the first commit does
+                // not show its body under any name, and nothing sets dialogState (only StateCallback kind 14
+                // clears it), so it never opens.
                 // long[] flagWords = ComposeCoroutine.flagWords;
                 // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
                 // ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
@@ -387,15 +391,18 @@ public abstract class NavigationScreens {
                     bannerCallback = new StateCallback(bannerState, (byte) 15);
                     composer.updateRememberedValue(bannerCallback);
                 }
-                // LEFT OUT until the info dialog (ConstantResult.infoDialog, not in the build) comes in.
+                // LEFT OUT until the info dialog (ConstantResult.infoDialog) comes in: the first commit does not
+                // show its body under any name (its AppScreens.infoDialog is another composable, the link
+                // header card showHeaderCard), and nothing sets bannerState (only StateCallback kind 15
+                // clears it), so it never opens.
                 // ConstantResult.infoDialog((Function0) bannerCallback, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185085424);
                 composer.end(false);
             }
-            // LEFT OUT until the panels (ComposeSupport.clientPanel, LayoutKit.compactPanel; merged
-            // holders whose bodies are not in the build) come in.
+            // LEFT OUT until the panels (ComposeSupport.clientPanel, LayoutKit.compactPanel) come in: the
+            // first commit shows neither body under any name, so what they draw is not known.
             // long[] flagWords = ComposeCoroutine.flagWords;
             // The same value is used for both clientPanel and compactPanel.
             int clientFlags = 8 | clientFlag;
