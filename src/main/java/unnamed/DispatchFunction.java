@@ -12,7 +12,7 @@ public final class DispatchFunction implements Function2 {
     public final ModifierChain modifier;
     public final byte arg;
 
-    // LEFT OUT until ScreenContent (a library holder still out) and FocusNodes.attach, which the first commit does not show: kind 0
+    // LEFT OUT until ScreenContent (a library holder still out) and FocusNodes.attach, which the first commit does not show: kind 0; nothing builds it (AppScreens.showSectionTitle builds kind 1)
 //    public DispatchFunction(ScreenContent source, ModifierChain modifier, int arg) {
 //        this.kind = 0;
 //        this.source = source;

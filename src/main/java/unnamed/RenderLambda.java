@@ -83,7 +83,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 1:
                 {
-                    // LEFT OUT until ServerList and the AnimatedVisibility scope of its only caller, ComposableContentRenderer (still out), with ServerComposables.ServerRow for ProfileItem2
+                    // LEFT OUT until ServerList comes in: it is the LocationGroup its only builder, ComposableContentRenderer, hands on (the first commit shows neither class), and nothing builds ComposableContentRenderer; the rows would be ServerComposables.ServerEntry, as in kind 2
 //                    ServerList serverList = (ServerList) firstValue;
 //                    ComposeCoroutine state = (ComposeCoroutine) secondValue;
 //                    ScaleHolder scope = (ScaleHolder) p1;

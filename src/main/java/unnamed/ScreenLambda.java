@@ -111,8 +111,8 @@ public final class ScreenLambda implements Function2 {
                         composer.updateRememberedValue(result);
                     }
                     // LEFT OUT until the button this kind draws (Interactions.actionButton, a
-                    // one-callback component not in the build) is known; nothing in the build
-                    // makes kind 1:
+                    // one-callback component) is known: the first commit shows neither its body nor
+                    // another call of it, and nothing in it or in the build makes kind 1:
                     // Interactions.actionButton((Callback) result, composer, 6);
                 } else {
                     composer.skipToGroupEnd();

@@ -22,7 +22,7 @@ public final class ThemedContentLambda implements Function4 {
         int i;
         switch (this.$id) {
             case 0:
-                // LEFT OUT until the screen that shows this subtitle row (kind 0) comes in; the home screen uses kind 1.
+                // LEFT OUT until PathCircle.lightIcon/darkIcon and FrameTime.darkBorderColor/darkIconTint (the row's icons and dark colours, which the first commit does not define) come in; nothing builds kind 0 (the home screen's hint uses kind 1).
                 // NoOpWd $this$null = (NoOpWd) obj;
                 // String subtitle = (String) obj2;
                 // ComposeBase $composer2 = (ComposeBase) obj3;
