@@ -16,11 +16,14 @@ public final class WindowInsetsHolder {
     public static final WeakHashMap<View, WindowInsetsHolder> viewMap = new WeakHashMap<>();
 
     public final AndroidWindowInsets navigationBars;
+    /** The status bar's insets (the decompiled layoutOf(composer).header). */
+    public final AndroidWindowInsets statusBars;
     /** The keyboard's insets (the decompiled holder's c). */
     public final AndroidWindowInsets ime;
 
     private WindowInsetsHolder(View view) {
         this.navigationBars = new AndroidWindowInsets(view, WindowInsets.Type.navigationBars());
+        this.statusBars = new AndroidWindowInsets(view, WindowInsets.Type.statusBars());
         this.ime = new AndroidWindowInsets(view, WindowInsets.Type.ime());
     }
 
