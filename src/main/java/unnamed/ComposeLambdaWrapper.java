@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.WeakHashMap;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,61 +26,63 @@ public final class ComposeLambdaWrapper implements Function2 {
         Function1 function1 = this.block;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            // LEFT OUT until Broadcasts.render (LazyColumn in R8's form), WindowInsetsCache/ComposerUpdater.layoutOf (the status
-            // and navigation bar insets) and ColorSchemeKey: kind 0 is a screen's scrolling list, padded for a TV or a phone,
-            // that nothing in the first commit builds
-//            case 0:
-//                ComposerScope composerScope = (ComposerScope) obj;
-//                int intValue = ((Integer) obj2).intValue();
-//                // When O returns false, the branch only calls R and emits nothing.
-//                if (!((th1) composerScope).O(intValue & 1, (intValue & 3) != 2)) {
-//                    ((th1) composerScope).R();
-//                } else if (OnboardingGate.isPreview()) {
-//                    th1 composerImpl = (th1) composerScope;
-//                    composerImpl.X(-445273797);
-//                    SizeFillModifier fill = SizeModifiers.companion;
-//                    AlignmentState alignmentState = BoxComposable.boxMeasurePolicy(AlignmentConstants.VEC_ZERO_NEG, false);
-//                    int hashCode = Long.hashCode(composerImpl.T);
-//                    ThemeScope themeScope = composerImpl.l();
-//                    ModifierChain modifierChain = ModifierFactory.resolveModifier((ComposerScope) composerScope, fill);
-//                    ApplierHolder.INSTANCE.getClass();
-//                    CompositionLocalDefault compositionLocalDefault = ComposeLocals.applierFactory;
-//                    composerImpl.a0();
-//                    if (composerImpl.S) {
-//                        composerImpl.k(compositionLocalDefault);
-//                    } else {
-//                        composerImpl.j0();
-//                    }
-//                    // These setters rely on the node being created or reused just above, so they
-//                    // must stay after it.
-//                    ComposerUpdater.set((ComposerScope) composerScope, ComposeLocals.setAlignment, alignmentState);
-//                    ComposerUpdater.set((ComposerScope) composerScope, ComposeLocals.setLocals, themeScope);
-//                    ComposerUpdater.set((ComposerScope) composerScope, ComposeLocals.setHash, Integer.valueOf(hashCode));
-//                    ComposerUpdater.initNode((ComposerScope) composerScope, ComposeLocals.setKeyed);
-//                    ComposerUpdater.set((ComposerScope) composerScope, ComposeLocals.setModifier, modifierChain);
-//                    Broadcasts.render(SizeModifiers.sizeIn(IdentityModifier.INSTANCE, 0.0f, 900.0f, 1).chain(fill), null, new Padding(24.0f, 28.0f, 24.0f, 32.0f), null, null, null, false, null, function1, (ComposerScope) composerScope, 390);
-//                    // Within each branch, every X call is followed by a matching p call. Keep them
-//                    // paired when editing.
-//                    composerImpl.p(true);
-//                    composerImpl.p(false);
-//                } else {
-//                    th1 composerImpl2 = (th1) composerScope;
-//                    composerImpl2.X(-444814780);
-//                    dx0 density = (dx0) composerImpl2.j(ColorSchemeKey.COLOR_SCHEME);
-//                    composerImpl2.X(2063863039);
-//                    WeakHashMap insetsCache = WindowInsetsCache.byView;
-//                    float f = density.C0(ComposerUpdater.layoutOf((ComposerScope) composerScope).header.bounds().top);
-//                    composerImpl2.p(false);
-//                    composerImpl2.X(2063865990);
-//                    float f2 = density.C0(ComposerUpdater.layoutOf((ComposerScope) composerScope).footer.bounds().bottom);
-//                    composerImpl2.p(false);
-//                    // Top padding is the header top converted with density.C0 plus 8. Bottom
-//                    // padding is the footer bottom plus 116. For example, a header top of 24 gives
-//                    // 32.
-//                    Broadcasts.render(SizeModifiers.companion, null, new Padding(20.0f, f + 8.0f, 20.0f, 116.0f + f2), null, null, null, false, null, function1, (ComposerScope) composerScope, 6);
-//                    composerImpl2.p(false);
-//                }
-//                return unit;
+            // A screen's scrolling list (Broadcasts.render is LazyColumn in R8's form, its arguments in
+            // LazyColumn's order as in ScreenContent2): centred and at most 900 wide on a TV
+            // (OnboardingGate.isPreview, the gate the shell's rail reads as isEnabled), padded below the
+            // status bar and above the floating bottom bar on a phone. Nothing in the first commit or the
+            // build builds kind 0.
+            case 0:
+                Composer composerScope = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When shouldExecute returns false, the branch only skips to the group end and emits nothing.
+                if (!((ComposerImpl) composerScope).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ((ComposerImpl) composerScope).skipToGroupEnd();
+                } else if (OnboardingGate.isTv()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composerScope;
+                    composerImpl.startReplaceGroup(-445273797);
+                    ModifierChain fill = SizeModifiers.fillMaxSize;
+                    MeasurePolicy alignmentState = MeasurePolicy.boxMeasurePolicy(Alignment.TopCenter, false);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    PersistentCompositionLocalMap themeScope = composerImpl.currentCompositionLocalMap();
+                    ModifierChain modifierChain = Layouts.materializeModifier(composerScope, fill);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 compositionLocalDefault = ComposeUiNode.Constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(compositionLocalDefault);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // These setters rely on the node being created or reused just above, so they
+                    // must stay after it.
+                    ComposeUpdater.set((ComposerImpl) composerScope, ComposeUiNode.SetMeasurePolicy, alignmentState);
+                    ComposeUpdater.set((ComposerImpl) composerScope, ComposeUiNode.SetResolvedCompositionLocals, themeScope);
+                    ComposeUpdater.set((ComposerImpl) composerScope, ComposeUiNode.SetCompositeKeyHash, Integer.valueOf(hashCode));
+                    ComposeUpdater.reconcile((ComposerImpl) composerScope, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                    ComposeUpdater.set((ComposerImpl) composerScope, ComposeUiNode.SetModifier, modifierChain);
+                    LazyDslKt.LazyColumn(SizeModifiers.widthIn(IdentityModifier.INSTANCE, 0.0f, 900.0f, 1).then(fill), null, new PaddingValues(24.0f, 28.0f, 24.0f, 32.0f), false, null, null, null, true, function1, composerScope, 390, 250);
+                    // Within each branch, every startReplaceGroup is followed by a matching end. Keep them
+                    // paired when editing.
+                    composerImpl.end(true);
+                    composerImpl.end(false);
+                } else {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composerScope;
+                    composerImpl2.startReplaceGroup(-444814780);
+                    Density density = (Density) composerImpl2.consume(AndroidCompositionLocals.LocalDensity);
+                    composerImpl2.startReplaceGroup(2063863039);
+                    WeakHashMap insetsCache = WindowInsetsHolder.viewMap;
+                    float f = density.toDp(WindowInsetsHolder.current(composerScope).statusBars.getInsets().top);
+                    composerImpl2.end(false);
+                    composerImpl2.startReplaceGroup(2063865990);
+                    float f2 = density.toDp(WindowInsetsHolder.current(composerScope).navigationBars.getInsets().bottom);
+                    composerImpl2.end(false);
+                    // Top padding is the status bar top converted with density.toDp plus 8. Bottom
+                    // padding is the navigation bar bottom plus 116. For example, a header top of 24 gives
+                    // 32.
+                    LazyDslKt.LazyColumn(SizeModifiers.fillMaxSize, null, new PaddingValues(20.0f, f + 8.0f, 20.0f, 116.0f + f2), false, null, null, null, true, function1, composerScope, 6, 250);
+                    composerImpl2.end(false);
+                }
+                return unit;
             // Kinds 1 and 2 behave identically, and the Integer argument is read but unused.
             case 1:
                 Composer composerScope2 = (Composer) obj;
