@@ -260,7 +260,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 5:
                 {
-                    // LEFT OUT until the passport stamp grid's StampCard.drawStampImage/levelColor, DemoState, SettingsRepository.getCityInfo, ClickAction kind 21 and ChunkGenerator (passport files, out)
+                    // LEFT OUT until a BoxWithConstraints scope that knows its maxWidth (ItemScope; the Compose stand-in measures nothing) and ChunkGenerator (the stdlib's windowedIterator, inlined) come in: the passport stamp grid, whose callees are in the build now (StampCard.drawStampImage/levelColor, DemoState, SettingsRepository.getCityProgress for getCityInfo; ClickAction kind 21 runs onSelect with the cell); nothing in the first commit or the build builds kind 5
 //                    List items = (List) secondValue;
 //                    Callback1 onSelect = (Callback1) firstValue;
 //                    ItemScope scope = (ItemScope) p1;
