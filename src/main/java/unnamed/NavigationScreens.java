@@ -124,16 +124,19 @@ public abstract class NavigationScreens {
             }
             composer.end(false);
             // Two overlays composed after the route area: the update prompts (y3.h, taken to be
-            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d, left out
-            // (a merged holder whose body is not in the build).
+            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d. RepeatExtKt
+            // is AppScreens in that build (its n and showConfirmDialog are launchedEffectOnce and
+            // showConfirmDialog), and d the one no-argument AppScreens composable that shows over the
+            // shell: showErrorBanner, the QR card of a link that could not be opened (on a TV,
+            // DefaultStateHolder.pendingUrl).
             UpdatePrompts.UpdatePrompts(composer, 0);
+            AppScreens.showErrorBanner(composer, 0);
             // The passport's event card (PassportScreens.EventCard), over the shell like the update prompts.
             PassportScreens.EventCard(composer, 0);
             // The whitelist info sheet (ScreenContent4 kind 0), over the shell while the view model asks for it.
             WhitelistInfo.Overlay(client, composer, 0);
             // The survey sheet (SurveyContent kind 0), over the shell while the view model holds a survey.
             SurveyOverlay.SurveyOverlay(client, composer, 0);
-            // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
