@@ -54,34 +54,37 @@ import java.util.WeakHashMap;
 
 public abstract class AppScreens {
     public static SharedState sharedState;
-    // LEFT OUT until FloatConstant, AlignmentHolder and LambdaHolder kinds 12-18 (constants and composable singletons R8 hoisted here; the first commit shows neither the classes nor the kinds' bodies, and nothing reads the fields)
+    // LEFT OUT until FloatConstant and AlignmentHolder (constants R8 hoisted here; the first commit shows neither class, and nothing reads the fields)
 //    public static final FloatConstant negativeOneFloat = new FloatConstant(-1.0F);
 //    public static final FloatConstant oneFloat = new FloatConstant(1.0F);
 //    public static final AlignmentHolder zeroValue = new AlignmentHolder((byte) 0);
 //    public static final AlignmentHolder oneValue = new AlignmentHolder((byte) 1);
-//    public static final ComposableLambdaImpl contentBlock12;
-//    public static final ComposableLambdaImpl contentBlock13;
-//    public static final ComposableLambdaImpl contentBlock14;
-//    public static final ComposableLambdaImpl contentBlock15;
-//    public static final ComposableLambdaImpl contentBlock16;
-//    public static final ComposableLambdaImpl contentBlock17;
+    // The icon contents R8 hoisted here as composable singletons: LambdaHolder is ScreenContent5 (showErrorBanner's
+    // restart is LambdaHolder kinds 6 and 7 in the first commit, ScreenContent5's in the build), whose kinds 12-18 are
+    // these icons. Nothing reads the fields.
+    public static final ComposableLambdaImpl contentBlock12;
+    public static final ComposableLambdaImpl contentBlock13;
+    public static final ComposableLambdaImpl contentBlock14;
+    public static final ComposableLambdaImpl contentBlock15;
+    public static final ComposableLambdaImpl contentBlock16;
+    public static final ComposableLambdaImpl contentBlock17;
 
-//    static {
-//        LambdaHolder lambda12 = new LambdaHolder((byte) 12);
-//        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
-//        LambdaHolder lambda13 = new LambdaHolder((byte) 13);
-//        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
-//        LambdaHolder lambda14 = new LambdaHolder((byte) 14);
-//        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
-//        LambdaHolder lambda15 = new LambdaHolder((byte) 15);
-//        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
-//        LambdaHolder lambda16 = new LambdaHolder((byte) 16);
-//        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
-//        LambdaHolder lambda17 = new LambdaHolder((byte) 17);
-//        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
-//        LambdaHolder lambda18 = new LambdaHolder((byte) 18);
-//        new ComposableLambdaImpl(-787185644, false, lambda18);
-//    }
+    static {
+        ScreenContent5 lambda12 = new ScreenContent5((byte) 12);
+        contentBlock12 = new ComposableLambdaImpl(1369906006, false, lambda12);
+        ScreenContent5 lambda13 = new ScreenContent5((byte) 13);
+        contentBlock13 = new ComposableLambdaImpl(-2060081413, false, lambda13);
+        ScreenContent5 lambda14 = new ScreenContent5((byte) 14);
+        contentBlock14 = new ComposableLambdaImpl(-707564153, false, lambda14);
+        ScreenContent5 lambda15 = new ScreenContent5((byte) 15);
+        contentBlock15 = new ComposableLambdaImpl(2002734671, false, lambda15);
+        ScreenContent5 lambda16 = new ScreenContent5((byte) 16);
+        contentBlock16 = new ComposableLambdaImpl(24741044, false, lambda16);
+        ScreenContent5 lambda17 = new ScreenContent5((byte) 17);
+        contentBlock17 = new ComposableLambdaImpl(-229201581, false, lambda17);
+        ScreenContent5 lambda18 = new ScreenContent5((byte) 18);
+        new ComposableLambdaImpl(-787185644, false, lambda18);
+    }
 
     public static final byte[] emptyBytes = new byte[]{};
     // Bit positions (1-based, six bits per symbol) read by readBitsValue.
