@@ -556,7 +556,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 7:
                 {
-                    // LEFT OUT until Compose animation's Animatable internals (StateFactory, LongMath, MotionDefaults, MotionState, MotionEffect, EffectHandler, AppScreens.launchedEffectOnce)
+                    // LEFT OUT until Compose animation's Animatable internals (StateFactory, LongMath, MotionState, MotionEffect, EffectHandler; MotionDefaults is a library copy still out): library code, and nothing in the first commit builds kind 7
 //                    Callback initial = (Callback) secondValue;
 //                    Callback1 modifierFactory = (Callback1) firstValue;
 //                    ModifierChain input = (ModifierChain) p1;
