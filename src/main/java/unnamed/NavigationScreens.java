@@ -124,16 +124,19 @@ public abstract class NavigationScreens {
             }
             composer.end(false);
             // Two overlays composed after the route area: the update prompts (y3.h, taken to be
-            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d, left out
-            // (a merged holder whose body is not in the build).
+            // Closeables.UpdatePrompts: same shape, composer and flags) and RepeatExtKt.d. RepeatExtKt
+            // is AppScreens in that build (its n and showConfirmDialog are launchedEffectOnce and
+            // showConfirmDialog), and d the one no-argument AppScreens composable that shows over the
+            // shell: showErrorBanner, the QR card of a link that could not be opened (on a TV,
+            // DefaultStateHolder.pendingUrl).
             UpdatePrompts.UpdatePrompts(composer, 0);
+            AppScreens.showErrorBanner(composer, 0);
             // The passport's event card (PassportScreens.EventCard), over the shell like the update prompts.
             PassportScreens.EventCard(composer, 0);
             // The whitelist info sheet (ScreenContent4 kind 0), over the shell while the view model asks for it.
             WhitelistInfo.Overlay(client, composer, 0);
             // The survey sheet (SurveyContent kind 0), over the shell while the view model holds a survey.
             SurveyOverlay.SurveyOverlay(client, composer, 0);
-            // RepeatExtKt.d(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -346,8 +349,10 @@ public abstract class NavigationScreens {
             // Boolean or a NullPointerException is thrown.
             if ((Boolean) errorVisible.getValue()) {
                 composer.startReplaceGroup(184793094);
-                // LEFT OUT until the screen-model dialog (ComposeUi.showScreenModel, a merged holder whose
-                // body is not in the build) and its ScreenModel come in.
+                // LEFT OUT until the screen-model dialog comes in: the first commit shows neither the body of
+                // ComposeUi.showScreenModel nor a member of ScreenModel or client.getScreenModel, and nothing
+                // sets errorState (only the tab content, NavigationArgs, whose first-commit body is not shown,
+                // is handed it), so the dialog never opens.
                 // ScreenModel screenModel = client.getScreenModel();
                 // boolean dispatchChanged = composer.changed(errorVisible) | (clientFlag == 4 || composer.changedInstance(client));
                 // Object dispatchCallback = composer.rememberedValue();
@@ -370,7 +375,9 @@ public abstract class NavigationScreens {
                     composer.updateRememberedValue(dialogCallback);
                 }
                 Function0 onDialogDismiss = (Function0) dialogCallback;
-                // LEFT OUT until the client dialog (ConstantResult.clientDialog, not in the build) comes in.
+                // LEFT OUT until the client dialog (ConstantResult.clientDialog) comes in: the first commit does
+                // not show its body under any name, and nothing sets dialogState (only StateCallback kind 14
+                // clears it), so it never opens.
                 // long[] flagWords = ComposeCoroutine.flagWords;
                 // Forwards client's bits 1..3 with 8 ORed in. For example, clientFlag 4 gives 12.
                 // ConstantResult.clientDialog(client, onDialogDismiss, composer, 8 | clientFlag);
@@ -387,15 +394,18 @@ public abstract class NavigationScreens {
                     bannerCallback = new StateCallback(bannerState, (byte) 15);
                     composer.updateRememberedValue(bannerCallback);
                 }
-                // LEFT OUT until the info dialog (ConstantResult.infoDialog, not in the build) comes in.
+                // LEFT OUT until the info dialog (ConstantResult.infoDialog) comes in: the first commit does not
+                // show its body under any name (its AppScreens.infoDialog is another composable, the link
+                // header card showHeaderCard), and nothing sets bannerState (only StateCallback kind 15
+                // clears it), so it never opens.
                 // ConstantResult.infoDialog((Function0) bannerCallback, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(185085424);
                 composer.end(false);
             }
-            // LEFT OUT until the panels (ComposeSupport.clientPanel, LayoutKit.compactPanel; merged
-            // holders whose bodies are not in the build) come in.
+            // LEFT OUT until the panels (ComposeSupport.clientPanel, LayoutKit.compactPanel) come in: the
+            // first commit shows neither body under any name, so what they draw is not known.
             // long[] flagWords = ComposeCoroutine.flagWords;
             // The same value is used for both clientPanel and compactPanel.
             int clientFlags = 8 | clientFlag;

@@ -83,7 +83,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 1:
                 {
-                    // LEFT OUT until ServerList and the AnimatedVisibility scope of its only caller, ComposableContentRenderer (still out), with ServerComposables.ServerRow for ProfileItem2
+                    // LEFT OUT until ServerList comes in: it is the LocationGroup its only builder, ComposableContentRenderer, hands on (the first commit shows neither class), and nothing builds ComposableContentRenderer; the rows would be ServerComposables.ServerEntry, as in kind 2
 //                    ServerList serverList = (ServerList) firstValue;
 //                    ComposeCoroutine state = (ComposeCoroutine) secondValue;
 //                    ScaleHolder scope = (ScaleHolder) p1;
@@ -260,7 +260,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 5:
                 {
-                    // LEFT OUT until the passport stamp grid's StampCard.drawStampImage/levelColor, DemoState, SettingsRepository.getCityInfo, ClickAction kind 21 and ChunkGenerator (passport files, out)
+                    // LEFT OUT until a BoxWithConstraints scope that knows its maxWidth (ItemScope; the Compose stand-in measures nothing) and ChunkGenerator (the stdlib's windowedIterator, inlined) come in: the passport stamp grid, whose callees are in the build now (StampCard.drawStampImage/levelColor, DemoState, SettingsRepository.getCityProgress for getCityInfo; ClickAction kind 21 runs onSelect with the cell); nothing in the first commit or the build builds kind 5
 //                    List items = (List) secondValue;
 //                    Callback1 onSelect = (Callback1) firstValue;
 //                    ItemScope scope = (ItemScope) p1;
@@ -556,7 +556,7 @@ public final class RenderLambda implements Function3 {
                 }
             case 7:
                 {
-                    // LEFT OUT until Compose animation's Animatable internals (StateFactory, LongMath, MotionDefaults, MotionState, MotionEffect, EffectHandler, AppScreens.launchedEffectOnce)
+                    // LEFT OUT until Compose animation's Animatable internals (StateFactory, LongMath, MotionState, MotionEffect, EffectHandler; MotionDefaults is a library copy still out): library code, and nothing in the first commit builds kind 7
 //                    Callback initial = (Callback) secondValue;
 //                    Callback1 modifierFactory = (Callback1) firstValue;
 //                    ModifierChain input = (ModifierChain) p1;
