@@ -1118,11 +1118,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            // PassportArgs kind 16 in AppScreens' build (a holder the first commit does not show).
-            restartScope.block = (Function2) (c, f) -> {
-                showWeekVisa(entry, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            restartScope.block = new PassportArgs(entry, changed, (byte) 16);
         }
     }
 
