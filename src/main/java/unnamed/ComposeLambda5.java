@@ -422,23 +422,24 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                // LEFT OUT until ListUtil.actionRow (not in the first commit; nothing in the build builds kind 5)
-//                final Function0 showFeedbackMenu = (Function0) capturedSecond;
-//                final Function0 onToggleTheme = (Function0) capturedThird;
-//                final Function0 feedbackNavToggle = (Function0) capturedFirst;
-//                Composer $composer = (Composer) p1;
-//                ListUtil.actionRow((Function0) showFeedbackMenu, (Function0) onToggleTheme, (Function0) feedbackNavToggle, $composer, BitUtil.updateFlags(1));
-//                return Unit.INSTANCE;
+                // The restart block of the TV link content (ListUtil.actionRow here, ListUtils.showAuthLinks
+                // at the first commit's call site in AuthFormContent: AuthScreens.TvLinkContent, whose panel is
+                // kind 4). TvLinkContent keeps no restart scope, so nothing in the build builds kind 5.
+                final Function0 showFeedbackMenu = (Function0) capturedSecond;
+                final Function0 onToggleTheme = (Function0) capturedThird;
+                final Function0 feedbackNavToggle = (Function0) capturedFirst;
+                Composer $composer = (Composer) p1;
+                AuthScreens.TvLinkContent((Function0) showFeedbackMenu, (Function0) onToggleTheme, (Function0) feedbackNavToggle, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                // LEFT OUT until Closeables.content, which the first commit's Closeables does not hold (nothing in the build builds kind 6)
-//                ComposeCoroutine coroutine = (ComposeCoroutine) capturedFirst;
-//                ProfileItem2 conversations = (ProfileItem2) capturedSecond;
-//                WeightModifier chatScrollState = (WeightModifier) capturedThird;
-//                Composer $composer = (Composer) p1;
-//                Closeables.content((ComposeCoroutine) coroutine, (ProfileItem2) conversations, (WeightModifier) chatScrollState, $composer, BitUtil.updateFlags(9));
-//                return Unit.INSTANCE;
+                // The restart block of a quick server chip (Closeables.content here, Closeables.QuickServerChip
+                // in the first commit's Closeables, whose restart is this kind: LocationsScreen.QuickServerChip).
+                ComposeCoroutine coroutine = (ComposeCoroutine) capturedFirst;
+                Server conversations = (Server) capturedSecond;
+                WeightModifier chatScrollState = (WeightModifier) capturedThird;
+                Composer $composer = (Composer) p1;
+                LocationsScreen.QuickServerChip((ComposeCoroutine) coroutine, (Server) conversations, (WeightModifier) chatScrollState, $composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -452,13 +453,13 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                // LEFT OUT until Closeables.navItem, which the first commit's Closeables does not hold (nothing in the build builds kind 8)
-//                ComposeCoroutine isSelected = (ComposeCoroutine) capturedFirst;
-//                Function0 homeNavActive = (Function0) capturedSecond;
-//                ModifierChain selected = (ModifierChain) capturedThird;
-//                Composer $composer = (Composer) p1;
-//                Closeables.navItem((ComposeCoroutine) isSelected, (Function0) homeNavActive, (ModifierChain) selected, $composer, BitUtil.updateFlags(9));
-//                return Unit.INSTANCE;
+                // The restart block of the home hint card (Closeables.navItem here, Closeables.HomeHintCard in
+                // the first commit's Closeables, whose restart is this kind: PassportScreens.HomeHintCard).
+                ComposeCoroutine isSelected = (ComposeCoroutine) capturedFirst;
+                Function0 homeNavActive = (Function0) capturedSecond;
+                ModifierChain selected = (ModifierChain) capturedThird;
+                Composer $composer = (Composer) p1;
+                PassportScreens.HomeHintCard((ComposeCoroutine) isSelected, (Function0) homeNavActive, (ModifierChain) selected, $composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -796,13 +797,14 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                // LEFT OUT until ServerComposables.serverRow and ServerRowKey (another layout of the server rows, not in the first commit; nothing in the build builds kind 12)
-//                ComposeCoroutine serverList = (ComposeCoroutine) capturedFirst;
-//                ServerRowKey ping = (ServerRowKey) capturedSecond;
-//                ModifierChain seed = (ModifierChain) capturedThird;
-//                Composer $composer = (Composer) p1;
-//                ServerComposables.serverRow((ComposeCoroutine) serverList, (ServerRowKey) ping, (ModifierChain) seed, $composer, BitUtil.updateFlags(73));
-//                return Unit.INSTANCE;
+                // The restart block of a city's group in the Locations list (ServerComposables.serverRow and
+                // ServerRowKey here; ComposeLambda4 kind 1 calls it CityGroupSection with its CityGroup, flags 72).
+                // CityGroupSection keeps no restart scope, so nothing in the build builds kind 12.
+                ComposeCoroutine serverList = (ComposeCoroutine) capturedFirst;
+                GroupEntry ping = (GroupEntry) capturedSecond;
+                ModifierChain seed = (ModifierChain) capturedThird;
+                Composer $composer = (Composer) p1;
+                ServerComposables.CityGroupSection((ComposeCoroutine) serverList, (GroupEntry) ping, (ModifierChain) seed, $composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
             }
             case 13: {
