@@ -295,10 +295,7 @@ public final class LocationsScreen {
         }
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = (c, f) -> {
-                QuickServerChip(model, server, weight, (Composer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
+            scope.block = new ComposeLambda5(model, server, weight, changed, (byte) 6);
         }
     }
 

@@ -69,10 +69,7 @@ public final class PassportScreens {
         // too.
         RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = (Function2) (c, f) -> {
-                HomeHintCard(model, onAction, modifier, (Composer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
+            scope.block = new ComposeLambda5(model, onAction, modifier, changed, (byte) 8);
         }
     }
 
