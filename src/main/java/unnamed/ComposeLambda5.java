@@ -443,13 +443,13 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                // LEFT OUT until Closeables.actionButton, which the first commit's Closeables does not hold (nothing in the build builds kind 7)
-//                String actionText = (String) capturedFirst;
-//                ModifierChain modifier = (ModifierChain) capturedThird;
-//                Function0 menuExpanded = (Function0) capturedSecond;
-//                Composer $composer = (Composer) p1;
-//                Closeables.actionButton((String) actionText, (ModifierChain) modifier, (Function0) menuExpanded, $composer, BitUtil.updateFlags(1));
-//                return Unit.INSTANCE;
+                // The restart block of a share button (Closeables.actionButton here and in kind 9, Closeables.Chip
+                // in the first commit's Closeables, whose restart is this kind: ShareChips.Chip).
+                String actionText = (String) capturedFirst;
+                ModifierChain modifier = (ModifierChain) capturedThird;
+                Function0 menuExpanded = (Function0) capturedSecond;
+                Composer $composer = (Composer) p1;
+                ShareChips.Chip((String) actionText, (ModifierChain) modifier, (Function0) menuExpanded, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -628,7 +628,7 @@ public final class ComposeLambda5 implements Function2 {
                         telegramLambda = new ComposeLambda5Helper(context, referralData, (byte) 0);
                         c.updateRememberedValue(telegramLambda);
                     }
-                    ComposeComponentsKt.AppButton(telegramLabel, (Function0) telegramLambda, telegramMod, ColituButtonKind.Secondary, false, null, false, 0.0F, c, 3072, 244);
+                    ShareChips.Chip(telegramLabel, telegramMod, (Function0) telegramLambda, c, 0);
 
                     // WhatsApp button
                     String whatsappLabel = CityData.translate("referral.whatsapp");
@@ -639,7 +639,7 @@ public final class ComposeLambda5 implements Function2 {
                         whatsappLambda = new ComposeLambda5Helper(context, referralData, (byte) 1);
                         c.updateRememberedValue(whatsappLambda);
                     }
-                    ComposeComponentsKt.AppButton(whatsappLabel, (Function0) whatsappLambda, whatsappMod, ColituButtonKind.Secondary, false, null, false, 0.0F, c, 3072, 244);
+                    ShareChips.Chip(whatsappLabel, whatsappMod, (Function0) whatsappLambda, c, 0);
 
                     // Copy/Share button
                     String shareLabel = CityData.translate("referral.share");
@@ -650,7 +650,7 @@ public final class ComposeLambda5 implements Function2 {
                         shareLambda = new ComposeLambda5Helper(context, referralData, (byte) 2);
                         c.updateRememberedValue(shareLambda);
                     }
-                    ComposeComponentsKt.AppButton(shareLabel, (Function0) shareLambda, shareMod, ColituButtonKind.Secondary, false, null, false, 0.0F, c, 3072, 244);
+                    ShareChips.Chip(shareLabel, shareMod, (Function0) shareLambda, c, 0);
 
                     // The first p(true) closes the button row and the second closes the card
                     // column.
