@@ -1065,51 +1065,9 @@ public final class Closeables {
         return coordinator;
     }
 
+    /** Moved word for word to ShareChips (its names there the stand-in's), which this hands on to. */
     public static final void Chip(String text, ra2 modifier, ag1 onClick, im0 composer, int changed) {
-        th1 impl = (th1) composer;
-        impl.Y(-1945008765);
-        int dirty = changed | (impl.f(text) ? 4 : 2) | (impl.f(modifier) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
-        if (impl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            q43 shape = r43.a();
-            int textBits = dirty & 0xe;
-            // The semantics object is rebuilt only when the text slot reads 4.
-            int changedText = textBits == 4 ? 1 : 0;
-            Object semantics = impl.L();
-            if (changedText != 0 || semantics == hm0.a) {
-                semantics = new ba0(text, (byte) 6);
-                impl.g0(semantics);
-            }
-            ra2 styled = zx3.U(xs1.l(ws1.d(hj.w(jd3.b(UiKit.pressable(p93.b(modifier, (cg1) semantics), onClick, 0.0F, 0.0F, impl, dirty >> 3 & 0x70, 30),
-                    38.0F), shape), AppColors.surface, sp.l), 1.0F, AppColors.outline, shape), 6.0F, 0.0F, 2);
-            k82 boxPolicy = dq.c(m10.S, false);
-            int hashCode = Long.hashCode(impl.T);
-            sr2 locals = impl.l();
-            ra2 materialized = zx3.N(impl, styled);
-            bm0.i.getClass();
-            vm0 factory = am0.b;
-            impl.a0();
-            if (impl.S) {
-                impl.k(factory);
-            } else {
-                impl.j0();
-            }
-            bd1.T(impl, am0.f, boxPolicy);
-            bd1.T(impl, am0.e, locals);
-            Integer integer = hashCode;
-            bd1.T(impl, am0.g, integer);
-            bd1.Q(impl, am0.h);
-            bd1.T(impl, am0.d, materialized);
-            js3 body = AppType.body;
-            long fontSize = td1.D(13.5);
-            UiKit.text(text, body, null, 0L, new ko3(3), 1, fontSize, null, impl, textBits | 0x1b0000, 140);
-            impl.p(true);
-        } else {
-            impl.R();
-        }
-        sy2 scope = impl.r();
-        if (scope != null) {
-            scope.d = new o2(text, modifier, onClick, changed, (byte) 7);
-        }
+        ShareChips.Chip(text, modifier, onClick, composer, changed);
     }
 
     /**
