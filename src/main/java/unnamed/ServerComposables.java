@@ -68,6 +68,21 @@ public final class ServerComposables {
         }, composer);
     }
 
+    /**
+     * The whitelist info sheet (J30): ScreenContent4 kind 0 (the sheet over a full-size backdrop; it and
+     * the OK button close it through [onDismiss]); kind 2 is its restart block, as the holder's order
+     * (content, then restart) has it for the passport's renderSheet (kinds 4 and 5).
+     */
+    public static void WhitelistHint(Function0 onDismiss, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1599350474);
+        new ScreenContent4(onDismiss, (byte) 0).invoke(composer, 0);
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContent4(onDismiss, changed, (byte) 2);
+        }
+    }
+
     /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
     public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
         Layouts.spacer(composer, SizeModifiers.height(modifier, height));

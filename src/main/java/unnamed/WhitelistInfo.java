@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The whitelist info sheet (J30) over the shell: ScreenContent4 kind 0 (the sheet at the bottom of
- * the screen, whose full-size backdrop and OK button both close it through the callback; kind 1 is
- * its content). The shell shows it over everything (RouteContent's overlays) while the view
+ * The whitelist info sheet (J30) over the shell: ServerComposables.WhitelistHint, ScreenContent4 kind 0
+ * (the sheet at the bottom of the screen, whose full-size backdrop and OK button both close it through
+ * the callback; kind 1 is its content). The shell shows it over everything (RouteContent's overlays) while the view
  * model's whitelistInfo holds.
  */
 public final class WhitelistInfo {
@@ -26,7 +26,7 @@ public final class WhitelistInfo {
                 };
                 impl.updateRememberedValue(close);
             }
-            new ScreenContent4((Function0) close, (byte) 0).invoke(impl, 0);
+            ServerComposables.WhitelistHint((Function0) close, impl, 0);
         }
         impl.endReplaceGroup();
     }
