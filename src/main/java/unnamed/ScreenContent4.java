@@ -141,8 +141,8 @@ public final class ScreenContent4 implements Function2 {
                 // incoming flags are then ignored, and the callee always receives changedFlags(7).
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until ServerComposables.WhitelistHint, whose body the first commit does not show (this kind is its restart block)
-                // ServerComposables.WhitelistHint(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(7));
+                // The restart block of the whitelist info sheet (kinds 0 and 1 are its content).
+                ServerComposables.WhitelistHint(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 3: {
@@ -150,7 +150,8 @@ public final class ScreenContent4 implements Function2 {
                 // changedFlags(7).
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until ServerComposables.PopupContainer, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ServerComposables.PopupContainer, a composable taking one callback whose body and
+                // callers the first commit does not show (this kind is its restart block; nothing builds it)
                 // ServerComposables.PopupContainer(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
@@ -317,7 +318,9 @@ public final class ScreenContent4 implements Function2 {
             default: {
                 Composer composeBase = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // LEFT OUT until ConstantResult.showDefault, whose body the first commit does not show (this kind is its restart block)
+                // LEFT OUT until ConstantResult.showDefault, whose body the first commit does not show (this kind is
+                // its restart block; nothing builds it). Its shape is that of ConstantResult.infoDialog, which the
+                // first commit's NavigationScreens calls with the banner's close and which is left out there too.
                 // ConstantResult.showDefault(callback, composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
