@@ -502,13 +502,13 @@ public final class ScreenContent5 implements Function2 {
             }
             case 8: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until ColorUtils (the surface preview) is written
+                // LEFT OUT until ColorUtils.previewSurface: a composable without parameters (a preview) whose body the first commit does not show and that nothing calls (the first commit has no ColorUtils class)
                 // ColorUtils.previewSurface(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 Composer composeBase = (Composer) object;
-                // LEFT OUT until ColorUtils (the surface preview) is written
+                // LEFT OUT until ColorUtils.previewSurface (see kind 8)
                 // ColorUtils.previewSurface(composeBase, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
@@ -622,7 +622,8 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until ServerComposables (the locations list) comes in
+                    // LEFT OUT until ServerComposables.RecommendedBadge, a composable the first commit does not show (the
+                    // build's ServerComposables, written for the Locations list, has no such badge; nothing builds kind 19)
                     // ServerComposables.RecommendedBadge(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -636,7 +637,8 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until ServerComposables (the locations list) comes in
+                    // LEFT OUT until ServerComposables.ProviderLogo, a service's logo (the id is one of ColituServer's
+                    // service names) the first commit does not show; nothing builds kind 20
                     // ServerComposables.ProviderLogo("youtube_adfree", 12.0F, composerImpl, 54);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -650,7 +652,9 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until ServerComposables and CommonUtils come in
+                    // LEFT OUT until ServerComposables.ContentCard (a composable around a content lambda; ComposableFunction,
+                    // still out, calls it too) and CommonUtils.defaultContent: the first commit shows neither body nor any
+                    // CommonUtils class; nothing builds kind 21
                     // ServerComposables.ContentCard(CommonUtils.defaultContent, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -677,7 +681,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until ServerComposables and CommonUtils come in
+                    // LEFT OUT until ServerComposables.ContentCard and CommonUtils.defaultIcon (see kind 21); nothing builds kind 23
                     // ServerComposables.ContentCard(CommonUtils.defaultIcon, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -743,7 +747,7 @@ public final class ScreenContent5 implements Function2 {
                 int n1 = n & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeBase;
                 if (composerImpl.shouldExecute(n1, bl)) {
-                    // LEFT OUT until PassportComposeUtils.passportContent: a composable without parameters whose body the first commit does not show and that nothing calls; the passport's page it would hold needs the view model (PassportPages hosts it)
+                    // LEFT OUT until PassportComposeUtils.passportContent: a composable without parameters (the passport's root) whose body the first commit does not show and that nothing calls; nothing builds kind 28 (PassportScreens.PassportScreen lays the passport out in its place)
                     // PassportComposeUtils.passportContent(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
