@@ -52,7 +52,7 @@ public final class ScreenContent3 implements Function3 {
                 return unit;
             }
             case 1: {
-                // LEFT OUT until ImageResource (the crossfade target whose colour this box shows; the first commit does not show it, nor any call site of this kind)
+                // LEFT OUT until ImageResource (the crossfade target whose colour this box shows) and the box's modifiers (ModifierFactory.align, SizeModifiers.alignSize/fraction, BoxComposable.Image: names only this block uses); the first commit shows none of them nor any call site of this kind, and nothing in the build builds it
 //                 ImageResource res = (ImageResource) p1;
 //                 Composer composer = (Composer) p2;
 //                 int flags = (Integer) p3;
