@@ -121,10 +121,10 @@ public final class ServerComposables {
         row(model, server, favorite, composer);
     }
 
-    /** The servers of one city: the city's name, then a row each. */
+    /** The servers of one city: the city's name, then a row each (ComposeLambda5 kind 12 is its restart block). */
     public static final void CityGroupSection(ComposeCoroutine model, GroupEntry group, ModifierChain modifier, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
-        composer.startReplaceGroup(1310433521);
+        composer.startRestartGroup(1310433521);
         ComposeComponentsKt.AppText(group.name, TextStyleDefaults.label, PaddingKt.paddingEach(IdentityModifier.INSTANCE, 4.0F, 8.0F, 4.0F, 4.0F), 0L,
                 null, 0, 0L, null, composer, 0, 0xF8);
         for (ColituServer server : group.servers) {
@@ -132,7 +132,10 @@ public final class ServerComposables {
             row(model, server, false, composer);
             composer.endMovableGroup();
         }
-        composer.endReplaceGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda5(model, group, modifier, changed, (byte) 12);
+        }
     }
 
     /**
