@@ -799,7 +799,6 @@ public final class ComposeLambda5 implements Function2 {
             case 12: {
                 // The restart block of a city's group in the Locations list (ServerComposables.serverRow and
                 // ServerRowKey here; ComposeLambda4 kind 1 calls it CityGroupSection with its CityGroup, flags 72).
-                // CityGroupSection keeps no restart scope, so nothing in the build builds kind 12.
                 ComposeCoroutine serverList = (ComposeCoroutine) capturedFirst;
                 GroupEntry ping = (GroupEntry) capturedSecond;
                 ModifierChain seed = (ModifierChain) capturedThird;
@@ -808,7 +807,7 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                // LEFT OUT until ServerComposables.serverList (another layout of the server list, not in the first commit; nothing in the build builds kind 13)
+                // LEFT OUT until ServerComposables.serverList(model, server, modifier), a server row the first commit does not show (the build's ServerCell, which ComposeLambda4 kind 0 calls, takes the favourite and compact flags too); nothing in the build builds kind 13
 //                ComposeCoroutine serverList = (ComposeCoroutine) capturedFirst;
 //                ProfileItem2 server = (ProfileItem2) capturedSecond;
 //                ModifierChain onServerSelected = (ModifierChain) capturedThird;
