@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 2: the power button's semantics: the role Button, and the description when one is given.
  * Kinds 7 and 8 (ba0 in Closeables' build) are the same for the home screen's server cards
- * (HomeScreens.GeckoServerCard and ServerCard), which are clickable cards described by their server.
+ * (HomeScreens.GeckoServerCard and ServerCard), which are clickable cards described by their server,
+ * and kind 6 for the invite card's share chips (ShareChips.Chip), described by their text.
  */
 public final class TitleLambda implements Function1 {
     /** Role.Button. */
