@@ -68,6 +68,21 @@ public final class ServerComposables {
         }, composer);
     }
 
+    /**
+     * The whitelist info sheet (J30): ScreenContent4 kind 0 (the sheet over a full-size backdrop; it and
+     * the OK button close it through [onDismiss]); kind 2 is its restart block, as the holder's order
+     * (content, then restart) has it for the passport's renderSheet (kinds 4 and 5).
+     */
+    public static void WhitelistHint(Function0 onDismiss, Composer composerBase, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerBase;
+        composer.startRestartGroup(-1599350474);
+        new ScreenContent4(onDismiss, (byte) 0).invoke(composer, 0);
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenContent4(onDismiss, changed, (byte) 2);
+        }
+    }
+
     /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
     public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
         Layouts.spacer(composer, SizeModifiers.height(modifier, height));
@@ -106,10 +121,10 @@ public final class ServerComposables {
         row(model, server, favorite, composer);
     }
 
-    /** The servers of one city: the city's name, then a row each. */
+    /** The servers of one city: the city's name, then a row each (ComposeLambda5 kind 12 is its restart block). */
     public static final void CityGroupSection(ComposeCoroutine model, GroupEntry group, ModifierChain modifier, Composer composerBase, int changed) {
         ComposerImpl composer = (ComposerImpl) composerBase;
-        composer.startReplaceGroup(1310433521);
+        composer.startRestartGroup(1310433521);
         ComposeComponentsKt.AppText(group.name, TextStyleDefaults.label, PaddingKt.paddingEach(IdentityModifier.INSTANCE, 4.0F, 8.0F, 4.0F, 4.0F), 0L,
                 null, 0, 0L, null, composer, 0, 0xF8);
         for (ColituServer server : group.servers) {
@@ -117,7 +132,10 @@ public final class ServerComposables {
             row(model, server, false, composer);
             composer.endMovableGroup();
         }
-        composer.endReplaceGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda5(model, group, modifier, changed, (byte) 12);
+        }
     }
 
     /**
