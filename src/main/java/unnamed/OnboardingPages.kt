@@ -1,5 +1,8 @@
 package unnamed
 
+import com.belvetec.ang.colitu.design.ParticleMode
+import com.belvetec.ang.colitu.design.PowerState
+
 /**
  * The onboarding pager's composables, moved word for word out of [ListUtils] (a merged holder that
  * builds only with all its library copies), which hands on to them: a page, the page dots, and the
@@ -128,30 +131,31 @@ object OnboardingPages {
             ComposeUpdater.set(impl, setLocals, artLocals)
             ComposeUpdater.setCompositeKeyHash(artKeyHash, impl, setKeyHash, impl, reuseCheck)
             ComposeUpdater.set(impl, setModifier, artMaterialized)
-            // LEFT OUT until the orb artwork (Orbs.orb, Orbs.toggleOrb, OrbShape; ListUtils.regionGlobe
-            // and poweredOnContent draw with them) is in the build: the first commit does not hold
-            // Orbs, so the 270-high box stays empty.
             if (page != 0) {
                 if (page != 1) {
                     if (page != 2) {
                         // Each branch uses its own replace-group key, so changing the page
                         // replaces the artwork instead of reusing the old nodes.
                         impl.startReplaceGroup(1690176999)
-                        // Orbs.orb(OrbShape.Gem, 250.0f, 0.6f, 0L, 0L, false, null, impl, 438, 120)
+                        OrbDrawing.drawRing(ParticleMode.Gem, 250.0f, 0.6f, 0L, 0L, false, null, impl, 438, 120)
                         impl.end(false)
                     } else {
                         impl.startReplaceGroup(1690175788)
-                        // regionGlobe(impl, 0)
+                        regionGlobe(impl, 0)
                         impl.end(false)
                     }
                 } else {
                     impl.startReplaceGroup(1690170640)
+                    // LEFT OUT until IconLambdas kind 24 (poweredOnContent, the lit orb's centre) is known: the first
+                    // commit builds it only as ListUtils.poweredOnContent and does not show its body, so the orb is lit
+                    // with its centre empty:
                     // Orbs.toggleOrb(PowerState.On, null, 250.0f, null, null, poweredOnContent, impl, 197046, 24)
+                    OrbDrawing.drawStateIndicator(PowerState.On, null, 250.0f, null, null, null, impl, 197046, 24)
                     impl.end(false)
                 }
             } else {
                 impl.startReplaceGroup(1690167499)
-                // Orbs.orb(OrbShape.Sphere, 250.0f, 0.55f, 0L, 0L, false, null, impl, 438, 120)
+                OrbDrawing.drawRing(ParticleMode.Sphere, 250.0f, 0.55f, 0L, 0L, false, null, impl, 438, 120)
                 impl.end(false)
             }
             Layouts.endNodeWithSpacer(impl, true, empty, 14.0f, impl)
@@ -183,6 +187,79 @@ object OnboardingPages {
         val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.block = { c: Any?, _: Any? -> onboardingPage(page, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)); kotlin.Unit }
+        }
+    }
+
+    /**
+     * The third page's artwork: the sphere orb with five country flags around it. Moved word for
+     * word out of [ListUtils] with the page.
+     */
+    @JvmStatic
+    fun regionGlobe(composer: Composer, changed: Int) {
+        val impl = composer as ComposerImpl
+        impl.startRestartGroup(-22184782)
+        if (impl.shouldExecute(changed and 1, changed != 0)) {
+            val globeModifier = SizeModifiers.size(IdentityModifier.INSTANCE, 250.0f)
+            val rule = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false)
+            val keyHash = impl.compoundKeyHash.hashCode()
+            val locals = impl.currentCompositionLocalMap()
+            val materialized = Layouts.materializeModifier(impl, globeModifier)
+            val factory = ComposeUiNode.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(factory)
+            } else {
+                impl.useNode()
+            }
+            ComposeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, rule)
+            ComposeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+            ComposeUpdater.set(impl, ComposeUiNode.SetCompositeKeyHash, keyHash)
+            ComposeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ComposeUpdater.set(impl, ComposeUiNode.SetModifier, materialized)
+            OrbDrawing.drawRing(ParticleMode.Sphere, 250.0f, 0.45f, 0L, 0L, false, null, impl, 438, 120)
+            impl.startReplaceGroup(299970470)
+            // Country markers, positioned as fractions of the globe radius.
+            val markers = arrayOf(
+                kotlin.Pair("EE", kotlin.Pair(-0.78f, -0.55f)),
+                kotlin.Pair("DE", kotlin.Pair(0.82f, -0.35f)),
+                kotlin.Pair("NL", kotlin.Pair(-0.7f, 0.55f)),
+                kotlin.Pair("US", kotlin.Pair(0.72f, 0.6f)),
+                kotlin.Pair("TR", kotlin.Pair(0.05f, -0.92f))
+            )
+            for (item in listOf(*markers)) {
+                val marker = item as kotlin.Pair<*, *>
+                val code = marker.first as String
+                val position = marker.second as kotlin.Pair<*, *>
+                // Offsets scale the fractions by 105. For example, DE at (0.82, -0.35) gives
+                // (86.1, -36.75).
+                val offsetModifier = DrawModifiers.offset((position.first as Number).toFloat() * 105.0f, (position.second as Number).toFloat() * 105.0f)
+                val markerRule = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false)
+                val markerKeyHash = impl.compoundKeyHash.hashCode()
+                val markerLocals = impl.currentCompositionLocalMap()
+                val markerModifier = Layouts.materializeModifier(impl, offsetModifier)
+                val markerFactory = ComposeUiNode.Constructor
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(markerFactory)
+                } else {
+                    impl.useNode()
+                }
+                ComposeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, markerRule)
+                ComposeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, markerLocals)
+                ComposeUpdater.set(impl, ComposeUiNode.SetCompositeKeyHash, markerKeyHash)
+                ComposeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                ComposeUpdater.set(impl, ComposeUiNode.SetModifier, markerModifier)
+                ComposeComponentsKt.CountryFlag(code, 40.0f, impl, 48)
+                impl.end(true)
+            }
+            impl.end(false)
+            impl.end(true)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        val scope = impl.endRestartGroup()
+        if (scope != null) {
+            scope.block = { c: Any?, _: Any? -> regionGlobe(c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)); kotlin.Unit }
         }
     }
 }
