@@ -961,73 +961,8 @@ object ListUtils {
         }
     }
 
-    fun regionGlobe(composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.startRestartGroup(-22184782)
-        if (impl.shouldExecute(changed and 1, changed != 0)) {
-            val globeModifier = Sizing.size(EmptyModifier.INSTANCE, 250.0f)
-            val rule = Boxes.measureRule(UiConstants.center, false)
-            val keyHash = impl.compoundKeyHash.hashCode()
-            val locals = impl.currentLocals()
-            val materialized = UiKit.materializeModifier(impl, globeModifier)
-            val factory = NodeSetters.factory
-            impl.startNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            Updaters.set(impl, NodeSetters.setMeasureRule, rule)
-            Updaters.set(impl, NodeSetters.setLocals, locals)
-            Updaters.set(impl, NodeSetters.setKeyHash, keyHash)
-            Updaters.reconcile(impl, NodeSetters.reuseCheck)
-            Updaters.set(impl, NodeSetters.setModifier, materialized)
-            Orbs.orb(OrbShape.Sphere, 250.0f, 0.45f, 0L, 0L, false, null, impl, 438, 120)
-            impl.startReplaceGroup(299970470)
-            // Country markers, positioned as fractions of the globe radius.
-            val markers = arrayOf(
-                ValuePair("EE", ValuePair(-0.78f, -0.55f)),
-                ValuePair("DE", ValuePair(0.82f, -0.35f)),
-                ValuePair("NL", ValuePair(-0.7f, 0.55f)),
-                ValuePair("US", ValuePair(0.72f, 0.6f)),
-                ValuePair("TR", ValuePair(0.05f, -0.92f))
-            )
-            for (item in listOfItems(*markers)) {
-                val marker = item as ValuePair
-                val code = marker.first as String
-                val position = marker.second as ValuePair
-                // Offsets scale the fractions by 105. For example, DE at (0.82, -0.35) gives
-                // (86.1, -36.75).
-                val offsetModifier = UiContracts.offset((position.first as Number).toFloat() * 105.0f, (position.second as Number).toFloat() * 105.0f)
-                val markerRule = Boxes.measureRule(UiConstants.topStart, false)
-                val markerKeyHash = impl.compoundKeyHash.hashCode()
-                val markerLocals = impl.currentLocals()
-                val markerModifier = UiKit.materializeModifier(impl, offsetModifier)
-                val markerFactory = NodeSetters.factory
-                impl.startNode()
-                if (impl.inserting) {
-                    impl.createNode(markerFactory)
-                } else {
-                    impl.useNode()
-                }
-                Updaters.set(impl, NodeSetters.setMeasureRule, markerRule)
-                Updaters.set(impl, NodeSetters.setLocals, markerLocals)
-                Updaters.set(impl, NodeSetters.setKeyHash, markerKeyHash)
-                Updaters.reconcile(impl, NodeSetters.reuseCheck)
-                Updaters.set(impl, NodeSetters.setModifier, markerModifier)
-                Widgets.flag(code, 40.0f, impl, 48)
-                impl.end(true)
-            }
-            impl.end(false)
-            impl.end(true)
-        } else {
-            impl.skipToGroupEnd()
-        }
-        val scope = impl.endRestartGroup()
-        if (scope != null) {
-            scope.block = RestartLambdas(changed, 11.toByte())
-        }
-    }
+    /** Moved word for word to OnboardingPages.regionGlobe. */
+    fun regionGlobe(composer: UiComposer, changed: Int) = OnboardingPages.regionGlobe(composer, changed)
 
     fun throwCountOverflow() {
         throw ArithmeticException("Count overflow has happened.")
