@@ -105,7 +105,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 			case 3:
 				return new BackgroundTask((Context) obj2, (KeyedItem) obj4, (KeyedItem) obj3, continuation, (byte) 3);
 			case 4:
-				// LEFT OUT until TunnelSession and TunnelConfig (BackgroundTask kind 4, the Gecko tunnel runners) come into the build:
+				// LEFT OUT with invokeSuspend's kind 4 (TunnelSession, TunnelConfig and TunnelRunner; nothing makes a kind 4):
 				// BackgroundTask backgroundTask3 = new BackgroundTask((TunnelSession) obj4, (TunnelConfig) obj3, continuation, (byte) 4);
 				// backgroundTask3.L$0 = obj;
 				// return backgroundTask3;
@@ -342,7 +342,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					return ResultBox.of(new Failure(new Exception("CONFIG_NOT_READY")));
 				}
 			case 4:
-				// LEFT OUT until TunnelSession, TunnelConfig and TunnelRunner come into the build (see n()):
+				// LEFT OUT until TunnelSession, TunnelConfig and TunnelRunner kinds 1 and 2 (the Gecko tunnel runners) are
+				// known: the first commit shows none of them, and nothing in it or in the build makes a kind 4:
 				// CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				// ResultKt.throwOnFailure(obj);
 				// CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;

@@ -5,8 +5,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.Instant
 
-// LEFT OUT until the merged lambdas these three hand on to come into the build (BackgroundTask's (kind, null, byte)
-// form, SuspendCallWrapper with ListUtils.awaitResult, UploadFunction; nothing in the first commit calls these three):
+// LEFT OUT until what these three hand on to is known: the build's BackgroundTask has no (arity, completion, kind)
+// form (its kind 2 is the SNI probe), UploadFunction is not in the first commit (ContextSwitcher.runOn(IODispatcher, …)
+// would be withContext(Dispatchers.IO, …)), SuspendCallWrapper and ResultValue are Kotlin stdlib copies still out,
+// and no ListUtils.awaitResult is shown.
+// Nothing in the first commit calls these three.
 // public suspend fun runBootstrapBlock(kind: Byte) {
 //    ContextSwitcher.runOn(IODispatcher, BackgroundTask(2, null, kind))
 // }

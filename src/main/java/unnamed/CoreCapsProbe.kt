@@ -26,8 +26,9 @@ suspend fun ComposeCoroutine.probeCapsVersion() {
     storage().encode("device_caps_version", tag)
 }
 
-// LEFT OUT until SuspendTask, ScrollHost and PagedState come into the build (R8 put these three beside the probe;
-// another build's task list and Compose's list and pager states, which nothing in the first commit calls):
+// LEFT OUT until ScrollHost and PagedState (Compose's list and pager states, not in the first commit) and a
+// SuspendTask with run() are known: the build's SuspendTask is the merged suspend lambda, which has no run(); this
+// one is another build's task. R8 put these three beside the probe; nothing in the first commit calls them:
 // /**
 //  * Выполняет задачу с заданным индексом и возвращает её результат.
 //  */

@@ -27,10 +27,13 @@ class NetworkProbeTask(
             0 -> uploadProtocolObservations(input as List<JobProbe>)
             1 -> reportSpeedToService(subject as String, input as String)
             2 -> monitorTraffic(scope, input as List<String>?)
-            // LEFT OUT until the passport comes in (PassportSync.importProfile and reset, showPassportSyncError).
+            // LEFT OUT until PassportSync.reset(Boolean) and showPassportSyncError, which the first commit does not
+            // show (importProfile would be PassportSync's parseServerState); nothing makes a kind 3: the build
+            // posts the profile through PassportSync.launchPost.
             // 3 -> fetchPassportProfile(input as JsonObject)
             4 -> pollSurveyState(subject as ComposeCoroutine, input as MutableState)
-            // LEFT OUT until ReadySignal, DeferredCommit and CommitHandler (no caller in the build makes kinds 5 and 6) come in.
+            // LEFT OUT until ReadySignal, DeferredCommit and CommitHandler, which the first commit does not show
+            // (nothing in it or in the build makes kinds 5 and 6).
             // 5 -> runPipeline(scope, extra as ReadySignal, input as (suspend CoroutineScope.() -> Any?))
             // else -> runDeferredCommit(subject as DeferredCommit, input as CommitHandler)
             else -> throw IllegalStateException("NetworkProbeTask kind $kind is left out")

@@ -18,7 +18,8 @@ public final class SensorListenerFactory implements Function1 {
     public final boolean enabled;
     public final Object second;
 
-    // LEFT OUT until PresenterHost, SensorHandler, EventListener, ListenerAdapter, PropertyTable and SensorTypes (kind 0's classes, not in the first commit)
+    // LEFT OUT until PresenterHost, SensorHandler, ListenerAdapter, PropertyTable and SensorTypes (kind 0's classes, not in the first
+    // commit) and EventListener (Compose's semantics receiver, a library copy still out); nothing makes kind 0
     // public SensorListenerFactory(boolean enabled, PresenterHost host, CoroutineScope scope) {
     //     this.kind = 0;
     //     this.enabled = enabled;
@@ -45,7 +46,8 @@ public final class SensorListenerFactory implements Function1 {
         final boolean enabled = this.enabled;
         final Object first = this.first;
         switch (kind) {
-            // LEFT OUT until PresenterHost, SensorHandler, EventListener, ListenerAdapter, PropertyTable and SensorTypes (kind 0 has no constructor in the build)
+            // LEFT OUT with kind 0's constructor (see above): PresenterHost, SensorHandler, ListenerAdapter, PropertyTable,
+            // SensorTypes and EventListener
             // case 0: {
             //     final PresenterHost presenterHost = (PresenterHost) first;
             //     final CoroutineScope scope = (CoroutineScope) second;

@@ -11,7 +11,8 @@ class ServerListRefreshCoroutine private constructor(
 
     constructor() : this(0, null)
 
-    // LEFT OUT until Compose foundation's fling (FlingHandler, FlingVelocity) comes into the build (kind 1):
+    // LEFT OUT until Compose foundation's fling (FlingHandler, FlingVelocity; the first commit does not show them) is
+    // needed: kind 1 is library code, and nothing makes it:
     // constructor(flingHandler: FlingHandler) : this(1, flingHandler)
 
     override suspend fun invoke(value: Any?): Any? {

@@ -14,8 +14,9 @@ class SpareProfileContinuation(
      * ClassCastException at the cast. Any kind above 2 probes.
      */
     suspend fun run(): Any? { return when (kind.toInt()) {
-        // LEFT OUT until SpareProfileSource (kind 0, the spare loader) and FetchResultCoroutine (kind 1, the spare
-        // profile's fetch, left out for want of classes the first commit does not show) come into the build:
+        // LEFT OUT until SpareProfileSource (kind 0, the spare loader) and FetchResultCoroutine's profile kind 2
+        // (kind 1, the spare profile's fetch) are known: the first commit shows neither (its FetchResultCoroutine.kt
+        // holds only a login fetch), and nothing in it or in the build makes kinds 0 and 1:
         // 0 -> {
         //     val source = payload as SpareProfileSource
         //     source.loader.submit(timestamp)
@@ -69,7 +70,8 @@ class SpareProfileContinuation(
                 delay(300_000L)
             }
         }
-        // LEFT OUT until Prober and ProberDefaults (Compose's press prober, kind 3) come into the build:
+        // LEFT OUT until Prober and ProberDefaults (Compose's press prober, library code the first commit does not
+        // show; nothing makes kind 3):
         // else -> {
         //     val prober = payload as Prober
         //     Prober.probe(prober, zg2(timestamp), ProberDefaults.defaultSpec)
