@@ -17,13 +17,17 @@ class OnboardingArtworkTest {
     @Test
     fun theThirdPageShowsTheGlobesFiveFlags() {
         TestBackend.reset()
+        // Signed out, and the onboarding neither seen nor finished in this run (an earlier test may have).
+        AppSession.reset()
+        PreferenceStore.remove("pending_verification_email")
+        OnboardingDefaultRoute::class.java.getDeclaredField("complete").apply { isAccessible = true }.setBoolean(null, false)
         OnboardingDefaultRoute.settings.value.removeValueForKey(OnboardingDefaultRoute.SEEN_KEY)
         val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
         val host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, Regex("\\[image flag]").findAll(host.renderTree()).count())
         repeat(2) {
-            assertTrue(host.click("ONB.NEXT"))
+            assertTrue(host.renderTree(), host.click("ONB.NEXT"))
             shadowOf(Looper.getMainLooper()).idle()
         }
         val tree = host.renderTree()
