@@ -70,7 +70,8 @@ class ColituConnectionCoroutine(
                 }
             }
             9 -> client.refreshAccount()
-            // LEFT OUT until SessionKeyTask comes into the build (the first commit shows neither it nor a launch of kind 10):
+            // LEFT OUT until SessionKeyTask and the view model's sessionKey() are known (the first commit shows neither,
+            // nor a launch of kind 10):
             // 10 -> {
             //     val key = client.sessionKey()
             //     withContext(Dispatchers.IO, SessionKeyTask(key, 5))
@@ -104,7 +105,8 @@ class ColituConnectionCoroutine(
                     return
                 }
                 // LEFT OUT until ServerProbe and ProbeTask (the probe of the server's reachability on this network) come in
-                // (the first commit shows neither, and nothing else reads the probe's result):
+                // (the first commit shows neither, and nothing else reads the probe's result; CoreManager,
+                // ConnectivityChecker, ProbeUtils and EndpointResolver hold no such probe):
                 // if (!sameNetwork) {
                 //     if (!ServerProbe.isBusy()) {
                 //         val key = ServerProbe.serverKey
