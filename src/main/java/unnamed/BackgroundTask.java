@@ -177,7 +177,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					// ConnectionViewModelTask is the other build's name for ColituConnectionCoroutine (the view model's loops, the
 					// same kinds). LEFT OUT until kinds 4 to 6
 					// of ColituConnectionCoroutine come in (status events, snapshot flow, network monitor), and until the
-					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too):
+					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too; it
+					// starts true and no setting in the first commit changes it, so it would connect at every start):
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);
