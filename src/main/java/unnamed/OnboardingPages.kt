@@ -5,7 +5,7 @@ import com.belvetec.ang.colitu.design.PowerState
 
 /**
  * The onboarding pager's composables, moved word for word out of [ListUtils] (a merged holder that
- * builds only with all its library copies), which hands on to them: a page, the page dots, and the
+ * builds only with all its library copies), which hands on to them: a page, the third page's globe, the page dots, and the
  * pager that shows the page of its state ([OnboardingButtons] calls the last two).
  */
 object OnboardingPages {
