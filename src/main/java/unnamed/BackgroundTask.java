@@ -105,7 +105,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 			case 3:
 				return new BackgroundTask((Context) obj2, (KeyedItem) obj4, (KeyedItem) obj3, continuation, (byte) 3);
 			case 4:
-				// LEFT OUT until TunnelSession and TunnelConfig (BackgroundTask kind 4, the Gecko tunnel runners) come into the build:
+				// LEFT OUT with invokeSuspend's kind 4 (TunnelSession, TunnelConfig and TunnelRunner; nothing makes a kind 4):
 				// BackgroundTask backgroundTask3 = new BackgroundTask((TunnelSession) obj4, (TunnelConfig) obj3, continuation, (byte) 4);
 				// backgroundTask3.L$0 = obj;
 				// return backgroundTask3;
@@ -177,7 +177,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					// ConnectionViewModelTask is the other build's name for ColituConnectionCoroutine (the view model's loops, the
 					// same kinds). LEFT OUT until kinds 4 to 6
 					// of ColituConnectionCoroutine come in (status events, snapshot flow, network monitor), and until the
-					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too):
+					// auto-connect at launch has its setting (kind 8 connects whenever autoConnect is set, signed out too; it
+					// starts true and no setting in the first commit changes it, so it would connect at every start):
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 4), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 5), 3);
 					// CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ConnectionViewModelTask(viewModel, null, (byte) 6), 3);
@@ -342,7 +343,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 					return ResultBox.of(new Failure(new Exception("CONFIG_NOT_READY")));
 				}
 			case 4:
-				// LEFT OUT until TunnelSession, TunnelConfig and TunnelRunner come into the build (see n()):
+				// LEFT OUT until TunnelSession, TunnelConfig and TunnelRunner kinds 1 and 2 (the Gecko tunnel runners) are
+				// known: the first commit shows none of them, and nothing in it or in the build makes a kind 4:
 				// CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				// ResultKt.throwOnFailure(obj);
 				// CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;
