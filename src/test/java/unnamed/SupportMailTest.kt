@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The e-mail to support (TaskRunner kind 1, SupportMail): a new mail to support with the app and device
+ * The e-mail to support (TaskRunner kind 1): a new mail to support with the app and device
  * lines in its body; without a mail app the view model's toast account.mailUnavailable.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,14 +21,14 @@ class SupportMailTest {
     fun theMailToSupportCarriesTheDeviceAndFallsBackToAToast() {
         val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
         val activity = controller.get()
-        SupportMail.send(activity, activity.getViewModel())
+        TaskRunner(activity, activity.getViewModel()).invoke()
         val mail = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
         assertTrue(mail.dataString, Uri.decode(mail.dataString).contains("Android "))
 
         shadowOf(activity.application).checkActivities(true)
-        SupportMail.send(activity, activity.getViewModel())
+        TaskRunner(activity, activity.getViewModel()).invoke()
         assertEquals("ACCOUNT.MAILUNAVAILABLE", activity.getViewModel().toast?.text)
         controller.pause().stop().destroy()
     }
