@@ -192,7 +192,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // The update check runs on the IO dispatcher. Its UpdateResult selects either
                     // the published update info or one of three messages.
-                    value = suspendCall(this) { withContext(Dispatchers.IO) { fetchUpdateResult(applicationContext) } }
+                    value = suspendCall(this) { withContext(Dispatchers.IO, BackgroundTaskCoroutine(applicationContext, null, 2) as suspend CoroutineScope.() -> Any?) }
                     if (value == suspended) {
                         return suspended
                     }
