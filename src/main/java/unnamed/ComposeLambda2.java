@@ -238,7 +238,7 @@ public final class ComposeLambda2 implements Function3 {
             if (composerImpl.shouldExecute(changed & 1, shouldCompose)) {
                // The count suffix appears only when the selection is non-empty; three selected
                // apps give "<label> · 3".
-               ServerComposables.TitleRow(AuthScreens.spacerThenText(modifier, 14.0F, composerImpl, "split.apps") + (!((Collection)(Set)selectedApps.getValue()).isEmpty() ? " \u00b7 " + ((Set)selectedApps.getValue()).size() : ""), null, composerImpl, 0, 2);
+               AppScreens.showSectionTitle(AuthScreens.spacerThenText(modifier, 14.0F, composerImpl, "split.apps") + (!((Collection)(Set)selectedApps.getValue()).isEmpty() ? " \u00b7 " + ((Set)selectedApps.getValue()).size() : ""), null, composerImpl, 0, 2);
                String value = (String)query.getValue();
                String placeholder = CityData.lookupTranslation("split.search");
                ImageVector colors = IconResources.search;
