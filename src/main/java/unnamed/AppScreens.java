@@ -686,7 +686,7 @@ public abstract class AppScreens {
             }
             BitMatrix uo1 = (BitMatrix) remembered;
             ra = IdentityModifier.INSTANCE;
-            ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(DrawModifiers.clip(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
+            ModifierChain cardModifier = PaddingKt.paddingAll(DrawModifiers.background(withClipShape(SizeModifiers.size(ra, size), Shapes.rounded(14.0F)),
                     SurfaceColors.cardBackground, Shape.RectangleShape), 0.06F * size);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);

@@ -111,7 +111,7 @@ public final class PassportContent implements Function2 {
                         glowBlock = new FadeBlock(fadeIn, (byte) 9);
                         composerImpl.updateRememberedValue(glowBlock);
                     }
-                    DrawModifiers.canvas(0, composerImpl, (Function1) glowBlock, glowModifier);
+                    AppScreens.renderClickable(0, composerImpl, (Function1) glowBlock, glowModifier);
                     Alignment centerHorizontally = Alignment.CenterHorizontally;
                     ModifierChain paddedModifier = PaddingKt.paddingSymmetricDefault(modifier, 28.0F, 0.0F, 2);
                     Arrangement top = Arrangement.Top;
@@ -149,7 +149,7 @@ public final class PassportContent implements Function2 {
                         titleBlock = new FadeBlock(titleAlpha, (byte) 10);
                         composerImpl.updateRememberedValue(titleBlock);
                     }
-                    ComposeComponentsKt.AppText(upperCase, textStyle2, DrawModifiers.graphicsLayer(modifier, (Function1) titleBlock), 0L, new TextAlign(3), 0, titleSize, fontWeight, composerImpl, 14155776, 40);
+                    ComposeComponentsKt.AppText(upperCase, textStyle2, AppScreens.withOnClick(modifier, (Function1) titleBlock), 0L, new TextAlign(3), 0, titleSize, fontWeight, composerImpl, 14155776, 40);
                     Layouts.spacer(composerImpl, SizeModifiers.height(modifier, 10.0F));
                     ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.r.chapterBody".concat(str)), TextStyleDefaults.body, DrawModifiers.alpha(modifier, UiKit.segment(f2, 0.55F, 0.75F)), 0L,
                             new TextAlign(3), 0, 0L, null, composerImpl, 0, 232);
@@ -254,7 +254,7 @@ public final class PassportContent implements Function2 {
                         badgeBlock = new FadeBlock(badgeAlpha, (byte) 13);
                         composerImpl.updateRememberedValue(badgeBlock);
                     }
-                    ModifierChain badgeArea = DrawModifiers.graphicsLayer(modifier, (Function1) badgeBlock);
+                    ModifierChain badgeArea = AppScreens.withOnClick(modifier, (Function1) badgeBlock);
                     MeasurePolicy centerPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     PersistentCompositionLocalMap badgeLocalMap = composerImpl.currentCompositionLocalMap();

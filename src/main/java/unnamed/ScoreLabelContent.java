@@ -101,7 +101,7 @@ public final class ScoreLabelContent implements Function2 {
                     Layouts.spacer(compose, SizeModifiers.height(modifier, 10.0F));
 
                     // progress track with the filled part on top
-                    ModifierChain trackModifier = DrawModifiers.clip(
+                    ModifierChain trackModifier = AppScreens.withClipShape(
                             SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F),
                             Shapes.pill());
                     // The track is full width and 8 tall, in trackColor. The box inside it holds
@@ -125,7 +125,7 @@ public final class ScoreLabelContent implements Function2 {
                     ComposeUpdater.set(compose, setModifier, boxModifier);
                     // The fill width is score / 10 of the track, so 7 fills 70%. Scores above 10
                     // give a fraction above 1.
-                    Layouts.Box(DrawModifiers.background(DrawModifiers.clip(
+                    Layouts.Box(DrawModifiers.background(AppScreens.withClipShape(
                             SizeModifiers.fillMaxWidth(modifier, score / 10.0F).then(SizeModifiers.fillMaxHeight),
                             Shapes.pill()), color, rectangle), compose, 0);
                     compose.end(true);

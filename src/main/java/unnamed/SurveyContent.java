@@ -201,7 +201,7 @@ public final class SurveyContent implements Function2 {
                     // button.
                     ModifierChain headingPadding = PaddingKt.paddingEachDefault(WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 8.0f, 0.0f, 9);
                     ComposeComponentsKt.AppText(this.text, headingStyle, headingPadding, 0L, null, 0, 0L, null, composer, 0, 248);
-                    ModifierChain withClipShape = DrawModifiers.clip(SizeModifiers.size(modifier, 40.0f), Shapes.circle);
+                    ModifierChain withClipShape = AppScreens.withClipShape(SizeModifiers.size(modifier, 40.0f), Shapes.circle);
                     boolean changed = composer.changed(info2);
                     Function0 clickAction = this.action;
                     boolean changed2 = composer.changedInstance(clickAction) | changed;
@@ -500,7 +500,7 @@ public final class SurveyContent implements Function2 {
                     IdentityModifier modifier3 = IdentityModifier.INSTANCE;
                     // The shadow comes before the clip in the chain, and the background and border
                     // reuse the same 20-unit rounded shape.
-                    ModifierChain clip = DrawModifiers.clip(SurveyWidgets.shadow(SizeModifiers.fillMaxWidth(modifier3, 1.0f), ColorValue.argbLong(3003121664L), 20.0f, roundedShape, 10.0f), roundedShape);
+                    ModifierChain clip = AppScreens.withClipShape(SurveyWidgets.shadow(SizeModifiers.fillMaxWidth(modifier3, 1.0f), ColorValue.argbLong(3003121664L), 20.0f, roundedShape, 10.0f), roundedShape);
                     long backgroundColor = ColorValue.argbLong(4279966500L);
                     Shape shape = Shape.RectangleShape;
                     ModifierChain bordered = DrawModifiers.border(DrawModifiers.background(clip, backgroundColor, shape), 1.0f, ColorValues.outline, roundedShape);
