@@ -727,11 +727,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            ModifierChain modifier = ra;
-            restartScope.block = (Function2) (c, f) -> {
-                showQrCard(content, size, modifier, (Composer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
+            restartScope.block = new PassportContent(content, size, ra, changed);
         }
     }
 
