@@ -275,7 +275,7 @@ public final class SurveyContent implements Function2 {
                                 composer.updateRememberedValue(nextSlot3);
                             }
                             SurveyWidgets.textField(comment, (Function1) nextSlot3, composer, 48);
-                            String sendLabel = SurveyWidgets.spacedString(modifier, 14.0f, composer, "survey.send");
+                            String sendLabel = AuthScreens.spacerThenText(modifier, 14.0f, composer, "survey.send");
                             Function0 onSend;
                             // Send gets a null action while no rating is chosen. Both branches
                             // open a group with a distinct key, so the remembered submit action
@@ -450,7 +450,7 @@ public final class SurveyContent implements Function2 {
                                 composer.updateRememberedValue(nextSlot6);
                             }
                             SurveyWidgets.textField(comment, (Function1) nextSlot6, composer, 48);
-                            String sendLabel = SurveyWidgets.spacedString(modifier, 14.0f, composer, "survey.send");
+                            String sendLabel = AuthScreens.spacerThenText(modifier, 14.0f, composer, "survey.send");
                             Function0 onSend;
                             // Send stays without an action until a reason is picked; the comment
                             // is not required.
@@ -551,7 +551,7 @@ public final class SurveyContent implements Function2 {
                     // Closes only the padded text column; the card column stays open for the
                     // divider and the action row.
                     composer.end(true);
-                    SurveyWidgets.divider(null, composer, 0);
+                    ComposeComponentsKt.Divider(null, composer, 0);
                     ModifierChain height = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 50.0f);
                     MeasurePolicy row4 = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
                     int currentCompositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
@@ -571,9 +571,9 @@ public final class SurveyContent implements Function2 {
                     ModifierChain modifier4 = WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f);
                     // The back row runs this.action and the confirm row runs tertiary. Each has
                     // weight 1 on either side of a 1-unit divider, so the two halves are equal.
-                    SurveyWidgets.statusRow(backHint, j, this.action, modifier4, composer, 0);
+                    AppScreens.showStatusRow(backHint, j, this.action, modifier4, composer, 0);
                     Layouts.Box(DrawModifiers.background(SizeModifiers.width(modifier3, 1.0f).then(SizeModifiers.fillMaxSize), ColorValues.divider, shape), composer, 0);
-                    SurveyWidgets.statusRow(confirmHint, ColorValues.accent, onConfirm, WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), composer, 0);
+                    AppScreens.showStatusRow(confirmHint, ColorValues.accent, onConfirm, WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), composer, 0);
                     // Closes the action row, then the card column.
                     composer.end(true);
                     composer.end(true);

@@ -67,12 +67,6 @@ public final class SurveyWidgets {
                 0.0F, null, composer, 0, 0, 0x7E008);
     }
 
-    /** A spacer of the given height, then the key's text (the send buttons' label). */
-    public static String spacedString(ModifierChain modifier, float height, Composer composer, String key) {
-        Layouts.spacer(composer, SizeModifiers.height(modifier, height));
-        return CityData.lookupTranslation(key);
-    }
-
     /** pointerInput(key) { detectTapGestures(onTap) }: a tap on the node runs the handler. */
     public static ModifierChain pointerInput(ModifierChain modifier, Object key, Function0 onTap) {
         return Layouts.clickable(modifier, true, onTap);
@@ -99,19 +93,6 @@ public final class SurveyWidgets {
                 ColorValues.card, Shapes.rounded(20.0f)), padding);
         Layouts.Column(surface, Arrangement.Top, Alignment.Start, (c, f) -> {
             content.invoke(c, 6);
-            return Unit.INSTANCE;
-        }, composer);
-    }
-
-    public static void divider(ModifierChain modifier, Composer composer, int changed) {
-        Layouts.Box(DrawModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier == null ? IdentityModifier.INSTANCE : modifier, 1.0f), 1.0f),
-                ColorValues.divider, Shape.RectangleShape), composer, 0);
-    }
-
-    /** One half of the card's action row: its hint, a tap runs the action. */
-    public static void statusRow(String hint, long color, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {
-        Layouts.Box(Layouts.clickable(modifier, onClick != null, onClick), Alignment.Center, (c, f) -> {
-            ComposeComponentsKt.AppText(hint, TextStyleDefaults.label, null, color, null, 0, 0L, null, (Composer) c, 0, 0xF4);
             return Unit.INSTANCE;
         }, composer);
     }
