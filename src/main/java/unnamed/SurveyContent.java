@@ -212,7 +212,7 @@ public final class SurveyContent implements Function2 {
                         nextSlot = new SubmitAction(info2, clickAction, state, state2, state3, (byte) 4);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    ModifierChain scaleOnPress = SurveyWidgets.scaleOnPress(withClipShape, (Function0) nextSlot, 0.0f, 0.0f, composer, 0, 30);
+                    ModifierChain scaleOnPress = ComposeComponentsKt.pressable(withClipShape, (Function0) nextSlot, 0.0f, 0.0f, composer, 0, 30);
                     MeasurePolicy boxMeasurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();

@@ -72,12 +72,6 @@ public final class SurveyWidgets {
         return Layouts.clickable(modifier, true, onTap);
     }
 
-    /** The pressed-scale click of the close button: a click here (the stand-in scales nothing). */
-    public static ModifierChain scaleOnPress(ModifierChain modifier, Function0 onClick, float pressedScale, float unused, Composer composer,
-            int changed, int defaults) {
-        return Layouts.clickable(modifier, true, onClick);
-    }
-
     /** A shadow under the card (drawn by no one here). */
     public static ModifierChain shadow(ModifierChain modifier, long color, float elevation, Shape shape, float spread) {
         return modifier;
