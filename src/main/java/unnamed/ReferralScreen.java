@@ -109,7 +109,7 @@ public final class ReferralScreen implements Function3 {
                 backHandler = new ClickAction2(onBack, (byte) 4);
                 ui.updateRememberedValue(backHandler);
             }
-            ModifierChain backButton = ClickableKt.clickable(backShape, (Function0) backHandler, 0.0F, ui, 0, 30);
+            ModifierChain backButton = ComposeComponentsKt.pressable(backShape, (Function0) backHandler, 0.0F, 0.0F, ui, 0, 30);
             Alignment center = Alignment.Center;
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(center, false);
             int boxKeyHash = Long.hashCode(ui.compoundKeyHash);
