@@ -201,7 +201,7 @@ public final class SurveyContent implements Function2 {
                     // button.
                     ModifierChain headingPadding = PaddingKt.paddingEachDefault(WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 8.0f, 0.0f, 9);
                     ComposeComponentsKt.AppText(this.text, headingStyle, headingPadding, 0L, null, 0, 0L, null, composer, 0, 248);
-                    ModifierChain withClipShape = DrawModifiers.clip(SizeModifiers.size(modifier, 40.0f), Shapes.circle);
+                    ModifierChain withClipShape = AppScreens.withClipShape(SizeModifiers.size(modifier, 40.0f), Shapes.circle);
                     boolean changed = composer.changed(info2);
                     Function0 clickAction = this.action;
                     boolean changed2 = composer.changedInstance(clickAction) | changed;
@@ -212,7 +212,7 @@ public final class SurveyContent implements Function2 {
                         nextSlot = new SubmitAction(info2, clickAction, state, state2, state3, (byte) 4);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    ModifierChain scaleOnPress = SurveyWidgets.scaleOnPress(withClipShape, (Function0) nextSlot, 0.0f, 0.0f, composer, 0, 30);
+                    ModifierChain scaleOnPress = ComposeComponentsKt.pressable(withClipShape, (Function0) nextSlot, 0.0f, 0.0f, composer, 0, 30);
                     MeasurePolicy boxMeasurePolicy = MeasurePolicy.boxMeasurePolicy(Alignment.Center, false);
                     int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
@@ -275,7 +275,7 @@ public final class SurveyContent implements Function2 {
                                 composer.updateRememberedValue(nextSlot3);
                             }
                             SurveyWidgets.textField(comment, (Function1) nextSlot3, composer, 48);
-                            String sendLabel = SurveyWidgets.spacedString(modifier, 14.0f, composer, "survey.send");
+                            String sendLabel = AuthScreens.spacerThenText(modifier, 14.0f, composer, "survey.send");
                             Function0 onSend;
                             // Send gets a null action while no rating is chosen. Both branches
                             // open a group with a distinct key, so the remembered submit action
@@ -450,7 +450,7 @@ public final class SurveyContent implements Function2 {
                                 composer.updateRememberedValue(nextSlot6);
                             }
                             SurveyWidgets.textField(comment, (Function1) nextSlot6, composer, 48);
-                            String sendLabel = SurveyWidgets.spacedString(modifier, 14.0f, composer, "survey.send");
+                            String sendLabel = AuthScreens.spacerThenText(modifier, 14.0f, composer, "survey.send");
                             Function0 onSend;
                             // Send stays without an action until a reason is picked; the comment
                             // is not required.
@@ -500,7 +500,7 @@ public final class SurveyContent implements Function2 {
                     IdentityModifier modifier3 = IdentityModifier.INSTANCE;
                     // The shadow comes before the clip in the chain, and the background and border
                     // reuse the same 20-unit rounded shape.
-                    ModifierChain clip = DrawModifiers.clip(SurveyWidgets.shadow(SizeModifiers.fillMaxWidth(modifier3, 1.0f), ColorValue.argbLong(3003121664L), 20.0f, roundedShape, 10.0f), roundedShape);
+                    ModifierChain clip = AppScreens.withClipShape(SurveyWidgets.shadow(SizeModifiers.fillMaxWidth(modifier3, 1.0f), ColorValue.argbLong(3003121664L), 20.0f, roundedShape, 10.0f), roundedShape);
                     long backgroundColor = ColorValue.argbLong(4279966500L);
                     Shape shape = Shape.RectangleShape;
                     ModifierChain bordered = DrawModifiers.border(DrawModifiers.background(clip, backgroundColor, shape), 1.0f, ColorValues.outline, roundedShape);
@@ -551,7 +551,7 @@ public final class SurveyContent implements Function2 {
                     // Closes only the padded text column; the card column stays open for the
                     // divider and the action row.
                     composer.end(true);
-                    SurveyWidgets.divider(null, composer, 0);
+                    ComposeComponentsKt.Divider(null, composer, 0);
                     ModifierChain height = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 50.0f);
                     MeasurePolicy row4 = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0);
                     int currentCompositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
@@ -571,9 +571,9 @@ public final class SurveyContent implements Function2 {
                     ModifierChain modifier4 = WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f);
                     // The back row runs this.action and the confirm row runs tertiary. Each has
                     // weight 1 on either side of a 1-unit divider, so the two halves are equal.
-                    SurveyWidgets.statusRow(backHint, j, this.action, modifier4, composer, 0);
+                    AppScreens.showStatusRow(backHint, j, this.action, modifier4, composer, 0);
                     Layouts.Box(DrawModifiers.background(SizeModifiers.width(modifier3, 1.0f).then(SizeModifiers.fillMaxSize), ColorValues.divider, shape), composer, 0);
-                    SurveyWidgets.statusRow(confirmHint, ColorValues.accent, onConfirm, WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), composer, 0);
+                    AppScreens.showStatusRow(confirmHint, ColorValues.accent, onConfirm, WeightModifier.weight(IdentityModifier.INSTANCE, 1.0f), composer, 0);
                     // Closes the action row, then the card column.
                     composer.end(true);
                     composer.end(true);
