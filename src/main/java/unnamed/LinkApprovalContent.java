@@ -84,8 +84,7 @@ public final class LinkApprovalContent implements Function2 {
                     // The supplier wrapping onConfirm, with kind 5, is recreated only when f
                     // reports that onConfirm changed.
                     if (changed || cached == placeholder) {
-                        // DelegatingSupplier kind 5 (still out of the build) runs onConfirm and returns Unit, as onConfirm does.
-                        cached = confirmAction;
+                        cached = new DelegatingSupplier(confirmAction, (byte) 5);
                         composer.updateRememberedValue(cached);
                     }
                     BackHandlerKt.BackHandler(true, (Function0) cached, composer, 0, 0);

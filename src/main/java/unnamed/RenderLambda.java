@@ -510,11 +510,7 @@ public final class RenderLambda implements Function3 {
                         // The click action is rebuilt only when onRotate changes or the slot is
                         // empty; otherwise the same remembered instance is passed on.
                         if (callbackChanged || onClick == empty) {
-                            // DelegatingSupplier kind 6 (still out of the build): runs onRotate.
-                            onClick = (Function0) () -> {
-                                onRotate.invoke();
-                                return Unit.INSTANCE;
-                            };
+                            onClick = new DelegatingSupplier(onRotate, (byte) 6);
                             host.updateRememberedValue(onClick);
                         }
                         ModifierChain pressable = ComposeComponentsKt.pressable(iconModifier, (Function0) onClick, 0.0F, 0.0F, host, 0, 30);
