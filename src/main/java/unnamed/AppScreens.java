@@ -216,7 +216,7 @@ public abstract class AppScreens {
             case Pieces:
                 return IconResources.weekPieces;
             default:
-                PassportShare.noWhenBranchMatched();
+                WhenBranch.noMatch();
                 return null;
         }
     }

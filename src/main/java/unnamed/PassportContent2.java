@@ -130,7 +130,7 @@ public final class PassportContent2 implements Function2 {
                             // A goal outside the five handled kinds stops composition and returns
                             // null.
                             if (!(goal instanceof StampTarget)) {
-                                PassportShare.noWhenBranchMatched();
+                                WhenBranch.noMatch();
                                 return null;
                             }
                             String country = ((StampTarget) goal).country;
