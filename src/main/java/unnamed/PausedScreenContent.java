@@ -219,7 +219,7 @@ public final class PausedScreenContent implements Function2 {
                         // The back action is rebuilt only when callback changes or nothing is
                         // stored yet, so e sees the same instance from pass to pass.
                         if (callbackChanged || backAction == key) {
-                            backAction = callbackRef;
+                            backAction = new DelegatingSupplier(callbackRef, (byte) 3);
                             current.updateRememberedValue(backAction);
                         }
                         // zx3.e(false, backAction, current, 0, 1): the mask 1 leaves enabled at its default, true,

@@ -693,7 +693,7 @@ public final class ScreenLambda2 implements Function2 {
                     boolean changed = composer5.changed(context2);
                     Object rememberedValue2 = composer5.rememberedValue();
                     if (changed || rememberedValue2 == defaultPlaceholder) {
-                        rememberedValue2 = new HelpLinkHandler(context2, (byte) 13);
+                        rememberedValue2 = new HelpLinkHandler(context2, (byte) 13, false);
                         composer5.updateRememberedValue(rememberedValue2);
                     }
                     SplitScreens.settingsRow(killIcon, killTitle, killChecked, (Function0) rememberedValue2, composer5, 0);
@@ -706,7 +706,7 @@ public final class ScreenLambda2 implements Function2 {
                     boolean changed2 = composer5.changed(context2);
                     Object rememberedValue3 = composer5.rememberedValue();
                     if (changed2 || rememberedValue3 == defaultPlaceholder) {
-                        rememberedValue3 = new HelpLinkHandler(context2, (byte) 14);
+                        rememberedValue3 = new HelpLinkHandler(context2, (byte) 14, false);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
                     SplitScreens.settingsRow(alwaysOnIcon, alwaysOnTitle, alwaysOnChecked, (Function0) rememberedValue3, composer5, 0);
