@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
  * PassportGrids) and the help (kind 25); around them the header (PassportContent2 kind 0, the summary
  * row with the next goal), the holder line, the editor
  * (PassportLambda2 kind 0, shown instead of the passport while open: the cover preview, the
- * identity card and the nick, cover, title, favourite and icon sections), the share of the passport image (PassportShare), a friend's duel
+ * identity card and the nick, cover, title, favourite and icon sections), the share of the passport image (StampCard.shareStamp), a friend's duel
  * link (ShareLinkHandler kind 4) and the friends list (AppScreens.showFriendsRanking, with its
  * ranking and removal; the duel dialog shows it). EventCard (y3.h,
  * the overlay RouteContent composes after the route area) shows the passport event PassportSync
@@ -212,7 +212,7 @@ public final class PassportScreens {
             new ScreenContent5((byte) 27).invoke(inner, 0);
             new ScreenContent5((byte) 25).invoke(inner, 0);
             ComposeComponentsKt.LinkButton(CityData.lookupTranslation("passport.share"), () -> {
-                PassportShare.shareStamp(context, null, false);
+                StampCard.shareStamp(context, null, false);
                 return Unit.INSTANCE;
             }, null, null, 0L, inner, 0, 0x1C);
             // A friend's duel link (ShareLinkHandler kind 4 reads it into the friends list; a link
@@ -414,7 +414,7 @@ public final class PassportScreens {
             case Pacific:
                 return tintMatrix(1.3F, 0.72F, 0.82F, 46.0F, 4.0F, 22.0F);
             default:
-                PassportShare.noWhenBranchMatched();
+                WhenBranch.noMatch();
                 return null;
         }
     }

@@ -59,7 +59,7 @@ public final class StampSheetContent implements Function2 {
                 StampCard.drawLevelLabel(this.level, inner, 0);
             }
             StampCard.drawStampImage(this.stamp, this.progress, SizeModifiers.size(IdentityModifier.INSTANCE, 140.0F), 140.0F, true, true, inner, 0, 0);
-            ComposeComponentsKt.AppText(PassportShare.formatStampNo(this.stamp), TextStyleDefaults.caption, null, ColorValues.textMuted, null, 0, 0L, null, inner, 0, 0xF4);
+            ComposeComponentsKt.AppText(StampCard.formatStampNo(this.stamp), TextStyleDefaults.caption, null, ColorValues.textMuted, null, 0, 0L, null, inner, 0, 0xF4);
             if (this.active != null) {
                 ComposeComponentsKt.AppText(this.active.name, TextStyleDefaults.label, null, ColorValues.accent, null, 0, 0L, null, inner, 0, 0xF4);
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The stamp reveal's "story" button (PassportStampPage; the first commit does not show this
- * class): the stamp's share image goes out through the share sheet (PassportShare.shareStamp, with
+ * class): the stamp's share image goes out through the share sheet (StampCard.shareStamp, with
  * the reveal's proto flag), then the stamp is added as the reveal's other button adds it.
  */
 public final class StoryShareAction implements Function0 {
@@ -25,7 +25,7 @@ public final class StoryShareAction implements Function0 {
 
     @Override
     public Object invoke() {
-        PassportShare.shareStamp(context, stamp, proto);
+        StampCard.shareStamp(context, stamp, proto);
         if (onAdd != null) {
             onAdd.invoke();
         }
