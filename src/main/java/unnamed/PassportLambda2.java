@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.belvetec.ang.colitu.app.ColituControllerKt;
+import com.belvetec.ang.colitu.data.ColituSubscription;
+import com.belvetec.ang.colitu.design.BadgeTone;
+import com.belvetec.ang.colitu.design.ColituButtonKind;
 import com.colitulu.R;
 
 import java.time.Duration;
@@ -11,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -209,8 +214,33 @@ public final class PassportLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Moved to PlanScreens.PlanCardAction, which builds without the rest of this file.
-                return PlanScreens.PlanCardAction(this.flag, (Function0) this.first, (QuotaLevel) this.second, (Function0) this.third, (Composer) composerObj, (Integer) changedObj);
+                boolean isTrial = this.flag;
+                List languages = CityData.supportedLanguages;
+                Function0 onUpgrade = (Function0) this.first;
+                QuotaLevel level = (QuotaLevel) this.second;
+                Function0 onManage = (Function0) this.third;
+                Composer composeBase2 = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                ComposerImpl composerImpl2 = (ComposerImpl) composeBase2;
+                if (!composerImpl2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composerImpl2.skipToGroupEnd();
+                } else {
+                    // Trial shows an upgrade button, primary only at fi0.Low. Otherwise a
+                    // secondary manage button is shown. Each branch opens X with its own key and
+                    // closes it with p(false).
+                    if (isTrial) {
+                        composerImpl2.startReplaceGroup(-554594100);
+                        String lookupTranslation = CityData.lookupTranslation("trial.upgrade");
+                        ColituButtonKind buttonStyle = level == QuotaLevel.Low ? ColituButtonKind.Primary : ColituButtonKind.Secondary;
+                        ComposeComponentsKt.AppButton(lookupTranslation, onUpgrade, null, buttonStyle, false, null, false, 40.0F, composerImpl2, 14155776, 52);
+                        composerImpl2.end(false);
+                    } else {
+                        composerImpl2.startReplaceGroup(-554291819);
+                        ComposeComponentsKt.AppButton(CityData.lookupTranslation("plan.manage"), onManage, null, ColituButtonKind.Secondary, false, null, false, 40.0F, composerImpl2, 14158848, 52);
+                        composerImpl2.end(false);
+                    }
+                }
+                return Unit.INSTANCE;
             }
             case 2: {
                 // LEFT OUT until q42.f (a composable of a text, an icon, an enabled flag and a click, under a short name the first commit does not define); no call site in the first commit builds this kind
@@ -275,8 +305,117 @@ public final class PassportLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                // Moved to PlanScreens.StatusRow, which builds without the rest of this file.
-                return PlanScreens.StatusRow(this.flag, (String) this.first, (ComposeCoroutine) this.second, (Instant) this.third, (Composer) composerObj, (Integer) changedObj);
+                boolean active = this.flag;
+                List languages = CityData.supportedLanguages;
+                String status = (String) this.first;
+                ComposeCoroutine client = (ComposeCoroutine) this.second;
+                Instant expiry = (Instant) this.third;
+                Composer composeBase5 = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                boolean shouldCompose = (intValue & 3) != 2;
+                ComposerImpl composerImpl4 = (ComposerImpl) composeBase5;
+                if (!composerImpl4.shouldExecute(intValue & 1, shouldCompose)) {
+                    composerImpl4.skipToGroupEnd();
+                } else {
+                    Alignment verticalAlignment = Alignment.CenterVertically;
+                    ModifierChain modifier = IdentityModifier.INSTANCE;
+                    // This row holds a weighted column of plan text and, when not active, a status
+                    // badge.
+                    MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl4, 48);
+                    int rowHash = Long.hashCode(composerImpl4.compoundKeyHash);
+                    PersistentCompositionLocalMap rowLocals = composerImpl4.currentCompositionLocalMap();
+                    ModifierChain rowModifier = Layouts.materializeModifier(composerImpl4, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Constructor;
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(constructor);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(composerImpl4, setPolicy, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+                    ComposeUpdater.set(composerImpl4, setLocals, rowLocals);
+                    Integer rowHashValue = rowHash;
+                    Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.set(composerImpl4, setHash, rowHashValue);
+                    Function1 setKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                    ComposeUpdater.reconcile(composerImpl4, setKey);
+                    Function2 setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(composerImpl4, setModifier, rowModifier);
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl4, 0);
+                    int columnHash = Long.hashCode(composerImpl4.compoundKeyHash);
+                    PersistentCompositionLocalMap columnLocals = composerImpl4.currentCompositionLocalMap();
+                    ModifierChain columnModifier = Layouts.materializeModifier(composerImpl4, weight);
+                    composerImpl4.startReusableNode();
+                    if (composerImpl4.inserting) {
+                        composerImpl4.createNode(constructor);
+                    } else {
+                        composerImpl4.useNode();
+                    }
+                    ComposeUpdater.set(composerImpl4, setPolicy, columnPolicy);
+                    ComposeUpdater.set(composerImpl4, setLocals, columnLocals);
+                    ComposeUpdater.set(composerImpl4, setHash, (Integer) columnHash);
+                    ComposeUpdater.reconcile(composerImpl4, setKey);
+                    ComposeUpdater.set(composerImpl4, setModifier, columnModifier);
+                    ComposeComponentsKt.SectionLabel(CityData.lookupTranslation("pricing.current"), modifier, ColorValues.textMuted, composerImpl4, 0);
+                    Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 6.0F));
+                    ComposeComponentsKt.AppText(ColituControllerKt.planNameOf(client.planUser(), client.planSubscription()), TextStyleDefaults.headline, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+                    Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 3.0F));
+                    String hintKey;
+                    String str;
+                    // Hint choice: the free hint for the free plan (h62.N: ListUtils.isFreePlan, the plan named
+                    // "Free"). Otherwise an expiry line when active with a non-null expiry. Otherwise the no-plan hint.
+                    ColituSubscription plan = client.planSubscription();
+                    if (plan != null && "Free".equals(plan.getPlanName())) {
+                        hintKey = "plan.freeHint";
+                        str = CityData.lookupTranslation(hintKey);
+                    } else if (active && expiry != null) {
+                        // now is shifted by PlanScreens.clockOffsetMillis before the time to expiry is
+                        // measured.
+                        Instant now = Instant.now().plusMillis(PlanScreens.clockOffsetMillis);
+                        now.getClass();
+                        // A past expiry gives a negative duration. toDays is then zero or below,
+                        // so it takes the until branch.
+                        Duration between = Duration.between(now, expiry);
+                        // More than 3650 whole days counts as lifetime. toDays truncates, so 3650
+                        // days plus a few hours still shows the date.
+                        if (between.toDays() > 3650L) {
+                            str = CityData.lookupTranslation("plan.lifetime");
+                        } else {
+                            Pair[] untilArgs = new Pair[1];
+                            String date = CityData.formatDate(expiry);
+                            untilArgs[0] = new Pair("date", date);
+                            String str2 = CityData.formatTemplate("plan.until", untilArgs);
+                            Pair[] pairArr = new Pair[1];
+                            String str3 = PlanScreens.leftText(between);
+                            pairArr[0] = new Pair("left", str3);
+                            // The result is the until text with the date filled in, then " · ",
+                            // then the left text holding PlanScreens.leftText's rendering of the duration.
+                            str = StringConcat.concat(str2, " \u00b7 ", CityData.formatTemplate("plan.left", pairArr));
+                        }
+                    } else {
+                        hintKey = "plan.noneHint";
+                        str = CityData.lookupTranslation(hintKey);
+                    }
+                    ComposeComponentsKt.AppText(str, TextStyleDefaults.caption, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
+                    composerImpl4.end(true);
+                    // The badge key is "plan.status." plus status, so status must be non-null
+                    // whenever active is false.
+                    if (!active) {
+                        composerImpl4.startReplaceGroup(1053138824);
+                        Layouts.spacer(composerImpl4, SizeModifiers.width(modifier, 8.0F));
+                        ComposeComponentsKt.StatusBadge(CityData.lookupTranslation("plan.status.".concat(status)), BadgeTone.Danger, null, composerImpl4, 48, 4);
+                        composerImpl4.end(false);
+                    } else {
+                        composerImpl4.startReplaceGroup(1053279130);
+                        composerImpl4.end(false);
+                    }
+                    composerImpl4.end(true);
+                }
+                return Unit.INSTANCE;
             }
             default: {
                 // The radio row's restart: fa1 is ComposeUi (fa1.W is its changedFlags), fa1.i its showRadioRow

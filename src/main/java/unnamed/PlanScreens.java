@@ -1,10 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import com.belvetec.ang.colitu.app.ColituControllerKt;
 import com.belvetec.ang.colitu.data.ColituSubscription;
-import com.belvetec.ang.colitu.design.BadgeTone;
-import com.belvetec.ang.colitu.design.ColituButtonKind;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
@@ -14,16 +11,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The plan tab's parts: the manage card is ScreenLambda2 kind 12 (the plan row, "manage on the web",
- * which opens the web account through HelpLinkHandler kind 16, and the refresh with its hint); StatusRow
- * is PassportLambda2 kind 4 (the current plan, its expiry or hint, the status badge), moved word for word
- * out of that class while it is left out. PlanTab lays the tab out as the shell shows it.
+ * which opens the web account through HelpLinkHandler kind 16, and the refresh with its hint); the status
+ * row is PassportLambda2 kind 4 (the current plan, its expiry or hint, the status badge). PlanTab lays the
+ * tab out as the shell shows it.
  */
 public final class PlanScreens {
     private PlanScreens() {
@@ -46,7 +41,7 @@ public final class PlanScreens {
         }
         MutableState refreshing = (MutableState) busy;
         HomeScreens.ScreenColumn(24.0F, ComposableLambdaImpl.rememberComposableLambda(-1214306113, (Function3) (s, c, f) -> {
-                    StatusRow(client.isPlanActive(), client.planStatus(), client, client.planExpiry(), (Composer) c, 1);
+                    new PassportLambda2(client.isPlanActive(), client.planStatus(), client, client.planExpiry()).invoke(c, 1);
                     Layouts.spacer((Composer) c, SizeModifiers.height(IdentityModifier.INSTANCE, 20.0F));
                     return new ScreenLambda2(context, scope, client, refreshing).invoke(c, 1);
                 }, impl), impl, 48);
@@ -65,125 +60,11 @@ public final class PlanScreens {
     }
 
     /**
-     * PassportLambda2 kind 4: the current plan's name with its hint (the free hint, the expiry and time left
-     * while active, or the no-plan hint) and, when the plan is not active, its status badge.
-     */
-    public static final Object StatusRow(boolean active, String status, ComposeCoroutine client, Instant expiry, Composer composerObj, int changedObj) {
-        List languages = CityData.supportedLanguages;
-        Composer composeBase5 = composerObj;
-        int intValue = changedObj;
-        boolean shouldCompose = (intValue & 3) != 2;
-        ComposerImpl composerImpl4 = (ComposerImpl) composeBase5;
-        if (!composerImpl4.shouldExecute(intValue & 1, shouldCompose)) {
-            composerImpl4.skipToGroupEnd();
-        } else {
-            Alignment verticalAlignment = Alignment.CenterVertically;
-            ModifierChain modifier = IdentityModifier.INSTANCE;
-            // This row holds a weighted column of plan text and, when not active, a status
-            // badge.
-            MeasurePolicy rowPolicy = MeasurePolicy.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl4, 48);
-            int rowHash = Long.hashCode(composerImpl4.compoundKeyHash);
-            PersistentCompositionLocalMap rowLocals = composerImpl4.currentCompositionLocalMap();
-            ModifierChain rowModifier = Layouts.materializeModifier(composerImpl4, modifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Constructor;
-            composerImpl4.startReusableNode();
-            if (composerImpl4.inserting) {
-                composerImpl4.createNode(constructor);
-            } else {
-                composerImpl4.useNode();
-            }
-            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
-            ComposeUpdater.set(composerImpl4, setPolicy, rowPolicy);
-            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            ComposeUpdater.set(composerImpl4, setLocals, rowLocals);
-            Integer rowHashValue = rowHash;
-            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
-            ComposeUpdater.set(composerImpl4, setHash, rowHashValue);
-            Function1 setKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            ComposeUpdater.reconcile(composerImpl4, setKey);
-            Function2 setModifier = ComposeUiNode.SetModifier;
-            ComposeUpdater.set(composerImpl4, setModifier, rowModifier);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = MeasurePolicy.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl4, 0);
-            int columnHash = Long.hashCode(composerImpl4.compoundKeyHash);
-            PersistentCompositionLocalMap columnLocals = composerImpl4.currentCompositionLocalMap();
-            ModifierChain columnModifier = Layouts.materializeModifier(composerImpl4, weight);
-            composerImpl4.startReusableNode();
-            if (composerImpl4.inserting) {
-                composerImpl4.createNode(constructor);
-            } else {
-                composerImpl4.useNode();
-            }
-            ComposeUpdater.set(composerImpl4, setPolicy, columnPolicy);
-            ComposeUpdater.set(composerImpl4, setLocals, columnLocals);
-            ComposeUpdater.set(composerImpl4, setHash, (Integer) columnHash);
-            ComposeUpdater.reconcile(composerImpl4, setKey);
-            ComposeUpdater.set(composerImpl4, setModifier, columnModifier);
-            ComposeComponentsKt.SectionLabel(CityData.lookupTranslation("pricing.current"), modifier, ColorValues.textMuted, composerImpl4, 0);
-            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 6.0F));
-            ComposeComponentsKt.AppText(ColituControllerKt.planNameOf(client.planUser(), client.planSubscription()), TextStyleDefaults.headline, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
-            Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 3.0F));
-            String hintKey;
-            String str;
-            // Hint choice: the free hint for the free plan (h62.N: ListUtils.isFreePlan, the plan named
-            // "Free"). Otherwise an expiry line when active with a non-null expiry. Otherwise the no-plan hint.
-            ColituSubscription plan = client.planSubscription();
-            if (plan != null && "Free".equals(plan.getPlanName())) {
-                hintKey = "plan.freeHint";
-                str = CityData.lookupTranslation(hintKey);
-            } else if (active && expiry != null) {
-                // now is shifted by clockOffsetMillis before the time to expiry is
-                // measured.
-                Instant now = Instant.now().plusMillis(clockOffsetMillis);
-                now.getClass();
-                // A past expiry gives a negative duration. toDays is then zero or below,
-                // so it takes the until branch.
-                Duration between = Duration.between(now, expiry);
-                // More than 3650 whole days counts as lifetime. toDays truncates, so 3650
-                // days plus a few hours still shows the date.
-                if (between.toDays() > 3650L) {
-                    str = CityData.lookupTranslation("plan.lifetime");
-                } else {
-                    Pair[] untilArgs = new Pair[1];
-                    String date = CityData.formatDate(expiry);
-                    untilArgs[0] = new Pair("date", date);
-                    String str2 = CityData.formatTemplate("plan.until", untilArgs);
-                    Pair[] pairArr = new Pair[1];
-                    String str3 = leftText(between);
-                    pairArr[0] = new Pair("left", str3);
-                    // The result is the until text with the date filled in, then " · ",
-                    // then the left text holding leftText's rendering of the duration.
-                    str = StringConcat.concat(str2, " \u00b7 ", CityData.formatTemplate("plan.left", pairArr));
-                }
-            } else {
-                hintKey = "plan.noneHint";
-                str = CityData.lookupTranslation(hintKey);
-            }
-            ComposeComponentsKt.AppText(str, TextStyleDefaults.caption, null, 0L, null, 2, 0L, null, composerImpl4, 196608, 220);
-            composerImpl4.end(true);
-            // The badge key is "plan.status." plus status, so status must be non-null
-            // whenever active is false.
-            if (!active) {
-                composerImpl4.startReplaceGroup(1053138824);
-                Layouts.spacer(composerImpl4, SizeModifiers.width(modifier, 8.0F));
-                ComposeComponentsKt.StatusBadge(CityData.lookupTranslation("plan.status.".concat(status)), BadgeTone.Danger, null, composerImpl4, 48, 4);
-                composerImpl4.end(false);
-            } else {
-                composerImpl4.startReplaceGroup(1053279130);
-                composerImpl4.end(false);
-            }
-            composerImpl4.end(true);
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * Closeables.PlanCard (the home tab's plan card, HomeContent's plan row), moved word for word: the plan's
      * quota level, its summary line, the card's body (PlanSummaryCard) with its action (gp2 there: PassportLambda2
-     * kind 1, which hands on to PlanCardAction here). In this build the plan (PlanInfo) is the account as GET /me gives it
+     * kind 1, the upgrade or manage button). In this build the plan (PlanInfo) is the account as GET /me gives it
      * (ColituUser: traffic used and limit, device limit); a plan is free (h62.N) when the subscription is the
-     * plan named Free, as in StatusRow. openPlans (qh0) is PlanOpenAction.
+     * plan named Free, as in PassportLambda2 kind 4. openPlans (qh0) is PlanOpenAction.
      */
     public static final void PlanCard(ComposeCoroutine model, Function0 onClick, ModifierChain modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -362,35 +243,6 @@ public final class PlanScreens {
         if (scope != null) {
             scope.block = new ServerCardRestart(model, onClick, modifier, changed, (byte) 0);
         }
-    }
-
-    /**
-     * PassportLambda2 kind 1 (the plan card's action), moved here like kind 4: on the free plan with the
-     * upsell shown ("trial" in the lambda's names) the upgrade button, primary only at QuotaLevel.Low;
-     * otherwise the secondary "manage" button.
-     */
-    public static final Object PlanCardAction(boolean isTrial, Function0 onUpgrade, QuotaLevel level, Function0 onManage, Composer composerObj, int changed) {
-        List languages = CityData.supportedLanguages;
-        ComposerImpl composerImpl2 = (ComposerImpl) composerObj;
-        if (!composerImpl2.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            composerImpl2.skipToGroupEnd();
-        } else {
-            // Trial shows an upgrade button, primary only at fi0.Low. Otherwise a
-            // secondary manage button is shown. Each branch opens X with its own key and
-            // closes it with p(false).
-            if (isTrial) {
-                composerImpl2.startReplaceGroup(-554594100);
-                String lookupTranslation = CityData.lookupTranslation("trial.upgrade");
-                ColituButtonKind buttonStyle = level == QuotaLevel.Low ? ColituButtonKind.Primary : ColituButtonKind.Secondary;
-                ComposeComponentsKt.AppButton(lookupTranslation, onUpgrade, null, buttonStyle, false, null, false, 40.0F, composerImpl2, 14155776, 52);
-                composerImpl2.end(false);
-            } else {
-                composerImpl2.startReplaceGroup(-554291819);
-                ComposeComponentsKt.AppButton(CityData.lookupTranslation("plan.manage"), onManage, null, ColituButtonKind.Secondary, false, null, false, 40.0F, composerImpl2, 14158848, 52);
-                composerImpl2.end(false);
-            }
-        }
-        return Unit.INSTANCE;
     }
 
     /** h62.N: the free plan is the subscription's plan named Free (ListUtils.isFreePlan). */
