@@ -210,11 +210,7 @@ public final class LinkApprovalContent implements Function2 {
                         // later passes.
                         Object cached = composer.rememberedValue();
                         if (cached == placeholder) {
-                            MutableState target = passwordRef;
-                            cached = (Function1) value -> {
-                                target.setValue(value);
-                                return Unit.INSTANCE;
-                            };
+                            cached = new ValueSetter(passwordRef, (byte) 13);
                             composer.updateRememberedValue(cached);
                         }
                         Function1 passwordCallback = (Function1) cached;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.belvetec.ang.colitu.app.ColituControllerKt;
-import com.belvetec.ang.colitu.data.ColituSubscription;
 import com.belvetec.ang.colitu.design.BadgeTone;
 import com.belvetec.ang.colitu.design.ColituButtonKind;
 import com.colitulu.R;
@@ -366,10 +365,9 @@ public final class PassportLambda2 implements Function2 {
                     Layouts.spacer(composerImpl4, SizeModifiers.height(modifier, 3.0F));
                     String hintKey;
                     String str;
-                    // Hint choice: the free hint for the free plan (h62.N: ListUtils.isFreePlan, the plan named
+                    // Hint choice: the free hint for the free plan (h62.N: PlanScreens.isFreePlan, the plan named
                     // "Free"). Otherwise an expiry line when active with a non-null expiry. Otherwise the no-plan hint.
-                    ColituSubscription plan = client.planSubscription();
-                    if (plan != null && "Free".equals(plan.getPlanName())) {
+                    if (PlanScreens.isFreePlan(client)) {
                         hintKey = "plan.freeHint";
                         str = CityData.lookupTranslation(hintKey);
                     } else if (active && expiry != null) {
