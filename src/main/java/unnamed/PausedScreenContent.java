@@ -148,8 +148,7 @@ public final class PausedScreenContent implements Function2 {
                         } else {
                             current.startReplaceGroup(-387165829);
                             ComposeComponentsKt.MessageBanner(value, false, null, current, 0, 6);
-                            Layouts.spacer(current, SizeModifiers.height(modifier, 10.0F));
-                            current.end(false);
+                            Layouts.spacerThenEnd(modifier, 10.0F, current, false);
                         }
                         String useLabel = AuthScreens.spacerThenText(modifier, 6.0F, current, "paused.use");
                         // Uses | rather than ||, so changedInstance runs for both scope and client on every

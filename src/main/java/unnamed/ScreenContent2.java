@@ -367,7 +367,7 @@ public final class ScreenContent2 implements Function3 {
                   if (((Number)tabState.getValue()).intValue() == 2 && !SettingsRepository.hasAllPrimaryCountries()) {
                      composer.startReplaceGroup(-262635815);
                      ComposeComponentsKt.AppText(CityData.lookupTranslation("passport.ch2.locked"), TextStyleDefaults.body, new WeightModifier(1.0F, true), 0L, new TextAlign(3), 0, 0L, null, composer, 384, 232);
-                     Layouts.spacer(composer, SizeModifiers.height(identity, 16.0F)); composer.end(false);
+                     Layouts.spacerThenEnd(identity, 16.0F, composer, false);
                   } else {
                      composer.startReplaceGroup(-262438810);
                      composer.end(false);

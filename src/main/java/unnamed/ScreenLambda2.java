@@ -792,8 +792,7 @@ public final class ScreenLambda2 implements Function2 {
                     }
                     ComposeUpdater.set(composer6, setMeasurePolicy, rowPolicy);
                     ComposeUpdater.set(composer6, setLocals, currentLocals13);
-                    ComposeUpdater.set(composer6, setKeyHash, (Integer) i13);
-                    ComposeUpdater.reconcile(composer6, resetModifier);
+                    ComposeUpdater.setCompositeKeyHash(i13, composer6, setKeyHash, composer6, resetModifier);
                     ComposeUpdater.set(composer6, setModifier, materialized2);
                     ComposeComponentsKt.IconCircle(IconResources.plan, 40.0F, true, composer6, 432, 0);
                     Layouts.spacer(composer6, SizeModifiers.width(modifierRoot, 12.0F));
@@ -810,12 +809,10 @@ public final class ScreenLambda2 implements Function2 {
                     }
                     ComposeUpdater.set(composer6, setMeasurePolicy, columnPolicy2);
                     ComposeUpdater.set(composer6, setLocals, currentLocals14);
-                    ComposeUpdater.set(composer6, setKeyHash, (Integer) i14);
-                    ComposeUpdater.reconcile(composer6, resetModifier);
+                    ComposeUpdater.setCompositeKeyHash(i14, composer6, setKeyHash, composer6, resetModifier);
                     ComposeUpdater.set(composer6, setModifier, materialized3);
                     ComposeComponentsKt.AppText(CityData.lookupTranslation("plan.manageTitle"), TextStyleDefaults.label, null, 0L, null, 0, 0L, null, composer6, 0, 252);
-                    Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 4.0F));
-                    String manageBody = CityData.lookupTranslation("plan.manageBody");
+                    String manageBody = AuthScreens.spacerThenText(modifierRoot, 4.0F, composer6, "plan.manageBody");
                     TextStyle body = TextStyleDefaults.body;
                     ComposeComponentsKt.AppText(manageBody, body, null, 0L, null, 0, 0L, null, composer6, 0, 252);
                     composer6.end(true);
@@ -844,8 +841,7 @@ public final class ScreenLambda2 implements Function2 {
                     // The state6 value is read on every pass and handed to the refresh button as
                     // it stands.
                     ComposeComponentsKt.AppButton(lookupTranslation2, (Function0) rememberedValue11, null, ColituButtonKind.Secondary, (Boolean) state6.getValue(), null, false, 0.0F, composer6, 3072, 228);
-                    Layouts.spacer(composer6, SizeModifiers.height(modifierRoot, 10.0F));
-                    ComposeComponentsKt.AppText(CityData.lookupTranslation("plan.refreshHint"), body, SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer6, 384, 232);
+                    ComposeComponentsKt.AppText(AuthScreens.spacerThenText(modifierRoot, 10.0F, composer6, "plan.refreshHint"), body, SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0L, new TextAlign(3), 0, 0L, null, composer6, 384, 232);
                     composer6.end(true);
                 } else {
                     composer6.skipToGroupEnd();

@@ -190,8 +190,7 @@ public final class SplitModeScreen implements Function3 {
                         // distinct between branches.
                         composerImpl.startReplaceGroup(1048500548);
                         ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("split.onlyNote"), false, null, composerImpl, 48, 4);
-                        Layouts.spacer(composerImpl, SizeModifiers.height(IdentityModifier.INSTANCE, 8.0f));
-                        composerImpl.end(false);
+                        Layouts.spacerThenEnd(IdentityModifier.INSTANCE, 8.0f, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(1048646620);
                         composerImpl.end(false);

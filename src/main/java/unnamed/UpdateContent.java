@@ -59,7 +59,7 @@ public final class UpdateContent implements Function2 {
                DrawModifiers.border(
                      DrawModifiers.background(
                            DrawModifiers.clip(
-                                 SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                                 ComposeComponentsKt.glowShadow(SizeModifiers.fillMaxWidth(modifier, 1.0F), ColorValue.argbLong(3003121664L), 20.0F, shape, 10.0F),
                                  shape),
                            ColorValue.argbLong(4279966500L), Shape.RectangleShape),
                      1.0F, ColorValues.outline, shape),
@@ -102,8 +102,7 @@ public final class UpdateContent implements Function2 {
          ComposeComponentsKt.AppText(CityData.lookupTranslation(updateInfo.force ? "update.force" : "update.body"), TextStyleDefaults.body, null, 0L, new TextAlign(3), 0, 0L, null, composer, 0, 236);
          // The size line appears only for a positive size; zero or a negative size skips it.
          if (size > 0L) {
-            Layouts.spacer(composer, SizeModifiers.height(modifier, 6.0F));
-            composer.startReplaceGroup(-777133859);
+            Layouts.spacerGroup(composer, -777133859, modifier, 6.0F, composer);
             // Size in MiB, no decimals
             String sizeText = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(size / 1.048576E06)}, 1));
             // For example, 5,242,880 bytes prints "5", and 1,500,000 bytes (about 1.43) prints
@@ -151,8 +150,7 @@ public final class UpdateContent implements Function2 {
             if ((Boolean)this.permissionState.getValue()) {
                composer.startReplaceGroup(-776408428);
                ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("update.permission"), false, null, composer, 48, 4);
-               Layouts.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-               composer.end(false);
+               Layouts.spacerThenEnd(modifier, 12.0F, composer, false);
             } else {
                composer.startReplaceGroup(-776258512);
                composer.end(false);
@@ -183,8 +181,7 @@ public final class UpdateContent implements Function2 {
 
             composer.startReplaceGroup(-776121616);
             ComposeComponentsKt.MessageBanner(CityData.lookupTranslation("update.failed"), false, null, composer, 0, 6);
-            Layouts.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-            String label = CityData.lookupTranslation("update.retry");
+            String label = AuthScreens.spacerThenText(modifier, 12.0F, composer, "update.retry");
             boolean invalid = composer.changedInstance(this.scope) | composer.changedInstance(this.context) | composer.changedInstance(updateInfo);
             Object action = composer.rememberedValue();
             if (invalid || action == DefaultPlaceholder.INSTANCE) {
@@ -198,8 +195,7 @@ public final class UpdateContent implements Function2 {
 
          // The "later" button sits in its own full-width box, top-start aligned.
          if (this.showLater) {
-            Layouts.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            composer.startReplaceGroup(-775885613);
+            Layouts.spacerGroup(composer, -775885613, modifier, 8.0F, composer);
             ModifierChain rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy boxPolicy = MeasurePolicy.boxMeasurePolicy(Alignment.TopStart, false);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
