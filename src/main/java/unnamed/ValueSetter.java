@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Merged text-field change handlers: each kind writes the typed text into its state. Kinds of the
  * sign-in form: 3 e-mail, 4 password, 5 repeated password, 6 invite code (upper-cased, as invite
- * codes are); of the reset screen: 25 the mailed code; of the passport: 24 the nick
+ * codes are); of the reset screen: 25 the mailed code; of the link approval: 13 the password that
+ * re-authenticates (LinkApprovalContent); of the passport: 24 the nick
  * (ScreenLambda kind 3). Kinds 16, 23 and 28 set a Boolean state: 16 the Locations sort menu's open
  * state (ServerComposables.emptyState), 23 from a permission result, 28 from a focus change. The
  * decompiled twins of these screens call this class StateSetter, and
