@@ -578,10 +578,7 @@ public abstract class AppScreens {
         }
         RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = (Function2) (c, f) -> {
-                renderClickable(changed | 1, (Composer) c, callback, modifierChain);
-                return Unit.INSTANCE;
-            };
+            restartScope.block = new ClickableArgs(modifierChain, callback, changed, (byte) 0);
         }
     }
 
