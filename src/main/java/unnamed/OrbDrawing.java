@@ -441,7 +441,7 @@ public abstract class OrbDrawing {
             }
             ModifierChain pulsedModifier = DrawModifiers.drawBehind(modifierSized, (Function1) objRememberedValue);
             Shape circle = Shapes.circle;
-            ModifierChain clippedModifier = DrawModifiers.clip(pulsedModifier, circle);
+            ModifierChain clippedModifier = AppScreens.withClipShape(pulsedModifier, circle);
             ColorValue[] gradientColors = new ColorValue[3];
             long firstColor = ColorValue.argbLong(4291871999L);
             gradientColors[0] = new ColorValue(firstColor);
@@ -477,7 +477,7 @@ public abstract class OrbDrawing {
             Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUpdater.set(composerImpl, setModifier, modifierMaterialize);
             // A ring 1.2 wide at 35 % alpha, clipped to the same circle.
-            ModifierChain modifierBorder = DrawModifiers.border(DrawModifiers.clip(SizeModifiers.fillMaxSize, circle), 1.2f, ColorValue.withAlpha(0.35f, ColorValue.white), circle);
+            ModifierChain modifierBorder = DrawModifiers.border(AppScreens.withClipShape(SizeModifiers.fillMaxSize, circle), 1.2f, ColorValue.withAlpha(0.35f, ColorValue.white), circle);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             // The lambda has no inputs, so it is created once and never rebuilt.
             if (objRememberedValue2 == empty) {

@@ -504,7 +504,7 @@ public final class RenderLambda implements Function3 {
                         ComposeUpdater.reconcile(host, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.SetModifier;
                         ComposeUpdater.set(host, setModifier, materialized);
-                        ModifierChain iconModifier = DrawModifiers.clip(SizeModifiers.size(modifier, 40.0F), Shapes.circle);
+                        ModifierChain iconModifier = AppScreens.withClipShape(SizeModifiers.size(modifier, 40.0F), Shapes.circle);
                         boolean callbackChanged = host.changed(onRotate);
                         Object onClick = host.rememberedValue();
                         // The click action is rebuilt only when onRotate changes or the slot is
