@@ -190,7 +190,7 @@ public final class ComposeLambda2 implements Function3 {
                ComposeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized);
                ServerComposables.TitleRow(AuthScreens.spacerThenText(modifier, 14.0F, composerImpl, "multihop.section"), ComposableLambdaImpl.rememberComposableLambda(-1222942595, new ComposeLambda5(list, state, selection, (byte)10), composerImpl), composerImpl, 48, 0);
                ComposeComponentsKt.AppText(CityData.lookupTranslation("multihop.sectionHint"), TextStyleDefaults.caption, PaddingKt.paddingEachDefault(modifier, 4.0F, 6.0F, 4.0F, 0.0F, 8), 0L, null, 0, 0L, null, composerImpl, 384, 248);
-               ServerComposables.spacerThenEnd(modifier, 6.0F, composerImpl, true);
+               Layouts.spacerThenEnd(modifier, 6.0F, composerImpl, true);
             } else {
                composerImpl.skipToGroupEnd();
             }

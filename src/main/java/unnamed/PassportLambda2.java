@@ -174,7 +174,7 @@ public final class PassportLambda2 implements Function2 {
                     PassportScreens.Section(CityData.lookupTranslation("passport.id.title"), ComposableLambdaImpl.rememberComposableLambda(-1634856350, new LambdaDispatcher((byte) 18), composerImpl), composerImpl, 48);
                     PassportScreens.Section(CityData.lookupTranslation("passport.id.favorite"), ComposableLambdaImpl.rememberComposableLambda(-2106853759, new ScreenContent5((byte) 1), composerImpl), composerImpl, 48);
                     PassportScreens.Section(CityData.lookupTranslation("passport.id.icon"), ComposableLambdaImpl.rememberComposableLambda(1716116128, new SettingsLinksContent(context, (byte) 1), composerImpl), composerImpl, 48);
-                    ServerComposables.spacerThenEnd(modifier, 24.0F, composerImpl, true);
+                    Layouts.spacerThenEnd(modifier, 24.0F, composerImpl, true);
                     WeakHashMap insetsCache = WindowInsetsHolder.viewMap;
                     WindowInsetsHolder.AndroidWindowInsets insets = WindowInsetsHolder.current(composerImpl).ime;
                     Density density = (Density) composerImpl.consume(AndroidCompositionLocals.LocalDensity);

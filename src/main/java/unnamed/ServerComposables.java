@@ -83,12 +83,6 @@ public final class ServerComposables {
         }
     }
 
-    /** A spacer of [height] under the content, then the node the caller opened is closed (end(node)). */
-    public static void spacerThenEnd(ModifierChain modifier, float height, Composer composer, boolean node) {
-        Layouts.spacer(composer, SizeModifiers.height(modifier, height));
-        ((ComposerImpl) composer).end(node);
-    }
-
     /** A section's title with an optional trailing part (a sort button) on its right. */
     public static final void TitleRow(String title, Function2 trailing, Composer composerBase, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerBase;
