@@ -66,7 +66,7 @@ public final class AuthScreens {
         if (composer.shouldExecute(changed & 1, true)) {
             Object remembered = composer.rememberedValue();
             if (remembered == DefaultPlaceholder.INSTANCE) {
-                remembered = new AuthStates((String) SettingsFlow.savedValue.getValue(), (String) client.authNotice.getValue());
+                remembered = new AuthStates((String) SessionStore.savedValue.getValue(), (String) client.authNotice.getValue());
                 client.authNotice.setValue(null);
                 composer.updateRememberedValue(remembered);
             }

@@ -51,13 +51,13 @@ public final class ConfigValueProvider implements Function0 {
                 return SnapshotStateKt.mutableStateOf(null);
             case 10:
                 {
-                    String str = (String) SettingsFlow.savedValue.getValue();
+                    String str = (String) SessionStore.savedValue.getValue();
                     // A missing saved value becomes the empty string, never null.
                     return SnapshotStateKt.mutableStateOf(str != null ? str : "");
                 }
             case 11:
                 // True exactly when a saved value exists. Kind 20 repeats this check.
-                return SnapshotStateKt.mutableStateOf((String) SettingsFlow.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
             case 12:
                 return new ColorValue(ColorValue.argb(1308617531));
             case 13:
@@ -128,7 +128,7 @@ public final class ConfigValueProvider implements Function0 {
                     return SnapshotStateKt.mutableStateOf(startDestination);
                 }
             case 20:
-                return SnapshotStateKt.mutableStateOf((String) SettingsFlow.savedValue.getValue() == null ? false : true);
+                return SnapshotStateKt.mutableStateOf((String) SessionStore.savedValue.getValue() == null ? false : true);
             case 21:
                 return SnapshotStateKt.mutableStateOf(ColituTab.Home);
             case 22:

@@ -4,20 +4,14 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 /**
  * The invite code a deep link brought while signed out. It is kept in the settings store until
- * registration, and savedValue holds it for the register form, which starts with it filled in.
+ * registration, and SessionStore.savedValue holds it for the register form, which starts with it filled in.
  */
 public final class SettingsFlow {
     public static final String KEY = "pending_invite_code";
     private static final int MIN_LENGTH = 4;
     private static final int MAX_LENGTH = 32;
-
-    /** The saved invite code, or null; read by the register form when it opens. */
-    public static final MutableStateFlow savedValue = StateFlowKt.MutableStateFlow(readStored());
 
     private SettingsFlow() {
     }
@@ -46,10 +40,10 @@ public final class SettingsFlow {
     /** Keeps the code, replacing an earlier one, and shows it to the register form; null clears it. */
     public static void saveCode(String code) {
         store().encode(KEY, code);
-        savedValue.setValue(code);
+        SessionStore.savedValue.setValue(code);
     }
 
-    private static String readStored() {
+    static String readStored() {
         try {
             return store().decodeString(KEY);
         } catch (IllegalStateException notInitialised) {

@@ -26,7 +26,7 @@ class AuthScreensTest {
         TestBackend.reset()
         // No invite code left from another test: the form opens on sign-in.
         com.tencent.mmkv.MMKV.mmkvWithID("COLITU_SETTINGS").removeValueForKey(SettingsFlow.KEY)
-        SettingsFlow.savedValue.value = null
+        SessionStore.savedValue.value = null
     }
 
     @org.junit.After

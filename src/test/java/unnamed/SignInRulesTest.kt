@@ -47,7 +47,7 @@ class SignInRulesTest {
         val base = "http://127.0.0.1:" + server.address.port
         check(EndpointResolver.getConfigStore().saveEndpoints(
             "{\"version\":1,\"api\":[\"$base/api/v1\"],\"web\":[],\"lists\":[],\"relays\":[]}"))
-        SettingsFlow.savedValue.value = null
+        SessionStore.savedValue.value = null
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         client = ComposeCoroutine(RuntimeEnvironment.getApplication())
         val host = ComposeHostView(activity)

@@ -9,6 +9,7 @@ import com.belvetec.ang.colitu.data.ColituUser
 import com.google.gson.JsonObject
 import unnamed.CodedException
 import unnamed.LinkRequest
+import unnamed.SessionStore
 import unnamed.SettingsFlow
 
 /**
@@ -34,7 +35,7 @@ object ColituAuthRepository {
     /** Sends the invite code a deep link saved (or the register form holds), which is then used up. */
     suspend fun register(email: String, password: String): Result<ColituUser> {
         val body = credentials(email, password)
-        (SettingsFlow.savedValue.value as String?)?.let { body.addProperty("invite_code", it) }
+        (SessionStore.savedValue.value as String?)?.let { body.addProperty("invite_code", it) }
         return signIn("/auth/register", body).onSuccess { SettingsFlow.saveCode(null) }
     }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppSession;
+import unnamed.SessionStore;
 import unnamed.SettingsFlow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class DeepLinkInviteTest {
 
         handleDeepLink("https://VPNAPP.example/r/abc123");
 
-        assertEquals("ABC123", SettingsFlow.savedValue.getValue());
+        assertEquals("ABC123", SessionStore.savedValue.getValue());
         assertEquals("ABC123", MMKV.mmkvWithID("COLITU_SETTINGS").decodeString(SettingsFlow.KEY));
     }
 
@@ -45,6 +46,6 @@ public class DeepLinkInviteTest {
 
         handleDeepLink("https://vpnapp.example/r/SECOND2");
 
-        assertEquals("FIRST1", SettingsFlow.savedValue.getValue());
+        assertEquals("FIRST1", SessionStore.savedValue.getValue());
     }
 }
