@@ -83,7 +83,7 @@
  *               f40.l/f40.k -> ColorValues.textMuted, f40.j -> ColorValues.danger, mj0.c -> ColorValues.textPrimary;
  *               qf0.h -> TextStyleDefaults.body, qf0.g -> TextStyleDefaults.caption; RepeatExtKt.showConfirmDialog ->
  *               AppScreens.showConfirmDialog; Config/ScreenRoute (the tab enum) -> ColituTab; ColituClient ->
- *               ComposeCoroutine; StateValue -> MutableState; SessionStore.savedValue -> SettingsFlow.savedValue;
+ *               ComposeCoroutine; StateValue -> MutableState;
  *               KeyValueStore -> PreferenceStore; SnappingScrollState.Default -> OnboardingDefaultRoute.settings;
  *               CidrFactory.create -> CidrBlock.create; RandomSource/ArgbChannels.DEFAULT(.getRandom()) ->
  *               kotlin.random.Random.Default. Not mapped (their calls are left out in place, commented):
