@@ -673,11 +673,7 @@ public final class ScreenLambda2 implements Function2 {
                     ModifierChain headerPadding = PaddingKt.paddingEachDefault(modifierRoot2, 0.0F, 0.0F, 0.0F, 2.0F, 7);
                     Object rememberedValue = composer5.rememberedValue();
                     if (rememberedValue == defaultPlaceholder) {
-                        // SemanticsAction kind 16 (not in the first commit): the header is a heading.
-                        rememberedValue = (Function1) receiver -> {
-                            ((SemanticsPropertyReceiver) receiver).setHeading();
-                            return Unit.INSTANCE;
-                        };
+                        rememberedValue = new SemanticsAction((byte) 16);
                         composer5.updateRememberedValue(rememberedValue);
                     }
                     ComposeComponentsKt.AppText(header, body, SemanticsModifiers.semantics(headerPadding, (Function1) rememberedValue), 0L, null, 2, 0L, FontWeight.SemiBold, composer5, 12779520, 88);
