@@ -498,9 +498,8 @@ public abstract class AppScreens {
         byte[] bytes = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"1", name, collectorId, badgeId != null ? badgeId : "", countries}), "|", "", "", -1, "...", null)
                 .getBytes(Charsets.UTF_8);
         bytes.getClass();
-        // 11 = URL_SAFE | NO_WRAP | NO_PADDING. The prefix is the one the duel link reader
-        // (ShareLinkHandler kind 4) accepts.
-        return Intrinsics.stringPlus("https://share.example/p#", Base64.encodeToString(bytes, 11));
+        // 11 = URL_SAFE | NO_WRAP | NO_PADDING.
+        return Intrinsics.stringPlus("https://stamps.example/p#", Base64.encodeToString(bytes, 11));
     }
 
     public static final String getStringOrNull(JsonObject json, String key) {

@@ -77,10 +77,11 @@ public final class ShareLinkHandler implements Function1 {
                 parse: {
                     Object result;
                     try {
-                        if (!StringsKt.startsWith(input, "https://share.example/p#", false)) {
+                        // The prefix AppScreens.buildShareUrl writes, on the domain of the app's site.
+                        if (!StringsKt.startsWith(input, "https://stamps.example/p#", false)) {
                             break parse;
                         }
-                        byte[] decoded = Base64.decode(StringsKt.removePrefix(input, "https://share.example/p#"), 11);
+                        byte[] decoded = Base64.decode(StringsKt.removePrefix(input, "https://stamps.example/p#"), 11);
                         decoded.getClass();
                         List parts = StringsKt.split(new String(decoded, Charsets.UTF_8), new char[]{'|'}, false, 0);
                         // Field 0 is the version, 1 the nick, 2 the collector, 3 the title and 4

@@ -20,7 +20,7 @@ public class FriendsListOrderTest {
 
     private static void readLink(String nick, String collector) {
         String payload = "1|" + nick + "|" + collector + "||30";
-        String link = "https://share.example/p#" + Base64.getUrlEncoder().withoutPadding()
+        String link = "https://stamps.example/p#" + Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(payload.getBytes(StandardCharsets.UTF_8));
         new ShareLinkHandler(SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(null), (byte) 4).invoke(link);
     }

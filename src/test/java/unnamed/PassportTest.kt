@@ -63,7 +63,7 @@ class PassportTest {
         idleUntilHolds { sync().get("nickname")?.takeIf { !it.isJsonNull }?.asString == "Wanderer" }
 
         // A friend's duel link puts the friend in the list.
-        val link = "https://share.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
+        val link = "https://stamps.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
             .encodeToString("1|Rival|424242||30".toByteArray())
         assertTrue(host.typeInto("passport.duel.link", link))
         assertTrue(host.click("passport.duel.read"))

@@ -50,7 +50,7 @@ class ScreenLambda2Test {
     @Test
     fun aScannedDuelQrShowsTheFriendsPassport() {
         val host = openDuelScan()
-        val link = "https://share.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
+        val link = "https://stamps.example/p#" + java.util.Base64.getUrlEncoder().withoutPadding()
             .encodeToString("1|Rival|424242||30".toByteArray())
         scan(host, link)
         idleUntil(host, "passport.duel.again")
