@@ -166,8 +166,8 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11:
-                // LEFT OUT until ListUtils.regionGlobe (AlertDialogContent in the decompiled name; RestartLambdas kind 11 in ListUtils.kt) comes in: it draws Orbs.orb, which the first commit does not show; nothing in the build builds kind 11
-                // ListUtils.AlertDialogContent((ComposeBase) p0, ComposeFlags.updateChangedFlags(1));
+                // The onboarding globe's restart (ListUtils.AlertDialogContent in the decompiled name; ListUtils.regionGlobe, RestartLambdas kind 11 there, in OnboardingPages now)
+                OnboardingPages.regionGlobe((Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 // LEFT OUT until PassportComposeUtils.colorScheme (a decompiled name): no composable of the first commit takes this restart, and nothing builds kind 12

@@ -259,7 +259,7 @@ object OnboardingPages {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = { c: Any?, _: Any? -> regionGlobe(c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)); kotlin.Unit }
+            scope.block = LambdaDispatcher(changed, 11.toByte())
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import android.view.ViewGroup
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ class OnboardingArtworkTest {
         OnboardingDefaultRoute::class.java.getDeclaredField("complete").apply { isAccessible = true }.setBoolean(null, false)
         OnboardingDefaultRoute.settings.value.removeValueForKey(OnboardingDefaultRoute.SEEN_KEY)
         val controller = Robolectric.buildActivity(ColituMainActivity::class.java).setup()
-        val host = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+        val host = controller.host
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, Regex("\\[image flag]").findAll(host.renderTree()).count())
         repeat(2) {
