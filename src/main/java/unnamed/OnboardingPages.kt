@@ -74,7 +74,7 @@ object OnboardingPages {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = { c: Any?, _: Any? -> pageIndicator(selected, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)); kotlin.Unit }
+            scope.block = DotsRestart(selected, changed, 1.toByte())
         }
     }
 
@@ -186,7 +186,7 @@ object OnboardingPages {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = { c: Any?, _: Any? -> onboardingPage(page, c as Composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1)); kotlin.Unit }
+            scope.block = PageRestart(page, changed)
         }
     }
 
