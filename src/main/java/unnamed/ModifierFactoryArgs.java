@@ -20,9 +20,11 @@ public final class ModifierFactoryArgs implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         DrawScope draw = (DrawScope) scope;
-        float radius = this.kind == 5 ? 14.0F : 18.0F;
-        draw.drawShape(Shapes.rounded(radius), ColorValue.withAlpha(0.12F, this.color), 0.0F, 0.0F);
-        draw.drawShape(Shapes.rounded(radius), ColorValue.withAlpha(0.7F, this.color), 0.0F, 0.0F);
+        float radius = draw.toPx(this.kind == 5 ? 14.0F : 18.0F);
+        long corner = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xFFFFFFFFL;
+        DrawScope.drawRoundRect(draw, ColorValue.withAlpha(0.12F, this.color), 0L, draw.getSize(), corner, null, 240);
+        DrawScope.drawRoundRect(draw, ColorValue.withAlpha(0.7F, this.color), 0L, draw.getSize(), corner,
+                new Stroke(draw.toPx(1.5F), 0.0F, 0, 0, null, 30), 224);
         return Unit.INSTANCE;
     }
 }
