@@ -761,12 +761,16 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun connectedServer(): Server? = serverFor(connectedServerId(), getActiveName())
 
     /**
-     * The list's server with the id [node], or, while the list does not hold it, one named [name]
-     * (the connected profile's) or else by its id; null for no id.
+     * The list's server with the id [node], a multihop route ([getRoutes]) with its entry and exit hops, or, while
+     * neither list holds it, one named [name] (the connected profile's) or else by its id; null for no id.
      */
     private fun serverFor(node: Any?, name: String?): Server? {
         val id = node?.toString() ?: return null
-        return servers().firstOrNull { it.id == id } ?: Server(id, name ?: id, null, null, null)
+        val servers = servers()
+        servers.firstOrNull { it.id == id }?.let { return it }
+        val route = getRoutes().firstOrNull { it.id == id } ?: return Server(id, name ?: id, null, null, null)
+        val hops = route.route.nodes.map { hop -> servers.firstOrNull { it.id == hop }.let { Endpoint(it?.cityCode, it?.countryCode) } }
+        return Server(id, route.displayName, route.city, route.countryCode, Multihop(hops.first(), hops.last()))
     }
 
     // servers and sync

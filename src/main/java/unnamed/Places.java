@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * City names for the server cards. The first commit holds no table of cities, so a city's name is
- * its code, and a missing code gives the fallback.
+ * its code; a missing code gives the fallback, and without one an empty name (the cards take a name
+ * that is never null).
  */
 public final class Places {
     /** The known places: none, as there is no table. */
@@ -15,6 +16,6 @@ public final class Places {
     }
 
     public static String name(String cityCode, String fallback) {
-        return cityCode != null ? cityCode : fallback;
+        return cityCode != null ? cityCode : fallback != null ? fallback : "";
     }
 }
