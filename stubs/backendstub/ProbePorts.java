@@ -23,10 +23,12 @@ import java.util.regex.Pattern;
  * Each port a server's data names (its latency_port and the 127.0.0.1:PORT of its configs) is given a free
  * loopback port of this machine, so that parallel runs never collide, and the data is rewritten to it. A
  * server's listeners accept and close every connection; a server marked "offline": true gets a port that
- * was free a moment ago and nothing listens on it.
+ * was free a moment ago and nothing listens on it. A Gecko server's SOCKS placeholder 127.0.0.1:9 stays.
  */
 final class ProbePorts implements AutoCloseable {
     private static final Pattern LOOPBACK_PORT = Pattern.compile("127\\.0\\.0\\.1:(\\d+)");
+    /** The SOCKS placeholder a Gecko server's config names (gecko-client stands for it): kept as it is, unheard. */
+    private static final int GECKO_PLACEHOLDER = 9;
     private final List<ServerSocket> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** What keeps each blocked port's backlog full (see block). */
     private final Map<Integer, List<Closeable>> blocked = new java.util.concurrent.ConcurrentHashMap<>();
@@ -41,7 +43,7 @@ final class ProbePorts implements AutoCloseable {
             if (server.has("latency_port")) named.add(server.get("latency_port").getAsInt());
             Matcher m = LOOPBACK_PORT.matcher(String.valueOf(server.get("configs")));
             while (m.find()) named.add(Integer.parseInt(m.group(1)));
-            for (int port : named) if (!ports.containsKey(port)) ports.put(port, offline ? closedPort() : listen());
+            for (int port : named) if (port != GECKO_PLACEHOLDER && !ports.containsKey(port)) ports.put(port, offline ? closedPort() : listen());
         }
         String text = catalog.toString();
         Matcher m = LOOPBACK_PORT.matcher(text);

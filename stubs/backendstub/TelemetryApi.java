@@ -45,7 +45,7 @@ public final class TelemetryApi {
     public static String received(BackendStub s, String only) {
         StringBuilder out = new StringBuilder();
         for (Map.Entry<String, List<JsonObject>> e : new java.util.TreeMap<>(s.telemetry).entrySet()) {
-            if (!"all".equals(only) && !e.getKey().equals(only)) continue;
+            if (!"all".equals(only) && !e.getKey().equals(only) && !e.getKey().equals("GET " + only)) continue;
             out.append("  ").append(e.getKey()).append(" (").append(e.getValue().size()).append(")\n");
             for (JsonObject body : e.getValue()) out.append("    ").append(body).append('\n');
         }

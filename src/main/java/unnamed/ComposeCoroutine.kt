@@ -1150,9 +1150,10 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         val ok = isConnected()
         MetricsReporter.addCounter(1, if (ok) "connect_ok" else "connect_fail")
         val event = ConnectionEventLogger.recordConnect(connectedNode.value?.toString(), activeTransport.value as String?, ok,
-            if (ok) null else errorMessage(), System.currentTimeMillis() - startedAt, true, false, null, null) ?: return
-        ConnectionEventLogger.enqueue(event, clientNetwork.value?.toString() ?: "", recordKeyPrefix())
-        // The uploads run now too, each at its own pace (an empty queue or no metrics started no wait).
+            if (ok) null else errorMessage(), System.currentTimeMillis() - startedAt, true, false, null, null)
+        if (event != null) ConnectionEventLogger.enqueue(event, clientNetwork.value?.toString() ?: "", recordKeyPrefix())
+        // The uploads run now too, each at its own pace (an empty queue or no metrics started no wait), also after
+        // a connect whose event the allow-lists drop (a Gecko server's transport is in none).
         ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) { runCatching { uploadTelemetry() } }
     }
 

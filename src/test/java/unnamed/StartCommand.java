@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import com.belvetec.ang.colitu.ui.ColituMainActivity;
 
@@ -77,6 +78,7 @@ public class StartCommand {
         BackendStub backend = TestBackend.INSTANCE.reset();
         TransportSteps.installPrograms(RuntimeEnvironment.getApplication());
         TvSteps.setUp();
+        SystemSteps.installApps(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), ColituMainActivity.class);
@@ -225,6 +227,23 @@ public class StartCommand {
         return null;
     }
 
+    /** How many of ShadowLog's lines the steps before printed. */
+    private static int logged;
+    /** The tags Robolectric, the framework and the bundled libraries write under: not the app's own. */
+    private static final java.util.Set<String> FOREIGN_TAGS = java.util.Set.of("LifecycleMonitor", "OverlayConfig",
+            "BoundsHelper", "InputConnectionCompat", "ViewUtilsApi19", "RequestMonitor", "ReceiveContent", "android:support:activity-result");
+
+    // The app's own log lines written since the last step.
+    private static void printLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logged < logs.size(); logged++) {
+            ShadowLog.LogItem item = logs.get(logged);
+            if (!FOREIGN_TAGS.contains(item.tag)) {
+                System.out.println("-- log: " + item.tag + ": " + item.msg);
+            }
+        }
+    }
+
     private static void print(String title, Activity activity, BackendStub backend) {
         ComposeHostView host = host(activity);
         System.out.println("== " + title);
@@ -239,6 +258,7 @@ public class StartCommand {
                 System.out.println("-- opened: " + opened.getDataString());
             }
         }
+        printLog();
         List<BackendStub.Mail> outbox = backend.outbox();
         System.out.println("-- outbox (" + outbox.size() + ")");
         for (BackendStub.Mail mail : outbox) {

@@ -120,4 +120,17 @@ class SurveyNoticeTelemetryTest {
         assertEquals("ac4", TestBackend.stub.telemetry["GET /client/ac-model"]!!.last()["engine"].asString)
         assertEquals(4, AcModelCache.pair!!.first.version)
     }
+
+    @Test
+    fun aGeckoConnectStillRunsTheUploads() {
+        val vm = ComposeCoroutine(app)
+        vm.setState(VpnStatus.Connected)
+        vm.connectedNode.value = "fi-hel-1"
+        // gecko is in no protocol allow-list: no connect event, yet the uploads and the Gecko offer's fetch run.
+        vm.activeTransport.value = "gecko"
+        val before = TestBackend.stub.telemetry["GET /gecko/config"]?.size ?: 0
+        vm.recordConnectEvent(System.currentTimeMillis() - 1200)
+        repeat(100) { if ((TestBackend.stub.telemetry["GET /gecko/config"]?.size ?: 0) == before) Thread.sleep(50) }
+        assertEquals(before + 1, TestBackend.stub.telemetry["GET /gecko/config"]!!.size)
+    }
 }

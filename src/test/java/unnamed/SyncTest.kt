@@ -39,7 +39,7 @@ class SyncTest {
 
         @Suppress("UNCHECKED_CAST")
         val servers = vm.servers.value as List<ColituServer>
-        assertEquals(listOf("de-fra-1", "nl-ams-1", "jp-tyo-1", "ru-mow-1"), servers.map { it.id })
+        assertEquals(listOf("de-fra-1", "nl-ams-1", "jp-tyo-1", "ru-mow-1", "fi-hel-1"), servers.map { it.id })
         assertTrue("the list's first server is its default", servers[0].isRecommended && !servers[1].isRecommended)
         assertEquals(servers.map { it.id }, (vm.nodes.value as List<*>).map { (it as ColituServer).id })
         assertTrue(vm.latencyTargets.value["de-fra-1"]!!.startsWith("127.0.0.1:"))

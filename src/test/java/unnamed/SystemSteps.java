@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -46,11 +48,25 @@ public final class SystemSteps {
     private SystemSteps() {
     }
 
+    /** The ordinary launcher apps a phone has besides this one (the split sheet lists them). */
+    static void installApps(Application app) {
+        String[][] apps = {{"org.example.browser", "Browser"}, {"org.example.chat", "Chat"}};
+        for (String[] each : apps) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = each[0];
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = each[0];
+            info.applicationInfo.name = each[1];
+            info.applicationInfo.nonLocalizedLabel = each[1];
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+    }
+
     public static boolean handles(String line) {
         String word = line.split("\\s+")[0];
         return word.equals("consent") || word.equals("shortcut") || word.equals("systemstart")
                 || word.equals("notification") || word.equals("tile") || word.equals("widget")
-                || word.equals("speed") || word.equals("network");
+                || word.equals("speed") || word.equals("network") || word.equals("notifications");
     }
 
     public static String step(Activity activity, String line) throws InterruptedException {
@@ -104,6 +120,13 @@ public final class SystemSteps {
                 TextView state = view.findViewById(R.id.widget_state);
                 return "  (widget shows \"" + state.getText() + "\", state " + WidgetProvider.widgetState + ")";
             }
+            case "notifications": {
+                // The system settings' switch for the app's notifications: the POST_NOTIFICATIONS grant.
+                boolean allow = "allow".equals(argument);
+                if (allow) shadowOf(app).grantPermissions(POST_NOTIFICATIONS); else shadowOf(app).denyPermissions(POST_NOTIFICATIONS);
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(allow);
+                return allow ? "  (notifications allowed)" : "  (notifications denied)";
+            }
             case "speed":
                 // The notification's traffic text (pref_speed_enabled; no screen of the first commit sets it),
                 // from the core's next start on.
@@ -126,6 +149,7 @@ public final class SystemSteps {
         }
     }
 
+    private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
     private static final int WIFI_ID = 100;
 
     /** Adds a Wi-Fi network with internet outside any VPN, as the system shows one. */
