@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import com.belvetec.ang.service.CoreVpnService
 import com.belvetec.ang.colitu.ui.ColituMainActivity
 import com.tencent.mmkv.MMKV
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -31,10 +28,7 @@ class SplitTunnelTest {
     fun signedInWithAnApp() {
         (SplitConfigs.holder.value as MMKV).clearAll()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "org.example.browser"
-            applicationInfo = ApplicationInfo().apply { packageName = "org.example.browser"; name = "Browser"; nonLocalizedLabel = "Browser" }
-        })
+        SystemSteps.installApps(app)
         controller = startSignedInShell()
         host = controller.host
     }
