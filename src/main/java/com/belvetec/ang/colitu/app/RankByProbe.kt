@@ -3,6 +3,7 @@ package com.belvetec.ang.colitu.app
 import android.os.SystemClock
 import com.belvetec.ang.colitu.data.ColituVpnConfig
 import com.belvetec.ang.util.LogUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -13,8 +14,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * в начало списка, порядок остальных сохраняется; общий тайм-аут 4500 мс от старта пробинга.
  */
 internal suspend fun rankByProbe(byPreference: List<ColituVpnConfig>, url: String): List<ColituVpnConfig> = coroutineScope {
-    // Probes run in parallel, so the total wait stays within the 4500 ms deadline.
-    val jobs = byPreference.map { config -> async(Dispatchers.IO) { probeDelay(config, url) } }
+    // Probes run in parallel, so the total wait stays within the 4500 ms deadline. They run outside this
+    // scope: a blocking probe ignores cancel, and the scope would wait for it past the deadline.
+    val jobs = byPreference.map { config -> CoroutineScope(Dispatchers.IO).async { probeDelay(config, url) } }
     val deadline = SystemClock.elapsedRealtime() + 4500L
     var firstReady = -1
     for (i in byPreference.indices) {
@@ -29,6 +31,7 @@ internal suspend fun rankByProbe(byPreference: List<ColituVpnConfig>, url: Strin
             break
         }
     }
+    jobs.forEach { it.cancel() }
     LogUtil.w(
         "com.colitulu",
         "Colitu probe: first answer ${if (firstReady >= 0) byPreference[firstReady].protocolType else "none"}"
