@@ -599,7 +599,7 @@ private fun PowerCore(state: PowerState, size: Dp, content: @Composable (() -> U
                     content()
                 } else {
                     ColituIcon(
-                        if (busy) ColituIcons.shieldHalf else ColituIcons.power,
+                        if (it == PowerState.Busy.ordinal || (it == -1 && busy)) ColituIcons.shieldHalf else ColituIcons.power,
                         tint = Color.White,
                         size = size * 0.30f,
                     )
