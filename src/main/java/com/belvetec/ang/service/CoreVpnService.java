@@ -670,6 +670,17 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         AppLogger.LOGGER.logMessage(Log.INFO, "com.colitulu", "StartCore-VPN: Service destroyed", null);
         holding = false;
         handler.removeCallbacks(holdTimeout);
+        if (Build.VERSION.SDK_INT >= 28) {
+            try {
+                ConnectivityManager cm = (ConnectivityManager) connectivityManager.getValue();
+                cm.unregisterNetworkCallback((NetworkCallbackImpl) networkCallback.getValue());
+            } catch (Throwable ignored) {}
+        }
+        TProxyService t2s = tun2Socks;
+        if (t2s != null) t2s.stopTun2Socks();
+        tun2Socks = null;
+        // A core that a full stop already stopped (its receiver gone) is not stopped and reported twice.
+        if (CoreManager.receiverRegistered) CoreManager.stopCore(false);
         // Bumping the generation makes a start still on the executor give up. shutdownNow then
         // interrupts it and drops queued starts.
         synchronized (lock) {
