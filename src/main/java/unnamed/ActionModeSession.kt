@@ -37,12 +37,9 @@ class ActionModeSession(
 
                 // The action mode must be started on the view's own thread
                 if (Looper.myLooper() != view.handler?.looper) {
-                    // The posted show task is created once and then reused from pendingShow.
-                    var show = host.pendingShow
-                    if (show == null) {
-                        show = ShowActionModeTask(host, callbacks, signal, 0)
-                        host.pendingShow = show
-                    }
+                    // The posted show task is created for this session and kept in pendingShow.
+                    val show = ShowActionModeTask(host, callbacks, signal, 0)
+                    host.pendingShow = show
                     view.post(show)
                 } else {
                     // If no action mode starts, this returns without waiting and skips the cleanup
