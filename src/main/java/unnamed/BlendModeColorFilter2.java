@@ -14,6 +14,12 @@ extends ColorFilterWrapper {
      * matching PorterDuff mode. Both receive the colour converted to an ARGB int.
      */
     public BlendModeColorFilter2(long color, int blendMode) {
+        super(createFilter(color, blendMode));
+        this.color = color;
+        this.blendMode = blendMode;
+    }
+
+    private static ColorFilter createFilter(long color, int blendMode) {
         ColorFilter colorFilter;
         if (Build.VERSION.SDK_INT >= 29) {
             GraphicsFactory.doNothing();
@@ -21,9 +27,7 @@ extends ColorFilterWrapper {
         } else {
             colorFilter = new PorterDuffColorFilter(ColorUtils.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
         }
-        super(colorFilter);
-        this.color = color;
-        this.blendMode = blendMode;
+        return colorFilter;
     }
 
     /**
