@@ -8,8 +8,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ColituCommandCall(
@@ -63,5 +64,5 @@ class ColituCommandCall(
 
     /** The engine's answer line, read off the calling thread; null after 2 s without one. */
     private suspend fun awaitAnswer(read: () -> String?): String? =
-        withTimeoutOrNull(2_000L) { runInterruptible(Dispatchers.IO) { read() } }
+        withTimeoutOrNull(2_000L) { CoroutineScope(Dispatchers.IO).async { read() }.await() }
 }
