@@ -289,7 +289,7 @@ public abstract class ComposeComponentsKt {
             cachedEffect = new ShakeEffect(trigger, offset, null, (byte) 0);
             composer.updateRememberedValue(cachedEffect);
         }
-        EffectsKt.launchedEffect(composer, (Function2) cachedEffect, Unit.INSTANCE);
+        EffectsKt.launchedEffect(composer, (Function2) cachedEffect, Integer.valueOf(trigger));
         // 18.0 is a constant key, so the layer is rebuilt only on first composition or when the
         // offset instance differs.
         boolean layerChanged = composer.changedInstance(offset) | composer.changed(18.0F);
