@@ -220,7 +220,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     init {
         // A renewal the server refused (ApiClient cleared the tokens) ends the session here too.
         ViewModelScopes.scopeOf(this).launch { ApiClient.authExpired.collect(InitAuthExpiredCollector(this@ComposeCoroutine)) }
-        if (AppSession.isReusable()) startSync()
+        if (AppSession.isReusable()) ViewModelScopes.scopeOf(this).launch(Dispatchers.Main) { startSync() }
     }
 
     /**
@@ -982,6 +982,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
      */
     suspend fun refreshPlan(showErrors: Boolean) {
         loadMe().onSuccess { accountInfo.value = it }
+            .onFailure { if (showErrors) showError(it.message ?: it.toString(), false) }
         loadSubscription().onSuccess { subscription.value = it }
             .onFailure { if (showErrors) showError(it.message ?: it.toString(), false) }
         // The plan tab's refresh (CoroutineTask kind 25) also asks a pending purchase's order status.
