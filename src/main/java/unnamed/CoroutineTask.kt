@@ -344,7 +344,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val collector = first as FlowCollector<Any?>
+                val collector = first as FlowCollector<Any?>?
                 if (started) {
                     throwOnFailure(value)
                 } else {
@@ -352,7 +352,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val flow = second as Flow<Any?>
                     first = null
                     started = true
-                    if (suspendCall(this) { flow.collect(collector) } == suspended) {
+                    if (suspendCall(this) { flow.collect(collector!!) } == suspended) {
                         return suspended
                     }
                 }
