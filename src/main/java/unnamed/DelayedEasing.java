@@ -66,8 +66,8 @@ public final class DelayedEasing implements TimeCurve {
         } else {
             // Change over the last millisecond, scaled to a per-second rate.
             float previousValue =
-                    evaluateAt(clampedPlayTime - 1_000_000L, startValue, endValue, startVelocity);
-            return (evaluateAt(clampedPlayTime, startValue, endValue, startVelocity) - previousValue) * 1000f;
+                    evaluateAt(delayNanos + clampedPlayTime - 1_000_000L, startValue, endValue, startVelocity);
+            return (evaluateAt(delayNanos + clampedPlayTime, startValue, endValue, startVelocity) - previousValue) * 1000f;
         }
     }
 
