@@ -214,10 +214,10 @@ public final class EndpointResolver {
         Request healthRequest = healthBuilder.build();
 
         for (String host : (List<String>) store.getHostsFor(state)) {
-            // With includeCurrent false, reaching the current host ends the scan, so hosts listed
-            // after it are not probed.
+            // With includeCurrent false, the current host is skipped, and hosts listed after it
+            // are still probed.
             if (!includeCurrent && Intrinsics.areEqual(host, currentHost)) {
-                break;
+                continue;
             }
 
             Object healthy;
