@@ -4,8 +4,9 @@
  */
 package unnamed;
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-public final class FloatSubtractor implements Function {
+public final class FloatSubtractor implements Function1<Object, Object> {
     public final byte $index;
     public final FloatHolder target;
     public final Function next;
@@ -26,14 +27,14 @@ public final class FloatSubtractor implements Function {
                 // value. For example, a value of 10 with an input of 2.5f leaves 7.5, and 7.5 is
                 // forwarded.
                 floatHolder.value -= f;
-                next.invoke(floatHolder.value);
+                ((Function1<Object, Object>) next).invoke(floatHolder.value);
                 return Nothing.INSTANCE;
             }
             default: {
                 float f = (Float) value;
                 FloatHolder floatHolder = target;
                 floatHolder.value -= f;
-                next.invoke(floatHolder.value);
+                ((Function1<Object, Object>) next).invoke(floatHolder.value);
                 return Nothing.INSTANCE;
             }
         }
