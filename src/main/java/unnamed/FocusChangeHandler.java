@@ -9,6 +9,7 @@
  */
 package unnamed;
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class FocusChangeHandler extends BoundFunctionReference implements BiAction {
     /**
@@ -117,7 +118,7 @@ public final class FocusChangeHandler extends BoundFunctionReference implements 
                             // invalidation or event emission.
                             Function listener = node.onFocusChange;
                             if (listener != null) {
-                                listener.invoke(focused);
+                                ((Function1) listener).invoke(Boolean.valueOf(focused));
                             }
                             NodeKind semantics = FocusKeys.semantics;
                             if (focused) {
