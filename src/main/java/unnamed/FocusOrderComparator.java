@@ -228,7 +228,7 @@ public final class FocusOrderComparator implements Comparator {
             case KIND_ORDER_DESCENDING: {
                 Integer order1 = ((IndexedItem) a).index;
                 Integer order2 = ((IndexedItem) b).index;
-                return order1.compareTo(order2);
+                return order2.compareTo(order1);
             }
             case KIND_SHADOWSOCKS_LAST: {
                 String s1 = (String) a;
@@ -301,8 +301,8 @@ public final class FocusOrderComparator implements Comparator {
                 return b1.compareTo(b2);
             }
             case KIND_OUTSIDE_WS_FIRST: {
-                Comparable<Boolean> b1 = Intrinsics.areEqual((String) a, "shadowsocks");
-                Boolean b2 = Intrinsics.areEqual((String) b, "shadowsocks");
+                Comparable<Boolean> b1 = Intrinsics.areEqual((String) b, "shadowsocks");
+                Boolean b2 = Intrinsics.areEqual((String) a, "shadowsocks");
                 return b1.compareTo(b2);
             }
             case KIND_VIEW_ELEVATION_DESCENDING: {
@@ -407,7 +407,7 @@ public final class FocusOrderComparator implements Comparator {
                 if (l1 == null) l1 = Integer.MAX_VALUE;
                 l2 = LoadLevels.loadLevelScore(i2);
                 if (l2 == null) l2 = Integer.MAX_VALUE;
-                return l1.compareTo(l2);
+                return l2.compareTo(l1);
             }
             case KIND_CREATED_ASCENDING:
                 // Oldest id first.
