@@ -21,7 +21,7 @@ final class KeyedNodeElement extends StateSpecBase {
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override
