@@ -34,8 +34,12 @@ public abstract class NodeConfigParser {
           intervalEl = null;
         }
         if (intervalEl != null) {
-          double dVal = intervalEl.getAsDouble();
-          rawInterval = RangesKt.coerceIn((int) dVal, 1, 168);
+          try {
+            double dVal = intervalEl.getAsDouble();
+            rawInterval = RangesKt.coerceIn((int) dVal, 1, 168);
+          } catch (NumberFormatException e) {
+            // A non-numeric primitive keeps the default interval.
+          }
         }
       }
 
@@ -68,6 +72,12 @@ public abstract class NodeConfigParser {
           if (portEl != null) {
             if (!(portEl instanceof JsonPrimitive)) {
               portEl = null;
+            } else {
+              try {
+                portEl.getAsInt();
+              } catch (NumberFormatException e) {
+                portEl = null;
+              }
             }
             if (portEl != null) {
               rawPort = portEl.getAsInt();
