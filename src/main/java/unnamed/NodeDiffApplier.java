@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Compares a node's old and new state and reports text, toggle, value and
  * liveness changes to each queued listener.
@@ -40,9 +42,9 @@ public final class NodeDiffApplier {
             String oldText = currentLabel == null ? null : currentLabel.text;
             AnnotatedText nullableText = newState == null ? null : (AnnotatedText) newState.values.lookup(NodeProperties.text);
             String newText = nullableText == null ? null : nullableText.text;
-            // Reference comparison, so equal text in a different String instance is still
+            // Content comparison, so equal text in a different String instance is not
             // reported.
-            if (oldText != newText) {
+            if (!Objects.equals(oldText, newText)) {
                 // Text appearing or vanishing is reported as presence; a change is sent as a value
                 // only under STYLE_ONE.
                 if (oldText == null) {
@@ -83,7 +85,7 @@ public final class NodeDiffApplier {
             NodeValue oldValue = oldState == null ? null : (NodeValue) oldState.values.lookup(NodeProperties.value);
             NodeValue newValue = newState == null ? null : (NodeValue) newState.values.lookup(NodeProperties.value);
 
-            // Unlike text and toggle, values are compared with AcModelParser.same rather than by
+            // Unlike toggle, values are compared with AcModelParser.same rather than by
             // reference.
             if (!AcModelParser.same(oldValue, newValue)) {
                 if (oldValue == null) {
