@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -98,9 +100,9 @@ object NodeSelectionUtils {
                 val remaining = (deadlineNs - System.nanoTime()) / 1_000_000L
                 val ms = if (remaining <= 0L) {
                     // past the deadline only already finished probes count
-                    if (deferred[i].isCompleted) deferred[i].await() else -1L
+                    if (deferred[i].isCompleted) awaitOrFailed(deferred[i]) else -1L
                 } else {
-                    withTimeoutOrNull(remaining) { deferred[i].await() } ?: -1L
+                    withTimeoutOrNull(remaining) { awaitOrFailed(deferred[i]) } ?: -1L
                 }
                 onResult(i, ms)
                 // Indices are checked in order, so an earlier index that answers wins even if a
@@ -115,4 +117,13 @@ object NodeSelectionUtils {
             scope.coroutineContext[Job]?.cancel()
         }
     }
+
+    private suspend fun awaitOrFailed(d: Deferred<Long>): Long =
+        try {
+            d.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            -1L
+        }
 }
