@@ -112,7 +112,7 @@ extends OneDReader {
     @Override
     public final Result decodeRow(int rowNumber, BitArray row, Map hints) throws NotFoundException {
         OneDReader[] object2 = this.readers;
-        switch (this.format) {
+        switch (this.format == 1 ? 1 : 0) {
             case 0: {
                 int n = 0;
                 int n2 = object2.length;
