@@ -23,12 +23,12 @@ public final class OrientedMeasureNode extends BaseService implements MeasuringN
 
     @Override
     public final int minIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int height) {
-        return measurable.minIntrinsicWidth(!vertical ? Integer.MAX_VALUE : height);
+        return measurable.minIntrinsicWidth(vertical ? Integer.MAX_VALUE : height);
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope scope, MeasurableChild measurable, int width) {
-        return measurable.minIntrinsicHeight(vertical ? Integer.MAX_VALUE : width);
+        return measurable.minIntrinsicHeight(!vertical ? Integer.MAX_VALUE : width);
     }
 
     @Override
