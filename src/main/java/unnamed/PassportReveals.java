@@ -21,6 +21,7 @@ public final class PassportReveals {
     public static final void Reveal(TimestampItem item, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-2035112390);
+        impl.startMovableGroup(-2035112390, item);
         Object remembered = impl.rememberedValue();
         if (remembered == DefaultPlaceholder.INSTANCE) {
             remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -65,6 +66,7 @@ public final class PassportReveals {
                 new PassportStampPage(progress, color, !levelUp, stamp, before, now, title, levelUp ? StampCard.levelName(level) : name, name, context, false, onDone).invoke(impl, 0);
             }
         }
+        impl.endMovableGroup();
         impl.endReplaceGroup();
     }
 }
