@@ -131,5 +131,5 @@ object ProfileParser {
     private fun queryOf(raw: String?): Map<String, String> =
         raw?.split('&')?.filter { it.isNotEmpty() }?.associate { decode(it.substringBefore('=')) to decode(it.substringAfter('=', "")) } ?: emptyMap()
 
-    private fun decode(text: String): String = URLDecoder.decode(text, "UTF-8")
+    private fun decode(text: String): String = URLDecoder.decode(text.replace("+", "%2B"), "UTF-8")
 }
