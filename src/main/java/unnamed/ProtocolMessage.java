@@ -107,7 +107,7 @@ public final class ProtocolMessage {
             return "configuration accepted (issued " + String.valueOf(issuedAt) + ")";
         }
         case "need_config":
-            return StringConcat.concat("needs a new configuration (", detail, ")");
+            return StringConcat.concat("needs a new configuration (", detail == null ? "?" : detail, ")");
         case "config_refused": {
             String detail = this.detail;
             if (detail == null) detail = "?";
