@@ -44,7 +44,7 @@ public final class ProxySettings {
                     // switched off since the first check.
                     if (SubscriptionStore.settings().getBoolean("pref_dynamic_socks_port", false)) {
                         // nextInt(55535) yields 0..55534, so the port lies in 10000..65534.
-                        dynamicSocksPort = new SecureRandom().nextInt(55535) + 10000;
+                        if (dynamicSocksPort == null) dynamicSocksPort = new SecureRandom().nextInt(55535) + 10000;
                         dynamicPort = dynamicSocksPort;
                     } else {
                         dynamicPort = null;
