@@ -45,11 +45,11 @@ public abstract class ReflectiveAdapter extends sw3 {
         } catch (IllegalStateException e) {
             throw new iu1(e);
         } catch (IllegalAccessException e) {
-            // Access failures are logged and the read returns null instead of throwing.
+            // Access failures are logged and rethrown so the read does not pass as null.
             ComposeUpdater helper = c13.a;
             Diagnostics.m("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                     e);
-            return null;
+            throw new RuntimeException(e);
         }
         in.l();
         return postProcess(instance);
@@ -72,7 +72,7 @@ public abstract class ReflectiveAdapter extends sw3 {
             ComposeUpdater helper = c13.a;
             Diagnostics.m("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                     e);
-            return;
+            throw new RuntimeException(e);
         }
         out.l();
     }
