@@ -3,6 +3,7 @@ package unnamed
 import com.belvetec.ang.colitu.app.VpnStatus
 import com.belvetec.ang.colitu.repository.ColituAuthRepository
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -61,6 +62,7 @@ class ResetSessionCoroutine private constructor(
             // the click action follows.
             lock.invoke(null)
         } catch (ignored: Throwable) {
+            if (ignored is CancellationException) throw ignored
         }
         // Runs after the wait, even when the second step failed.
         (primary as () -> Unit).invoke()
