@@ -19,7 +19,7 @@ public final class SqlDateAdapter extends TypeAdapter {
       @Override
       public final TypeAdapter create(Gson gson, TypeToken typeToken) {
          // Matches java.sql.Date exactly; subclasses get no adapter from this factory.
-         return typeToken.rawType == Date.class ? new SqlDateAdapter() : null;
+         return typeToken.getRawType() == Date.class ? new SqlDateAdapter() : null;
       }
    };
    /**
@@ -31,7 +31,7 @@ public final class SqlDateAdapter extends TypeAdapter {
    }
 
    @Override
-   public final Object read(JsonReader in) {
+   public final Object read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
          in.nextNull();
          return null;
@@ -46,7 +46,7 @@ public final class SqlDateAdapter extends TypeAdapter {
                date = new Date(utilDate.getTime());
             } catch (ParseException e) {
                // The message carries the offending text and the JSON path.
-               throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPath(true), e);
+               throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
             } finally {
                this.dateFormat.setTimeZone(originalTimeZone);
             }
