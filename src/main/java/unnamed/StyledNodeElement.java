@@ -15,13 +15,13 @@ final class StyledNodeElement<S> extends StateSpecBase {
     }
 
     /**
-     * Equality looks at source and palette only; source may be null.
+     * Equality looks at source, palette and callback; source may be null.
      */
     @Override
     public final boolean equals(Object otherNode) {
         if (otherNode instanceof StyledNodeElement) {
             StyledNodeElement styledNodeElement = (StyledNodeElement) otherNode;
-            if (ObjectEquality.areEqual(styledNodeElement.source, this.source) && styledNodeElement.palette.equals(this.palette)) {
+            if (ObjectEquality.areEqual(styledNodeElement.source, this.source) && styledNodeElement.palette.equals(this.palette) && ObjectEquality.areEqual(styledNodeElement.callback, this.callback)) {
                 return true;
             }
         }
