@@ -116,7 +116,9 @@ public final class SubscriptionStore {
     public static List<SubscriptionCache> getSubscriptions() {
         MMKV store = (MMKV) subscriptions.getValue();
         List<SubscriptionCache> out = new ArrayList<>();
-        for (String guid : store.allKeys()) {
+        String[] keys = store.allKeys();
+        if (keys == null) return out;
+        for (String guid : keys) {
             String json = store.decodeString(guid);
             if (json == null || json.isEmpty()) continue;
             out.add(new SubscriptionCache(guid, GSON.fromJson(json, SubscriptionItem.class)));
