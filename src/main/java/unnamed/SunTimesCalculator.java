@@ -45,10 +45,10 @@ public final class SunTimesCalculator {
 
             // Converts day offsets back to epoch milliseconds using the same base and scale that
             // produced n.
-            sunrise = 946728000000L + Math.round((transit + omega) * 8.64E7);
-            sunset = 946728000000L + Math.round((transit - omega) * 8.64E7);
+            sunrise = 946728000000L + Math.round((transit - omega) * 8.64E7);
+            sunset = 946728000000L + Math.round((transit + omega) * 8.64E7);
 
-            if (sunset < timestamp && sunrise > timestamp) {
+            if (sunrise < timestamp && sunset > timestamp) {
                 isPolarDay = false;
             } else {
                 isPolarDay = true;
