@@ -102,8 +102,7 @@ class ReachabilityProbe(
     override suspend fun invoke(scope: CoroutineScope): Any? = permits.withPermit {
         withContext(Dispatchers.IO) {
             val socket = Socket()
-            network?.bindSocket(socket)
-            val ok = runCatching { socket.use { it.connect(InetSocketAddress(server.host, server.port ?: 0), 3000) } }.isSuccess
+            val ok = runCatching { socket.use { network?.bindSocket(it); it.connect(InetSocketAddress(server.host, server.port ?: 0), 3000) } }.isSuccess
             if (ok) server else null
         }
     }
