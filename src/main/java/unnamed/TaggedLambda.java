@@ -216,13 +216,13 @@ public final class TaggedLambda implements UnaryFunction {
                         }
 
                         if (bitmapRef != null && bitmapCanvas != null) {
-                            float nodeWidth = Float.intBitsToFloat((int) (ctx.node.size() >> 32));
+                            float nodeWidth = (int) (bitmapDimensions >> 32);
                             Bitmap bitmap = bitmapRef.bitmap;
-                            // The cached bitmap is replaced when the node is wider or taller than
-                            // it or its config does not fit; the new bitmap takes the path bounds
-                            // size, not the node size.
+                            // The cached bitmap is replaced when the path bounds are wider or
+                            // taller than it or its config does not fit; the new bitmap takes the
+                            // path bounds size, not the node size.
                             if (nodeWidth > bitmap.getWidth()
-                                    || Float.intBitsToFloat((int) ctx.node.size()) > bitmap.getHeight()
+                                    || (int) bitmapDimensions > bitmap.getHeight()
                                     || !configCompatible) {
                                 int width = (int) (bitmapDimensions >> 32);
                                 int height = (int) bitmapDimensions;
