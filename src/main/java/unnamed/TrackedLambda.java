@@ -118,7 +118,7 @@ public final class TrackedLambda implements TwoArgFunction, Composable3, QuadFun
       boolean changedInstance = composer.changed(this);
       int dirty = changed | (changedInstance ? ComposeUtils.changedBits(2, 6) : ComposeUtils.changedBits(1, 6));
       Object block = this.block;
-      ComposeHelpers.requireSlot(8, block);
+      ComposeHelpers.requireSlot(7, block);
       Object composerResult = ((SevenArgFunction)block).invoke(p0, p1, p2, p3, p4, composer, dirty);
       ScopeRecord scope = composer.recomposeScope();
       if (scope != null) {
