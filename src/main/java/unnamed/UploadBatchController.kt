@@ -5,6 +5,7 @@ import android.view.animation.Interpolator
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class UploadBatchController(kind: Byte) {
@@ -148,7 +149,8 @@ class UploadBatchController(kind: Byte) {
             }
             uploadBatch(clock(), upload)
         } catch (e: Exception) {
-            // a failing upload ends the loop quietly
+            // a failing upload ends the loop quietly; a cancellation reaches the caller
+            if (e is CancellationException) throw e
         }
     }
 
