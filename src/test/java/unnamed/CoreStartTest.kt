@@ -69,6 +69,22 @@ class CoreStartTest {
     }
 
     @Test
+    fun destroyingTheServiceStopsItsCore() {
+        selectFirstStubServer()
+        val service = Robolectric.buildService(CoreVpnService::class.java).create()
+        assertTrue(CoreManager.startCoreAndReport(null, true))
+
+        service.destroy()
+        Thread.sleep(200)
+        assertFalse(CoreManager.coreController.isRunning)
+    }
+
+    @Test
+    fun aPlusInALinksPasswordStaysAPlus() {
+        assertEquals("p+w", ProfileParser.parse("trojan://p+w@127.0.0.1:443#DE").password)
+    }
+
+    @Test
     fun configWithoutOutboundFailsWithItsReason() {
         select(ProfileItem(remarks = "broken"), """{"inbounds":[]}""")
 

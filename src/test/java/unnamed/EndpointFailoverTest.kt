@@ -42,4 +42,11 @@ class EndpointFailoverTest {
             EndpointResolver.pickHealthyHost(store, ResolverState.DEFAULT, false, MultiCaseFunction(15.toByte())))
         assertEquals(backend.firstApiBase(), EndpointResolver.resolveApiBase())
     }
+
+    @Test
+    fun aScanWithoutTheCurrentBaseStillProbesTheBasesAfterIt() = runBlocking<Unit> {
+        EndpointResolver.rememberBase(backend.firstApiBase())
+        assertEquals(backend.apiBase(),
+            EndpointResolver.pickHealthyHost(store, ResolverState.DEFAULT, false, MultiCaseFunction(15.toByte())))
+    }
 }
