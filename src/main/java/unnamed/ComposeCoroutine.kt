@@ -285,7 +285,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         fun serverName(server: Server?): String = server?.name ?: ""
     }
 
-    // ---- Connect and disconnect (J9, J10): the power button's path, and the status the service reports ----
+    // ---- Connect and disconnect: the power button's path, and the status the service reports ----
     // ActionReceiver (type 1) updates these from the service's broadcasts; the connect job sets them as it goes.
 
     /** The tunnel's state: what the service last reported (keys 11/12/31/41) or the connect job set. */
@@ -484,7 +484,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * One connect (J9): VPN consent, the config candidates of the selected server (the plan check is the
+     * One connect: VPN consent, the config candidates of the selected server (the plan check is the
      * server's: a plan error it returns ends the connect and is shown), the ranking by probe, the import of
      * the first candidate (the second as warm spare) into the profile store, the core's start and its answer.
      */
@@ -774,7 +774,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     // servers and sync
-    // The sync after sign-in (J8): NetworkSync's bootstrap, health, policy and status, the device check when the
+    // The sync after sign-in: NetworkSync's bootstrap, health, policy and status, the device check when the
     // bootstrap did not load, then the Kotlin layer's loads (the server list, me, the subscription, the policy,
     // the device capabilities). The state below is what they fill; the locations tab reads it.
 
@@ -838,7 +838,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         probeCapsVersion()
         loadNotices()
         startTelemetry()
-        // The account's rotation, the multihop routes and the network's whitelist (J14, J30).
+        // The account's rotation, the multihop routes and the network's whitelist.
         refreshRotation(); loadMultihop(); checkWhitelist("bootstrap")
     }
 
@@ -880,7 +880,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     /**
-     * A server picked in the locations list (J12): at once the local choice (auto selection off, kept as
+     * A server picked in the locations list: at once the local choice (auto selection off, kept as
      * "selected_server"), then applied (CoroutineTask kind 10: synced to the account, switched to when connected).
      */
     fun selectServer(server: ColituServer): Job {
@@ -955,7 +955,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     }
 
     // plan
-    // The plan tab (J16): the plan's status from the account (GET /me) and the subscription (GET
+    // The plan tab: the plan's status from the account (GET /me) and the subscription (GET
     // /billing/subscription) the sync loads, and the refresh button's reload (CoroutineTask kind 25's
     // refreshPlan). Payments are made on the web account; the app only shows the outcome.
 
@@ -1005,7 +1005,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     val error: String?
         get() = errorMessage()
 
-    // ---- locations (J12) ----
+    // ---- locations ----
     // The Locations tab (LocationsScreen around ServerListBuilder) and home's quick servers: the list's servers and
     // multihop routes, favourites and recents (kept in the view model's store, so they outlive a restart), and the pick.
 
@@ -1070,7 +1070,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     /** The last measured connect time of [id]'s latency probe in ms, null when unmeasured or failed. */
     fun pingOf(id: String): Int? = serverPings.value[id]
 
-    // ---- Surveys, notices and telemetry (J25, J26) ----
+    // ---- Surveys, notices and telemetry ----
 
     /** The survey the server offered after the last connect (NetworkProbeTask kind 4); null when none. */
     @JvmField val survey: MutableState = SnapshotStateKt.mutableStateOf(null)
@@ -1165,7 +1165,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
             android.provider.Settings.Secure.getInt(resolver, "always_on_vpn_lockdown", 0) == 1
     }.getOrDefault(false)
 
-    // ---- Optional transports (J28) ----
+    // ---- Optional transports ----
 
     /** Who ordered the last connect's candidates: "engine", or "app" with why the engine did not. */
     @JvmField @Volatile var serverOrderBy: String? = null
@@ -1185,7 +1185,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         return order.map { it as ColituVpnConfig }
     }
 
-    // ---- plan card and purchase (J16) ----
+    // ---- plan card and purchase ----
     // The home plan card (PlanScreens.PlanCard) reads the plan as GET /me gives it; its upgrade starts a
     // checkout (PlanOpenAction) whose order waits here as the pending purchase until its status is paid.
 
@@ -1226,7 +1226,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         }
         return status
     }
-    // ---- latency, rotation, multihop, warm spare, whitelist networks (J13, J14, J30) ----
+    // ---- latency, rotation, multihop, warm spare, whitelist networks ----
 
     /** The list's server with the lowest ping (the "fastest" badge), among the available ones that answered. */
     fun fastestServer(): ColituServer? = (nodes.value as List<*>).filterIsInstance<ColituServer>()
@@ -1394,11 +1394,11 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     fun closeWhitelistInfo() {
         whitelistInfo.value = false
     }
-    // ---- Device link (J7): home's link row ----
+    // ---- Device link: home's link row ----
 
     /** Whether home shows the link row (approve another device): a TV is the device that asks, not the one that approves. */
     fun isToggleEnabled(): Boolean = !OnboardingGate.isTv()
-    // ---- Split tunnelling (J15), devices and the paused device (J18) ----
+    // ---- Split tunnelling, devices and the paused device ----
 
     /** The saved split-tunnelling settings (SplitConfigs), as the quick settings show them. */
     @JvmField val splitConfig: MutableState = SnapshotStateKt.mutableStateOf(SplitConfigs.current())
@@ -1426,14 +1426,14 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         sync()
     }
 
-    // ---- Survey sheet (J25) ----
+    // ---- Survey sheet ----
 
     /** Closes the survey sheet (SurveyOverlay): after its answer went out, or on its close button or backdrop. */
     fun closeSurvey() {
         survey.value = null
     }
 
-    // ---- Referral (J19) ----
+    // ---- Referral ----
 
     /** Whether the referral screen (PausedScreens.ReferralPage) shows over the tabs. */
     @JvmField val referralOpen: MutableState = SnapshotStateKt.mutableStateOf(false)
@@ -1468,7 +1468,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         }
     }
 
-    // ---- SessionActionCall's members (issue 14: the endpoint state, the connect prompts, the trial banner) ----
+    // ---- SessionActionCall's members (the endpoint state, the connect prompts, the trial banner) ----
     /** The server chosen in the list (null: the fastest), as the endpoint resolver's state carries it (SessionActionCall kind 0). */
     fun selection(): Any? = selectedNode.value
 
@@ -1495,7 +1495,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         refreshPlan(showErrors)
     }
 
-    // ---- SuspendTask's app kinds (issue 14) ----
+    // ---- SuspendTask's app kinds ----
     /** Kind 1: this build keeps only the signed-in account, so switching away from it signs out. */
     fun switchAccount(account: AccountItem?, force: Boolean) = signOut()
 
@@ -1515,7 +1515,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         measuredEntries.add(entry)
     }
 
-    // ---- home rows (J9) ----
+    // ---- home rows ----
     /** Advanced settings changed from their defaults: the simple layout then shows "mode.advancedSettingsOn" (HomeContent). */
     @JvmField val advancedSettingsOn: MutableState = SnapshotStateKt.mutableStateOf(false)
     fun isAdvancedMode(): Boolean = advancedSettingsOn.value as Boolean
@@ -1536,7 +1536,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
     @JvmField val diagnostics: MutableState = SnapshotStateKt.mutableStateOf(DiagnosticsState())
     fun diagnosticsState(): DiagnosticsState = diagnostics.value as DiagnosticsState
 
-    // ---- passport (J24) ----
+    // ---- passport ----
     /**
      * The servers as profiles, as the passport's stamp sheet reads them (StampCard.drawStampSheet, its
      * collection): each server's country, the one the running connection uses active.
@@ -1549,7 +1549,7 @@ class ComposeCoroutine(application: Application) : ViewModelBase() {
         (nodes.value as List<*>).filterIsInstance<ColituServer>().firstOrNull { it.id == item.id }?.let { selectServer(it) }
     }
 
-    // ---- passport pages (J24: ScreenContent2) ----
+    // ---- passport pages (ScreenContent2) ----
     /** Whether this device is paused (over the device limit): the passport's connect sheet offers no connect then. */
     fun isPaused(): Boolean = devicePause.value != null
 }

@@ -194,7 +194,7 @@ public final class HomeScreens {
                 subtitle = CityData.lookupTranslation("home.tap");
             }
             // LEFT OUT until the notice screen dl1 (absent) comes in and it is known which notice takes the whole
-            // screen: model.notice is the home card's notice (NoticeCard, J25), so read here every notice would
+            // screen: model.notice is the home card's notice (NoticeCard), so read here every notice would
             // replace the home tab and its card would never show. hj.s is this file's ScreenColumn.
             // Notice notice = (Notice) model.notice.getValue();
             // // A notice replaces the whole screen and returns before both the TV and phone layouts.

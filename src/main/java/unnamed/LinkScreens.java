@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.belvetec.ang.colitu.design.ColituButtonKind;
 
 /**
- * Approving another device from the phone (J7). {@link #LinkDialog} is the scan dialog: the camera's
+ * Approving another device from the phone. {@link #LinkDialog} is the scan dialog: the camera's
  * scanned text (here handed on by the start command's `scan TEXT` step through LinkCodes.scanner)
  * or a typed code goes through LinkCodes.handleScannedLink and the redeem; the request then shows in
  * LinkApprovalContent's kind 0, with approve and deny ({@link LinkApprovalAction}).

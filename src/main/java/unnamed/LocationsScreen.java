@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * The shell's Locations tab (J12): the first commit's ServerListBuilder lays the list out; this
+ * The shell's Locations tab: the first commit's ServerListBuilder lays the list out; this
  * composable, which the first commit does not hold, keeps the tab's state (the search, the category
  * chip, the sort order and its menu) and hands ServerListBuilder the lists it expects: the
  * favourites and recents (the view model's, kept in its store), the servers matching the search and

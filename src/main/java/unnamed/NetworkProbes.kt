@@ -20,7 +20,7 @@ object JsonHelpers {
 }
 
 /**
- * Tells a whitelisted network from an open one (J30): a whitelisted network lets only its whitelist's hosts
+ * Tells a whitelisted network from an open one: a whitelisted network lets only its whitelist's hosts
  * through, so none of the probe hosts (NetworkProbeConfig.probeHosts) answers while some host of a whitelist does.
  */
 object WhitelistProbe {

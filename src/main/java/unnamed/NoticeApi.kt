@@ -10,7 +10,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 /**
- * The in-app notices (J25): GET /client/notices?lang= parsed into [Notice]s, and their events
+ * The in-app notices: GET /client/notices?lang= parsed into [Notice]s, and their events
  * (POST /client/notices/{key}/events). Moved word for word out of [Defaults] (which hands on to
  * it), so that they build without the rest of that merged holder.
  */

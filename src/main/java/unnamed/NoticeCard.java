@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The home tab's notice card (J25), the place HomeContent's first commit calls renderNotice: the
+ * The home tab's notice card, the place HomeContent's first commit calls renderNotice: the
  * view model's notice (the first of GET /client/notices not dismissed) as an info row with its
  * title and body; a tap opens its link when it has one (already checked by UrlUtils.sanitizeUrl)
  * and tells the server "opened"; notice.dismiss closes it (the next notice shows) and tells the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The paused screen (J18): this device is over its account's device limit (the bootstrap's
+ * The paused screen: this device is over its account's device limit (the bootstrap's
  * DEVICE_OVER_LIMIT, the view model's devicePause).
  *
  * PausedScreen is the composable around PausedScreenContent kind 0 (whose device cards are

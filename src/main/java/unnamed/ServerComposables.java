@@ -69,7 +69,7 @@ public final class ServerComposables {
     }
 
     /**
-     * The whitelist info sheet (J30): ScreenContent4 kind 0 (the sheet over a full-size backdrop; it and
+     * The whitelist info sheet: ScreenContent4 kind 0 (the sheet over a full-size backdrop; it and
      * the OK button close it through [onDismiss]); kind 2 is its restart block, as the holder's order
      * (content, then restart) has it for the passport's renderSheet (kinds 4 and 5).
      */

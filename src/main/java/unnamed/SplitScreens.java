@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The home's quick settings and the split-tunnelling sheet (J15).
+ * The home's quick settings and the split-tunnelling sheet.
  *
  * The quick settings themselves are ScreenLambda2 kind 9. settingsRow and RadioRow are the rows its
  * callers call (Closeables.settingsRow, whose restart block is ScreenLambda2 kind 8, and

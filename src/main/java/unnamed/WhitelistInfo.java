@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The whitelist info sheet (J30) over the shell: ServerComposables.WhitelistHint, ScreenContent4 kind 0
+ * The whitelist info sheet over the shell: ServerComposables.WhitelistHint, ScreenContent4 kind 0
  * (the sheet at the bottom of the screen, whose full-size backdrop and OK button both close it through
  * the callback; kind 1 is its content). The shell shows it over everything (RouteContent's overlays) while the view
  * model's whitelistInfo holds.

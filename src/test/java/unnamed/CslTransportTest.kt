@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The CSL alpha transport (J28): a start with CSL on runs the csl-client; its exit restarts the core without it. */
+/** The CSL alpha transport: a start with CSL on runs the csl-client; its exit restarts the core without it. */
 @RunWith(RobolectricTestRunner::class)
 class CslTransportTest {
     private val app = RuntimeEnvironment.getApplication()

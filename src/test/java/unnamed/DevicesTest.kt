@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The account's devices (J18): the paused screen after the bootstrap's DEVICE_OVER_LIMIT and its
+ * The account's devices: the paused screen after the bootstrap's DEVICE_OVER_LIMIT and its
  * "use here"; a paused device's activation from the account tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The Colitu engine's server selection at connect (J28), with the engine program's stand-in in the native-library folder. */
+/** The Colitu engine's server selection at connect, with the engine program's stand-in in the native-library folder. */
 @RunWith(RobolectricTestRunner::class)
 class EngineOrderTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

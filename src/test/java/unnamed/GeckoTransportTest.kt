@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog
 import com.google.gson.JsonParser
 import java.io.File
 
-/** The Gecko transport (J28): the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
+/** The Gecko transport: the stand-in's offer is stored, and a connect to a Gecko server runs gecko-client. */
 @RunWith(RobolectricTestRunner::class)
 class GeckoTransportTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The launcher icon (J23) from the passport edit: with the Nordic set completed the aurora icon is
+ * The launcher icon from the passport edit: with the Nordic set completed the aurora icon is
  * unlocked and picked (app_icon_pending_key), the gold one stays locked and takes no click; when the
  * activity stops, the aurora alias is enabled and the default one disabled.
  */

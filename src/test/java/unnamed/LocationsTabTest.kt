@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The Locations tab (J12) through the shell: opened from the navigation bar, the synced list is searched and a
+ * The Locations tab through the shell: opened from the navigation bar, the synced list is searched and a
  * server picked; it is the local choice and a recent, and the backend stand-in holds it as the account's selection
  * (its /config then serves that server). Home's quick servers pick as the list does.
  */

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The bootstrap's measurement block (J13) as NodeConfigParser reads it for ServerApi: targets that are no object,
+ * The bootstrap's measurement block as NodeConfigParser reads it for ServerApi: targets that are no object,
  * lack a node id or a usable port (a word as the port too), or name a local host are dropped; the interval is clamped to 1..168 hours.
  */
 class MeasureTargetsTest {

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowVpnService
 
 /**
- * A multihop route picked on the Locations tab (J14): Home's server card shows its entry and exit, and the connect
+ * A multihop route picked on the Locations tab: Home's server card shows its entry and exit, and the connect
  * from Home runs the route's config (synced as the account's selection).
  */
 @RunWith(RobolectricTestRunner::class)

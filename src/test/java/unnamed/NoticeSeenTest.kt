@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The home tab's notice card (J25) tells the server "seen" when it shows a notice (BackgroundTaskCoroutine
+ * The home tab's notice card tells the server "seen" when it shows a notice (BackgroundTaskCoroutine
  * kind 1), once a run: a notice the server already heard as seen is not reported again.
  */
 @RunWith(RobolectricTestRunner::class)

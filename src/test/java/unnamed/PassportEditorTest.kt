@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The passport's header and editor as the first commit draws them (J24): the summary row shows the next
+ * The passport's header and editor as the first commit draws them: the summary row shows the next
  * goal (PassportContent2 kind 0), and the editor (PassportLambda2 kind 0) shows the identity card, the
  * cover picker and the title options, and its save posts the nick. The rules: a cover the account does
  * not own takes no click, and the "no title" option takes the title off.

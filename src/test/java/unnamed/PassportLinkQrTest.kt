@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The passport's link (J24): the QR code on the share image (StampCard.shareStamp, AppScreens.buildQrCode of
+ * The passport's link: the QR code on the share image (StampCard.shareStamp, AppScreens.buildQrCode of
  * AppScreens.buildShareUrl) holds the user's duel link, and a friend's app reading it
  * (ShareLinkHandler kind 4) gets the user's nick and collector number. A link whose payload was
  * cut short is refused.

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The passport's page as the first commit lays it out (ScreenContent2 kind 1, J24): with one Swedish
+ * The passport's page as the first commit lays it out (ScreenContent2 kind 1): with one Swedish
  * stamp the next-stamp row replaces the first-stamp sheet; the tiles count the week, the sets and
  * the badges and open their help; the second chapter's tab says it is locked and lists its
  * countries, and a country picked there opens its stamp sheet. A passport event shows its reveal

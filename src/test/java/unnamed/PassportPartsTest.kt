@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The passport's first-commit parts (J24): with a Swedish stamp and the Nordic set on the account, the
+ * The passport's first-commit parts: with a Swedish stamp and the Nordic set on the account, the
  * passport shows the stamps, the week visa with the week's tasks, the sets, the badges and the help; a stamp opens its sheet
  * and the sheet's close shuts it. In the editor, a title (an unlocked badge) and a cover (an owned
  * one) are saved as they are picked.

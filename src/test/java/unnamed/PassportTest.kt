@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The passport (J24) from the home tab: opened from its hint row, the nick edited and saved reaches the
+ * The passport from the home tab: opened from its hint row, the nick edited and saved reaches the
  * stand-in, a friend's duel link lists the friend; a passport event the server holds shows and, closed, is acknowledged. The rules: the share of
  * the passport image (the passport opened by the notification's intent) carries the share provider's
  * content URI; an unseen event is acknowledged once.

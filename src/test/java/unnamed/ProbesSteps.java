@@ -17,8 +17,8 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 
 /**
- * The start command's steps for latency, rotation, multihop, the warm spare and whitelist networks (J13, J14,
- * J30): what the latency loop's next round, the Locations tab's rotation form and route picker would do, and a
+ * The start command's steps for latency, rotation, multihop, the warm spare and whitelist networks:
+ * what the latency loop's next round, the Locations tab's rotation form and route picker would do, and a
  * print of the view model's state. Each returns what it shows.
  */
 public final class ProbesSteps {

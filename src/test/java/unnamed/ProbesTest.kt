@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Latency (J13), rotation and the warm spare (J14) and whitelist networks (J30) through the view model against the
+ * Latency, rotation and the warm spare and whitelist networks through the view model against the
  * backend stand-in, signed in and synced.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The referral (J19): home's invite card opens the referral screen with the stand-in's code, link and
+ * The referral: home's invite card opens the referral screen with the stand-in's code, link and
  * counters; copy puts the link on the clipboard, share starts a chooser; the card dismissed stays dismissed.
  */
 @RunWith(RobolectricTestRunner::class)

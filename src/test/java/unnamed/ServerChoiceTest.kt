@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Picking a server in the list (J12): the local choice, the account's selection on the stand-in, synced_server. */
+/** Picking a server in the list: the local choice, the account's selection on the stand-in, synced_server. */
 @RunWith(RobolectricTestRunner::class)
 class ServerChoiceTest {
     private lateinit var vm: ComposeCoroutine

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Split tunnelling (J15): the home's quick settings open the split sheet (SplitModeScreen and the apps
+ * Split tunnelling: the home's quick settings open the split sheet (SplitModeScreen and the apps
  * from the package manager); what it saves the VPN service applies when it next builds the interface.
  */
 @RunWith(RobolectricTestRunner::class)

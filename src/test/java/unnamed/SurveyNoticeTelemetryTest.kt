@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The survey after a connect (J25), the notices with their recommendation notification (J25), and the telemetry
- * uploads (J26), through the view model against the backend stand-in.
+ * The survey after a connect, the notices with their recommendation notification, and the telemetry
+ * uploads, through the view model against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyNoticeTelemetryTest {

@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * The survey sheet (J25): after a connect's survey check the shell shows the offered survey over the screen
+ * The survey sheet: after a connect's survey check the shell shows the offered survey over the screen
  * (SurveyOverlay, SurveyContent); its answer goes through SubmitAction to the stand-in and the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)

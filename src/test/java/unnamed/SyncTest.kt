@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The sync after sign-in (J8) through the view model against the backend stand-in. */
+/** The sync after sign-in through the view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

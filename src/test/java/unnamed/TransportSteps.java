@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * The bundled programs the optional transports start from the app's native-library folder (J28): the start
+ * The bundled programs the optional transports start from the app's native-library folder: the start
  * command puts a stand-in of each there, a script that runs its Java main (stubs/programs) on this JVM's class
  * path, so the app starts it as it would the real one.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Whitelist networks (J30) in the shell: a whitelisted network shows the info sheet over the screen, which its OK
+ * Whitelist networks in the shell: a whitelisted network shows the info sheet over the screen, which its OK
  * closes, and the Locations tab lists the servers marked whitelistOk first.
  */
 @RunWith(RobolectricTestRunner::class)
