@@ -29,7 +29,7 @@ public final class ActionHandler implements Lambda1 {
                 TextEditor editor = this.owner.editor;
                 CharSequence query = ((TextSource) textInputEvent).getText();
                 query.getClass();
-                PassportSettingsNode.submitQuery(editor, (String) query, this.owner.isReadOnly);
+                PassportSettingsNode.submitQuery(editor, (String) query, this.owner.isEditable);
                 return bool;
             }
             case 1: {
@@ -46,13 +46,13 @@ public final class ActionHandler implements Lambda1 {
             }
             case 2: {
                 AnnotatedText annotatedString = (AnnotatedText) obj;
-                PassportSettingsNode.submitQuery(this.owner.editor, annotatedString.text, this.owner.isReadOnly);
+                PassportSettingsNode.submitQuery(this.owner.editor, annotatedString.text, this.owner.isEditable);
                 return Boolean.TRUE;
             }
             default: {
                 AnnotatedText annotatedString = (AnnotatedText) obj;
-                // An edit happens only while isReadOnly is set; otherwise this returns false.
-                if (this.owner.isReadOnly) {
+                // An edit happens only while isEditable is set; otherwise this returns false.
+                if (this.owner.isEditable) {
                     Listener ti = this.owner.editor.listener;
                     // With a listener, the edits are applied together, the listener is notified,
                     // and then the new value is emitted.

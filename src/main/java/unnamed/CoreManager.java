@@ -195,7 +195,7 @@ public final class CoreManager {
         intentFilter.addAction("android.intent.action.SCREEN_ON");
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
 
-        // The receiver is registered at most once. The flag is cleared only on the non-destroy
+        // The receiver is registered at most once. The flag is cleared only on the non-hold
         // path of stopCore.
         if (!receiverRegistered) {
             NotificationUtils.registerReceiverCompat(service, coreStateReceiver, intentFilter, 4);
@@ -834,7 +834,7 @@ public final class CoreManager {
      * Returns false only when no service is held. The counter is bumped first so a pending CSL
      * exit callback sees a stale session id. The helper clients are stopped before the core.
      */
-    public static boolean stopCore(boolean isServiceDestroy) {
+    public static boolean stopCore(boolean isHold) {
         AppLogger logger = AppLogger.LOGGER;
         ((MMKV) mmkvLazy.getValue()).removeValueForKey("colitu_connected_at");
 
@@ -864,8 +864,8 @@ public final class CoreManager {
             sessionCacheRef.clear();
         }
 
-        // The pending reason is consumed once. A destroy always reports "hold".
-        String statusStr = isServiceDestroy ? "hold" : pendingStopReason;
+        // The pending reason is consumed once. A hold always reports "hold".
+        String statusStr = isHold ? "hold" : pendingStopReason;
         pendingStopReason = "";
 
         Broadcasts.sendServiceMessage(service, 41, statusStr);
@@ -894,8 +894,8 @@ public final class CoreManager {
         }
 
         boolean result;
-        // On service destroy the receiver is left registered and receiverRegistered stays true.
-        if (isServiceDestroy) {
+        // On a hold the receiver is left registered and receiverRegistered stays true.
+        if (isHold) {
             result = true;
         } else {
             try {

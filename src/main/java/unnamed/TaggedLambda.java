@@ -216,12 +216,12 @@ public final class TaggedLambda implements UnaryFunction {
                         }
 
                         if (bitmapRef != null && bitmapCanvas != null) {
-                            float nodeWidth = (int) (bitmapDimensions >> 32);
+                            int boundsWidth = (int) (bitmapDimensions >> 32);
                             Bitmap bitmap = bitmapRef.bitmap;
                             // The cached bitmap is replaced when the path bounds are wider or
                             // taller than it or its config does not fit; the new bitmap takes the
                             // path bounds size, not the node size.
-                            if (nodeWidth > bitmap.getWidth()
+                            if (boundsWidth > bitmap.getWidth()
                                     || (int) bitmapDimensions > bitmap.getHeight()
                                     || !configCompatible) {
                                 int width = (int) (bitmapDimensions >> 32);
