@@ -13,7 +13,7 @@ object ServerConfig {
      * Set when a /config call got no HTTP answer (status -1); while set, fetchConfig serves the cached
      * envelope without a request. A connect the user starts clears it ([retryNetwork]).
      */
-    @JvmField @Volatile var authExpired: Boolean = false
+    @JvmField @Volatile var noAnswer: Boolean = false
 
     /** Why no config can be asked for at all, or null: without a session (no token to renew) there is none. */
     @JvmStatic
@@ -31,6 +31,6 @@ object ServerConfig {
     /** Lets the next fetch go to the network again after a failed one. */
     @JvmStatic
     fun retryNetwork() {
-        authExpired = false
+        noAnswer = false
     }
 }

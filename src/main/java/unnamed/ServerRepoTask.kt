@@ -33,7 +33,7 @@ internal class ServerRepoTask {
             return Result.failure(Exception(loadError))
         }
         // While the flag is set no request is made; only the cached envelope is served.
-        if (ServerConfig.authExpired) {
+        if (ServerConfig.noAnswer) {
             return ServerConfig.cachedEnvelope()?.let { Result.success(it) } ?: Result.failure(Exception("network_error"))
         }
         // The stored ETag is only sent while a last-known-good envelope is cached; otherwise it is dropped.
@@ -47,7 +47,7 @@ internal class ServerRepoTask {
         val etagHeaders = if (etag.isNullOrBlank()) emptyMap() else mapOf("If-None-Match" to etag)
         return when (val response = ApiClient.get("/config", headers = etagHeaders)) {
             is ApiSuccess -> {
-                ServerConfig.authExpired = false
+                ServerConfig.noAnswer = false
                 // The not-modified answer relies on the cache, because the ETag is sent only when
                 // one exists.
                 if (response.code == 304) {
@@ -79,7 +79,7 @@ internal class ServerRepoTask {
             is ApiError -> {
                 // Status -1 sets the flag, so later calls skip the network until a success clears
                 // it.
-                if (response.status == -1) ServerConfig.authExpired = true
+                if (response.status == -1) ServerConfig.noAnswer = true
                 // Auth expiry or any status outside -1, 502, 503 and 504 wipes the cache and ETag.
                 // Those four codes fall back to the cached envelope.
                 if (!ConfigCachePolicy.allowsFallback(response.status, response.authExpired)) {
