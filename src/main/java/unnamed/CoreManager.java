@@ -202,7 +202,6 @@ public final class CoreManager {
             receiverRegistered = true;
         }
 
-        Lazy store = SubscriptionStore.holder;
         // The selection is read again because it may have changed since startCoreService checked
         // it.
         String guid = SubscriptionStore.getSelectedGuid();
@@ -226,9 +225,6 @@ public final class CoreManager {
         if (config2 != null) {
             Object retryResult;
             try {
-                List dnsRules = DnsConfigPatcher.dnsServers;
-                Map protocols = ProtocolSet.protocols;
-                LocalProxySettings settingsInstance = LocalProxySettings.INSTANCE;
                 String enhanced = DnsConfigPatcher.patchConfig(ProtocolSet.applyProtocols(config2, LocalProxySettings.protocolSettings()));
                 ProbeConfig proxyConfig = LocalProxySettings.proxyConfig();
                 String finalConfig = ProtocolSet.applyLocalProxy(enhanced, proxyConfig, LocalProxySettings.proxySettings());
@@ -377,7 +373,6 @@ public final class CoreManager {
         // of them returns early.
         currentProfile = config;
 
-        Lazy store2 = SubscriptionStore.holder;
         int vpnFd;
         // When the check on pref_use_hev_tunnel_v2 holds, 0 is passed to the engine instead of the
         // interface's descriptor.
@@ -392,15 +387,12 @@ public final class CoreManager {
         int sessionId = startCounter.incrementAndGet();
         // Clients left over from a previous session are stopped before anything new is launched.
         CslClientRunner.stop();
-        FailureFlag geckoState = GeckoStatus.state;
         GeckoClient.stopProcess();
 
-        TreeMap protocolTable = ProxyConfigUtils.skinKeys;
         GeckoStart gecko = null;
         // Once this branch is entered, the start either runs through Gecko or aborts with
         // GECKO_UNAVAILABLE. It never falls back to the unpatched config.
         if (ProxyConfigUtils.hasSocksOutbound(content)) {
-            GeckoConfigStore geckoSettings = GeckoConfigStore.INSTANCE;
             ConfigSecret session = GeckoConfigStore.loadConfig();
             OfferStatus offerState = GeckoConfigStore.getOffer();
             OfferStatus effectiveState;
@@ -414,7 +406,6 @@ public final class CoreManager {
                 effectiveState = OfferStatus.Unavailable;
             }
 
-            ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
             Credentials params = ProxyConfigs.geckoParams();
             String nativeLibraryDir = service.getApplicationInfo().nativeLibraryDir;
             boolean geckoClientExists = new File(nativeLibraryDir, "libgeckoclient.so").exists();
@@ -634,7 +625,6 @@ public final class CoreManager {
                     geckoSkipReason = "the core config could not take Gecko";
                 }
                 Log.w("ColituGecko", "Colitu: Gecko: cannot start (" + geckoSkipReason + ")");
-                GeckoConfigStore settingsInstance = GeckoConfigStore.INSTANCE;
                 GeckoConfigStore.recordFailure(geckoSkipReason);
                 Broadcasts.reportFailure("GECKO_UNAVAILABLE");
                 return;
@@ -668,7 +658,6 @@ public final class CoreManager {
 
         Pair proxy = null;
         if (skipReason == null) {
-            ProxyConfigs proxyConfigs = ProxyConfigs.INSTANCE;
             // NewAccountReference (kind 1) stands for this reference; the class stays out.
             proxy = ProxyConfigs.buildCslConfig(content, cslSession.serverSpec, ProxyConfigs::createCredentials);
         }
@@ -700,12 +689,10 @@ public final class CoreManager {
 
         // Helpers start only after the engine is confirmed running.
         if (gecko != null) {
-            FailureFlag runnerState = GeckoStatus.state;
             GeckoClient.start(service, gecko, new ActionDispatch((byte) 8));
         }
 
         if (proxy != null) {
-            Process proc = CslClientRunner.process;
             CslLaunchSpec launchSpec = (CslLaunchSpec) proxy.getSecond();
             CslClientRunner.start(service, launchSpec, cslSession.clientArgs,
                     new CslExitCallback(service, sessionId, content, vpnFd));
@@ -717,7 +704,6 @@ public final class CoreManager {
         WidgetUpdater.updateRunningState(service, true);
 
         ProfileItem profile = currentProfile;
-        Lazy store5 = SubscriptionStore.holder;
 
         // The probe job starts only when none is held in sharedHolder. "direct" is removed from
         // the tag list before it is handed to the probe task.
@@ -845,7 +831,6 @@ public final class CoreManager {
 
         startCounter.incrementAndGet();
         CslClientRunner.stop();
-        FailureFlag geckoState = GeckoStatus.state;
         GeckoClient.stopProcess();
 
         // The core is stopped on an IO coroutine, so it may still report running for a short
@@ -911,7 +896,6 @@ public final class CoreManager {
 
     public static void startSpeedMonitor(CoreVpnService service) {
         if (speedMonitorJob == null && coreController.getIsRunning()) {
-            Lazy store = SubscriptionStore.holder;
             // This runs only when the pref_speed_enabled check fails, the opposite of the probe
             // task's condition in startCore. So at most one of the two is started for a session.
             if (!SubscriptionStore.settings().getBoolean("pref_speed_enabled", false)) {
@@ -1041,7 +1025,6 @@ public final class CoreManager {
         );
 
         Object res = amb.await(computation);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return res;
     }
 
@@ -1150,7 +1133,6 @@ public final class CoreManager {
     public static void startSelectedServer(Context context, String guid) {
         AppLogger logger = AppLogger.LOGGER;
 
-        Lazy store = SubscriptionStore.holder;
         SubscriptionStore.mainStorage().encode("SELECTED_SERVER", guid);
 
         try {

@@ -100,7 +100,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
      * tun2Socks stays null and stop paths skip it.
      */
     public final void startTunnel(ParcelFileDescriptor fd) {
-        Lazy storeHolder = SubscriptionStore.holder;
         boolean useHev = SubscriptionStore.settings().getBoolean("pref_use_hev_tunnel_v2", true);
         Context context = getApplicationContext();
         TProxyService service;
@@ -202,7 +201,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
         TProxyService t2s = tun2Socks;
         if (t2s != null) t2s.stopTun2Socks();
         tun2Socks = null;
-        CoreController core = CoreManager.coreController;
         CoreManager.stopCore(false);
         synchronized (lock) {
             closeInterface();
@@ -245,7 +243,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
             }
 
             VpnService.Builder builder = new VpnService.Builder();
-            Lazy storeHolder = SubscriptionStore.holder;
             String cfg = SubscriptionStore.settings().getStringWithDefault("pref_vpn_interface_address_config_index", String.valueOf(DEFAULT_INDEX));
             Integer parsed = cfg != null ? StringsKt.toIntOrNull(cfg) : null;
             VpnInterfaceAddressConfig addr = VpnInterfaceAddressConfig.Companion.getConfigByIndex(parsed != null ? parsed : DEFAULT_INDEX);
@@ -340,8 +337,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 }
             }
 
-            ConfigParsers configParsers = ConfigParsers.INSTANCE;
-            Lazy storeHolder2 = SubscriptionStore.holder;
             String mtuStr = SubscriptionStore.settings().getString("pref_vpn_mtu");
             // Unparsable or out-of-range values fall back to 1500. For example "1400" gives 1400,
             // while "100" or "abc" give 1500.
@@ -365,7 +360,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 builder.addRoute("0.0.0.0", 0);
             }
 
-            Lazy ipv6Holder = SubscriptionStore.holder;
             boolean ipv6Enabled = SubscriptionStore.settings().getBoolean("pref_ipv6_enabled", false);
             if (ipv6Enabled) {
                 // IPv6 client address with a /126 prefix. IPv6 routes are added only when this
@@ -397,7 +391,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 }
             }
 
-            Lazy splitHolder = SplitConfigs.holder;
             PackageManager pm = getPackageManager();
             RoutingSettings split = SplitConfigs.current();
             // A VpnService.Builder accepts either allowed or disallowed apps, not both. Each
@@ -456,7 +449,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                     }
                 }
             } else {
-                Lazy perAppHolder = SubscriptionStore.holder;
                 boolean perAppProxy = SubscriptionStore.settings().getBoolean("pref_per_app_proxy", false);
                 // Without per-app proxy, or with an empty list, everything but this app goes
                 // through the tunnel.
@@ -545,7 +537,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
             }
             if (localFd == null) return;
 
-            CoreController cc = CoreManager.coreController;
             // If the first core start fails and this start is no longer current, it is not tried
             // again with the flag set. Only the start task is posted.
             if (!CoreManager.startCoreAndReport(localFd, false)) {
@@ -584,13 +575,11 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
     public final void attachBaseContext(Context base) {
         ContextWrapper wrapped;
         if (base != null) {
-            Lazy storeHolder = SubscriptionStore.holder;
             String code = SubscriptionStore.settings().getString("pref_language");
             Language language = Language.Companion.fromCode(code == null ? Language.AUTO.getCode() : code);
             Locale locale;
             switch (language) {
                 case AUTO: {
-                    ConfigParsers configParsers = ConfigParsers.INSTANCE;
                     locale = LocaleList.getDefault().get(0);
                     if (locale == null) {
                         locale = Locale.getDefault();
@@ -726,7 +715,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
                 stopVpn();
                 return START_NOT_STICKY;
             }
-            Lazy guidHolder = SubscriptionStore.holder;
             SubscriptionStore.mainStorage().putString("SELECTED_SERVER", guid);
         }
         holding = false;
@@ -744,7 +732,6 @@ public final class CoreVpnService extends VpnService implements ServiceHost {
     @Override
     public final void onRevoke() {
         AppLogger.LOGGER.logMessage(Log.WARN, "com.colitulu", "StartCore-VPN: Permission revoked", null);
-        CoreController core = CoreManager.coreController;
         // Set before stopVpn so the reason is in place while teardown runs.
         CoreManager.pendingStopReason = "revoked";
         stopVpn();
