@@ -8,8 +8,8 @@ public final class ActionSupplier implements Callback {
     public final Object target;
 
     public ActionSupplier(Object target, byte b) {
-        this.kind = b;
         super();
+        this.kind = b;
         this.target = target;
     }
 

@@ -15,10 +15,10 @@ public final class AndroidViewAttach extends nv1 implements cg1 {
             iw1 layoutNode,
             byte lambdaIndex
     ){
+        super(1);
         this.lambdaIndex = lambdaIndex;
         this.holder = holder;
         this.layoutNode = layoutNode;
-        super(1);
     }
 
     @Override

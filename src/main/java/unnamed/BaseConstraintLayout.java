@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutHost {
     /**
-     * Passes a null context and a null attribute set to ConstraintLayout.
+     * Passes the context and a null attribute set to ConstraintLayout.
      */
     public static final int DEFAULT_FLAG = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context) {
+        super(context, null);
     }
 }

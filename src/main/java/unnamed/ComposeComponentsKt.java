@@ -921,7 +921,7 @@ public abstract class ComposeComponentsKt {
             // Chain order: semantics carrying the text; pressable, with a null action while
             // disabled so it returns its modifier unchanged; alpha; optional full width; height;
             // background; then 22 of horizontal padding.
-            ModifierChain buttonChain = PaddingKt.paddingSymmetricDefault(SizeModifiers.height(DrawModifiers.scale(
+            ModifierChain buttonChain = PaddingKt.paddingSymmetricDefault(SizeModifiers.height(DrawModifiers.alpha(
                     pressable(SemanticsModifiers.semantics(buttonModifier, (Function1) cachedTag), enabled != 0 ? action : null, 0.0F, 0.0F,
                             composer, 0, 30),
                     ((Number) alpha.getValue()).floatValue()).then(fillWidth ? SizeModifiers.fillMaxWidth(plain, 1.0F) : plain), height)

@@ -1,5 +1,5 @@
 /*
- * get returns this provider itself, not the held ValueHolder.
+ * get returns the held ValueHolder.
  */
 package unnamed;
 
@@ -12,6 +12,6 @@ public final class HolderProvider implements Provider {
 
     @Override
     public final Object get() {
-        return this;
+        return this.delegate;
     }
 }

@@ -26,7 +26,7 @@ public final class LifecycleJobObserver implements Processor {
      * ON_DESTROY also runs the destroy callback, after stop handling when they coincide.
      */
     @Override
-    public final void process(LifecycleHost owner, LifecycleEvent event) {
+    public final void process(LifecycleSource owner, LifecycleEvent event) {
         AuthCallbacks holder = this.jobHolder;
         if (event == this.startEvent) {
             AccountActivator activator = new AccountActivator(this.source, this.dispatcher, null, (byte) 5);

@@ -5,20 +5,20 @@ public abstract class LifecycleStateMap {
      * This table is indexed by ordinal. A slot left at 0 is unmapped, so mapped constants start at
      * 1.
      */
-    public static final int[] $SwitchMap$unnamed$LifecycleState = new int[LifecycleState.values().length];
+    public static final int[] $SwitchMap$unnamed$LifecycleStatus = new int[LifecycleStatus.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$LifecycleState[LifecycleState.RESUMED.ordinal()] = 1;
+            $SwitchMap$unnamed$LifecycleStatus[LifecycleStatus.RESUMED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$LifecycleState[LifecycleState.STARTED.ordinal()] = 2;
+            $SwitchMap$unnamed$LifecycleStatus[LifecycleStatus.STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$LifecycleState[LifecycleState.CREATED.ordinal()] = 3;
+            $SwitchMap$unnamed$LifecycleStatus[LifecycleStatus.CREATED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$LifecycleState[LifecycleState.INITIALIZED.ordinal()] = 4;
+            $SwitchMap$unnamed$LifecycleStatus[LifecycleStatus.INITIALIZED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

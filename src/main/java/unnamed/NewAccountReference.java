@@ -128,7 +128,7 @@ public final class NewAccountReference extends FunctionReference implements Call
                                         emptyIterator2.remove(baseService);
                                     }
                                 }
-                                baseService = baseService.child;
+                                baseService = baseService.parent;
                             }
                         }
                         // Moves up to the parent focus node and continues from the tail of its

@@ -9,8 +9,8 @@ public final class ResultContinuation5 extends Continuation2 {
     public final PassportSync owner;
 
     public ResultContinuation5(final PassportSync yp, final Continuation2 continuation2) {
-        this.owner = yp;
         super(continuation2);
+        this.owner = yp;
     }
 
     @Override

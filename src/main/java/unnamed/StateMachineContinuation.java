@@ -13,8 +13,8 @@ public final class StateMachineContinuation extends Continuation2 {
     public final ArrayWalker owner;
 
     public StateMachineContinuation(final ArrayWalker owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendLambda3 extends SuspendBlock implements ComposableLambda3 {
     @Override
     public final Object invoke(Object scope, Object offset, Object continuation) {
@@ -17,7 +19,7 @@ public final class SuspendLambda3 extends SuspendBlock implements ComposableLamb
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here; otherwise the body finishes at once with Unit.
         ResultChecks.throwOnFailure($result);
         return UnitValue.INSTANCE;

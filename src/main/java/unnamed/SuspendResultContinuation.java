@@ -6,8 +6,8 @@ public final class SuspendResultContinuation extends BaseContinuation {
     public final ReferralClient owner;
 
     public SuspendResultContinuation(final ReferralClient owner, final BaseContinuation baseContinuation) {
-        this.owner = owner;
         super(baseContinuation);
+        this.owner = owner;
     }
 
     @Override

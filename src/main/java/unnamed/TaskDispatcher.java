@@ -25,11 +25,11 @@ public final class TaskDispatcher implements DisposeCallback {
    public final void dispose() {
       switch (this.kind) {
          case 0:
-            // Kind 0 starts the launcher instead of releasing it. A null launcher goes to
+            // Kind 0 unregisters the launcher. A null launcher goes to
             // Checks.throwIllegalState rather than being skipped.
             Launcher launcher = ((LauncherHolder)this.target).launcher;
             if (launcher != null) {
-               launcher.start();
+               launcher.unregister();
             } else {
                Checks.throwIllegalState("Launcher has not been initialized");
             }

@@ -3,14 +3,14 @@ package unnamed
 import android.view.textclassifier.TextClassifier
 
 class TextClassifyCoroutine(
-    private val timeout: Long,
+    private val range: Long,
     private val helper: TextClassifierWrapper,
     private val text: CharSequence,
 ) {
     /**
-     * The classifier is supplied per call; text and timeout are fixed when constructed.
+     * The classifier is supplied per call; text and packed range are fixed when constructed.
      */
     suspend fun invoke(classifier: TextClassifier) {
-        helper.classifyText(text, timeout, classifier)
+        helper.classifyText(text, range, classifier)
     }
 }

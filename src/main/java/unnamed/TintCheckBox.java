@@ -19,10 +19,9 @@ public class TintCheckBox extends CheckBox implements TintableView {
     public EmojiTextHelper emojiHelper;
 
     public TintCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
-        TintContextGuard.check(context);
         // The superclass constructor may call overridden setters before the final helper fields
         // below are assigned. That is why those setters check the helpers for null.
-        super(context, attrs, defStyleAttr);
+        super(TintContextGuard.check(context), attrs, defStyleAttr);
         ThemeGuard.checkTheme(this, getContext());
 
         compoundButtonHelper = new CompoundButtonHelper(this);

@@ -9,9 +9,9 @@ public final class TransitionTargetLambda extends SuspendLambda2 implements Unar
     public final AnimatedSizeNode node;
 
     public TransitionTargetLambda(AnimatedSizeNode animatedSizeNode, byte b) {
+        super(1);
         this.kind = b;
         this.node = animatedSizeNode;
-        super(1);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueProvider2 extends BaseService implements ValueHolder {
+public final class ValueProvider2 extends BaseService implements ValueProvider {
     public LinkedNode source;
 
     @Override

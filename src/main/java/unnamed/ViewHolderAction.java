@@ -23,7 +23,7 @@ public final class ViewHolderAction extends nv1 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         m24 androidViewHolder = this.androidView;
         switch (kind) {
             case 0:

@@ -78,12 +78,12 @@ public final class WidgetChain {
          for(; index < widgets.size(); ++index) {
             LayoutWidget widget = (LayoutWidget)widgets.get(index);
             AnchorSnapshot snapshot = new AnchorSnapshot((byte)14);
-            new WeakReference<>(widget);
-            LayoutSystem.getVariable(widget.left);
-            LayoutSystem.getVariable(widget.top);
-            LayoutSystem.getVariable(widget.right);
-            LayoutSystem.getVariable(widget.bottom);
-            LayoutSystem.getVariable(widget.baseline);
+            snapshot.widgetRef = new WeakReference<>(widget);
+            snapshot.left = LayoutSystem.getVariable(widget.left);
+            snapshot.top = LayoutSystem.getVariable(widget.top);
+            snapshot.right = LayoutSystem.getVariable(widget.right);
+            snapshot.bottom = LayoutSystem.getVariable(widget.bottom);
+            snapshot.baseline = LayoutSystem.getVariable(widget.baseline);
             this.measures.add(snapshot);
          }
 

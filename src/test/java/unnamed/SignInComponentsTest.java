@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -94,5 +97,25 @@ public class SignInComponentsTest {
         assertTrue(tree, !tree.contains("Sign in"));
         assertTrue(tree, !tree.contains("[button]"));
         assertEquals(0, clicks[0]);
+    }
+
+    @Test
+    public void aButtonWithoutActionIsDimmedNotShrunk() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        host.setContent((composer, changed) -> {
+            ComposeComponentsKt.AppButton("Sign in", null, null, null, false, null, false, 0.0F, (ComposerImpl) composer, 0, 0xFC);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+
+        List<String> elements = new ArrayList<>();
+        List<LayoutNode> nodes = new ArrayList<>(List.of(host.getRoot()));
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.addAll(nodes.get(i).children);
+            nodes.get(i).modifier.apply((acc, element) -> elements.add(element.toString()), null);
+        }
+        assertTrue(elements.toString(), elements.contains("alpha(0.5)"));
+        assertTrue(elements.toString(), !elements.contains("scale(0.5)"));
     }
 }
