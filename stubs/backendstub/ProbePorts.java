@@ -32,6 +32,8 @@ final class ProbePorts implements AutoCloseable {
     private final List<ServerSocket> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** What keeps each blocked port's backlog full (see block). */
     private final Map<Integer, List<Closeable>> blocked = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The blocked ports whose listener has stopped accepting (see block). */
+    private final java.util.Set<Integer> parked = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Opens the listeners and returns [catalog] with its ports rewritten to them. */
     JsonObject open(JsonObject catalog) throws IOException {
@@ -81,8 +83,11 @@ final class ProbePorts implements AutoCloseable {
                 }
                 synchronized (blocked) {
                     while (blocked.containsKey(bound) && !socket.isClosed()) {
+                        parked.add(bound);
+                        blocked.notifyAll();
                         try { blocked.wait(); } catch (InterruptedException stop) { return; }
                     }
+                    parked.remove(bound);
                 }
             }
         }, "probe-port-" + bound);
@@ -101,12 +106,25 @@ final class ProbePorts implements AutoCloseable {
      * Blocks [port] as a filtering network does: its listener stops accepting and its backlog is filled, so a
      * connect's SYN is dropped and the connect times out. The port stays bound all along (a port let go could be
      * handed out as a connection's own port, and a connect to it would then reach itself, or a new bind fail).
+     * The listener may take one more connection before it stops, so the backlog is filled again once it has.
      */
     void block(int port) throws IOException {
         List<Closeable> held = new ArrayList<>();
         synchronized (blocked) {
             blocked.put(port, held);
         }
+        fill(port, held);
+        long end = System.currentTimeMillis() + 2000;
+        synchronized (blocked) {
+            while (!parked.contains(port) && System.currentTimeMillis() < end) {
+                try { blocked.wait(100); } catch (InterruptedException stop) { Thread.currentThread().interrupt(); return; }
+            }
+        }
+        fill(port, held);
+    }
+
+    /** Connects to [port] until a connect gets no answer: its backlog is full. */
+    private static void fill(int port, List<Closeable> held) {
         for (int i = 0; i < BACKLOG + 8; i++) {
             Socket filler = new Socket();
             held.add(filler);
