@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier3 implements ValueProvider {
+public final class ValueSupplier3 implements Callback {
     public final SourceToken source;
 
     public ValueSupplier3(SourceToken source) {
